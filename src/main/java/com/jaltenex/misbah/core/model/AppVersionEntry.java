@@ -1,0 +1,222 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanSerializer;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.FieldErrors;
+import unnamed.GeneratedSerializer;
+import unnamed.Internal;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * Represents the version information of the app.
+ */
+@Serializable
+public final /* data */ class AppVersionEntry {
+    /**
+     * Use Companion.serializer() to obtain the shared $serializer instance.
+     */
+    public static final Companion Companion = new Companion();
+    public final String name;
+    public final String version;
+    public final Boolean isForce;
+
+    /**
+     * Creates an AppVersionEntry from decoded values.
+     *
+     * @param seen0 Bit mask of the properties that were present.
+     * @param name The name of the app version.
+     * @param version The version of the app.
+     * @param isForce The force flag of this version, or null when absent.
+     */
+    public AppVersionEntry(int seen0, String name, String version, Boolean isForce) {
+        // Bits 1 (name) and 2 (version) must both be set, and bit 4 (isForce) is optional. For
+        // example, seen0 = 3 or 7 passes, while seen0 = 5 lacks version and fails.
+        if ((seen0 & 3) != 3) {
+            FieldErrors.throwMissing(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            // This line runs only if throwMissing returns. Throwing null then raises a
+            // NullPointerException, so an instance is never built with a required field missing.
+            throw null;
+        }
+        this.name = name;
+        this.version = version;
+        // When bit 4 is clear, isForce becomes null even if a non-null value was passed, so
+        // callers must set the bit when the value matters.
+        if ((seen0 & 4) == 0) {
+            this.isForce = null;
+        } else {
+            this.isForce = isForce;
+        }
+    }
+
+    /**
+     * Checks if this version entry is equal to another object.
+     *
+     * @param other The object to compare with.
+     * @return true if the objects are equal, false otherwise.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AppVersionEntry)) return false;
+        AppVersionEntry entry = (AppVersionEntry) other;
+        if (!Equality.areEqual(this.name, entry.name)) return false;
+        if (!Equality.areEqual(this.version, entry.version)) return false;
+        if (!Equality.areEqual(this.isForce, entry.isForce)) return false;
+        return true;
+    }
+
+    /**
+     * Generates a hash code for this version entry.
+     *
+     * @return The hash code as an int.
+     */
+    @Override
+    public final int hashCode() {
+        // name and version have no null guard here. The required-bit check and decodeStringElement
+        // are what keep them non-null. isForce may be null and then hashes as 0.
+        int result = this.name.hashCode();
+        result = (result * 31 + this.version.hashCode());
+        result = (result * 31 + (this.isForce == null ? 0 : this.isForce.hashCode()));
+        return result;
+    }
+
+    /**
+     * Returns a human-readable string representation of this version entry.
+     *
+     * @return The string representation in the format: AppVersionEntry(name=xxx, version=xxx, isForce=xxx)
+     */
+    @Override
+    public final String toString() {
+        return "AppVersionEntry(name=" + this.name + ", version=" + this.version + ", isForce=" + this.isForce + ")";
+    }
+
+    /**
+     * Generated serializer for [AppVersionEntry].
+     */
+    @Internal
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Element indices follow the addElement order (0 name, 1 version, 2 isForce). The bit
+            // masks, the encode and decode indices and childSerializers must all keep this order.
+            // The second argument marks whether the element may be absent.
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.AppVersionEntry", INSTANCE, 3);
+            serialDesc.addElement("name", false);
+            serialDesc.addElement("version", false);
+            serialDesc.addElement("isForce", true);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY;
+        }
+
+        /**
+         * Converts an [AppVersionEntry] into a format suitable for storage or transmission.
+         *
+         * @param encoder The encoder used to convert the entry.
+         * @param value The [AppVersionEntry] to be converted.
+         */
+        public final void serialize(Encoder encoder, AppVersionEntry value) {
+            SerialDescriptor serialDesc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            output.encodeStringElement(serialDesc, 0, value.name);
+            output.encodeStringElement(serialDesc, 1, value.version);
+            // isForce is written when the format asks for default values or when it is non-null.
+            // Otherwise it is left out, and decoding restores it to null because bit 4 stays
+            // clear.
+            if (output.shouldEncodeElementDefault(serialDesc) || value.isForce != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, value.isForce);
+            }
+            output.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (AppVersionEntry) value);
+        }
+
+        /**
+         * Creates an [AppVersionEntry] from a stored or transmitted format.
+         *
+         * @param decoder The decoder used to create the entry.
+         * @return The reconstructed [AppVersionEntry].
+         */
+        @Override
+        public final AppVersionEntry deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            boolean decoded0 = true;
+            int decoded2 = 0;
+            String decoded = null;
+            String decoded1 = null;
+            Boolean decoded3 = null;
+            while (decoded0) {
+                // -1 marks the end of the structure. Each known index records its bit in decoded2,
+                // so the constructor can tell an absent field from a null one.
+                int index = input.decodeElementIndex(serialDesc);
+                if (index != -1) {
+                    if (index == 0) {
+                        decoded = input.decodeStringElement(serialDesc, 0);
+                        decoded2 |= 1;
+                    } else if (index == 1) {
+                        decoded1 = input.decodeStringElement(serialDesc, 1);
+                        decoded2 |= 2;
+                    } else if (index == 2) {
+                        decoded3 = (Boolean) input.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, decoded3);
+                        decoded2 |= 4;
+                    } else {
+                        // Any index outside 0..2 is rejected. The return null is reached only if
+                        // throwUnknownIndex returns.
+                        UnknownFieldErrors.throwUnknownIndex(index);
+                        return null;
+                    }
+                } else {
+                    decoded0 = false;
+                }
+            }
+            input.endStructure(serialDesc);
+            return new AppVersionEntry(decoded2, decoded, decoded1, decoded3);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // Positions follow element indices 0..2. Only isForce, at index 2, goes through
+            // CredentialFactory.nullable, matching its nullable encoding.
+            KSerializer booleanSerializer = CredentialFactory.nullable(BooleanSerializer.INSTANCE);
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, booleanSerializer};
+        }
+    }
+
+    /**
+     * Provides access to the serializer for [AppVersionEntry] objects.
+     */
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package com.jaltenex.misbah.core.model;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanSerializer;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.FieldErrors;
+import unnamed.GeneratedSerializer;
+import unnamed.IntSerializer;
+import unnamed.Internal;
+import unnamed.LazyFactory;
+import unnamed.LazyKSerializer;
+import unnamed.LazyMode;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.SerializerFactory;
+import unnamed.StringSerializer;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * Represents a comment made by a user.
+ */
+@Serializable
+public final /* data */ class Comment {
+    public static final Companion Companion = new Companion();
+    // Lazily created serializers per property; only the replies property has one
+    public static final LazyKSerializer[] serializers;
+
+    public final String id;
+    public final String content;
+    public final OtherUser user;
+    public final Integer nLikes;
+    public final Boolean isLiked;
+    public final List replies;
+    public final String createdAt;
+
+    static {
+        // The array is indexed by element index, so replies sits in slot 5. The other slots stay
+        // null because their serializers are referenced directly. Serialize, deserialize and
+        // childSerializers all share this one lazy slot.
+        SerializerFactory repliesSerializer = new SerializerFactory((byte) 24);
+        serializers = new LazyKSerializer[]{null, null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, repliesSerializer), null};
+    }
+
+    /**
+     * Creates a new [Comment] object from decoded values.
+     *
+     * @param seen0 Bit mask of the properties that were present.
+     * @param id The ID of the comment.
+     * @param content The content of the comment.
+     * @param user The user who made the comment.
+     * @param nLikes The number of likes.
+     * @param isLiked Whether the comment is liked.
+     * @param replies A list of replies.
+     * @param createdAt The date the comment was created.
+     */
+    public Comment(int seen0, String id, String content, OtherUser user, Integer nLikes, Boolean isLiked, List replies, String createdAt) {
+        // Only bit 1 (id) is required. Each of the other bits nulls its field when clear: 2
+        // content, 4 user, 8 nLikes, 16 isLiked, 32 replies and 64 createdAt. For example, seen0 =
+        // 41 (1 + 8 + 32) keeps id, nLikes and replies and nulls the rest.
+        if ((seen0 & 1) != 1) {
+            FieldErrors.throwMissing(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            // This line runs only if throwMissing returns. Throwing null then raises a
+            // NullPointerException, so an instance is never built without id.
+            throw null;
+        }
+        this.id = id;
+        if ((seen0 & 2) == 0) {
+            this.content = null;
+        } else {
+            this.content = content;
+        }
+        if ((seen0 & 4) == 0) {
+            this.user = null;
+        } else {
+            this.user = user;
+        }
+        if ((seen0 & 8) == 0) {
+            this.nLikes = null;
+        } else {
+            this.nLikes = nLikes;
+        }
+        if ((seen0 & 16) == 0) {
+            this.isLiked = null;
+        } else {
+            this.isLiked = isLiked;
+        }
+        if ((seen0 & 32) == 0) {
+            this.replies = null;
+        } else {
+            this.replies = replies;
+        }
+        if ((seen0 & 64) == 0) {
+            this.createdAt = null;
+        } else {
+            this.createdAt = createdAt;
+        }
+    }
+
+    /**
+     * This constructor assigns every argument as given, with no presence mask, and copy builds
+     * through it. hashCode dereferences id, so id must not be null here.
+     */
+    public Comment(String id, String content, OtherUser user, Integer nLikes, Boolean isLiked, List replies, String createdAt) {
+        this.id = id;
+        this.content = content;
+        this.user = user;
+        this.nLikes = nLikes;
+        this.isLiked = isLiked;
+        this.replies = replies;
+        this.createdAt = createdAt;
+    }
+
+    /**
+     * Copies a comment, replacing nLikes, isLiked and replies unless their bit (8, 16, 32) is set in mask.
+     */
+    public static Comment copy(Comment comment, Integer nLikes, Boolean isLiked, List replies, int mask) {
+        String id = comment.id;
+        String content = comment.content;
+        OtherUser user = comment.user;
+        // A set bit keeps the existing value, and a clear bit takes the argument even when the
+        // argument is null. For example, mask = 8 keeps nLikes and replaces isLiked and replies.
+        // mask = 56 (8 + 16 + 32) returns an equal copy. Other mask bits are ignored, and id,
+        // content, user and createdAt are always carried over.
+        Integer newLikes = (mask & 8) != 0 ? comment.nLikes : nLikes;
+        Boolean newIsLiked = (mask & 16) != 0 ? comment.isLiked : isLiked;
+        List newReplies = (mask & 32) != 0 ? comment.replies : replies;
+        String createdAt = comment.createdAt;
+        return new Comment(id, content, user, newLikes, newIsLiked, newReplies, createdAt);
+    }
+
+    /**
+     * Checks if this [Comment] object is equal to another object.
+     *
+     * @param other The object to compare with.
+     * @return True if the objects are equal, false otherwise.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Comment)) return false;
+        Comment comment = (Comment) other;
+        if (!Equality.areEqual(this.id, comment.id)) return false;
+        if (!Equality.areEqual(this.content, comment.content)) return false;
+        if (!Equality.areEqual(this.user, comment.user)) return false;
+        if (!Equality.areEqual(this.nLikes, comment.nLikes)) return false;
+        if (!Equality.areEqual(this.isLiked, comment.isLiked)) return false;
+        if (!Equality.areEqual(this.replies, comment.replies)) return false;
+        if (!Equality.areEqual(this.createdAt, comment.createdAt)) return false;
+        return true;
+    }
+
+    /**
+     * Generates a hash code for this [Comment] object.
+     *
+     * @return The hash code as an integer.
+     */
+    @Override
+    public final int hashCode() {
+        // id has no null guard. Every other field hashes as 0 when null.
+        int result = this.id.hashCode();
+        result = (result * 31 + (this.content == null ? 0 : this.content.hashCode()));
+        result = (result * 31 + (this.user == null ? 0 : this.user.hashCode()));
+        result = (result * 31 + (this.nLikes == null ? 0 : this.nLikes.hashCode()));
+        result = (result * 31 + (this.isLiked == null ? 0 : this.isLiked.hashCode()));
+        result = (result * 31 + (this.replies == null ? 0 : this.replies.hashCode()));
+        result = (result * 31 + (this.createdAt == null ? 0 : this.createdAt.hashCode()));
+        return result;
+    }
+
+    /**
+     * Returns a human-readable string representation of this [Comment] object.
+     *
+     * @return The string representation in the format: Comment(id=xxx, content=xxx, user=xxx, nLikes=xxx, isLiked=xxx, replies=xxx, createdAt=xxx).
+     */
+    @Override
+    public final String toString() {
+        return "Comment(id=" + this.id + ", content=" + this.content + ", user=" + this.user + ", nLikes=" + this.nLikes + ", isLiked=" + this.isLiked + ", replies=" + this.replies + ", createdAt=" + this.createdAt + ")";
+    }
+
+    @Internal
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Comment", INSTANCE, 7);
+            // The id property uses the key "_id" and is the only non-optional element. The index
+            // order here fixes the bit values used in the constructor and in deserialize.
+            serialDesc.addElement("_id", false);
+            serialDesc.addElement("content", true);
+            serialDesc.addElement("user", true);
+            serialDesc.addElement("nLikes", true);
+            serialDesc.addElement("isLiked", true);
+            serialDesc.addElement("replies", true);
+            serialDesc.addElement("createdAt", true);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY;
+        }
+
+        /**
+         * Converts a [Comment] object into a format suitable for storage or transmission.
+         *
+         * @param encoder The encoder used to convert the object.
+         * @param value The [Comment] object to be converted.
+         */
+        public final void serialize(Encoder encoder, Comment value) {
+            SerialDescriptor serialDesc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            // The first getValue() on slot 5 creates the replies serializer, and later calls reuse
+            // it.
+            LazyKSerializer[] $childSerializers = Comment.serializers;
+            String id = value.id;
+            String createdAt = value.createdAt;
+            List replies = value.replies;
+            Boolean isLiked = value.isLiked;
+            Integer nLikes = value.nLikes;
+            OtherUser user = value.user;
+            String content = value.content;
+            // id is always written as a plain string. Each optional field after it is skipped when
+            // null, unless the format asks for defaults.
+            output.encodeStringElement(serialDesc, 0, id);
+            if (output.shouldEncodeElementDefault(serialDesc) || content != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, content);
+            }
+            if (output.shouldEncodeElementDefault(serialDesc) || user != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, OtherUser.$serializer.INSTANCE, user);
+            }
+            if (output.shouldEncodeElementDefault(serialDesc) || nLikes != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, nLikes);
+            }
+            if (output.shouldEncodeElementDefault(serialDesc) || isLiked != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, isLiked);
+            }
+            if (output.shouldEncodeElementDefault(serialDesc) || replies != null) {
+                output.encodeNullableSerializableElement(serialDesc, 5, (KSerializer) $childSerializers[5].getValue(), replies);
+            }
+            if (output.shouldEncodeElementDefault(serialDesc) || createdAt != null) {
+                output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, createdAt);
+            }
+            output.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Comment) value);
+        }
+
+        /**
+         * Creates a [Comment] object from a stored or transmitted format.
+         *
+         * @param decoder The decoder used to create the object.
+         * @return The reconstructed [Comment] object.
+         */
+        @Override
+        public final Comment deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            LazyKSerializer[] $childSerializers = Comment.serializers;
+            boolean decoded0 = true;
+            int decoded2 = 0;
+            String decoded = null;
+            String decoded1 = null;
+            OtherUser decoded3 = null;
+            Integer decoded4 = null;
+            Boolean decoded5 = null;
+            List decoded6 = null;
+            String decoded7 = null;
+            while (decoded0) {
+                int index = input.decodeElementIndex(serialDesc);
+                // -1 ends decoding. Each case sets the bit 1 << index, so index 5 (replies) sets
+                // 32.
+                switch (index) {
+                    case -1:
+                        decoded0 = false;
+                        break;
+                    case 0:
+                        decoded = input.decodeStringElement(serialDesc, 0);
+                        decoded2 |= 1;
+                        break;
+                    case 1:
+                        decoded1 = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, decoded1);
+                        decoded2 |= 2;
+                        break;
+                    case 2:
+                        decoded3 = (OtherUser) input.decodeNullableSerializableElement(serialDesc, 2, OtherUser.$serializer.INSTANCE, decoded3);
+                        decoded2 |= 4;
+                        break;
+                    case 3:
+                        decoded4 = (Integer) input.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, decoded4);
+                        decoded2 |= 8;
+                        break;
+                    case 4:
+                        decoded5 = (Boolean) input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, decoded5);
+                        decoded2 |= 16;
+                        break;
+                    case 5:
+                        decoded6 = (List) input.decodeNullableSerializableElement(serialDesc, 5, (KSerializer) $childSerializers[5].getValue(), decoded6);
+                        decoded2 |= 32;
+                        break;
+                    case 6:
+                        decoded7 = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, decoded7);
+                        decoded2 |= 64;
+                        break;
+                    default:
+                        // Any index outside 0..6 is rejected. The return null is reached only if
+                        // throwUnknownIndex returns.
+                        UnknownFieldErrors.throwUnknownIndex(index);
+                        return null;
+                }
+            }
+            input.endStructure(serialDesc);
+            return new Comment(decoded2, decoded, decoded1, decoded3, decoded4, decoded5, decoded6, decoded7);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // The order matches the descriptor. Only id at index 0 is not passed through
+            // CredentialFactory.nullable, and index 5 reuses the lazy replies serializer.
+            return new KSerializer[]{stringSerializer, CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(OtherUser.$serializer.INSTANCE), CredentialFactory.nullable(IntSerializer.INSTANCE), CredentialFactory.nullable(BooleanSerializer.INSTANCE), CredentialFactory.nullable((KSerializer) serializers[5].getValue()), CredentialFactory.nullable(stringSerializer)};
+        }
+    }
+
+    /**
+     * Provides access to the serializer for [Comment] objects.
+     */
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.FieldErrors;
+import unnamed.GeneratedSerializer;
+import unnamed.Internal;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * A data class representing an item in the feed.
+ */
+@Serializable
+public final /* data */ class FeedItem {
+    public static final Companion Companion = new Companion();
+    public final String type;
+    public final Reflection content;
+    public final String createdAt;
+
+    /**
+     * Creates a [FeedItem] from decoded values.
+     *
+     * @param seen0 Bit mask of the properties that were present.
+     * @param type The type of the feed item.
+     * @param content The content of the feed item.
+     * @param createdAt The date the feed item was created.
+     */
+    public FeedItem(int seen0, String type, Reflection content, String createdAt) {
+        // Bits 1 (type) and 2 (content) are required, and bit 4 (createdAt) is optional. For
+        // example, seen0 = 6 lacks type and fails, while seen0 = 3 passes with createdAt null.
+        if ((seen0 & 3) != 3) {
+            FieldErrors.throwMissing(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            // This line runs only if throwMissing returns. Throwing null then raises a
+            // NullPointerException, so an instance is never built without type and content.
+            throw null;
+        }
+        this.type = type;
+        this.content = content;
+        if ((seen0 & 4) == 0) {
+            this.createdAt = null;
+        } else {
+            this.createdAt = createdAt;
+        }
+    }
+
+    /**
+     * Checks if this [FeedItem] is equal to another object.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FeedItem)) return false;
+        FeedItem item = (FeedItem) other;
+        if (!Equality.areEqual(this.type, item.type)) return false;
+        if (!Equality.areEqual(this.content, item.content)) return false;
+        if (!Equality.areEqual(this.createdAt, item.createdAt)) return false;
+        return true;
+    }
+
+    /**
+     * Calculates a hash code for this [FeedItem].
+     */
+    @Override
+    public final int hashCode() {
+        // type and content are dereferenced without a null guard, so both must be non-null. Only
+        // createdAt may be null, and it then hashes as 0.
+        int result = this.type.hashCode();
+        result = (result * 31 + this.content.hashCode());
+        result = (result * 31 + (this.createdAt == null ? 0 : this.createdAt.hashCode()));
+        return result;
+    }
+
+    /**
+     * Returns a human-readable string representation of this [FeedItem].
+     */
+    @Override
+    public final String toString() {
+        return "FeedItem(type=" + this.type + ", content=" + this.content + ", createdAt=" + this.createdAt + ")";
+    }
+
+    @Internal
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.FeedItem", INSTANCE, 3);
+            // type and content are non-optional, which matches the required mask 3 in the
+            // constructor. createdAt is optional.
+            serialDesc.addElement("type", false);
+            serialDesc.addElement("content", false);
+            serialDesc.addElement("createdAt", true);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY;
+        }
+
+        /**
+         * Converts a [FeedItem] into a format suitable for storage or transmission.
+         */
+        public final void serialize(Encoder encoder, FeedItem value) {
+            SerialDescriptor serialDesc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            String type = value.type;
+            String createdAt = value.createdAt;
+            output.encodeStringElement(serialDesc, 0, type);
+            // content is always written with Reflection.$serializer and has no null handling, so
+            // it must be non-null.
+            output.encodeSerializableElement(serialDesc, 1, Reflection.$serializer.INSTANCE, value.content);
+            // createdAt is written only when the format asks for defaults or when it is non-null.
+            // When it is omitted, decoding yields null.
+            if (output.shouldEncodeElementDefault(serialDesc) || createdAt != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
+            }
+            output.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (FeedItem) value);
+        }
+
+        /**
+         * Creates a [FeedItem] from a stored or transmitted format.
+         */
+        @Override
+        public final FeedItem deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            boolean decoded0 = true;
+            int decoded2 = 0;
+            String decoded = null;
+            Reflection decoded1 = null;
+            String decoded3 = null;
+            while (decoded0) {
+                int index = input.decodeElementIndex(serialDesc);
+                if (index != -1) {
+                    if (index == 0) {
+                        decoded = input.decodeStringElement(serialDesc, 0);
+                        decoded2 |= 1;
+                    } else if (index == 1) {
+                        // content is decoded as a non-nullable element, unlike the optional
+                        // createdAt.
+                        decoded1 = (Reflection) input.decodeSerializableElement(serialDesc, 1, Reflection.$serializer.INSTANCE, decoded1);
+                        decoded2 |= 2;
+                    } else if (index == 2) {
+                        decoded3 = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, decoded3);
+                        decoded2 |= 4;
+                    } else {
+                        // Any index outside 0..2 is rejected. The return null is reached only if
+                        // throwUnknownIndex returns.
+                        UnknownFieldErrors.throwUnknownIndex(index);
+                        return null;
+                    }
+                } else {
+                    decoded0 = false;
+                }
+            }
+            input.endStructure(serialDesc);
+            return new FeedItem(decoded2, decoded, decoded1, decoded3);
+        }
+
+        /**
+         * Returns the serializers of the properties in a [FeedItem].
+         */
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Positions follow element indices 0..2. Only createdAt goes through
+            // CredentialFactory.nullable.
+            KSerializer createdAtSerializer = CredentialFactory.nullable(stringSerializer);
+            return new KSerializer[]{stringSerializer, Reflection.$serializer.INSTANCE, createdAtSerializer};
+        }
+    }
+
+    /**
+     * Provides access to the serializer for [FeedItem] objects.
+     */
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CredentialFactory;
+import unnamed.DataClassHash;
+import unnamed.Equality;
+import unnamed.GeneratedDescriptor;
+import unnamed.HashUtils;
+import unnamed.MissingFieldErrors;
+import unnamed.ModelSerializer;
+import unnamed.SerializableModel;
+import unnamed.StringCodec;
+import unnamed.StructureReader;
+import unnamed.StructureWriter;
+import unnamed.SynthesizedDeclaration;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * Model with a required id and name and an optional direction. It is stored under the keys "_id",
+ * "name" and "direction", so the field names differ from the keys.
+ */
+@SerializableModel
+public final class Language {
+
+    public static final Companion Companion = new Companion();
+    public final String languageName;
+    public final String languageId;
+    public final String languageDirection;
+
+    /**
+     * Compares the same three fields that hashCode uses, so equal languages hash alike.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Language)) {
+            return false;
+        }
+        Language language = (Language) obj;
+        if (!Equality.areEqual(this.languageId, language.languageId)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.languageName, language.languageName)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.languageDirection, language.languageDirection)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // languageId is dereferenced directly, so hashing needs a non-null id. A null direction
+        // adds 0.
+        int result = DataClassHash.combine(this.languageId.hashCode() * 31, 31, this.languageName);
+        String str = this.languageDirection;
+        return result + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = HashUtils.startBuilder("Language(id=", this.languageId, ", name=", this.languageName, ", direction=");
+        return HashUtils.finishBuilder(sb, this.languageDirection, ")");
+    }
+
+    // Used by the serializer: bit n of i is set when element n was read; id and name are required.
+    public Language(String str, String str2, String str3, int i) {
+        // Mask 3 covers bits 0 and 1, the id and the name. For example, seen=7 or seen=3 passes,
+        // but seen=5 (no name) gives 5&3=1 and is reported as missing.
+        if (3 != (i & 3)) {
+            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            // Ending this path with a throw means the final fields never need assigning on it.
+            throw null;
+        }
+        this.languageId = str;
+        this.languageName = str2;
+        // With bit 2 clear, direction is null whatever str3 holds. An explicit null in the input
+        // sets the bit and still yields null.
+        if ((i & 4) == 0) {
+            this.languageDirection = null;
+        } else {
+            this.languageDirection = str3;
+        }
+    }
+
+    /**
+     * Direction is always null here. Only the serializer path can set it.
+     */
+    public Language(String str, String str2) {
+        this.languageId = str;
+        this.languageName = str2;
+        this.languageDirection = null;
+    }
+
+    @SynthesizedDeclaration
+    public static final class $serializer implements ModelSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The order of elements fixes their indices. Those indices are used in
+            // childSerializers, deserialize, serialize and the seen bits, so all of them must
+            // change together.
+            GeneratedDescriptor desc = new GeneratedDescriptor("com.jaltenex.misbah.core.model.Language", INSTANCE, 3);
+            desc.addElement("_id", false);
+            desc.addElement("name", false);
+            // Only direction is optional, which is why bit 2 lies outside the required mask 3.
+            desc.addElement("direction", true);
+            descriptor = desc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringCodec stringCodec = StringCodec.INSTANCE;
+            // Array order must match the descriptor indices. Only index 2 goes through
+            // CredentialFactory.nullable, matching the nullable direction.
+            return new KSerializer[]{stringCodec, stringCodec, CredentialFactory.nullable(stringCodec)};
+        }
+
+        @Override
+        public final Language deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureReader reader = decoder.beginStructure(descriptor);
+            boolean more = true;
+            int seen = 0;
+            String id = null;
+            String name = null;
+            String direction = null;
+            // Elements arrive in any order until nextIndex returns -1. A repeated element
+            // overwrites the earlier value, and its bit is already set.
+            while (more) {
+                int index = reader.nextIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        more = false;
+                        break;
+                    case 0:
+                        id = reader.readStringElement(descriptor, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        name = reader.readStringElement(descriptor, 1);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        direction = (String) reader.readNullableElement(descriptor, 2, StringCodec.INSTANCE, direction);
+                        seen |= 4;
+                        break;
+                    default:
+                        // Any index outside 0..2 ends decoding through throwUnknownField.
+                        UnknownFieldErrors.throwUnknownField(index);
+                        return null;
+                }
+            }
+            reader.endReading(descriptor);
+            // The seen mask decides whether the required check passes and whether direction is
+            // kept.
+            return new Language(id, name, direction, seen);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, Language language) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureWriter writer = encoder.beginStructure(descriptor);
+            String id = language.languageId;
+            String direction = language.languageDirection;
+            writer.writeStringElement(descriptor, 0, id);
+            writer.writeStringElement(descriptor, 1, language.languageName);
+            // The optional direction is written only when set, unless defaults are to be written.
+            if (writer.writeDefaults(descriptor) || direction != null) {
+                writer.writeNullableElement(descriptor, 2, StringCodec.INSTANCE, direction);
+            }
+            writer.endWriting(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            // Bridge for the untyped interface. A value that is not a Language fails the cast with
+            // ClassCastException.
+            serialize(encoder, (Language) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer<Language> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

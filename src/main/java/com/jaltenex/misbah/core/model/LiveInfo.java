@@ -1,0 +1,213 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.GeneratedDescriptor;
+import unnamed.HashUtils;
+import unnamed.IntCodec;
+import unnamed.ModelSerializer;
+import unnamed.SerializableModel;
+import unnamed.StringCodec;
+import unnamed.StructureReader;
+import unnamed.StructureWriter;
+import unnamed.SynthesizedDeclaration;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * Every element is optional and nullable, so any subset of the three keys decodes, including none.
+ */
+@SerializableModel
+public final class LiveInfo {
+
+    public static final Companion Companion = new Companion();
+    public final Integer numberUsersLive;
+    public final String adminPic;
+    public final String userPic;
+
+    /**
+     * Compares the same three fields that hashCode uses, so equal instances hash alike.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LiveInfo)) {
+            return false;
+        }
+        LiveInfo liveInfo = (LiveInfo) obj;
+        if (!Equality.areEqual(this.numberUsersLive, liveInfo.numberUsersLive)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.adminPic, liveInfo.adminPic)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.userPic, liveInfo.userPic)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Null fields count as 0. For example, numberUsersLive=2 with both pictures null gives
+        // (2*31+0)*31+0 = 1922, and an all-null instance hashes to 0.
+        Integer num = this.numberUsersLive;
+        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
+        String str = this.adminPic;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.userPic;
+        return hashCode2 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // StringBuilder.append prints a null Integer or String as "null".
+        StringBuilder sb = new StringBuilder("LiveInfo(numberUsersLive=");
+        sb.append(this.numberUsersLive);
+        sb.append(", adminPic=");
+        sb.append(this.adminPic);
+        sb.append(", userPic=");
+        return HashUtils.finishBuilder(sb, this.userPic, ")");
+    }
+
+    // Used by the serializer: bit n of i is set when element n was read; all elements are optional.
+    public LiveInfo(int i, Integer num, String str, String str2) {
+        // No bit is required, so seen=0 (an empty structure) yields an all-null instance. An
+        // explicit null in the input sets the bit but stores the same null as an absent key.
+        if ((i & 1) == 0) {
+            this.numberUsersLive = null;
+        } else {
+            this.numberUsersLive = num;
+        }
+        if ((i & 2) == 0) {
+            this.adminPic = null;
+        } else {
+            this.adminPic = str;
+        }
+        if ((i & 4) == 0) {
+            this.userPic = null;
+        } else {
+            this.userPic = str2;
+        }
+    }
+
+    @SynthesizedDeclaration
+    public static final class $serializer implements ModelSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Element order fixes the indices and the seen bits 1, 2 and 4 used by deserialize and
+            // serialize.
+            GeneratedDescriptor desc = new GeneratedDescriptor("com.jaltenex.misbah.core.model.LiveInfo", INSTANCE, 3);
+            desc.addElement("numberUsersLive", true);
+            desc.addElement("adminPic", true);
+            desc.addElement("userPic", true);
+            descriptor = desc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer nullableInt = CredentialFactory.nullable(IntCodec.INSTANCE);
+            StringCodec stringCodec = StringCodec.INSTANCE;
+            // All three serializers go through CredentialFactory.nullable, matching three nullable
+            // fields. The order must follow the descriptor.
+            return new KSerializer[]{nullableInt, CredentialFactory.nullable(stringCodec), CredentialFactory.nullable(stringCodec)};
+        }
+
+        @Override
+        public final LiveInfo deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureReader reader = decoder.beginStructure(descriptor);
+            boolean more = true;
+            int seen = 0;
+            Integer numberUsersLive = null;
+            String adminPic = null;
+            String userPic = null;
+            // Elements may come in any order. A repeated key overwrites the earlier value, and -1
+            // ends the loop.
+            while (more) {
+                int index = reader.nextIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        more = false;
+                        break;
+                    case 0:
+                        // The value read so far is passed back in as the last argument to
+                        // readNullableElement.
+                        numberUsersLive = (Integer) reader.readNullableElement(descriptor, 0, IntCodec.INSTANCE, numberUsersLive);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        adminPic = (String) reader.readNullableElement(descriptor, 1, StringCodec.INSTANCE, adminPic);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        userPic = (String) reader.readNullableElement(descriptor, 2, StringCodec.INSTANCE, userPic);
+                        seen |= 4;
+                        break;
+                    default:
+                        // An index outside 0..2 stops decoding through throwUnknownField.
+                        UnknownFieldErrors.throwUnknownField(index);
+                        return null;
+                }
+            }
+            reader.endReading(descriptor);
+            return new LiveInfo(seen, numberUsersLive, adminPic, userPic);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        /**
+         * When defaults are not written, an all-null LiveInfo becomes an empty structure. That
+         * decodes back to an equal object, because seen stays 0.
+         */
+        public final void serialize(Encoder encoder, LiveInfo info) {
+            String userPic = info.userPic;
+            String adminPic = info.adminPic;
+            Integer numberUsersLive = info.numberUsersLive;
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureWriter writer = encoder.beginStructure(descriptor);
+            // Each element is written only when set, unless defaults are to be written.
+            if (writer.writeDefaults(descriptor) || numberUsersLive != null) {
+                writer.writeNullableElement(descriptor, 0, IntCodec.INSTANCE, numberUsersLive);
+            }
+            if (writer.writeDefaults(descriptor) || adminPic != null) {
+                writer.writeNullableElement(descriptor, 1, StringCodec.INSTANCE, adminPic);
+            }
+            if (writer.writeDefaults(descriptor) || userPic != null) {
+                writer.writeNullableElement(descriptor, 2, StringCodec.INSTANCE, userPic);
+            }
+            writer.endWriting(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (LiveInfo) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer<LiveInfo> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

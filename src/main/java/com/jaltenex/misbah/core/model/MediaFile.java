@@ -1,0 +1,191 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CredentialFactory;
+import unnamed.DataClassHash;
+import unnamed.Equality;
+import unnamed.GeneratedDescriptor;
+import unnamed.HashUtils;
+import unnamed.MissingFieldErrors;
+import unnamed.ModelSerializer;
+import unnamed.SerializableModel;
+import unnamed.StringCodec;
+import unnamed.StructureReader;
+import unnamed.StructureWriter;
+import unnamed.SynthesizedDeclaration;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * Model whose id ("_id") is optional, while path and type are required. Unlike Language, the "_id"
+ * key may be absent here.
+ */
+@SerializableModel
+public final class MediaFile {
+
+    public static final Companion Companion = new Companion();
+    public final String mediaId;
+    public final String mediaPath;
+    public final String mediaType;
+
+    /**
+     * Compares the same three fields that hashCode uses.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MediaFile)) {
+            return false;
+        }
+        MediaFile mediaFile = (MediaFile) obj;
+        if (!Equality.areEqual(this.mediaId, mediaFile.mediaId)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.mediaPath, mediaFile.mediaPath)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.mediaType, mediaFile.mediaType)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.mediaId;
+        // mediaId is null-checked, but mediaType is dereferenced directly, so hashing needs a
+        // non-null type.
+        return this.mediaType.hashCode() + DataClassHash.combine((str == null ? 0 : str.hashCode()) * 31, 31, this.mediaPath);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = HashUtils.startBuilder("MediaFile(id=", this.mediaId, ", path=", this.mediaPath, ", type=");
+        return HashUtils.finishBuilder(sb, this.mediaType, ")");
+    }
+
+    // Used by the serializer: bit n of i is set when element n was read; path and type are required.
+    public MediaFile(String str, String str2, String str3, int i) {
+        // Mask 6 covers bits 1 and 2, the path and the type. For example, seen=5 (id and type)
+        // gives 5&6=4 and reports the path missing. seen=6 passes with mediaId left null.
+        if (6 != (i & 6)) {
+            MissingFieldErrors.throwMissingFields(i, 6, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        // Bit 0 is optional. When it is clear, mediaId is null regardless of str.
+        if ((i & 1) == 0) {
+            this.mediaId = null;
+        } else {
+            this.mediaId = str;
+        }
+        this.mediaPath = str2;
+        this.mediaType = str3;
+    }
+
+    @SynthesizedDeclaration
+    public static final class $serializer implements ModelSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            GeneratedDescriptor desc = new GeneratedDescriptor("com.jaltenex.misbah.core.model.MediaFile", INSTANCE, 3);
+            // true marks the id optional, which keeps bit 0 out of the required mask 6.
+            desc.addElement("_id", true);
+            desc.addElement("path", false);
+            desc.addElement("type", false);
+            descriptor = desc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringCodec stringCodec = StringCodec.INSTANCE;
+            // Only index 0 is wrapped by CredentialFactory.nullable, matching the nullable id. The
+            // order follows the descriptor.
+            return new KSerializer[]{CredentialFactory.nullable(stringCodec), stringCodec, stringCodec};
+        }
+
+        @Override
+        public final MediaFile deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureReader reader = decoder.beginStructure(descriptor);
+            boolean more = true;
+            int seen = 0;
+            String id = null;
+            String path = null;
+            String type = null;
+            // Elements may arrive in any order. A repeated key overwrites the earlier value, and
+            // -1 ends the loop.
+            while (more) {
+                int index = reader.nextIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        more = false;
+                        break;
+                    case 0:
+                        id = (String) reader.readNullableElement(descriptor, 0, StringCodec.INSTANCE, id);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        path = reader.readStringElement(descriptor, 1);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        type = reader.readStringElement(descriptor, 2);
+                        seen |= 4;
+                        break;
+                    default:
+                        // Any index outside 0..2 ends decoding through throwUnknownField.
+                        UnknownFieldErrors.throwUnknownField(index);
+                        return null;
+                }
+            }
+            reader.endReading(descriptor);
+            return new MediaFile(id, path, type, seen);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, MediaFile file) {
+            String id = file.mediaId;
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureWriter writer = encoder.beginStructure(descriptor);
+            // The optional id is written only when set, unless defaults are to be written.
+            if (writer.writeDefaults(descriptor) || id != null) {
+                writer.writeNullableElement(descriptor, 0, StringCodec.INSTANCE, id);
+            }
+            // Path and type are required, so they are written unconditionally.
+            writer.writeStringElement(descriptor, 1, file.mediaPath);
+            writer.writeStringElement(descriptor, 2, file.mediaType);
+            writer.endWriting(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            // Bridge for the untyped interface. A value of another type fails the cast.
+            serialize(encoder, (MediaFile) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer<MediaFile> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanCodec;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.GeneratedDescriptor;
+import unnamed.MissingFieldErrors;
+import unnamed.ModelSerializer;
+import unnamed.SerializableModel;
+import unnamed.StringCodec;
+import unnamed.StructureReader;
+import unnamed.StructureWriter;
+import unnamed.SynthesizedDeclaration;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * Only the id ("_id") is required. A missing profile becomes a new UserProfile, and the two flags
+ * become null.
+ */
+@SerializableModel
+public final class OtherUser {
+
+    public static final Companion Companion = new Companion();
+    public final Boolean isBlocked;
+    public final Boolean isFollowing;
+    public final String userId;
+    public final UserProfile profile;
+
+    /**
+     * Compares the same four fields that hashCode uses, so equal users hash alike.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OtherUser)) {
+            return false;
+        }
+        OtherUser otherUser = (OtherUser) obj;
+        if (!Equality.areEqual(this.userId, otherUser.userId)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.profile, otherUser.profile)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.isFollowing, otherUser.isFollowing)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.isBlocked, otherUser.isBlocked)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // userId and profile are dereferenced directly, so both must be non-null here. A null flag
+        // adds 0, while Boolean.hashCode gives 1231 for true and 1237 for false.
+        int hashCode = (this.profile.hashCode() + (this.userId.hashCode() * 31)) * 31;
+        Boolean bool = this.isFollowing;
+        int i = 0;
+        int hashCode2 = (hashCode + (bool == null ? 0 : bool.hashCode())) * 31;
+        Boolean bool2 = this.isBlocked;
+        if (bool2 != null) {
+            i = bool2.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "OtherUser(id=" + this.userId + ", profile=" + this.profile + ", isFollowing=" + this.isFollowing + ", isBlocked=" + this.isBlocked + ")";
+    }
+
+    // Used by the serializer: bit n of i is set when element n was read; only the id is required.
+    public OtherUser(int i, String str, UserProfile userProfile, Boolean bool, Boolean bool2) {
+        // Mask 1 requires only bit 0, the id. For example, seen=14 (everything except the id)
+        // gives 14&1=0 and is reported as missing.
+        if (1 != (i & 1)) {
+            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.userId = str;
+        if ((i & 2) == 0) {
+            // An absent profile is replaced by a fresh default, so profile is non-null after
+            // decoding. This default must match the one serialize compares against.
+            this.profile = new UserProfile();
+        } else {
+            this.profile = userProfile;
+        }
+        if ((i & 4) == 0) {
+            this.isFollowing = null;
+        } else {
+            this.isFollowing = bool;
+        }
+        if ((i & 8) == 0) {
+            this.isBlocked = null;
+        } else {
+            this.isBlocked = bool2;
+        }
+    }
+
+    @SynthesizedDeclaration
+    public static final class $serializer implements ModelSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Four elements map to the seen bits 1, 2, 4 and 8. Their order fixes the indices used
+            // throughout the serializer.
+            GeneratedDescriptor desc = new GeneratedDescriptor("com.jaltenex.misbah.core.model.OtherUser", INSTANCE, 4);
+            desc.addElement("_id", false);
+            desc.addElement("profile", true);
+            desc.addElement("isFollowing", true);
+            desc.addElement("isBlocked", true);
+            descriptor = desc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            BooleanCodec booleanCodec = BooleanCodec.INSTANCE;
+            KSerializer nullableFollowing = CredentialFactory.nullable(booleanCodec);
+            KSerializer nullableBlocked = CredentialFactory.nullable(booleanCodec);
+            // The profile uses UserProfile.$serializer without the CredentialFactory.nullable
+            // wrapping applied to the two flags. The order follows the descriptor.
+            return new KSerializer[]{StringCodec.INSTANCE, UserProfile.$serializer.INSTANCE, nullableFollowing, nullableBlocked};
+        }
+
+        @Override
+        public final OtherUser deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureReader reader = decoder.beginStructure(descriptor);
+            boolean more = true;
+            int seen = 0;
+            String id = null;
+            UserProfile profile = null;
+            Boolean following = null;
+            Boolean blocked = null;
+            // Elements may come in any order. A repeated key overwrites the earlier value, and -1
+            // ends the loop.
+            while (more) {
+                int index = reader.nextIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        more = false;
+                        break;
+                    case 0:
+                        id = reader.readStringElement(descriptor, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        // The profile read so far is passed in as the last argument to
+                        // readElement.
+                        profile = (UserProfile) reader.readElement(descriptor, 1, UserProfile.$serializer.INSTANCE, profile);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        following = (Boolean) reader.readNullableElement(descriptor, 2, BooleanCodec.INSTANCE, following);
+                        seen |= 4;
+                        break;
+                    case 3:
+                        blocked = (Boolean) reader.readNullableElement(descriptor, 3, BooleanCodec.INSTANCE, blocked);
+                        seen |= 8;
+                        break;
+                    default:
+                        // An index outside 0..3 ends decoding through throwUnknownField.
+                        UnknownFieldErrors.throwUnknownField(index);
+                        return null;
+                }
+            }
+            reader.endReading(descriptor);
+            return new OtherUser(seen, id, profile, following, blocked);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, OtherUser user) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureWriter writer = encoder.beginStructure(descriptor);
+            String id = user.userId;
+            Boolean blocked = user.isBlocked;
+            Boolean following = user.isFollowing;
+            UserProfile profile = user.profile;
+            // The id is required, so it is always written.
+            writer.writeStringElement(descriptor, 0, id);
+            // Optional elements are skipped when they hold their default, unless defaults are to be written.
+            if (writer.writeDefaults(descriptor) || !Equality.areEqual(profile, new UserProfile())) {
+                // Omitting a default profile only round-trips because the reading constructor
+                // recreates an equal new UserProfile() when bit 1 is clear.
+                writer.writeElement(descriptor, 1, UserProfile.$serializer.INSTANCE, profile);
+            }
+            if (writer.writeDefaults(descriptor) || following != null) {
+                writer.writeNullableElement(descriptor, 2, BooleanCodec.INSTANCE, following);
+            }
+            if (writer.writeDefaults(descriptor) || blocked != null) {
+                writer.writeNullableElement(descriptor, 3, BooleanCodec.INSTANCE, blocked);
+            }
+            writer.endWriting(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            // Bridge for the untyped interface. A value that is not an OtherUser fails the cast.
+            serialize(encoder, (OtherUser) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer<OtherUser> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

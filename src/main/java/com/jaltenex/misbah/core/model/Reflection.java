@@ -1,0 +1,764 @@
+package com.jaltenex.misbah.core.model;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanSerializer;
+import unnamed.ByteHolder;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.DoubleSerializer;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.HashUtils;
+import unnamed.IntSerializer;
+import unnamed.Keep;
+import unnamed.LazySerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.PublicationType;
+import unnamed.Serializable;
+import unnamed.SerializationErrors;
+import unnamed.SerializationHelper;
+import unnamed.SerializerFactory;
+import unnamed.StringSerializer;
+import unnamed.Text;
+
+@Serializable
+public final class Reflection {
+    public static final Companion Companion = new Companion();
+    public static final LazySerializer[] serializers;
+    public final String reflectionId;
+    public final Integer likeCount;
+    public final Integer commentCount;
+    public final Boolean liked;
+    public final OtherUser user;
+    public final VerseRef verseRef;
+    public final ReflectionContent content;
+    public final String createdAt;
+    public final List comments;
+
+    static {
+        ByteHolder byteHolder = new ByteHolder((byte) 7);
+        // Slot i matches descriptor element i. Only element 8 (comments) has an entry; the other
+        // slots stay null because their serializers are referenced directly. childSerializers,
+        // deserialize and serialize all read slot 8, so moving comments to another index means
+        // moving this entry too.
+        serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, Text.lazy(PublicationType.PUBLICATION, byteHolder)};
+    }
+
+    // Used by the serializer: each bit of mask marks a field that was present in the input.
+    public Reflection(int mask, String reflectionId, Integer likeCount, Integer commentCount, Boolean liked, OtherUser user, VerseRef verseRef, ReflectionContent content, String createdAt, List comments) {
+        // Bit n stands for descriptor element n, so _id is bit 0 and comments is bit 8. _id is the
+        // only element declared non-optional, so a mask without bit 0 fails here. Example: mask
+        // 257 (256 + 1) keeps reflectionId and comments and sets the seven fields between them to
+        // null, whatever arguments were passed.
+        if (1 != (mask & 1)) {
+            SerializationHelper.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.reflectionId = reflectionId;
+        // An absent optional field becomes null, the same value serialize skips, so an object
+        // whose null fields were omitted on output reads back equal.
+        if ((mask & 2) == 0) {
+            this.likeCount = null;
+        } else {
+            this.likeCount = likeCount;
+        }
+        if ((mask & 4) == 0) {
+            this.commentCount = null;
+        } else {
+            this.commentCount = commentCount;
+        }
+        if ((mask & 8) == 0) {
+            this.liked = null;
+        } else {
+            this.liked = liked;
+        }
+        if ((mask & 16) == 0) {
+            this.user = null;
+        } else {
+            this.user = user;
+        }
+        if ((mask & 32) == 0) {
+            this.verseRef = null;
+        } else {
+            this.verseRef = verseRef;
+        }
+        if ((mask & 64) == 0) {
+            this.content = null;
+        } else {
+            this.content = content;
+        }
+        if ((mask & 128) == 0) {
+            this.createdAt = null;
+        } else {
+            this.createdAt = createdAt;
+        }
+        if ((mask & 256) == 0) {
+            this.comments = null;
+        } else {
+            this.comments = comments;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // Fields are compared in declaration order. A field added here must also go into hashCode,
+        // and the reverse, so equal objects keep equal hashes.
+        if (this == o) return true;
+        if (!(o instanceof Reflection)) return false;
+        Reflection reflection = (Reflection) o;
+        if (!Equality.areEqual(this.reflectionId, reflection.reflectionId)) return false;
+        if (!Equality.areEqual(this.likeCount, reflection.likeCount)) return false;
+        if (!Equality.areEqual(this.commentCount, reflection.commentCount)) return false;
+        if (!Equality.areEqual(this.liked, reflection.liked)) return false;
+        if (!Equality.areEqual(this.user, reflection.user)) return false;
+        if (!Equality.areEqual(this.verseRef, reflection.verseRef)) return false;
+        if (!Equality.areEqual(this.content, reflection.content)) return false;
+        if (!Equality.areEqual(this.createdAt, reflection.createdAt)) return false;
+        if (!Equality.areEqual(this.comments, reflection.comments)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // reflectionId is hashed without a null check, so it must be non-null; the plain
+        // constructor does not check it. The remaining fields fold in as 31 * h + field, with 0
+        // for null, in the same order equals compares them.
+        int hashCode = this.reflectionId.hashCode() * 31;
+        Integer num = this.likeCount;
+        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.commentCount;
+        int hashCode3 = (hashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31;
+        Boolean bool = this.liked;
+        int hashCode4 = (hashCode3 + (bool == null ? 0 : bool.hashCode())) * 31;
+        OtherUser otherUser = this.user;
+        int hashCode5 = (hashCode4 + (otherUser == null ? 0 : otherUser.hashCode())) * 31;
+        VerseRef verseRef = this.verseRef;
+        int hashCode6 = (hashCode5 + (verseRef == null ? 0 : verseRef.hashCode())) * 31;
+        ReflectionContent reflectionContent = this.content;
+        int hashCode7 = (hashCode6 + (reflectionContent == null ? 0 : reflectionContent.hashCode())) * 31;
+        String str = this.createdAt;
+        int hashCode8 = (hashCode7 + (str == null ? 0 : str.hashCode())) * 31;
+        List list = this.comments;
+        return hashCode8 + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        // Labels follow the serial names (id, nLikes, nComments, isLiked, block) rather than the
+        // field names.
+        return "Reflection(id=" + this.reflectionId + ", nLikes=" + this.likeCount + ", nComments=" + this.commentCount + ", isLiked=" + this.liked + ", user=" + this.user + ", block=" + this.verseRef + ", content=" + this.content + ", createdAt=" + this.createdAt + ", comments=" + this.comments + ")";
+    }
+
+    /**
+     * Stores every argument as given, with no checks and no mask. reflectionId must still be
+     * non-null for hashCode to work.
+     */
+    public Reflection(String reflectionId, Integer likeCount, Integer commentCount, Boolean liked, OtherUser user, VerseRef verseRef, ReflectionContent content, String createdAt, List comments) {
+        this.reflectionId = reflectionId;
+        this.likeCount = likeCount;
+        this.commentCount = commentCount;
+        this.liked = liked;
+        this.user = user;
+        this.verseRef = verseRef;
+        this.content = content;
+        this.createdAt = createdAt;
+        this.comments = comments;
+    }
+
+    @Keep
+    public static final class $serializer implements GeneratedSerializer {
+
+        public static final int $stable = 0;
+
+        /**
+         * A single shared instance. The descriptor below is built once in the static block and
+         * refers back to it.
+         */
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Element order fixes the indices used by the mask bits, childSerializers, deserialize
+            // and serialize, so reordering here means changing all four. "_id" is the only element
+            // added with optional false, which makes it required on input. "block" is the serial
+            // name of the verseRef field.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Reflection", INSTANCE, 9);
+            pluginGeneratedSerialDescriptor.addElement("_id", false);
+            pluginGeneratedSerialDescriptor.addElement("nLikes", true);
+            pluginGeneratedSerialDescriptor.addElement("nComments", true);
+            pluginGeneratedSerialDescriptor.addElement("isLiked", true);
+            pluginGeneratedSerialDescriptor.addElement("user", true);
+            pluginGeneratedSerialDescriptor.addElement("block", true);
+            pluginGeneratedSerialDescriptor.addElement("content", true);
+            pluginGeneratedSerialDescriptor.addElement("createdAt", true);
+            pluginGeneratedSerialDescriptor.addElement("comments", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            LazySerializer[] lazySerializerArr = Reflection.serializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            // One entry per descriptor element, in the same order. The first is the only
+            // non-nullable one, matching the required _id.
+            return new KSerializer[]{stringSerializer, SerializerFactory.nullable(intSerializer), SerializerFactory.nullable(intSerializer), SerializerFactory.nullable(BooleanSerializer.INSTANCE), SerializerFactory.nullable(OtherUser.$serializer.INSTANCE), SerializerFactory.nullable(VerseRef.$serializer.INSTANCE), SerializerFactory.nullable(ReflectionContent.$serializer.INSTANCE), SerializerFactory.nullable(stringSerializer), SerializerFactory.nullable((KSerializer) lazySerializerArr[8].getValue())};
+        }
+
+        @Override
+        public final Reflection deserialize(Decoder decoder) {
+            // getClass() dereferences the decoder, so a null decoder fails with
+            // NullPointerException before any reading starts.
+            decoder.getClass();
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            LazySerializer[] lazySerializerArr = Reflection.serializers;
+            List comments = null;
+            boolean reading = true;
+            String createdAt = null;
+            int mask = 0;
+            String reflectionId = null;
+            Integer likeCount = null;
+            Integer commentCount = null;
+            Boolean liked = null;
+            OtherUser user = null;
+            VerseRef verseRef = null;
+            ReflectionContent content = null;
+            while (reading) {
+                // -1 ends the object and 0..8 are descriptor indices. Elements can arrive in any
+                // order and any optional one may be missing, which is why the mask records what
+                // was seen instead of assuming positions.
+                int index = compositeDecoder.decodeElementIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        reflectionId = compositeDecoder.decodeStringElement(descriptor, 0);
+                        mask |= 1;
+                        break;
+                    case 1:
+                        // The value read so far is passed as the previous value, so a key that
+                        // appears twice is decoded again and its bit is simply set again.
+                        likeCount = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, likeCount);
+                        mask |= 2;
+                        break;
+                    case 2:
+                        commentCount = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, commentCount);
+                        mask |= 4;
+                        break;
+                    case 3:
+                        liked = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, liked);
+                        mask |= 8;
+                        break;
+                    case 4:
+                        user = (OtherUser) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, OtherUser.$serializer.INSTANCE, user);
+                        mask |= 16;
+                        break;
+                    case 5:
+                        verseRef = (VerseRef) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, VerseRef.$serializer.INSTANCE, verseRef);
+                        mask |= 32;
+                        break;
+                    case 6:
+                        content = (ReflectionContent) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, ReflectionContent.$serializer.INSTANCE, content);
+                        mask |= 64;
+                        break;
+                    case 7:
+                        createdAt = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, createdAt);
+                        mask |= 128;
+                        break;
+                    case 8:
+                        comments = (List) compositeDecoder.decodeNullableSerializableElement(descriptor, 8, (KSerializer) lazySerializerArr[8].getValue(), comments);
+                        mask |= 256;
+                        break;
+                    default:
+                        // Only reached when the decoder yields an index the nine-element
+                        // descriptor does not define.
+                        SerializationErrors.reportUnknownIndex(index);
+                        return null;
+                }
+            }
+            // endStructure runs before the constructor, so the required-field check only happens
+            // after the whole object has been consumed.
+            compositeDecoder.endStructure(descriptor);
+            return new Reflection(mask, reflectionId, likeCount, commentCount, liked, user, verseRef, content, createdAt, comments);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, Reflection value) {
+            // Both getClass() calls fail fast with NullPointerException on a null encoder or
+            // value.
+            encoder.getClass();
+            value.getClass();
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            LazySerializer[] lazySerializerArr = Reflection.serializers;
+            // reflectionId is always written. Every other field is written only when non-null or
+            // when the encoder asks for defaults, and null is what the mask constructor restores
+            // for a missing field.
+            compositeEncoder.encodeStringElement(descriptor, 0, value.reflectionId);
+            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.likeCount != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.likeCount);
+            }
+            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.commentCount != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, value.commentCount);
+            }
+            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.liked != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, value.liked);
+            }
+            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.user != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 4, OtherUser.$serializer.INSTANCE, value.user);
+            }
+            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.verseRef != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, VerseRef.$serializer.INSTANCE, value.verseRef);
+            }
+            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.content != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 6, ReflectionContent.$serializer.INSTANCE, value.content);
+            }
+            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.createdAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.createdAt);
+            }
+            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.comments != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 8, (KSerializer) lazySerializerArr[8].getValue(), value.comments);
+            }
+            compositeEncoder.endStructure(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            // Reflection has no type parameters, so there are no type-argument serializers.
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            // Bridge for the untyped interface method. Anything that is not a Reflection fails the
+            // cast with ClassCastException.
+            serialize(encoder, (Reflection) value);
+        }
+    }
+
+    @Serializable
+    public static final class BookRef {
+
+        public static final Companion Companion = new Companion();
+        public final String bookId;
+        public final String bookName;
+        public final String image;
+        public final String persianName;
+
+        // Used by the serializer: each bit of mask marks a field that was present in the input.
+        public BookRef(String bookId, String bookName, String image, String persianName, int mask) {
+            // Unlike Reflection and VerseRef, the mask is the last parameter here, and deserialize
+            // passes it last. Only bookId (bit 0) is required. Example: mask 9 (8 + 1) keeps
+            // bookId and persianName and sets bookName and image to null.
+            if (1 != (mask & 1)) {
+                SerializationHelper.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
+                throw null;
+            }
+            this.bookId = bookId;
+            if ((mask & 2) == 0) {
+                this.bookName = null;
+            } else {
+                this.bookName = bookName;
+            }
+            if ((mask & 4) == 0) {
+                this.image = null;
+            } else {
+                this.image = image;
+            }
+            if ((mask & 8) == 0) {
+                this.persianName = null;
+            } else {
+                this.persianName = persianName;
+            }
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) return true;
+            if (!(obj instanceof BookRef)) return false;
+            BookRef bookRef = (BookRef) obj;
+            if (!Equality.areEqual(this.bookId, bookRef.bookId)) return false;
+            if (!Equality.areEqual(this.bookName, bookRef.bookName)) return false;
+            if (!Equality.areEqual(this.image, bookRef.image)) return false;
+            if (!Equality.areEqual(this.persianName, bookRef.persianName)) return false;
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // bookId is hashed without a null check, so it must be non-null. The three optional
+            // strings each contribute 0 when null.
+            int hashCode = this.bookId.hashCode() * 31;
+            String str = this.bookName;
+            int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+            String str2 = this.image;
+            int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+            String str3 = this.persianName;
+            return hashCode3 + (str3 != null ? str3.hashCode() : 0);
+        }
+
+        @Override // java.lang.Object
+        public final String toString() {
+            String str = this.bookId;
+            String str2 = this.bookName;
+            String str3 = this.image;
+            String str4 = this.persianName;
+            // The label "name" matches the serial name of bookName, not the field name.
+            StringBuilder sb = new StringBuilder("BookRef(id=");
+            sb.append(str);
+            sb.append(", name=");
+            sb.append(str2);
+            sb.append(", image=");
+            sb.append(str3);
+            sb.append(", persianName=");
+            sb.append(str4);
+            sb.append(")");
+            return sb.toString();
+        }
+
+        @Keep
+        public static final class $serializer implements GeneratedSerializer {
+
+            public static final int $stable = 0;
+            public static final $serializer INSTANCE = new $serializer();
+            private static final SerialDescriptor descriptor;
+
+            static {
+                // Only _id (bookId) is required, and "name" is the serial name of bookName.
+                // Indices 0..3 drive mask bits 1, 2, 4 and 8.
+                PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Reflection.BookRef", INSTANCE, 4);
+                pluginGeneratedSerialDescriptor.addElement("_id", false);
+                pluginGeneratedSerialDescriptor.addElement("name", true);
+                pluginGeneratedSerialDescriptor.addElement("image", true);
+                pluginGeneratedSerialDescriptor.addElement("persianName", true);
+                descriptor = pluginGeneratedSerialDescriptor;
+            }
+
+            private $serializer() {}
+
+            @Override
+            public final KSerializer[] childSerializers() {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                return new KSerializer[]{stringSerializer, SerializerFactory.nullable(stringSerializer), SerializerFactory.nullable(stringSerializer), SerializerFactory.nullable(stringSerializer)};
+            }
+
+            @Override
+            public final BookRef deserialize(Decoder decoder) {
+                decoder.getClass();
+                SerialDescriptor descriptor = $serializer.descriptor;
+                CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+                boolean reading = true;
+                int mask = 0;
+                String bookId = null;
+                String bookName = null;
+                String image = null;
+                String persianName = null;
+                while (reading) {
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        bookId = compositeDecoder.decodeStringElement(descriptor, 0);
+                        mask |= 1;
+                    } else if (index == 1) {
+                        bookName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, bookName);
+                        mask |= 2;
+                    } else if (index == 2) {
+                        image = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, image);
+                        mask |= 4;
+                    } else {
+                        // Index 3 falls through to this branch, so any index other than -1 and
+                        // 0..3 is reported here.
+                        if (index != 3) {
+                            SerializationErrors.reportUnknownIndex(index);
+                            return null;
+                        }
+                        persianName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, persianName);
+                        mask |= 8;
+                    }
+                }
+                compositeDecoder.endStructure(descriptor);
+                return new BookRef(bookId, bookName, image, persianName, mask);
+            }
+
+            @Override
+            public final SerialDescriptor getDescriptor() {
+                return descriptor;
+            }
+
+            public final void serialize(Encoder encoder, BookRef value) {
+                encoder.getClass();
+                value.getClass();
+                SerialDescriptor descriptor = $serializer.descriptor;
+                CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                // bookId is always written. The three optional strings are skipped when null
+                // unless the encoder asks for defaults.
+                compositeEncoder.encodeStringElement(descriptor, 0, value.bookId);
+                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.bookName != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.bookName);
+                }
+                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.image != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.image);
+                }
+                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.persianName != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.persianName);
+                }
+                compositeEncoder.endStructure(descriptor);
+            }
+
+            @Override
+            public KSerializer[] typeParametersSerializers() {
+                return Equality.EMPTY_SERIALIZERS;
+            }
+
+            @Override
+            public void serialize(Encoder encoder, Object value) {
+                // Bridge for the untyped interface method. A value that is not a BookRef fails the
+                // cast with ClassCastException.
+                serialize(encoder, (BookRef) value);
+            }
+        }
+
+        public static final class Companion {
+            public final KSerializer serializer() {
+                return $serializer.INSTANCE;
+            }
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Returns the shared singleton, so every call yields the same serializer and descriptor.
+         */
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Serializable
+    public static final class VerseRef {
+
+        public static final Companion Companion = new Companion();
+        public final BookRef book;
+        public final Double rank;
+        public final String verseContent;
+        public final String verseId;
+        public final String verseType;
+
+        // Used by the serializer: each bit of mask marks a field that was present in the input.
+        public VerseRef(int mask, String verseId, BookRef book, String verseContent, Double rank, String verseType) {
+            // Every element of VerseRef is optional, so there is no required-field check and an
+            // input with no known keys yields an object whose fields are all null. Example: mask 3
+            // keeps verseId and book only.
+            if ((mask & 1) == 0) {
+                this.verseId = null;
+            } else {
+                this.verseId = verseId;
+            }
+            if ((mask & 2) == 0) {
+                this.book = null;
+            } else {
+                this.book = book;
+            }
+            if ((mask & 4) == 0) {
+                this.verseContent = null;
+            } else {
+                this.verseContent = verseContent;
+            }
+            if ((mask & 8) == 0) {
+                this.rank = null;
+            } else {
+                this.rank = rank;
+            }
+            if ((mask & 16) == 0) {
+                this.verseType = null;
+            } else {
+                this.verseType = verseType;
+            }
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) return true;
+            if (!(obj instanceof VerseRef)) return false;
+            VerseRef verseRef = (VerseRef) obj;
+            if (!Equality.areEqual(this.verseId, verseRef.verseId)) return false;
+            if (!Equality.areEqual(this.book, verseRef.book)) return false;
+            if (!Equality.areEqual(this.verseContent, verseRef.verseContent)) return false;
+            if (!Equality.areEqual(this.rank, verseRef.rank)) return false;
+            if (!Equality.areEqual(this.verseType, verseRef.verseType)) return false;
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            String str = this.verseId;
+            // All five fields may be null, verseId included, so each one is null-guarded, unlike
+            // the id fields of Reflection and BookRef.
+            int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
+            BookRef bookRef = this.book;
+            int iHashCode2 = (iHashCode + (bookRef == null ? 0 : bookRef.hashCode())) * 31;
+            String str2 = this.verseContent;
+            int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+            Double d = this.rank;
+            int iHashCode4 = (iHashCode3 + (d == null ? 0 : d.hashCode())) * 31;
+            String str3 = this.verseType;
+            return iHashCode4 + (str3 != null ? str3.hashCode() : 0);
+        }
+
+        @Override // java.lang.Object
+        public final String toString() {
+            String str = this.verseId;
+            BookRef bookRef = this.book;
+            String str2 = this.verseContent;
+            Double d = this.rank;
+            String str3 = this.verseType;
+            StringBuilder sb = new StringBuilder("VerseRef(id=");
+            sb.append(str);
+            sb.append(", book=");
+            sb.append(bookRef);
+            sb.append(", content=");
+            sb.append(str2);
+            sb.append(", rank=");
+            sb.append(d);
+            sb.append(", type=");
+            return HashUtils.appendAndBuild(sb, str3, ")");
+        }
+
+        @Keep
+        public static final class $serializer implements GeneratedSerializer {
+
+            public static final int $stable = 0;
+            public static final $serializer INSTANCE = new $serializer();
+            private static final SerialDescriptor descriptor;
+
+            static {
+                // All five elements are optional. "content" and "type" are the serial names of
+                // verseContent and verseType; this "content" is a plain string, unlike
+                // Reflection's content element.
+                PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Reflection.VerseRef", INSTANCE, 5);
+                pluginGeneratedSerialDescriptor.addElement("_id", true);
+                pluginGeneratedSerialDescriptor.addElement("book", true);
+                pluginGeneratedSerialDescriptor.addElement("content", true);
+                pluginGeneratedSerialDescriptor.addElement("rank", true);
+                pluginGeneratedSerialDescriptor.addElement("type", true);
+                descriptor = pluginGeneratedSerialDescriptor;
+            }
+
+            private $serializer() {}
+
+            @Override
+            public final KSerializer[] childSerializers() {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                return new KSerializer[]{SerializerFactory.nullable(stringSerializer), SerializerFactory.nullable(BookRef.$serializer.INSTANCE), SerializerFactory.nullable(stringSerializer), SerializerFactory.nullable(DoubleSerializer.INSTANCE), SerializerFactory.nullable(stringSerializer)};
+            }
+
+            @Override
+            public final VerseRef deserialize(Decoder decoder) {
+                decoder.getClass();
+                SerialDescriptor descriptor = $serializer.descriptor;
+                CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+                boolean reading = true;
+                int mask = 0;
+                String verseId = null;
+                BookRef book = null;
+                String verseContent = null;
+                Double rank = null;
+                String verseType = null;
+                while (reading) {
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        verseId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, verseId);
+                        mask |= 1;
+                    } else if (index == 1) {
+                        book = (BookRef) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, BookRef.$serializer.INSTANCE, book);
+                        mask |= 2;
+                    } else if (index == 2) {
+                        verseContent = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, verseContent);
+                        mask |= 4;
+                    } else if (index == 3) {
+                        // rank is kept as a nullable Double, so a missing rank stays null rather
+                        // than becoming 0.0.
+                        rank = (Double) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, rank);
+                        mask |= 8;
+                    } else {
+                        // Index 4 falls through to this branch, and any other index is reported.
+                        if (index != 4) {
+                            SerializationErrors.reportUnknownIndex(index);
+                            return null;
+                        }
+                        verseType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, verseType);
+                        mask |= 16;
+                    }
+                }
+                compositeDecoder.endStructure(descriptor);
+                return new VerseRef(mask, verseId, book, verseContent, rank, verseType);
+            }
+
+            @Override
+            public final SerialDescriptor getDescriptor() {
+                return descriptor;
+            }
+
+            public final void serialize(Encoder encoder, VerseRef value) {
+                encoder.getClass();
+                value.getClass();
+                SerialDescriptor descriptor = $serializer.descriptor;
+                CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                // With no required element, every field, verseId included, is omitted when null
+                // unless the encoder asks for defaults. A VerseRef with all fields null is written
+                // as an empty structure.
+                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.verseId != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.verseId);
+                }
+                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.book != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 1, BookRef.$serializer.INSTANCE, value.book);
+                }
+                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.verseContent != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.verseContent);
+                }
+                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.rank != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, value.rank);
+                }
+                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.verseType != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.verseType);
+                }
+                compositeEncoder.endStructure(descriptor);
+            }
+
+            @Override
+            public KSerializer[] typeParametersSerializers() {
+                return Equality.EMPTY_SERIALIZERS;
+            }
+
+            @Override
+            public void serialize(Encoder encoder, Object value) {
+                // Bridge for the untyped interface method. A value that is not a VerseRef fails
+                // the cast with ClassCastException.
+                serialize(encoder, (VerseRef) value);
+            }
+        }
+
+        public static final class Companion {
+            public final KSerializer serializer() {
+                return $serializer.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CredentialFactory;
+import unnamed.DecodeErrors;
+import unnamed.Equality;
+import unnamed.GeneratedDescriptor;
+import unnamed.ModelSerializer;
+import unnamed.SerializableModel;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.Synthesized;
+import unnamed.TextSerializer;
+
+/**
+ * Six optional elements, each nullable and defaulting to null. An element missing from the input
+ * and one given as an explicit null therefore produce equal objects.
+ */
+@SerializableModel
+public final class ReflectionContent {
+
+    public static final Companion Companion = new Companion();
+
+    public final String contentId;
+    public final String text;
+    public final MediaFile file;
+    public final String type;
+    public final String videoUrl;
+    public final String coverImage;
+
+    // Bit n of presentMask is set when element n was present in the decoded input.
+    public ReflectionContent(int presentMask, String contentId, String text, MediaFile file, String type, String videoUrl, String coverImage) {
+        // Each field is gated by its own bit. For example, a mask of 9 (1 | 8) keeps only
+        // contentId and type, and nulls the other four even when arguments were passed for them.
+        if ((presentMask & 1) == 0) {
+            this.contentId = null;
+        } else {
+            this.contentId = contentId;
+        }
+        if ((presentMask & 2) == 0) {
+            this.text = null;
+        } else {
+            this.text = text;
+        }
+        if ((presentMask & 4) == 0) {
+            this.file = null;
+        } else {
+            this.file = file;
+        }
+        if ((presentMask & 8) == 0) {
+            this.type = null;
+        } else {
+            this.type = type;
+        }
+        if ((presentMask & 16) == 0) {
+            this.videoUrl = null;
+        } else {
+            this.videoUrl = videoUrl;
+        }
+        if ((presentMask & 32) == 0) {
+            this.coverImage = null;
+        } else {
+            this.coverImage = coverImage;
+        }
+    }
+
+    /**
+     * Compares all six fields in declaration order. hashCode must cover the same six fields so
+     * that equal objects hash alike.
+     */
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ReflectionContent)) {
+            return false;
+        }
+        ReflectionContent other = (ReflectionContent) object;
+        if (!Equality.areEqual(this.contentId, other.contentId)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.text, other.text)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.file, other.file)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.type, other.type)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.videoUrl, other.videoUrl)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.coverImage, other.coverImage)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A 31-multiplier fold from contentId to coverImage, with a null field counting as 0. With
+     * only contentId set, the result is contentId.hashCode() times 31^5 (28629151), wrapping on
+     * int overflow.
+     */
+    public final int hashCode() {
+        String contentId = this.contentId;
+        int result = contentId == null ? 0 : contentId.hashCode();
+        String result2 = this.text;
+        int result3 = result * 31;
+        int result4 = result2 == null ? 0 : result2.hashCode();
+        MediaFile file = this.file;
+        int result6 = (result3 + result4) * 31;
+        int result5 = file == null ? 0 : file.hashCode();
+        String type = this.type;
+        int result8 = (result6 + result5) * 31;
+        int result7 = type == null ? 0 : type.hashCode();
+        String videoUrl = this.videoUrl;
+        int result10 = (result8 + result7) * 31;
+        int result9 = videoUrl == null ? 0 : videoUrl.hashCode();
+        String coverImage = this.coverImage;
+        int result12 = (result10 + result9) * 31;
+        int result11 = coverImage != null ? coverImage.hashCode() : 0;
+        return result12 + result11;
+    }
+
+    public final String toString() {
+        String id = this.contentId;
+        String text = this.text;
+        MediaFile file = this.file;
+        String type = this.type;
+        String videoUrl = this.videoUrl;
+        String coverImage = this.coverImage;
+
+        // Labels contentId as "id", so the field name does not appear in this text.
+        StringBuilder h = new StringBuilder()
+                .append("ReflectionContent(id=")
+                .append((Object) id)
+                .append(", text=")
+                .append((Object) text);
+        return h.append(", file=")
+                .append(file)
+                .append(", type=")
+                .append((Object) type)
+                .append(", videoUrl=")
+                .append((Object) videoUrl)
+                .append(", coverImage=")
+                .append((Object) coverImage)
+                .append(")")
+                .toString();
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Synthesized
+    public static final class $serializer implements ModelSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+
+        static {
+            // The order of these elements fixes the indices used by childSerializers, the
+            // deserialize switch, the constructor mask bits and serialize. Reordering one without
+            // the others pairs values with the wrong fields. The true flag marks every element
+            // optional.
+            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.model.ReflectionContent", INSTANCE, 6);
+            // The wire name is "_id" while the field is contentId.
+            serialDescriptor.addElement("_id", true);
+            serialDescriptor.addElement("text", true);
+            serialDescriptor.addElement("file", true);
+            serialDescriptor.addElement("type", true);
+            serialDescriptor.addElement("videoUrl", true);
+            serialDescriptor.addElement("coverImage", true);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        private static final SerialDescriptor descriptor;
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer it = TextSerializer.INSTANCE;
+            return new KSerializer[]{
+                    CredentialFactory.nullable(it),
+                    CredentialFactory.nullable(it),
+                    CredentialFactory.nullable(MediaFile.$serializer.INSTANCE),
+                    CredentialFactory.nullable(it),
+                    CredentialFactory.nullable(it),
+                    CredentialFactory.nullable(it)
+            };
+        }
+
+        @Override
+        public final ReflectionContent deserialize(Decoder decoder) {
+            int decoding;
+            int bits = 0;
+            String contentId = null;
+            String text = null;
+            MediaFile mediaFile = null;
+            String type = null;
+            String videoUrl = null;
+            String coverImage = null;
+
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureDecoder decoder2 = decoder.beginStructure(descriptor2);
+            // Loops until the decoder returns -1. Elements may arrive in any order and any of them
+            // may be absent.
+            while (true) {
+                decoding = decoder2.decodeElementIndex(descriptor2);
+                if (decoding == -1) {
+                    break;
+                }
+                switch (decoding) {
+                    case 0: {
+                        contentId = (String) decoder2.decodeNullableElement(descriptor2, 0, TextSerializer.INSTANCE, contentId);
+                        // A repeated element leaves its bit set, so the mask records presence, not
+                        // a count.
+                        bits |= 1;
+                    }
+                    break;
+                    case 1: {
+                        text = (String) decoder2.decodeNullableElement(descriptor2, 1, TextSerializer.INSTANCE, text);
+                        bits |= 2;
+                    }
+                    break;
+                    case 2: {
+                        mediaFile = (MediaFile) decoder2.decodeNullableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, mediaFile);
+                        bits |= 4;
+                    }
+                    break;
+                    case 3: {
+                        type = (String) decoder2.decodeNullableElement(descriptor2, 3, TextSerializer.INSTANCE, type);
+                        bits |= 8;
+                    }
+                    break;
+                    case 4: {
+                        videoUrl = (String) decoder2.decodeNullableElement(descriptor2, 4, TextSerializer.INSTANCE, videoUrl);
+                        bits |= 16;
+                    }
+                    break;
+                    case 5: {
+                        coverImage = (String) decoder2.decodeNullableElement(descriptor2, 5, TextSerializer.INSTANCE, coverImage);
+                        bits |= 32;
+                    }
+                    break;
+                    // Only indices 0 to 5 exist for this six-element descriptor. Any other index
+                    // is handed to DecodeErrors.unknownIndex.
+                    default: {
+                        DecodeErrors.unknownIndex(decoding);
+
+                        return null;
+                    }
+                }
+            }
+            decoder2.endStructure(descriptor2);
+
+            return new ReflectionContent(bits, contentId, text, mediaFile, type, videoUrl, coverImage);
+        }
+
+        public final void serialize(Encoder encoder, ReflectionContent value) {
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureEncoder output = encoder.beginStructure(descriptor2);
+            ReflectionContent self = value;
+
+            // A null field is written only when the encoder encodes defaults; otherwise it is left
+            // out. Decoding the missing element gives null again, so the round trip keeps the
+            // value.
+            if (output.encodesDefaults(descriptor2) || self.contentId != null) {
+                output.encodeNullableElement(descriptor2, 0, TextSerializer.INSTANCE, self.contentId);
+            }
+            if (output.encodesDefaults(descriptor2) || self.text != null) {
+                output.encodeNullableElement(descriptor2, 1, TextSerializer.INSTANCE, self.text);
+            }
+            if (output.encodesDefaults(descriptor2) || self.file != null) {
+                output.encodeNullableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, self.file);
+            }
+            if (output.encodesDefaults(descriptor2) || self.type != null) {
+                output.encodeNullableElement(descriptor2, 3, TextSerializer.INSTANCE, self.type);
+            }
+            if (output.encodesDefaults(descriptor2) || self.videoUrl != null) {
+                output.encodeNullableElement(descriptor2, 4, TextSerializer.INSTANCE, self.videoUrl);
+            }
+            if (output.encodesDefaults(descriptor2) || self.coverImage != null) {
+                output.encodeNullableElement(descriptor2, 5, TextSerializer.INSTANCE, self.coverImage);
+            }
+
+            output.endStructure(descriptor2);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (ReflectionContent) value);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CredentialFactory;
+import unnamed.DecodeErrors;
+import unnamed.Equality;
+import unnamed.GeneratedDescriptor;
+import unnamed.ModelSerializer;
+import unnamed.SerializableModel;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.Synthesized;
+import unnamed.TextSerializer;
+
+/**
+ * A single optional element. An absent country and an explicit null country decode to equal
+ * objects, and both hash to 0.
+ */
+@SerializableModel
+public final class Region {
+
+    public static final Companion Companion = new Companion();
+
+    public final String country;
+
+    // Bit 0 of presentMask is set when the country was present in the decoded input.
+    public Region(int presentMask, String country) {
+        if ((presentMask & 1) == 0) {
+            this.country = null;
+        } else {
+            this.country = country;
+        }
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof Region)) {
+            return false;
+        }
+        Region other = (Region) object;
+        if (!Equality.areEqual(this.country, other.country)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        String country = this.country;
+        // With one field no 31 multiplier is needed. A null country maps to 0, consistent with
+        // equals treating two null countries as equal.
+        int result = country == null ? 0 : country.hashCode();
+
+        return result;
+    }
+
+    public final String toString() {
+        String country = this.country;
+
+        return new StringBuilder().append("Region(country=").append((Object) country).append(")").toString();
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Synthesized
+    public static final class $serializer implements ModelSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+
+        static {
+            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.model.Region", INSTANCE, 1);
+            serialDescriptor.addElement("country", true);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        private static final SerialDescriptor descriptor;
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{
+                    CredentialFactory.nullable(TextSerializer.INSTANCE)
+            };
+        }
+
+        @Override
+        public final Region deserialize(Decoder decoder) {
+            int decoding;
+            int bits = 0;
+            String country = null;
+
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureDecoder decoder2 = decoder.beginStructure(descriptor2);
+            while (true) {
+                decoding = decoder2.decodeElementIndex(descriptor2);
+                if (decoding == -1) {
+                    break;
+                }
+                // Index 0 is the only valid element. Any other index goes to
+                // DecodeErrors.unknownIndex before any object is built.
+                if (decoding != 0) {
+                    DecodeErrors.unknownIndex(decoding);
+
+                    return null;
+                }
+                country = (String) decoder2.decodeNullableElement(descriptor2, 0, TextSerializer.INSTANCE, country);
+                // Plain assignment matches OR-ing in bit 0 only because there is a single element.
+                // Adding a second element would need |= as in the other models.
+                bits = 1;
+            }
+            decoder2.endStructure(descriptor2);
+
+            return new Region(bits, country);
+        }
+
+        public final void serialize(Encoder encoder, Region value) {
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureEncoder output = encoder.beginStructure(descriptor2);
+            Region self = value;
+
+            // A null country is skipped unless encodesDefaults is true. Reading the object back
+            // still yields a null country, so the value survives the round trip.
+            if (output.encodesDefaults(descriptor2) || self.country != null) {
+                output.encodeNullableElement(descriptor2, 0, TextSerializer.INSTANCE, self.country);
+            }
+
+            output.endStructure(descriptor2);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Region) value);
+        }
+    }
+}

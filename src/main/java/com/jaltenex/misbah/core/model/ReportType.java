@@ -1,0 +1,168 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.DecodeErrors;
+import unnamed.Equality;
+import unnamed.GeneratedDescriptor;
+import unnamed.MissingFields;
+import unnamed.ModelSerializer;
+import unnamed.SerializableModel;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.Synthesized;
+import unnamed.TextSerializer;
+
+/**
+ * Both elements are required, unlike the other models here. A decoded instance always has both
+ * fields read from the input.
+ */
+@SerializableModel
+public final class ReportType {
+
+    public static final Companion Companion = new Companion();
+
+    public final String reportId;
+    public final String name;
+
+    // Both elements are required; presentMask must have bits 0 and 1 set.
+    public ReportType(int presentMask, String reportId, String name) {
+        // Both bits must be set. For example, a mask of 1 means name was missing, so the check
+        // fails and the descriptor is passed along to describe the missing element.
+        if (3 != (presentMask & 3)) {
+            MissingFields.report(presentMask, 3, $serializer.INSTANCE.getDescriptor());
+            // throw null raises a NullPointerException if report returns. The constructor can
+            // therefore never finish with a missing field.
+            throw null;
+        }
+        this.reportId = reportId;
+        this.name = name;
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ReportType)) {
+            return false;
+        }
+        ReportType other = (ReportType) object;
+        if (!Equality.areEqual(this.reportId, other.reportId)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.name, other.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Both fields are dereferenced without a null check, relying on the required-field rule.
+        // For "a" and "b" the result is 97 * 31 + 98 = 3105.
+        int result = this.reportId.hashCode() * 31;
+        int result2 = this.name.hashCode();
+
+        return result + result2;
+    }
+
+    public final String toString() {
+        String id = this.reportId;
+        String name = this.name;
+
+        return (("ReportType(id=" + id) + ", name=") + name + ")";
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Synthesized
+    public static final class $serializer implements ModelSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+
+        static {
+            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.model.ReportType", INSTANCE, 2);
+            // false marks the element required. This flag and the mask-3 check in the constructor
+            // must change together.
+            serialDescriptor.addElement("_id", false);
+            serialDescriptor.addElement("name", false);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        private static final SerialDescriptor descriptor;
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer it = TextSerializer.INSTANCE;
+            return new KSerializer[]{it, it};
+        }
+
+        @Override
+        public final ReportType deserialize(Decoder decoder) {
+            int decoding;
+            int bits = 0;
+            String reportId = null;
+            String name = null;
+
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureDecoder decoder2 = decoder.beginStructure(descriptor2);
+            while (true) {
+                decoding = decoder2.decodeElementIndex(descriptor2);
+                if (decoding == -1) {
+                    break;
+                }
+                if (decoding == 0) {
+                    reportId = decoder2.decodeStringElement(descriptor2, 0);
+                    bits |= 1;
+                } else if (decoding == 1) {
+                    name = decoder2.decodeStringElement(descriptor2, 1);
+                    bits |= 2;
+                } else {
+                    DecodeErrors.unknownIndex(decoding);
+
+                    return null;
+                }
+            }
+            decoder2.endStructure(descriptor2);
+
+            return new ReportType(bits, reportId, name);
+        }
+
+        public final void serialize(Encoder encoder, ReportType value) {
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureEncoder output = encoder.beginStructure(descriptor2);
+            ReportType self = value;
+
+            // Both elements are always written, with no encodesDefaults check, because the reader
+            // rejects input that lacks either one.
+            output.encodeStringElement(descriptor2, 0, self.reportId);
+            output.encodeStringElement(descriptor2, 1, self.name);
+
+            output.endStructure(descriptor2);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (ReportType) value);
+        }
+    }
+}

@@ -1,0 +1,755 @@
+package com.jaltenex.misbah.core.model;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanSerializer;
+import unnamed.ContentType;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.EnumSerializerFactory;
+import unnamed.Errors;
+import unnamed.HashUtils;
+import unnamed.IntSerializer;
+import unnamed.Language;
+import unnamed.LanguageCode;
+import unnamed.LazyFactory;
+import unnamed.GeneratedSerializer;
+import unnamed.LocaleFormatter;
+import unnamed.ConfigFlags;
+import unnamed.MissingFields;
+import unnamed.SerializerAnnotation;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.TextUtils;
+import unnamed.Lazy;
+
+/**
+ * All fields are final, and the model is read and written by key through $serializer. Only _id
+ * (textId) is required. When decoding, an absent name becomes "" and every other absent element
+ * becomes null.
+ */
+@Serializable
+public final class SacredText {
+    public static final Companion Companion = new Companion();
+    public final String arabicName;
+    public final List authors;
+    public final String description;
+    public final String image;
+    public final Boolean isAdmin;
+    public final Boolean isFollowing;
+    public final Boolean isLive;
+    public final String kind;
+    public final Language language;
+    public final LiveInfo live;
+    public final String name;
+    public final Integer number;
+    public final String parentName;
+    public final String persianDescription;
+    public final String persianName;
+    public final String status;
+    public final String templateId;
+    public final String textId;
+    public final TemplateRef template;
+
+    @SerializerAnnotation
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        /**
+         * INSTANCE is declared above the static block, so it is already set when the descriptor is
+         * built with it. Moving it below the block would hand the descriptor a null serializer.
+         */
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            // The count 19 must equal the number of addElement calls below.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.SacredText", INSTANCE, 19);
+            // Element indices are fixed by the order of these addElement calls: _id is 0 and
+            // persianDescription is 18. The same index is used in childSerializers, in serialize,
+            // in the deserialize switch, in the bit that index k sets (1 << k) and in the
+            // $childSerializers slot. Inserting or reordering an element means updating all of
+            // them together. Only _id is passed false, so it is the only element the input must
+            // contain.
+            pluginGeneratedSerialDescriptor.addElement("_id", false);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("parentName", true);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("image", true);
+            pluginGeneratedSerialDescriptor.addElement("authors", true);
+            pluginGeneratedSerialDescriptor.addElement("language", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("isAdmin", true);
+            pluginGeneratedSerialDescriptor.addElement("isLive", true);
+            pluginGeneratedSerialDescriptor.addElement("isFollowing", true);
+            pluginGeneratedSerialDescriptor.addElement("live", true);
+            pluginGeneratedSerialDescriptor.addElement("templateId", true);
+            pluginGeneratedSerialDescriptor.addElement("template", true);
+            pluginGeneratedSerialDescriptor.addElement("kind", true);
+            pluginGeneratedSerialDescriptor.addElement("arabicName", true);
+            pluginGeneratedSerialDescriptor.addElement("number", true);
+            pluginGeneratedSerialDescriptor.addElement("persianName", true);
+            pluginGeneratedSerialDescriptor.addElement("persianDescription", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            Lazy[] lazySerializers = SacredText.$childSerializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer kSerializerNullable = CredentialFactory.nullable(stringSerializer);
+            KSerializer kSerializerNullable2 = CredentialFactory.nullable(stringSerializer);
+            KSerializer kSerializerNullable3 = CredentialFactory.nullable(stringSerializer);
+            // Slot 5 of $childSerializers is the only non-null entry and holds the lazily created
+            // serializer for authors. Index 5 here, in serialize and in deserialize must point at
+            // that slot.
+            KSerializer kSerializerNullable4 = CredentialFactory.nullable((KSerializer) lazySerializers[5].getValue());
+            KSerializer kSerializerNullable5 = CredentialFactory.nullable(LanguageSerializer.INSTANCE);
+            KSerializer kSerializerNullable6 = CredentialFactory.nullable(stringSerializer);
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            // The array order must follow the descriptor indices. textId and name use the plain
+            // string serializer because neither may be null, even though name may be absent from
+            // the input.
+            return new KSerializer[]{stringSerializer, stringSerializer, kSerializerNullable, kSerializerNullable2, kSerializerNullable3, kSerializerNullable4, kSerializerNullable5, kSerializerNullable6, CredentialFactory.nullable(booleanSerializer), CredentialFactory.nullable(booleanSerializer), CredentialFactory.nullable(booleanSerializer), CredentialFactory.nullable(LiveInfo.$serializer.INSTANCE), CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(TemplateRef.$serializer.INSTANCE), CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(IntSerializer.INSTANCE), CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer)};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            // The class has no type parameters, so no serializers are needed for them.
+            return Equality.EMPTY;
+        }
+
+        public final void serialize(Encoder encoder, SacredText value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            // Elements are written in index order. Each optional element is written when the
+            // encoder asks for defaults or when the field differs from its decoding default.
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = SacredText.$childSerializers;
+            output.encodeStringElement(serialDescriptor, 0, value.textId);
+            // name is skipped when it equals the empty string, unless the encoder asks for
+            // defaults. The decoding constructor restores "" when the element is absent, so the
+            // round trip keeps the value. Changing the default in only one of these two places
+            // would make a written object decode differently.
+            if (output.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(value.name, "")) {
+                output.encodeStringElement(serialDescriptor, 1, value.name);
+            }
+            // Each nullable element below is omitted when null, and an absent element decodes back
+            // to null, so null and absent mean the same thing for these fields.
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.parentName != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.parentName);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.description != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.description);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.image != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.image);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.authors != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), value.authors);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.language != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, LanguageSerializer.INSTANCE, value.language);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.status != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.status);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.isAdmin != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, value.isAdmin);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.isLive != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, value.isLive);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.isFollowing != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, value.isFollowing);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.live != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 11, LiveInfo.$serializer.INSTANCE, value.live);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.templateId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.templateId);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.template != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 13, TemplateRef.$serializer.INSTANCE, value.template);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.kind != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.kind);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.arabicName != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, value.arabicName);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.number != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, value.number);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.persianName != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, value.persianName);
+            }
+            if (output.shouldEncodeElementDefault(serialDescriptor) || value.persianDescription != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, value.persianDescription);
+            }
+            output.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (SacredText) value);
+        }
+
+        @Override
+        public final SacredText deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = SacredText.$childSerializers;
+            String textId = null;
+            String name = null;
+            String parentName = null;
+            String description = null;
+            String image = null;
+            List authors = null;
+            Language language = null;
+            String status = null;
+            Boolean isAdmin = null;
+            Boolean isLive = null;
+            Boolean isFollowing = null;
+            LiveInfo live = null;
+            String templateId = null;
+            TemplateRef template = null;
+            String kind = null;
+            String arabicName = null;
+            Integer number = null;
+            String persianName = null;
+            String persianDescription = null;
+            boolean reading = true;
+            int i = 0;
+            while (reading) {
+                // An index of -1 ends the structure. Any other value outside 0 to 18 is passed to
+                // Errors.throwUnknownField, and no object is returned.
+                int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        textId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                        // Each index k sets bit 1 << k in i, e.g. index 4 sets 16 and index 18
+                        // sets 262144. The constructor reads these bits to tell an absent element
+                        // from one decoded as null.
+                        i |= 1;
+                        break;
+                    case 1:
+                        name = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                        i |= 2;
+                        break;
+                    case 2:
+                        // The current value is passed as the previous value. If the same key
+                        // appears twice, the element is decoded again and the variable is
+                        // reassigned.
+                        parentName = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, parentName);
+                        i |= 4;
+                        break;
+                    case 3:
+                        description = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, description);
+                        i |= 8;
+                        break;
+                    case 4:
+                        image = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, image);
+                        i |= 16;
+                        break;
+                    case 5:
+                        authors = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), authors);
+                        i |= 32;
+                        break;
+                    case 6:
+                        language = (Language) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LanguageSerializer.INSTANCE, language);
+                        i |= 64;
+                        break;
+                    case 7:
+                        status = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, status);
+                        i |= 128;
+                        break;
+                    case 8:
+                        isAdmin = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, isAdmin);
+                        i |= 256;
+                        break;
+                    case 9:
+                        isLive = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, isLive);
+                        i |= 512;
+                        break;
+                    case 10:
+                        isFollowing = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, isFollowing);
+                        i |= 1024;
+                        break;
+                    case 11:
+                        live = (LiveInfo) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, LiveInfo.$serializer.INSTANCE, live);
+                        i |= 2048;
+                        break;
+                    case 12:
+                        templateId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, templateId);
+                        i |= 4096;
+                        break;
+                    case 13:
+                        template = (TemplateRef) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, TemplateRef.$serializer.INSTANCE, template);
+                        i |= 8192;
+                        break;
+                    case 14:
+                        kind = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, kind);
+                        i |= 16384;
+                        break;
+                    case 15:
+                        arabicName = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, arabicName);
+                        i |= 32768;
+                        break;
+                    case 16:
+                        number = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, number);
+                        i |= 65536;
+                        break;
+                    case 17:
+                        persianName = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, persianName);
+                        i |= 131072;
+                        break;
+                    case 18:
+                        persianDescription = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, persianDescription);
+                        i |= 262144;
+                        break;
+                    default:
+                        Errors.throwUnknownField(index);
+                        return null;
+                }
+            }
+            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            // The bitmask goes to the decoding constructor, which applies the defaults for every
+            // element whose bit is still zero.
+            return new SacredText(i, textId, name, parentName, description, image, authors, language, status, isAdmin, isLive, isFollowing, live, templateId, template, kind, arabicName, number, persianName, persianDescription);
+        }
+    }
+
+    // Only the authors element has a child serializer, created lazily.
+    public static final Lazy[] $childSerializers = {null, null, null, null, null, LazyFactory.create(ContentType.PUBLICATION, new EnumSerializerFactory((byte) 9)), null, null, null, null, null, null, null, null, null, null, null, null, null};
+
+    // Used by the generated serializer; each bit of i marks a field present in the input.
+    public SacredText(int i, String textId, String name, String parentName, String description, String image, List authors, Language language, String status, Boolean isAdmin, Boolean isLive, Boolean isFollowing, LiveInfo live, String templateId, TemplateRef template, String kind, String arabicName, Integer number, String persianName, String persianDescription) {
+        // The _id element is the only one declared required, so its bit (1) must be set; otherwise
+        // the descriptor-based missing-field error is raised before any field is assigned. The
+        // following throw null keeps the constructor from completing even if that call returns,
+        // since throwing null in Java raises a NullPointerException.
+        if (1 != (i & 1)) {
+            MissingFields.throwMissing(i, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.textId = textId;
+        if ((i & 2) == 0) {
+            // An absent name becomes "", not null, so localizedName and displayName never get a
+            // null name from decoded input.
+            this.name = "";
+        } else {
+            this.name = name;
+        }
+        if ((i & 4) == 0) {
+            this.parentName = null;
+        } else {
+            this.parentName = parentName;
+        }
+        if ((i & 8) == 0) {
+            this.description = null;
+        } else {
+            this.description = description;
+        }
+        if ((i & 16) == 0) {
+            this.image = null;
+        } else {
+            this.image = image;
+        }
+        if ((i & 32) == 0) {
+            this.authors = null;
+        } else {
+            this.authors = authors;
+        }
+        if ((i & 64) == 0) {
+            this.language = null;
+        } else {
+            this.language = language;
+        }
+        if ((i & 128) == 0) {
+            this.status = null;
+        } else {
+            this.status = status;
+        }
+        if ((i & 256) == 0) {
+            this.isAdmin = null;
+        } else {
+            this.isAdmin = isAdmin;
+        }
+        if ((i & 512) == 0) {
+            this.isLive = null;
+        } else {
+            this.isLive = isLive;
+        }
+        if ((i & 1024) == 0) {
+            this.isFollowing = null;
+        } else {
+            this.isFollowing = isFollowing;
+        }
+        if ((i & 2048) == 0) {
+            this.live = null;
+        } else {
+            this.live = live;
+        }
+        if ((i & 4096) == 0) {
+            this.templateId = null;
+        } else {
+            this.templateId = templateId;
+        }
+        if ((i & 8192) == 0) {
+            this.template = null;
+        } else {
+            this.template = template;
+        }
+        if ((i & 16384) == 0) {
+            this.kind = null;
+        } else {
+            this.kind = kind;
+        }
+        if ((32768 & i) == 0) {
+            this.arabicName = null;
+        } else {
+            this.arabicName = arabicName;
+        }
+        if ((65536 & i) == 0) {
+            this.number = null;
+        } else {
+            this.number = number;
+        }
+        if ((131072 & i) == 0) {
+            this.persianName = null;
+        } else {
+            this.persianName = persianName;
+        }
+        if ((i & 262144) == 0) {
+            this.persianDescription = null;
+        } else {
+            this.persianDescription = persianDescription;
+        }
+    }
+
+    /**
+     * This constructor applies no defaults and no checks. textId must not be null because hashCode
+     * calls textId.hashCode() directly. Both textId and name are written with encodeStringElement.
+     */
+    public SacredText(String textId, String name, String parentName, String description, String image, List authors, Language language, String status, Boolean isAdmin, Boolean isLive, Boolean isFollowing, LiveInfo live, String templateId, TemplateRef template, String kind, String arabicName, Integer number, String persianName, String persianDescription) {
+        this.textId = textId;
+        this.name = name;
+        this.parentName = parentName;
+        this.description = description;
+        this.image = image;
+        this.authors = authors;
+        this.language = language;
+        this.status = status;
+        this.isAdmin = isAdmin;
+        this.isLive = isLive;
+        this.isFollowing = isFollowing;
+        this.live = live;
+        this.templateId = templateId;
+        this.template = template;
+        this.kind = kind;
+        this.arabicName = arabicName;
+        this.number = number;
+        this.persianName = persianName;
+        this.persianDescription = persianDescription;
+    }
+
+    // Copy of text with isFollowing replaced.
+    public static SacredText withIsFollowing(SacredText text, Boolean isFollowing) {
+        // Only isFollowing differs; every other field, including the authors list, is passed by
+        // reference to the new instance. Because equals compares isFollowing, the copy is unequal
+        // to the original whenever the flag changes.
+        return new SacredText(text.textId, text.name, text.parentName, text.description, text.image, text.authors, text.language, text.status, text.isAdmin, text.isLive, isFollowing, text.live, text.templateId, text.template, text.kind, text.arabicName, text.number, text.persianName, text.persianDescription);
+    }
+
+    /**
+     * Reference to a template by id and name, stored in SacredText under the template element.
+     */
+    @Serializable
+    public static final class TemplateRef {
+
+        public static final Companion Companion = new Companion();
+        public final String refId;
+        public final String refName;
+
+        public static final class Companion {
+            public final KSerializer serializer() {
+                return $serializer.INSTANCE;
+            }
+        }
+
+        public TemplateRef(int i, String refId, String refName) {
+            // In TemplateRef only name (index 1, bit 2) is required; refId, read from _id, becomes
+            // null when absent.
+            if (2 != (i & 2)) {
+                MissingFields.throwMissing(i, 2, $serializer.INSTANCE.getDescriptor());
+                throw null;
+            }
+            if ((i & 1) == 0) {
+                this.refId = null;
+            } else {
+                this.refId = refId;
+            }
+            this.refName = refName;
+        }
+
+        @SerializerAnnotation
+        public static final class $serializer implements GeneratedSerializer {
+            public static final int $stable = 0;
+            public static final $serializer INSTANCE;
+            private static final SerialDescriptor descriptor;
+
+            private $serializer() {
+            }
+
+            static {
+                // The same new instance is both published as INSTANCE and handed to the
+                // descriptor.
+                $serializer $serializer = new $serializer();
+                INSTANCE = $serializer;
+                PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.SacredText.TemplateRef", $serializer, 2);
+                // Here _id is optional and name is required, the reverse of how these two keys are
+                // declared in SacredText.
+                pluginGeneratedSerialDescriptor.addElement("_id", true);
+                pluginGeneratedSerialDescriptor.addElement("name", false);
+                descriptor = pluginGeneratedSerialDescriptor;
+            }
+
+            @Override
+            public final KSerializer[] childSerializers() {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                return new KSerializer[]{CredentialFactory.nullable(stringSerializer), stringSerializer};
+            }
+
+            @Override
+            public final SerialDescriptor getDescriptor() {
+                return descriptor;
+            }
+
+            @Override
+            public KSerializer[] typeParametersSerializers() {
+                return Equality.EMPTY;
+            }
+
+            public final void serialize(Encoder encoder, TemplateRef value) {
+                SerialDescriptor serialDescriptor = descriptor;
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+                if (output.shouldEncodeElementDefault(serialDescriptor) || value.refId != null) {
+                    output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.refId);
+                }
+                // refName is always written with encodeStringElement, so it must not be null when
+                // serializing; refId is omitted when null.
+                output.encodeStringElement(serialDescriptor, 1, value.refName);
+                output.endStructure(serialDescriptor);
+            }
+
+            @Override
+            public void serialize(Encoder encoder, Object value) {
+                serialize(encoder, (TemplateRef) value);
+            }
+
+            @Override
+            public final TemplateRef deserialize(Decoder decoder) {
+                SerialDescriptor serialDescriptor = descriptor;
+                CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+                String refId = null;
+                String refName = null;
+                boolean reading = true;
+                int i = 0;
+                while (reading) {
+                    int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                    // -1 ends reading, index 0 is _id and index 1 is name. Anything else is passed
+                    // to Errors.throwUnknownField, and no object is returned.
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        refId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, refId);
+                        i |= 1;
+                    } else {
+                        if (index != 1) {
+                            Errors.throwUnknownField(index);
+                            return null;
+                        }
+                        refName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                        i |= 2;
+                    }
+                }
+                compositeDecoderBeginStructure.endStructure(serialDescriptor);
+                // The bitmask lets the constructor reject input that has no name element.
+                return new TemplateRef(i, refId, refName);
+            }
+        }
+
+        @Override
+        public final String toString() {
+            // The labels id and name follow the serial names _id and name rather than the field
+            // names.
+            return HashUtils.concat("TemplateRef(id=", this.refId, ", name=", this.refName, ")");
+        }
+
+        @Override
+        public final int hashCode() {
+            String str = this.refId;
+            // A null refId contributes 0. For example, refId null and refName "a" give 0 * 31 + 97
+            // = 97.
+            return ((str == null ? 0 : str.hashCode()) * 31) + this.refName.hashCode();
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof TemplateRef)) {
+                return false;
+            }
+            TemplateRef templateRef = (TemplateRef) other;
+            return Equality.areEqual(this.refId, templateRef.refId) && Equality.areEqual(this.refName, templateRef.refName);
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Returns the single shared generated serializer, so every caller uses the same
+         * descriptor.
+         */
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    // Prefixes the localized name with the parent name or, failing that, the template name.
+    public final String displayName() {
+        String str = this.parentName;
+        // A parentName that is empty or is the literal text "null" counts as missing. With
+        // parentName "A" and localized name "B", the result is "A | B".
+        if (str != null && str.length() != 0 && !Equality.areEqual(str, "null")) {
+            return this.parentName + " | " + localizedName();
+        }
+        // The template name is used as the prefix only when ConfigFlags.isEmptyOrBlank reports
+        // false for the localized name. For example, template name "T" and name "B" give "T | B".
+        if (this.template != null && !ConfigFlags.isEmptyOrBlank(localizedName())) {
+            return this.template.refName + " | " + localizedName();
+        }
+        // Reached when there is no template, or when the localized name is empty or blank. The
+        // template name alone is returned if a template is present; otherwise the localized name
+        // is returned, which is "" when name was absent from the input.
+        TemplateRef templateRef = this.template;
+        String name = templateRef != null ? templateRef.refName : null;
+        return name == null ? localizedName() : name;
+    }
+
+    // The Persian name is used only while the current language is Persian.
+    public final String localizedName() {
+        String persianName = this.persianName;
+        // The check is made on every call against the current value of
+        // LocaleFormatter.currentLanguage, so the result can change without the object changing. A
+        // null persianName falls back to name even when the language is Persian.
+        if (persianName != null && LocaleFormatter.currentLanguage == LanguageCode.Persian) {
+            return persianName;
+        }
+        return this.name;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in the same order as the equals check, each step multiplying by 31.
+        // Each null field adds 0, and the last field is added without a final multiply. textId
+        // must not be null here.
+        int result = HashUtils.combine(this.textId.hashCode() * 31, 31, this.name);
+        String parentName = this.parentName;
+        result = (result + (parentName == null ? 0 : parentName.hashCode())) * 31;
+        String description = this.description;
+        result = (result + (description == null ? 0 : description.hashCode())) * 31;
+        String image = this.image;
+        result = (result + (image == null ? 0 : image.hashCode())) * 31;
+        List authors = this.authors;
+        result = (result + (authors == null ? 0 : authors.hashCode())) * 31;
+        Language language = this.language;
+        result = (result + (language == null ? 0 : language.value.hashCode())) * 31;
+        String status = this.status;
+        result = (result + (status == null ? 0 : status.hashCode())) * 31;
+        Boolean isAdmin = this.isAdmin;
+        result = (result + (isAdmin == null ? 0 : isAdmin.hashCode())) * 31;
+        Boolean isLive = this.isLive;
+        result = (result + (isLive == null ? 0 : isLive.hashCode())) * 31;
+        Boolean isFollowing = this.isFollowing;
+        result = (result + (isFollowing == null ? 0 : isFollowing.hashCode())) * 31;
+        LiveInfo live = this.live;
+        result = (result + (live == null ? 0 : live.hashCode())) * 31;
+        String templateId = this.templateId;
+        result = (result + (templateId == null ? 0 : templateId.hashCode())) * 31;
+        TemplateRef template = this.template;
+        result = (result + (template == null ? 0 : template.hashCode())) * 31;
+        String kind = this.kind;
+        result = (result + (kind == null ? 0 : kind.hashCode())) * 31;
+        String arabicName = this.arabicName;
+        result = (result + (arabicName == null ? 0 : arabicName.hashCode())) * 31;
+        Integer number = this.number;
+        result = (result + (number == null ? 0 : number.hashCode())) * 31;
+        String persianName = this.persianName;
+        result = (result + (persianName == null ? 0 : persianName.hashCode())) * 31;
+        String persianDescription = this.persianDescription;
+        return result + (persianDescription != null ? persianDescription.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // textId is labelled id, matching its serial name _id.
+        StringBuilder builder = TextUtils.newBuilder("SacredText(id=", this.textId, ", name=", this.name, ", parentName=");
+        TextUtils.appendParts(builder, this.parentName, ", description=", this.description, ", image=");
+        builder.append(this.image);
+        builder.append(", authors=");
+        builder.append(this.authors);
+        builder.append(", language=");
+        builder.append(this.language);
+        builder.append(", status=");
+        builder.append(this.status);
+        builder.append(", isAdmin=");
+        builder.append(this.isAdmin);
+        builder.append(", isLive=");
+        builder.append(this.isLive);
+        builder.append(", isFollowing=");
+        builder.append(this.isFollowing);
+        builder.append(", live=");
+        builder.append(this.live);
+        builder.append(", templateId=");
+        builder.append(this.templateId);
+        builder.append(", template=");
+        builder.append(this.template);
+        builder.append(", kind=");
+        TextUtils.appendParts(builder, this.kind, ", arabicName=", this.arabicName, ", number=");
+        return TextUtils.appendAndClose(builder.append(this.number).append(", persianName=").append(this.persianName).append(", persianDescription="), this.persianDescription, ")");
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SacredText)) {
+            return false;
+        }
+        SacredText sacredText = (SacredText) other;
+        // All nineteen fields take part, so two objects with the same textId but a different
+        // isFollowing, live or status are not equal.
+        return Equality.areEqual(this.textId, sacredText.textId) && Equality.areEqual(this.name, sacredText.name) && Equality.areEqual(this.parentName, sacredText.parentName) && Equality.areEqual(this.description, sacredText.description) && Equality.areEqual(this.image, sacredText.image) && Equality.areEqual(this.authors, sacredText.authors) && Equality.areEqual(this.language, sacredText.language) && Equality.areEqual(this.status, sacredText.status) && Equality.areEqual(this.isAdmin, sacredText.isAdmin) && Equality.areEqual(this.isLive, sacredText.isLive) && Equality.areEqual(this.isFollowing, sacredText.isFollowing) && Equality.areEqual(this.live, sacredText.live) && Equality.areEqual(this.templateId, sacredText.templateId) && Equality.areEqual(this.template, sacredText.template) && Equality.areEqual(this.kind, sacredText.kind) && Equality.areEqual(this.arabicName, sacredText.arabicName) && Equality.areEqual(this.number, sacredText.number) && Equality.areEqual(this.persianName, sacredText.persianName) && Equality.areEqual(this.persianDescription, sacredText.persianDescription);
+    }
+}

@@ -1,0 +1,197 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.IntSerializer;
+import unnamed.PluginExceptions;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.SyntheticDeclaration;
+import unnamed.UnknownFieldExceptions;
+
+@Serializable
+public final class SizedImage {
+
+    /**
+     * Constructor the deserializer calls. Bit 1 of seen means width was read and bit 2 means path
+     * was read. Path is required: seen = 2 gives a null width, while seen = 1 or 0 fails here.
+     */
+    public SizedImage(int seen, Integer width, String path) {
+        if (2 != (seen & 2)) {
+            PluginExceptions.throwMissingField(seen, 2, $serializer.INSTANCE.getDescriptor());
+            // throw null raises a NullPointerException if throwMissingField returns, so an
+            // instance without a path is never built.
+            throw null;
+        }
+        // An absent width becomes null. That matches what serialize leaves out, so null survives a
+        // round trip.
+        if ((seen & 1) == 0) {
+            this.width = null;
+        } else {
+            this.width = width;
+        }
+        this.path = path;
+    }
+
+    @NotNull
+    public final static Companion Companion = new Companion();
+    @Nullable
+    public final Integer width;
+    @NotNull
+    public final String path;
+
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof SizedImage)) {
+            return false;
+        } else {
+            SizedImage that = (SizedImage)other;
+            if (!Equality.areEqual(this.width, that.width)) {
+                return false;
+            } else if (!Equality.areEqual(this.path, that.path)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        Integer width = this.width;
+        // A null width adds 0. Example: width = null and path = "a" give 0 * 31 + 97 = 97.
+        int widthHash = width != null ? width.hashCode() : 0;
+        return widthHash * 31 + this.path.hashCode();
+    }
+
+    @NotNull
+    public final String toString() {
+        return "SizedImage(width=" + this.width + ", path=" + this.path + ")";
+    }
+
+    /**
+     * Builds an instance with only a path; width stays null.
+     */
+    public SizedImage(@NotNull String path) {
+        this.width = null;
+        this.path = path;
+    }
+
+    @SyntheticDeclaration
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        @NotNull
+        public static final $serializer INSTANCE = new $serializer();
+        @NotNull
+        private static final SerialDescriptor descriptor;
+
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS_ARRAY;
+        }
+
+        static {
+            PluginGeneratedSerialDescriptor generatedDescriptor =
+                    new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.SizedImage", INSTANCE,
+                            2);
+
+            // The order of elements fixes indices 0 and 1 and the seen bits 1 and 2. deserialize,
+            // serialize and the constructor all depend on that order. Only width is marked
+            // optional.
+            generatedDescriptor.addElement("width", true);
+            generatedDescriptor.addElement("path", false);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{CredentialFactory.nullable(IntSerializer.INSTANCE),
+                    StringSerializer.INSTANCE};
+        }
+
+        public SizedImage deserialize(Decoder decoder) {
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            // The loop runs while done is true. It stops when decodeElementIndex returns -1.
+            boolean done = true;
+            int seenMask = 0;
+            Integer width = null;
+            String path = null;
+            while (done) {
+                int elementId = input.decodeElementIndex(descriptor);
+                switch(elementId) {
+                    case 0:
+                        // If the key repeats, the later value replaces the earlier one and the bit
+                        // stays set.
+                        width = (Integer)input.decodeNullableSerializableElement(descriptor, 0,
+                                IntSerializer.INSTANCE, width);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        path = input.decodeStringElement(descriptor, 1);
+                        seenMask |= 2;
+                        break;
+                    case -1:
+                        done = false;
+                        break;
+                    default:
+                        UnknownFieldExceptions.throwUnknownIndex(elementId);
+                        return null;
+                }
+            }
+
+            input.endStructure(descriptor);
+            // The mask check happens in the constructor, so a missing path throws here instead of
+            // returning a partly filled object.
+            return new SizedImage(seenMask, width, path);
+        }
+
+        @NotNull
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public void serialize(Encoder encoder, SizedImage value) {
+            SerialDescriptor serialDesc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            SizedImage self = value;
+            CompositeEncoder output2 = output;
+            SerialDescriptor serialDesc2 = serialDesc;
+            // A null width is left out unless the encoder asks for defaults. On decoding, the
+            // missing key turns back into null.
+            if (output.shouldEncodeElementDefault(serialDesc) || self.width != null) {
+                output2.encodeNullableSerializableElement(serialDesc, 0,
+                        IntSerializer.INSTANCE, self.width);
+            }
+
+            output2.encodeStringElement(serialDesc2, 1, self.path);
+            output2.endStructure(serialDesc2);
+        }
+
+        /**
+         * Untyped overload. Passing anything other than a SizedImage throws ClassCastException.
+         */
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (SizedImage) value);
+        }
+    }
+
+    public static final class Companion {
+        @NotNull
+        public final KSerializer<SizedImage> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

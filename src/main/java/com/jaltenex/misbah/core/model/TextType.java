@@ -1,0 +1,171 @@
+package com.jaltenex.misbah.core.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.PluginExceptions;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.StringConcat;
+import unnamed.StringSerializer;
+import unnamed.SyntheticDeclaration;
+import unnamed.UnknownFieldExceptions;
+
+@Serializable
+public final class TextType {
+
+    /**
+     * Both fields are required. seen must have bits 1 (id) and 2 (name) set, so it must equal 3
+     * after masking. For example, seen = 1 throws.
+     */
+    public TextType(int seen, String id, String name) {
+        if (3 != (seen & 3)) {
+            PluginExceptions.throwMissingField(seen, 3, $serializer.INSTANCE.getDescriptor());
+            // throw null raises a NullPointerException if throwMissingField returns, so no
+            // instance is built with a missing field.
+            throw null;
+        }
+        this.id = id;
+        this.name = name;
+    }
+
+    @NotNull
+    public final static Companion Companion = new Companion();
+    @NotNull
+    public final String id;
+    @NotNull
+    public final String name;
+
+    public final boolean equals(@Nullable Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof TextType)) {
+            return false;
+        } else {
+            TextType that = (TextType)other;
+            if (!Equality.areEqual(this.id, that.id)) {
+                return false;
+            } else if (!Equality.areEqual(this.name, that.name)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        // Example: id = "a" and name = "b" give 97 * 31 + 98 = 3105.
+        return this.id.hashCode() * 31 + this.name.hashCode();
+    }
+
+    @NotNull
+    public final String toString() {
+        return StringConcat.concat("TextType(id=", this.id, ", name=", this.name, ")");
+    }
+
+    @SyntheticDeclaration
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        @NotNull
+        public static final $serializer INSTANCE = new $serializer();
+        @NotNull
+        private static final SerialDescriptor descriptor;
+
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS_ARRAY;
+        }
+
+        static {
+            PluginGeneratedSerialDescriptor
+                    generatedDescriptor =
+                    new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.TextType", INSTANCE, 2);
+
+            // The id field is read and written under the key "_id". Index 0 is id and index 1 is
+            // name, and deserialize and serialize rely on this order.
+            generatedDescriptor.addElement("_id", false);
+            generatedDescriptor.addElement("name", false);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE};
+        }
+
+        /**
+         * Both keys must be present. The constructor check at the end rejects input that lacks
+         * either one.
+         */
+        public TextType deserialize(Decoder decoder) {
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean done = true;
+            int seenMask = 0;
+            String id = null;
+            String name = null;
+            while (done) {
+                int elementId = input.decodeElementIndex(descriptor);
+                switch(elementId) {
+                    case 0:
+                        id = input.decodeStringElement(descriptor, 0);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        name = input.decodeStringElement(descriptor, 1);
+                        seenMask |= 2;
+                        break;
+                    case -1:
+                        done = false;
+                        break;
+                    default:
+                        UnknownFieldExceptions.throwUnknownIndex(elementId);
+                        // Any index other than 0, 1 or -1 throws before this line is reached.
+                        return null;
+                }
+            }
+
+            input.endStructure(descriptor);
+            return new TextType(seenMask, id, name);
+        }
+
+        @NotNull
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public void serialize(Encoder encoder, TextType value) {
+            SerialDescriptor serialDesc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            TextType self = value;
+            CompositeEncoder output2 = output;
+            SerialDescriptor serialDesc2 = serialDesc;
+            // Both fields are always written because neither has a default.
+            output2.encodeStringElement(serialDesc2, 0, self.id);
+
+            output2.encodeStringElement(serialDesc2, 1, self.name);
+            output2.endStructure(serialDesc2);
+        }
+
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (TextType) value);
+        }
+    }
+
+    public static final class Companion {
+        @NotNull
+        public final KSerializer<TextType> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

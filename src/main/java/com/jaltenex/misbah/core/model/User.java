@@ -1,0 +1,278 @@
+package com.jaltenex.misbah.core.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.HashUtils;
+import unnamed.PluginExceptions;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.SyntheticDeclaration;
+import unnamed.TextSerializer;
+import unnamed.UnknownFieldExceptions;
+
+@Serializable
+public final class User {
+	/**
+	 * Only id is required (bit 1). The other bits are 2 for email, 4 for profile, 8 for role and
+	 * 16 for currentBook. Any field not present gets its default: null, or a new UserProfile for
+	 * profile.
+	 */
+	public User(int seen, String id, String email, UserProfile profile, String role, SacredText currentBook) {
+		if (1 != (seen & 1)) {
+			PluginExceptions.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+			// throw null raises a NullPointerException if throwMissingField returns, so a User is
+			// never built without an id.
+			throw null;
+		}
+		this.id = id;
+		if ((seen & 2) == 0) {
+			this.email = null;
+		} else {
+			this.email = email;
+		}
+		if ((seen & 4) == 0) {
+			// A missing profile gets a fresh UserProfile, so profile is never null.
+			this.profile = new UserProfile();
+		} else {
+			this.profile = profile;
+		}
+		if ((seen & 8) == 0) {
+			this.role = null;
+		} else {
+			this.role = role;
+		}
+		if ((seen & 16) == 0) {
+			this.currentBook = null;
+		} else {
+			this.currentBook = currentBook;
+		}
+	}
+
+	@NotNull
+	public final static Companion Companion = new Companion();
+	@NotNull
+	public final String id;
+	@Nullable
+	public final String email;
+	@NotNull
+	public final UserProfile profile;
+	@Nullable
+	public final String role;
+	@Nullable
+	public final SacredText currentBook;
+
+	public final boolean equals(@Nullable Object other) {
+		if (this == other) {
+			return true;
+		} else if (!(other instanceof User)) {
+			return false;
+		} else {
+			User that = (User) other;
+			if (!Equality.areEqual(this.id, that.id)) {
+				return false;
+			} else if (!Equality.areEqual(this.email, that.email)) {
+				return false;
+			} else if (!Equality.areEqual(this.profile, that.profile)) {
+				return false;
+			} else if (!Equality.areEqual(this.role, that.role)) {
+				return false;
+			} else {
+				return Equality.areEqual(this.currentBook, that.currentBook);
+			}
+		}
+	}
+
+	public final int hashCode() {
+		// Each step multiplies by 31 and adds the next field in declaration order, with 0 for null
+		// fields. Reordering fields changes every hash.
+		int result = this.id.hashCode();
+		int shifted = result * 31;
+		String email = this.email;
+		result = shifted + (email != null ? email.hashCode() : 0);
+		result = result * 31 + this.profile.hashCode();
+		shifted = result * 31;
+		String role = this.role;
+		result = shifted + (role != null ? role.hashCode() : 0);
+		shifted = result * 31;
+		SacredText currentBook = this.currentBook;
+		result = shifted + (currentBook != null ? currentBook.hashCode() : 0);
+		return result;
+	}
+
+	@NotNull
+	public final String toString() {
+		StringBuilder builder = HashUtils.startBuilder("User(id=", this.id, ", email=", this.email, ", profile=");
+		builder.append(this.profile).append(", role=").append(this.role).append(", currentBook=")
+				.append(this.currentBook).append(")");
+		return builder.toString();
+	}
+
+	@NotNull
+	public static User withCurrentBook(@Nullable SacredText currentBook, @NotNull User user) {
+		return new User(user.id, user.email, user.profile, user.role, currentBook);
+	}
+
+	public User(@NotNull String id, @Nullable String email, @NotNull UserProfile profile, @Nullable String role, @Nullable SacredText currentBook) {
+		this.id = id;
+		this.email = email;
+		this.profile = profile;
+		this.role = role;
+		this.currentBook = currentBook;
+	}
+
+	@SyntheticDeclaration
+	public static final class $serializer implements GeneratedSerializer {
+		public static final int $stable = 0;
+		@NotNull
+		public static final $serializer INSTANCE = new $serializer();
+		@NotNull
+		private static final SerialDescriptor descriptor;
+
+		public KSerializer[] typeParametersSerializers() {
+			return Equality.EMPTY_SERIALIZERS_ARRAY;
+		}
+
+		static {
+			PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.User", INSTANCE, 5);
+			generatedDescriptor.addElement("_id", false);
+			// "_id" also accepts the alternative key "id"
+			JsonNamesAnnotation jsonNames = new JsonNamesAnnotation(new String[]{"id"});
+			// The annotation is stored at the slot given by added, read right after
+			// addElement("_id"). Moving these lines past another addElement would attach the extra
+			// key to a different element.
+			int index = generatedDescriptor.added;
+			List[] propertiesAnnotations = generatedDescriptor.propertiesAnnotations;
+			List annotations = propertiesAnnotations[index];
+			// The list is created only when this element has no annotations yet. Capacity 1 fits
+			// the single entry added.
+			if (annotations == null) {
+				annotations = new ArrayList<>(1);
+				propertiesAnnotations[generatedDescriptor.added] = annotations;
+			}
+			annotations.add(jsonNames);
+			// These four elements are optional. Their order sets indices 1 to 4 and the seen bits
+			// 2, 4, 8 and 16.
+			generatedDescriptor.addElement("email", true);
+			generatedDescriptor.addElement("profile", true);
+			generatedDescriptor.addElement("role", true);
+			generatedDescriptor.addElement("currentBook", true);
+			descriptor = generatedDescriptor;
+		}
+
+		private $serializer() {
+		}
+
+		public KSerializer[] childSerializers() {
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
+			return new KSerializer[]{stringSerializer,
+					CredentialFactory.nullable(stringSerializer),
+					UserProfileSerializer.INSTANCE,
+					CredentialFactory.nullable(TextSerializer.INSTANCE),
+					CredentialFactory.nullable(SacredTextSerializer.INSTANCE)};
+		}
+
+		public User deserialize(Decoder decoder) {
+			CompositeDecoder input = decoder.beginStructure(descriptor);
+			boolean done = true;
+			int seenMask = 0;
+			String id = null;
+			String email = null;
+			UserProfile profile = null;
+			String role = null;
+			SacredText currentBook = null;
+			while (done) {
+				int elementId = input.decodeElementIndex(descriptor);
+				switch (elementId) {
+					case 0:
+						id = input.decodeStringElement(descriptor, 0);
+						seenMask |= 1;
+						break;
+					case 1:
+						email = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, email);
+						seenMask |= 2;
+						break;
+					case 2:
+						// profile is decoded as non-nullable, so it must be a full object when
+						// present. When it is absent, the constructor supplies a new UserProfile.
+						profile = (UserProfile) input.decodeSerializableElement(descriptor, 2, UserProfileSerializer.INSTANCE, profile);
+						seenMask |= 4;
+						break;
+					case 3:
+						role = (String) input.decodeNullableSerializableElement(descriptor, 3, TextSerializer.INSTANCE, role);
+						seenMask |= 8;
+						break;
+					case 4:
+						currentBook = (SacredText) input.decodeNullableSerializableElement(descriptor, 4, SacredTextSerializer.INSTANCE, currentBook);
+						seenMask |= 16;
+						break;
+					case -1:
+						done = false;
+						break;
+					default:
+						UnknownFieldExceptions.throwUnknownIndex(elementId);
+						return null;
+				}
+			}
+			input.endStructure(descriptor);
+			// The constructor fills in defaults for unset bits and throws if id never arrived.
+			return new User(seenMask, id, email, profile, role, currentBook);
+		}
+
+		@NotNull
+		public SerialDescriptor getDescriptor() {
+			return descriptor;
+		}
+
+		public void serialize(Encoder encoder, User value) {
+			SerialDescriptor serialDesc = descriptor;
+			CompositeEncoder output = encoder.beginStructure(serialDesc);
+			// id is always written, under "_id".
+			output.encodeStringElement(serialDesc, 0, value.id);
+			if (output.shouldEncodeElementDefault(serialDesc) || value.email != null) {
+				output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.email);
+			}
+			// profile is left out when it equals a fresh UserProfile, unless the encoder asks for
+			// defaults. Decoding then rebuilds the same default, so this depends on UserProfile
+			// equality.
+			if (output.shouldEncodeElementDefault(serialDesc) || !Equality.areEqual(value.profile, new UserProfile())) {
+				output.encodeSerializableElement(serialDesc, 2, UserProfileSerializer.INSTANCE, value.profile);
+			}
+			// role and currentBook are left out when null, unless defaults are requested. Decoding
+			// turns the missing keys back into null.
+			if (output.shouldEncodeElementDefault(serialDesc) || value.role != null) {
+				output.encodeNullableSerializableElement(serialDesc, 3, TextSerializer.INSTANCE, value.role);
+			}
+			if (output.shouldEncodeElementDefault(serialDesc) || value.currentBook != null) {
+				output.encodeNullableSerializableElement(serialDesc, 4, SacredTextSerializer.INSTANCE, value.currentBook);
+			}
+			output.endStructure(serialDesc);
+		}
+
+		public void serialize(Encoder encoder, Object value) {
+			// Untyped overload. Passing anything other than a User throws ClassCastException.
+			serialize(encoder, (User) value);
+		}
+	}
+
+	public static final class Companion {
+		@NotNull
+		public final KSerializer<User> serializer() {
+			return $serializer.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,219 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClassSerializer;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.GeneratedDeclaration;
+import unnamed.GeneratedDescriptor;
+import unnamed.HashUtils;
+import unnamed.MissingFieldError;
+import unnamed.SerialModel;
+import unnamed.StringElementSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.TextBuilders;
+import unnamed.UnknownFieldError;
+
+/**
+ * Request body with two required strings and two optional names. Each element's bit in seenMask is
+ * 1 shifted left by its descriptor index.
+ */
+@SerialModel
+public final class AppleLoginBody {
+    public static final Companion Companion = new Companion();
+    public final String idToken;
+    public final String nonce;
+    public final String givenName;
+    public final String familyName;
+
+    // seenMask holds one bit per decoded element; idToken and nonce are required
+    public AppleLoginBody(String idToken, String nonce, String givenName, String familyName, int seenMask) {
+        // 3 covers bits 0 and 1. A body with only idToken and givenName gives seenMask 5, and 5 &
+        // 3 is 1, so construction fails.
+        if (3 != (seenMask & 3)) {
+            MissingFieldError.raise(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            // If raise ever returned, this still ends construction, so no object exists with a
+            // required field missing.
+            throw null;
+        }
+        this.idToken = idToken;
+        this.nonce = nonce;
+        // A clear bit forces null even when an argument was passed. With seenMask 3 and a non-null
+        // givenName, givenName is still null.
+        if ((seenMask & 4) == 0) {
+            this.givenName = null;
+        } else {
+            this.givenName = givenName;
+        }
+        if ((seenMask & 8) == 0) {
+            this.familyName = null;
+            return;
+        }
+        this.familyName = familyName;
+    }
+
+    @Override
+    public final String toString() {
+        return TextBuilders.startBuilder("AppleLoginBody(idToken=", idToken, ", nonce=", nonce, ", givenName=")
+                .append(givenName).append(", familyName=")
+                .append(familyName).append(")").toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // idToken is dereferenced directly because the mask check makes it required. An absent
+        // optional name adds 0.
+        int result = HashUtils.mixHash(idToken.hashCode() * 31, 31, nonce);
+        String givenName = this.givenName;
+        int withGivenName = (result + (givenName == null ? 0 : givenName.hashCode())) * 31;
+        String familyName = this.familyName;
+        return withGivenName + (familyName != null ? familyName.hashCode() : 0);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AppleLoginBody)) {
+            return false;
+        }
+        AppleLoginBody body = (AppleLoginBody) other;
+        if (!Equality.areEqual(idToken, body.idToken)) {
+            return false;
+        }
+        if (!Equality.areEqual(nonce, body.nonce)) {
+            return false;
+        }
+        if (!Equality.areEqual(givenName, body.givenName)) {
+            return false;
+        }
+        if (!Equality.areEqual(familyName, body.familyName)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @GeneratedDeclaration
+    public static final class $serializer implements ClassSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The serial name is this literal, so renaming the class leaves it unchanged. INSTANCE
+            // must stay declared above this block: static initializers run in textual order, and
+            // moving it below would pass null here.
+            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.jaltenex.misbah.core.network.AppleLoginBody", INSTANCE, 4);
+            // Element order fixes the indices used in serialize, deserialize and childSerializers,
+            // and the seenMask bits. Change them together.
+            serialDesc.addElement("idToken", false);
+            serialDesc.addElement("nonce", false);
+            serialDesc.addElement("givenName", true);
+            serialDesc.addElement("familyName", true);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {}
+
+        public final void serialize(Encoder encoder, AppleLoginBody value) {
+            SerialDescriptor serialDesc = descriptor;
+            StructureEncoder out = encoder.beginStructure(serialDesc);
+            String idToken = value.idToken;
+            String familyName = value.familyName;
+            String givenName = value.givenName;
+            out.encodeStringElement(serialDesc, 0, idToken);
+            out.encodeStringElement(serialDesc, 1, value.nonce);
+            // A null name is skipped unless the format encodes defaults. Decoding an absent name
+            // gives null again, so both read back the same.
+            if (out.encodesDefaults(serialDesc) || givenName != null) {
+                out.encodeNullableElement(serialDesc, 2, StringElementSerializer.INSTANCE, givenName);
+            }
+            if (out.encodesDefaults(serialDesc) || familyName != null) {
+                out.encodeNullableElement(serialDesc, 3, StringElementSerializer.INSTANCE, familyName);
+            }
+            out.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (AppleLoginBody) value);
+        }
+
+        @Override
+        public final AppleLoginBody deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = descriptor;
+            StructureDecoder input = decoder.beginStructure(serialDesc);
+            boolean decoding = true;
+            int seenMask = 0;
+            String idToken = null;
+            String nonce = null;
+            String givenName = null;
+            String familyName = null;
+
+            while (decoding) {
+                // -1 ends the structure. A repeated index overwrites the earlier value and sets
+                // the same bit again.
+                int index = input.decodeElementIndex(serialDesc);
+                switch (index) {
+                    case -1:
+                        decoding = false;
+                        break;
+                    case 0:
+                        idToken = input.decodeStringElement(serialDesc, 0);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        nonce = input.decodeStringElement(serialDesc, 1);
+                        seenMask |= 2;
+                        break;
+                    case 2:
+                        givenName = (String) input.decodeNullableElement(serialDesc, 2, StringElementSerializer.INSTANCE, givenName);
+                        seenMask |= 4;
+                        break;
+                    case 3:
+                        familyName = (String) input.decodeNullableElement(serialDesc, 3, StringElementSerializer.INSTANCE, familyName);
+                        seenMask |= 8;
+                        break;
+                    default:
+                        // Indices beyond 3 are rejected. The return runs only if raise returns.
+                        UnknownFieldError.raise(index);
+                        return null;
+                }
+            }
+
+            // The structure is closed before the constructor checks the required fields.
+            input.endStructure(serialDesc);
+            return new AppleLoginBody(idToken, nonce, givenName, familyName, seenMask);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            // Entries follow element order, and only the two optional names are wrapped as
+            // nullable.
+            return new KSerializer[]{stringSerializer, stringSerializer, CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer)};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+}

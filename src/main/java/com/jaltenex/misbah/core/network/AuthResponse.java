@@ -1,0 +1,194 @@
+package com.jaltenex.misbah.core.network;
+
+import com.jaltenex.misbah.core.model.User;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClassSerializer;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.GeneratedDeclaration;
+import unnamed.GeneratedDescriptor;
+import unnamed.MissingFieldError;
+import unnamed.SerialModel;
+import unnamed.StringElementSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.TextBuilders;
+import unnamed.UnknownFieldError;
+
+/**
+ * Response holding tokens, a user and an optional nextPage. Descriptor order is auth, user,
+ * nextPage, which differs from the field declaration order. The seenMask bits follow the
+ * descriptor.
+ */
+@SerialModel
+public final class AuthResponse {
+    public final AuthTokens auth;
+    public final String nextPage;
+    public final User user;
+    public static final Companion Companion = new Companion();
+
+    // seenMask holds one bit per decoded element; auth and user are required
+    public AuthResponse(int seenMask, AuthTokens auth, User user, String nextPage) {
+        // Bits 0 and 1 are auth and user. A response carrying only nextPage has seenMask 4, and 4
+        // & 3 is 0, so it fails.
+        if (3 != (seenMask & 3)) {
+            MissingFieldError.raise(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            // If raise returned, this still aborts construction.
+            throw null;
+        }
+
+        this.auth = auth;
+        this.user = user;
+        // Without bit 2, nextPage is null whatever was passed.
+        if ((seenMask & 4) == 0) {
+            this.nextPage = null;
+        } else {
+            this.nextPage = nextPage;
+        }
+
+    }
+
+    @Override
+    public final String toString() {
+        return TextBuilders.finish(new StringBuilder("AuthResponse(auth=").append(auth).append(", user=").append(user).append(", nextPage="),
+                nextPage, ")");
+    }
+
+    @Override
+    public final int hashCode() {
+        // auth and user are dereferenced directly because the constructor requires them. A null
+        // nextPage adds 0.
+        return (this.auth.hashCode() * 31 + this.user.hashCode()) * 31 + (this.nextPage == null ? 0 : this.nextPage.hashCode());
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof AuthResponse)) {
+            return false;
+        } else {
+            AuthResponse response = (AuthResponse) other;
+            if (!Equality.areEqual(this.auth, response.auth)) {
+                return false;
+            } else if (!Equality.areEqual(this.user, response.user)) {
+                return false;
+            } else {
+                return Equality.areEqual(this.nextPage, response.nextPage);
+            }
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @GeneratedDeclaration
+    public static final class $serializer implements ClassSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // INSTANCE is declared above this block, so it is already set when passed here during
+            // class initialization.
+            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.jaltenex.misbah.core.network.AuthResponse", INSTANCE, 3);
+            serialDesc.addElement("auth", false);
+            serialDesc.addElement("user", false);
+            serialDesc.addElement("nextPage", true);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {}
+
+        public final void serialize(Encoder encoder, AuthResponse value) {
+            SerialDescriptor serialDesc = descriptor;
+            StructureEncoder out = encoder.beginStructure(serialDesc);
+            AuthTokens.$serializer tokensSerializer = AuthTokens.$serializer.INSTANCE;
+            AuthTokens auth = value.auth;
+            String nextPage = value.nextPage;
+            // auth and user are written as nested structures through their own serializers.
+            out.encodeSerializableElement(serialDesc, 0, tokensSerializer, auth);
+            out.encodeSerializableElement(serialDesc, 1, User.$serializer.INSTANCE, value.user);
+            // A null nextPage is omitted unless the format encodes defaults. Decoding an absent
+            // one gives null, so both read back the same.
+            if (out.encodesDefaults(serialDesc) || nextPage != null) {
+                out.encodeNullableElement(serialDesc, 2, StringElementSerializer.INSTANCE, nextPage);
+            }
+            out.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (AuthResponse) value);
+        }
+
+        @Override
+        public final AuthResponse deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = descriptor;
+            StructureDecoder input = decoder.beginStructure(serialDesc);
+            boolean decoding = true;
+            int seenMask = 0;
+            AuthTokens auth = null;
+            User user = null;
+            String nextPage = null;
+
+            while (decoding) {
+                int index = input.decodeElementIndex(serialDesc);
+                switch (index) {
+                    case -1:
+                        decoding = false;
+                        break;
+                    case 0:
+                        // The previous value is passed along, so a repeated element is decoded
+                        // with the earlier one in hand.
+                        auth = (AuthTokens) input.decodeSerializableElement(serialDesc, 0, AuthTokens.$serializer.INSTANCE, auth);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        user = (User) input.decodeSerializableElement(serialDesc, 1, User.$serializer.INSTANCE, user);
+                        seenMask |= 2;
+                        break;
+                    case 2:
+                        nextPage = (String) input.decodeNullableElement(serialDesc, 2, StringElementSerializer.INSTANCE, nextPage);
+                        seenMask |= 4;
+                        break;
+                    default:
+                        // Any index outside 0..2 is rejected. The return is reached only if raise
+                        // returns.
+                        UnknownFieldError.raise(index);
+                        return null;
+                }
+            }
+
+            input.endStructure(serialDesc);
+            // Argument order here is seenMask, auth, user, nextPage. It matches the constructor,
+            // not the field order.
+            return new AuthResponse(seenMask, auth, user, nextPage);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // Order must match the descriptor indices. Only nextPage is nullable.
+            KSerializer nextPageSerializer = CredentialFactory.nullable(StringElementSerializer.INSTANCE);
+            return new KSerializer[]{AuthTokens.$serializer.INSTANCE, User.$serializer.INSTANCE, nextPageSerializer};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+}

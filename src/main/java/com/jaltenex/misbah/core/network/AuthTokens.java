@@ -1,0 +1,162 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClassSerializer;
+import unnamed.Equality;
+import unnamed.GeneratedDeclaration;
+import unnamed.GeneratedDescriptor;
+import unnamed.HashUtils;
+import unnamed.MissingFieldError;
+import unnamed.SerialModel;
+import unnamed.StringElementSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.UnknownFieldError;
+
+/**
+ * Token pair nested in AuthResponse. Both strings are required.
+ */
+@SerialModel
+public final class AuthTokens {
+    public final String accessToken;
+    public final String refreshToken;
+    public static final Companion Companion = new Companion();
+
+    // seenMask holds one bit per decoded element; both tokens are required
+    public AuthTokens(int seenMask, String accessToken, String refreshToken) {
+        // 3 covers bits 0 and 1. A body with only accessToken gives seenMask 1, and 1 & 3 is not
+        // 3, so construction fails.
+        if (3 != (seenMask & 3)) {
+            MissingFieldError.raise(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            // This ends construction even if raise returns.
+            throw null;
+        }
+
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtils.concat("AuthTokens(accessToken=", accessToken, ", refreshToken=", refreshToken, ")");
+    }
+
+    @Override
+    public final int hashCode() {
+        // With accessToken "a" (hashCode 97) and refreshToken "b" (98), the hash is 97 * 31 + 98 =
+        // 3105. Overflow wraps silently.
+        return this.accessToken.hashCode() * 31 + this.refreshToken.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof AuthTokens)) {
+            return false;
+        } else {
+            AuthTokens tokens = (AuthTokens) other;
+            if (!Equality.areEqual(this.accessToken, tokens.accessToken)) {
+                return false;
+            } else {
+                return Equality.areEqual(this.refreshToken, tokens.refreshToken);
+            }
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @GeneratedDeclaration
+    public static final class $serializer implements ClassSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // INSTANCE must stay declared before this block, because static initializers run in
+            // textual order.
+            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.jaltenex.misbah.core.network.AuthTokens", INSTANCE, 2);
+            serialDesc.addElement("accessToken", false);
+            serialDesc.addElement("refreshToken", false);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {}
+
+        public final void serialize(Encoder encoder, AuthTokens value) {
+            SerialDescriptor serialDesc = descriptor;
+            StructureEncoder out = encoder.beginStructure(serialDesc);
+            // Both tokens are always written. No defaults check is needed since neither is
+            // optional.
+            out.encodeStringElement(serialDesc, 0, value.accessToken);
+            out.encodeStringElement(serialDesc, 1, value.refreshToken);
+            out.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (AuthTokens) value);
+        }
+
+        @Override
+        public final AuthTokens deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = descriptor;
+            StructureDecoder input = decoder.beginStructure(serialDesc);
+            boolean decoding = true;
+            int seenMask = 0;
+            String accessToken = null;
+            String refreshToken = null;
+
+            while (decoding) {
+                // -1 ends the loop. A repeated token overwrites the earlier one.
+                int index = input.decodeElementIndex(serialDesc);
+                switch (index) {
+                    case -1:
+                        decoding = false;
+                        break;
+                    case 0:
+                        accessToken = input.decodeStringElement(serialDesc, 0);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        refreshToken = input.decodeStringElement(serialDesc, 1);
+                        seenMask |= 2;
+                        break;
+                    default:
+                        // Only indices 0 and 1 exist. The return is reached only if raise returns.
+                        UnknownFieldError.raise(index);
+                        return null;
+                }
+            }
+
+            input.endStructure(serialDesc);
+            return new AuthTokens(seenMask, accessToken, refreshToken);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[2];
+            // Both slots share one serializer, in element order.
+            serializers[1] = serializers[0] = StringElementSerializer.INSTANCE;
+            return serializers;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+}

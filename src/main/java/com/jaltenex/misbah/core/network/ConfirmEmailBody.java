@@ -1,0 +1,169 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClassSerializer;
+import unnamed.Equality;
+import unnamed.GeneratedDeclaration;
+import unnamed.GeneratedDescriptor;
+import unnamed.HashUtils;
+import unnamed.MissingFieldError;
+import unnamed.SerialModel;
+import unnamed.StringElementSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.UnknownFieldError;
+
+/**
+ * Request body pairing an email with an otp. Both are required.
+ */
+@SerialModel
+public final class ConfirmEmailBody {
+    public final String email;
+    public final String otp;
+    public static final Companion Companion = new Companion();
+
+    /**
+     * This constructor does no mask check. Callers must pass non-null values, or hashCode will
+     * throw.
+     */
+    public ConfirmEmailBody(String email, String otp) {
+        this.email = email;
+        this.otp = otp;
+    }
+
+    // seenMask holds one bit per decoded element; email and otp are required
+    public ConfirmEmailBody(int seenMask, String email, String otp) {
+        // 3 covers bits 0 and 1. A body with only otp gives seenMask 2, and 2 & 3 is not 3.
+        if (3 != (seenMask & 3)) {
+            MissingFieldError.raise(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            // This stops construction even if raise returns.
+            throw null;
+        }
+
+        this.email = email;
+        this.otp = otp;
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtils.concat("ConfirmEmailBody(email=", email, ", otp=", otp, ")");
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields are dereferenced here. Equal bodies give equal hashes because equals
+        // compares the same two fields.
+        return this.email.hashCode() * 31 + this.otp.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ConfirmEmailBody)) {
+            return false;
+        } else {
+            ConfirmEmailBody body = (ConfirmEmailBody) other;
+            if (!Equality.areEqual(this.email, body.email)) {
+                return false;
+            } else {
+                return Equality.areEqual(this.otp, body.otp);
+            }
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @GeneratedDeclaration
+    public static final class $serializer implements ClassSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Static initializers run in textual order, so INSTANCE is already set when passed
+            // here.
+            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.jaltenex.misbah.core.network.ConfirmEmailBody", INSTANCE, 2);
+            serialDesc.addElement("email", false);
+            serialDesc.addElement("otp", false);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {}
+
+        public final void serialize(Encoder encoder, ConfirmEmailBody value) {
+            SerialDescriptor serialDesc = descriptor;
+            StructureEncoder out = encoder.beginStructure(serialDesc);
+            out.encodeStringElement(serialDesc, 0, value.email);
+            out.encodeStringElement(serialDesc, 1, value.otp);
+            out.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (ConfirmEmailBody) value);
+        }
+
+        @Override
+        public final ConfirmEmailBody deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = descriptor;
+            StructureDecoder input = decoder.beginStructure(serialDesc);
+            boolean decoding = true;
+            int seenMask = 0;
+            String email = null;
+            String otp = null;
+
+            while (decoding) {
+                // -1 ends decoding. A repeated field overwrites the earlier value.
+                int index = input.decodeElementIndex(serialDesc);
+                switch (index) {
+                    case -1:
+                        decoding = false;
+                        break;
+                    case 0:
+                        email = input.decodeStringElement(serialDesc, 0);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        otp = input.decodeStringElement(serialDesc, 1);
+                        seenMask |= 2;
+                        break;
+                    default:
+                        UnknownFieldError.raise(index);
+                        // Indices other than 0 and 1 are rejected. The return runs only if raise
+                        // returns.
+                        return null;
+                }
+            }
+
+            // The structure is closed before the constructor checks the required fields.
+            input.endStructure(serialDesc);
+            return new ConfirmEmailBody(seenMask, email, otp);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[2];
+            serializers[1] = serializers[0] = StringElementSerializer.INSTANCE;
+            return serializers;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+}

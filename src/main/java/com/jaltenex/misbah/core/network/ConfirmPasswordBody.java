@@ -1,0 +1,191 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClassSerializer;
+import unnamed.Equality;
+import unnamed.GeneratedDeclaration;
+import unnamed.GeneratedDescriptor;
+import unnamed.HashUtils;
+import unnamed.MissingFieldError;
+import unnamed.SerialModel;
+import unnamed.StringElementSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.TextBuilders;
+import unnamed.UnknownFieldError;
+
+/**
+ * Request body with email, otp and password, all required.
+ */
+@SerialModel
+public final class ConfirmPasswordBody {
+    public final String email;
+    public final String otp;
+    public final String password;
+    public static final Companion Companion = new Companion();
+
+    /**
+     * There is no mask check here. Every argument must be non-null, or hashCode will throw.
+     */
+    public ConfirmPasswordBody(String email, String otp, String password) {
+        this.email = email;
+        this.otp = otp;
+        this.password = password;
+    }
+
+    // seenMask holds one bit per decoded element; all three are required
+    public ConfirmPasswordBody(String email, String otp, String password, int seenMask) {
+        // 7 covers bits 0 to 2. If password is missing, seenMask is 3, and 3 & 7 is 3, not 7, so
+        // construction fails.
+        if (7 != (seenMask & 7)) {
+            MissingFieldError.raise(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            // This ends construction even if raise returns.
+            throw null;
+        }
+
+        this.email = email;
+        this.otp = otp;
+        this.password = password;
+    }
+
+    @Override
+    public final String toString() {
+        return TextBuilders.finish(TextBuilders.startBuilder("ConfirmPasswordBody(email=", email, ", otp=", otp, ", password="), password, ")");
+    }
+
+    @Override
+    public final int hashCode() {
+        // All three fields are dereferenced, so hashCode needs them non-null. equals compares the
+        // same three fields, which keeps the two consistent.
+        int result = HashUtils.mixHash(email.hashCode() * 31, 31, this.otp);
+        return password.hashCode() + result;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ConfirmPasswordBody)) {
+            return false;
+        } else {
+            ConfirmPasswordBody body = (ConfirmPasswordBody) other;
+            if (!Equality.areEqual(this.email, body.email)) {
+                return false;
+            } else if (!Equality.areEqual(this.otp, body.otp)) {
+                return false;
+            } else {
+                return Equality.areEqual(this.password, body.password);
+            }
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @GeneratedDeclaration
+    public static final class $serializer implements ClassSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // INSTANCE is declared above this block, so it is non-null when passed during class
+            // initialization.
+            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.jaltenex.misbah.core.network.ConfirmPasswordBody", INSTANCE, 3);
+            // Element order sets the indices and mask bits, and serialize, deserialize and
+            // childSerializers must follow it.
+            serialDesc.addElement("email", false);
+            serialDesc.addElement("otp", false);
+            serialDesc.addElement("password", false);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {}
+
+        public final void serialize(Encoder encoder, ConfirmPasswordBody value) {
+            SerialDescriptor serialDesc = descriptor;
+            StructureEncoder out = encoder.beginStructure(serialDesc);
+            out.encodeStringElement(serialDesc, 0, value.email);
+            out.encodeStringElement(serialDesc, 1, value.otp);
+            // No defaults check is needed because no element is optional.
+            out.encodeStringElement(serialDesc, 2, value.password);
+            out.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (ConfirmPasswordBody) value);
+        }
+
+        @Override
+        public final ConfirmPasswordBody deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = descriptor;
+            StructureDecoder input = decoder.beginStructure(serialDesc);
+            boolean decoding = true;
+            int seenMask = 0;
+            String email = null;
+            String otp = null;
+            String password = null;
+
+            while (decoding) {
+                // -1 ends decoding. A repeated field overwrites the earlier value and sets its bit
+                // again.
+                int index = input.decodeElementIndex(serialDesc);
+                switch (index) {
+                    case -1:
+                        decoding = false;
+                        break;
+                    case 0:
+                        email = input.decodeStringElement(serialDesc, 0);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        otp = input.decodeStringElement(serialDesc, 1);
+                        seenMask |= 2;
+                        break;
+                    case 2:
+                        password = input.decodeStringElement(serialDesc, 2);
+                        seenMask |= 4;
+                        break;
+                    default:
+                        UnknownFieldError.raise(index);
+                        // Indices past 2 are rejected. The return is reached only if raise
+                        // returns.
+                        return null;
+                }
+            }
+
+            input.endStructure(serialDesc);
+            // The mask goes last in this constructor, unlike the other bodies, so argument order
+            // must match it.
+            return new ConfirmPasswordBody(email, otp, password, seenMask);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            KSerializer[] serializers = new KSerializer[3];
+            serializers[0] = stringSerializer;
+            serializers[1] = stringSerializer;
+            serializers[2] = stringSerializer;
+            return serializers;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+}

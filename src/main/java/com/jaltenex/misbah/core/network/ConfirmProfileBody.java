@@ -1,0 +1,182 @@
+package com.jaltenex.misbah.core.network;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.Equality;
+import unnamed.GeneratedCode;
+import unnamed.LazyFactory;
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.MissingFieldErrors;
+import unnamed.ModelDescriptor;
+import unnamed.ModelSerializer;
+import unnamed.SerializableModel;
+import unnamed.SerializerInitializer;
+import unnamed.StringHelpers;
+import unnamed.StringValueSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * Request body whose three fields are all required; there are no defaults, so a payload missing
+ * any of them is rejected when decoded.
+ */
+@SerializableModel
+public final class ConfirmProfileBody {
+    public static final Companion Companion = new Companion();
+    /**
+     * Only the categories serializer is kept here. It is created lazily on first use and shared by
+     * childSerializers, deserialize and serialize. Slots 0 and 1 stay null because those
+     * serializers are referenced directly.
+     */
+    public static final LazyValue[] $childSerializers = new LazyValue[]{null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer((byte) 23))};
+    public final NameBody profile;
+    public final String language;
+    public final List categories;
+
+    // Used by the serializer; each bit of mask marks a field that was read.
+    public ConfirmProfileBody(int mask, NameBody profile, String language, List categories) {
+        // 7 covers bits 0, 1 and 2. For example, a mask of 5 means language was never read, so
+        // construction stops here.
+        if ((mask & 7) != 7) {
+            MissingFieldErrors.throwMissing(mask, 7, $serializer.INSTANCE.getDescriptor());
+            // If throwMissing returns, throw null raises a NullPointerException, so the
+            // constructor still never finishes with a field missing.
+            throw null;
+        }
+        this.profile = profile;
+        this.language = language;
+        this.categories = categories;
+    }
+
+    /**
+     * This constructor does no checking. hashCode later calls into all three fields, so none may
+     * be null.
+     */
+    public ConfirmProfileBody(NameBody profile, String language, List categories) {
+        this.profile = profile;
+        this.language = language;
+        this.categories = categories;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ConfirmProfileBody)) {
+            return false;
+        }
+        ConfirmProfileBody confirmProfileBody = (ConfirmProfileBody) obj;
+        return Equality.areEqual(this.profile, confirmProfileBody.profile) && Equality.areEqual(this.language, confirmProfileBody.language) && Equality.areEqual(this.categories, confirmProfileBody.categories);
+    }
+
+    public int hashCode() {
+        // Uses the same three fields as equals, so equal bodies hash alike.
+        return this.categories.hashCode() + StringHelpers.hashStep(this.profile.hashCode() * 31, 31, this.language);
+    }
+
+    public String toString() {
+        return "ConfirmProfileBody(profile=" + this.profile + ", language=" + this.language + ", categories=" + this.categories + ")";
+    }
+
+    @GeneratedCode
+    public static final class $serializer implements ModelSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The order of elements here sets the indices 0 to 2 used by childSerializers,
+            // deserialize and serialize. Reordering one place without the others would put values
+            // in the wrong fields.
+            ModelDescriptor descriptorBuilder = new ModelDescriptor("com.jaltenex.misbah.core.network.ConfirmProfileBody", INSTANCE, 3);
+            descriptorBuilder.addElement("profile", false);
+            descriptorBuilder.addElement("language", false);
+            descriptorBuilder.addElement("categories", false);
+            descriptor = descriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            return new KSerializer[]{NameBody.$serializer.INSTANCE, stringSerializer, (KSerializer) ConfirmProfileBody.$childSerializers[2].getValue()};
+        }
+
+        @Override
+        public ConfirmProfileBody deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = getDescriptor();
+            StructureDecoder input = decoder.a(serialDescriptor);
+            LazyValue[] lazySerializers = ConfirmProfileBody.$childSerializers;
+            NameBody nameBody = null;
+            String language = null;
+            List list = null;
+            boolean reading = true;
+            int mask = 0;
+            while (reading) {
+                // -1 ends the object. Keys may arrive in any order, and each read sets its own bit
+                // in mask.
+                int index = input.nextIndex(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    // The earlier value is passed back in, so a repeated key is read against it
+                    // and its bit is simply set again.
+                    nameBody = (NameBody) input.readElement(serialDescriptor, 0, NameBody.$serializer.INSTANCE, nameBody);
+                    mask |= 1;
+                } else if (index == 1) {
+                    language = input.readString(serialDescriptor, 1);
+                    mask |= 2;
+                } else if (index != 2) {
+                    UnknownFieldErrors.throwUnknown(index);
+                    return null;
+                } else {
+                    list = (List) input.readElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), list);
+                    mask |= 4;
+                }
+            }
+            // The structure is closed before the mask constructor checks for missing fields.
+            input.endDecoding(serialDescriptor);
+            return new ConfirmProfileBody(mask, nameBody, language, list);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public void serialize(Encoder encoder, ConfirmProfileBody confirmProfileBody) {
+            SerialDescriptor serialDescriptor = getDescriptor();
+            StructureEncoder output = encoder.a(serialDescriptor);
+            LazyValue[] lazySerializers = ConfirmProfileBody.$childSerializers;
+            output.writeElement(serialDescriptor, 0, NameBody.$serializer.INSTANCE, confirmProfileBody.profile);
+            output.writeString(serialDescriptor, 1, confirmProfileBody.language);
+            output.writeElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), confirmProfileBody.categories);
+            output.endEncoding(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.NO_SERIALIZERS;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (ConfirmProfileBody) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClassDescriptorBuilder;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Concat;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.Generated;
+import unnamed.SerializationErrors;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.UnknownFields;
+
+@Serializable
+public final class EmailCodeBody {
+
+    public static final Companion Companion = new Companion();
+
+    public final String email;
+
+    public final String mode;
+
+    // Used by the serializer; seenFields has one bit per property that was present.
+    public EmailCodeBody(int seenFields, String email, String mode) {
+        if (3 != (seenFields & 3)) {
+            SerializationErrors.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.email = email;
+        this.mode = mode;
+    }
+
+    public EmailCodeBody(String email) {
+        this.email = email;
+        this.mode = "signin";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EmailCodeBody)) {
+            return false;
+        }
+        EmailCodeBody emailCodeBody = (EmailCodeBody) obj;
+        return Equality.areEqual(this.email, emailCodeBody.email) && Equality.areEqual(this.mode, emailCodeBody.mode);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.mode.hashCode() + (this.email.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return Concat.join("EmailCodeBody(email=", this.email, ", mode=", this.mode, ")");
+    }
+
+    @Generated
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final SerialDescriptor descriptor;
+
+        static {
+            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.EmailCodeBody", INSTANCE, 2);
+            classDescriptorBuilder.addElement("email", false);
+            classDescriptorBuilder.addElement("mode", false);
+            descriptor = classDescriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final EmailCodeBody deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            boolean decoding = true;
+            int seenFields = 0;
+            String email = null;
+            String mode = null;
+            while (decoding) {
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
+                    decoding = false;
+                } else if (index == 0) {
+                    email = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                    seenFields |= 1;
+                } else {
+                    if (index != 1) {
+                        UnknownFields.throwUnknown(index);
+                        return null;
+                    }
+                    mode = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+                    seenFields |= 2;
+                }
+            }
+            compositeDecoder.endStructure(serialDescriptor);
+            return new EmailCodeBody(seenFields, email, mode);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        public final void serialize(Encoder encoder, EmailCodeBody value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, value.email);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, value.mode);
+            compositeEncoder.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (EmailCodeBody) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

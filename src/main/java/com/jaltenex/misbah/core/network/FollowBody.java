@@ -1,0 +1,179 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanSerializer;
+import unnamed.ClassDescriptorBuilder;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Concat;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.Generated;
+import unnamed.SerializationErrors;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.UnknownFields;
+
+@Serializable
+public final class FollowBody {
+
+    public static final Companion Companion = new Companion();
+
+    public final String bookId;
+    public final boolean showFeed;
+    public final boolean showNetwork;
+
+    // Used by the serializer; absent optional properties default to true.
+    public FollowBody(int seenFields, String bookId, boolean showFeed, boolean showNetwork) {
+        if (1 != (seenFields & 1)) {
+            SerializationErrors.throwMissingFields(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.bookId = bookId;
+        if ((seenFields & 2) == 0) {
+            this.showFeed = true;
+        } else {
+            this.showFeed = showFeed;
+        }
+        if ((seenFields & 4) == 0) {
+            this.showNetwork = true;
+        } else {
+            this.showNetwork = showNetwork;
+        }
+    }
+
+    public FollowBody(String bookId) {
+        this.bookId = bookId;
+        this.showFeed = true;
+        this.showNetwork = true;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FollowBody)) {
+            return false;
+        }
+        FollowBody followBody = (FollowBody) obj;
+        if (!Equality.areEqual(this.bookId, followBody.bookId)) {
+            return false;
+        }
+        if (this.showFeed != followBody.showFeed) {
+            return false;
+        }
+        return this.showNetwork == followBody.showNetwork;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = Concat.mixHash(this.bookId.hashCode() * 31, 31, this.showFeed);
+        return Boolean.hashCode(this.showNetwork) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "FollowBody(bookId=" + this.bookId + ", showFeed=" + this.showFeed + ", showNetwork=" + this.showNetwork + ")";
+    }
+
+    @Generated
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final SerialDescriptor descriptor;
+
+        static {
+            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.FollowBody", INSTANCE, 3);
+            classDescriptorBuilder.addElement("bookId", false);
+            classDescriptorBuilder.addElement("showFeed", true);
+            classDescriptorBuilder.addElement("showNetwork", true);
+            descriptor = classDescriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            return new KSerializer[]{StringSerializer.INSTANCE, booleanSerializer, booleanSerializer};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final FollowBody deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            boolean decoding = true;
+            int seenFields = 0;
+            boolean showFeed = false;
+            boolean showNetwork = false;
+            String bookId = null;
+            while (decoding) {
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
+                    decoding = false;
+                } else if (index == 0) {
+                    bookId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                    seenFields |= 1;
+                } else if (index == 1) {
+                    showFeed = compositeDecoder.decodeBooleanElement(serialDescriptor, 1);
+                    seenFields |= 2;
+                } else {
+                    if (index != 2) {
+                        UnknownFields.throwUnknown(index);
+                        return null;
+                    }
+                    showNetwork = compositeDecoder.decodeBooleanElement(serialDescriptor, 2);
+                    seenFields |= 4;
+                }
+            }
+            compositeDecoder.endStructure(serialDescriptor);
+            return new FollowBody(seenFields, bookId, showFeed, showNetwork);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        public final void serialize(Encoder encoder, FollowBody value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            String bookId = value.bookId;
+            boolean showNetwork = value.showNetwork;
+            boolean showFeed = value.showFeed;
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, bookId);
+            // Default values are written only when the encoder asks for them.
+            if (compositeEncoder.y(serialDescriptor) || !showFeed) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 1, showFeed);
+            }
+            if (compositeEncoder.y(serialDescriptor) || !showNetwork) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 2, showNetwork);
+            }
+            compositeEncoder.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (FollowBody) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClassDescriptorBuilder;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.Generated;
+import unnamed.HashUtils;
+import unnamed.SerializationErrors;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.UnknownFields;
+
+@Serializable
+public final class GoogleLoginBody {
+
+    public static final Companion Companion = new Companion();
+
+    public final String idToken;
+
+    public final String firstName;
+
+    public final String lastName;
+
+    // Used by the serializer; absent optional names stay null.
+    public GoogleLoginBody(String idToken, String firstName, String lastName, int seenFields) {
+        if (1 != (seenFields & 1)) {
+            SerializationErrors.throwMissingFields(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.idToken = idToken;
+        if ((seenFields & 2) == 0) {
+            this.firstName = null;
+        } else {
+            this.firstName = firstName;
+        }
+        if ((seenFields & 4) == 0) {
+            this.lastName = null;
+        } else {
+            this.lastName = lastName;
+        }
+    }
+
+    public GoogleLoginBody(String idToken, String firstName, String lastName) {
+        this.idToken = idToken;
+        this.firstName = firstName;
+        this.lastName = lastName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GoogleLoginBody)) {
+            return false;
+        }
+        GoogleLoginBody googleLoginBody = (GoogleLoginBody) obj;
+        return Equality.areEqual(this.idToken, googleLoginBody.idToken) && Equality.areEqual(this.firstName, googleLoginBody.firstName) && Equality.areEqual(this.lastName, googleLoginBody.lastName);
+    }
+
+    @Override
+    public final int hashCode() {
+        int idTokenHash = this.idToken.hashCode() * 31;
+        String firstName = this.firstName;
+        int firstNameHash = (idTokenHash + (firstName == null ? 0 : firstName.hashCode())) * 31;
+        String lastName = this.lastName;
+        return firstNameHash + (lastName != null ? lastName.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtils.join(HashUtils.join("GoogleLoginBody(idToken=", this.idToken, ", firstName=", this.firstName, ", lastName="), this.lastName, ")");
+    }
+
+    @Generated
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final SerialDescriptor descriptor;
+
+        static {
+            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.GoogleLoginBody", INSTANCE, 3);
+            classDescriptorBuilder.addElement("idToken", false);
+            classDescriptorBuilder.addElement("firstName", true);
+            classDescriptorBuilder.addElement("lastName", true);
+            descriptor = classDescriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer)};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final GoogleLoginBody deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            boolean decoding = true;
+            int seenFields = 0;
+            String idToken = null;
+            String firstName = null;
+            String lastName = null;
+            while (decoding) {
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
+                    decoding = false;
+                } else if (index == 0) {
+                    idToken = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                    seenFields |= 1;
+                } else if (index == 1) {
+                    firstName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, firstName);
+                    seenFields |= 2;
+                } else {
+                    if (index != 2) {
+                        UnknownFields.throwUnknown(index);
+                        return null;
+                    }
+                    lastName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, lastName);
+                    seenFields |= 4;
+                }
+            }
+            compositeDecoder.endStructure(serialDescriptor);
+            return new GoogleLoginBody(idToken, firstName, lastName, seenFields);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        public final void serialize(Encoder encoder, GoogleLoginBody value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            String idToken = value.idToken;
+            String lastName = value.lastName;
+            String firstName = value.firstName;
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, idToken);
+            // Null names are written only when the encoder asks for defaults.
+            if (compositeEncoder.y(serialDescriptor) || firstName != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, firstName);
+            }
+            if (compositeEncoder.y(serialDescriptor) || lastName != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, lastName);
+            }
+            compositeEncoder.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (GoogleLoginBody) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanSerializer;
+import unnamed.ClassDescriptorBuilder;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.Generated;
+import unnamed.Serializable;
+import unnamed.UnknownFields;
+
+@Serializable
+public final class IsAdminResponse {
+
+    public static final Companion Companion = new Companion();
+
+    public final Boolean isAdmin;
+
+    // Used by the serializer; an absent flag stays null.
+    public IsAdminResponse(int seenFields, Boolean isAdmin) {
+        if ((seenFields & 1) == 0) {
+            this.isAdmin = null;
+        } else {
+            this.isAdmin = isAdmin;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IsAdminResponse)) {
+            return false;
+        }
+        return Equality.areEqual(this.isAdmin, ((IsAdminResponse) obj).isAdmin);
+    }
+
+    @Override
+    public final int hashCode() {
+        Boolean isAdmin = this.isAdmin;
+        if (isAdmin == null) {
+            return 0;
+        }
+        return isAdmin.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "IsAdminResponse(isAdmin=" + this.isAdmin + ")";
+    }
+
+    @Generated
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final SerialDescriptor descriptor;
+
+        static {
+            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.IsAdminResponse", INSTANCE, 1);
+            classDescriptorBuilder.addElement("isAdmin", true);
+            descriptor = classDescriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{CredentialFactory.nullable(BooleanSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final IsAdminResponse deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            boolean decoding = true;
+            int seenFields = 0;
+            Boolean isAdmin = null;
+            while (decoding) {
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
+                    decoding = false;
+                } else {
+                    if (index != 0) {
+                        UnknownFields.throwUnknown(index);
+                        return null;
+                    }
+                    isAdmin = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, isAdmin);
+                    seenFields = 1;
+                }
+            }
+            compositeDecoder.endStructure(serialDescriptor);
+            return new IsAdminResponse(seenFields, isAdmin);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        public final void serialize(Encoder encoder, IsAdminResponse value) {
+            Boolean isAdmin = value.isAdmin;
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            // A null flag is written only when the encoder asks for defaults.
+            if (compositeEncoder.y(serialDescriptor) || isAdmin != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, isAdmin);
+            }
+            compositeEncoder.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (IsAdminResponse) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

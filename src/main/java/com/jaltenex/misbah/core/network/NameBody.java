@@ -1,0 +1,147 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClassDescriptorBuilder;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Concat;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.Generated;
+import unnamed.SerializationErrors;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.UnknownFields;
+
+@Serializable
+public final class NameBody {
+
+    public static final Companion Companion = new Companion();
+
+    public final String firstName;
+
+    public final String lastName;
+
+    // Used by the serializer; seenFields has one bit per property that was present.
+    public NameBody(int seenFields, String firstName, String lastName) {
+        if (3 != (seenFields & 3)) {
+            SerializationErrors.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.firstName = firstName;
+        this.lastName = lastName;
+    }
+
+    public NameBody(String firstName, String lastName) {
+        this.firstName = firstName;
+        this.lastName = lastName;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NameBody)) {
+            return false;
+        }
+        NameBody nameBody = (NameBody) obj;
+        return Equality.areEqual(this.firstName, nameBody.firstName) && Equality.areEqual(this.lastName, nameBody.lastName);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.lastName.hashCode() + (this.firstName.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return Concat.join("NameBody(firstName=", this.firstName, ", lastName=", this.lastName, ")");
+    }
+
+    @Generated
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final SerialDescriptor descriptor;
+
+        static {
+            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.NameBody", INSTANCE, 2);
+            classDescriptorBuilder.addElement("firstName", false);
+            classDescriptorBuilder.addElement("lastName", false);
+            descriptor = classDescriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final NameBody deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            boolean decoding = true;
+            int seenFields = 0;
+            String firstName = null;
+            String lastName = null;
+            while (decoding) {
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
+                    decoding = false;
+                } else if (index == 0) {
+                    firstName = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                    seenFields |= 1;
+                } else {
+                    if (index != 1) {
+                        UnknownFields.throwUnknown(index);
+                        return null;
+                    }
+                    lastName = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+                    seenFields |= 2;
+                }
+            }
+            compositeDecoder.endStructure(serialDescriptor);
+            return new NameBody(seenFields, firstName, lastName);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        public final void serialize(Encoder encoder, NameBody value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            compositeEncoder.encodeStringElement(serialDescriptor, 0, value.firstName);
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, value.lastName);
+            compositeEncoder.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (NameBody) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClassDescriptorBuilder;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CredentialFactory;
+import unnamed.Equality;
+import unnamed.GeneratedSerializer;
+import unnamed.Generated;
+import unnamed.IntSerializer;
+import unnamed.Serializable;
+import unnamed.UnknownFields;
+
+@Serializable
+public final class NumberResponse {
+
+    public static final Companion Companion = new Companion();
+
+    public final Integer number;
+
+    // Used by the serializer; an absent number stays null.
+    public NumberResponse(int seenFields, Integer number) {
+        if ((seenFields & 1) == 0) {
+            this.number = null;
+        } else {
+            this.number = number;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NumberResponse)) {
+            return false;
+        }
+        return Equality.areEqual(this.number, ((NumberResponse) obj).number);
+    }
+
+    @Override
+    public final int hashCode() {
+        Integer number = this.number;
+        if (number == null) {
+            return 0;
+        }
+        return number.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "NumberResponse(number=" + this.number + ")";
+    }
+
+    @Generated
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final SerialDescriptor descriptor;
+
+        static {
+            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.NumberResponse", INSTANCE, 1);
+            classDescriptorBuilder.addElement("number", true);
+            descriptor = classDescriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{CredentialFactory.nullable(IntSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final NumberResponse deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            boolean decoding = true;
+            int seenFields = 0;
+            Integer number = null;
+            while (decoding) {
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
+                    decoding = false;
+                } else {
+                    if (index != 0) {
+                        UnknownFields.throwUnknown(index);
+                        return null;
+                    }
+                    number = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, number);
+                    seenFields = 1;
+                }
+            }
+            compositeDecoder.endStructure(serialDescriptor);
+            return new NumberResponse(seenFields, number);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Equality.EMPTY_SERIALIZERS;
+        }
+
+        public final void serialize(Encoder encoder, NumberResponse value) {
+            Integer number = value.number;
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            // A null number is written only when the encoder asks for defaults.
+            if (compositeEncoder.y(serialDescriptor) || number != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, number);
+            }
+            compositeEncoder.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (NumberResponse) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

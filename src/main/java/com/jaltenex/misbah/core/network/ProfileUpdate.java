@@ -1,0 +1,244 @@
+package com.jaltenex.misbah.core.network;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.HashUtils;
+import unnamed.SerializationHelper;
+import unnamed.dp;
+import unnamed.ff2;
+import unnamed.gb1;
+import unnamed.oy0;
+import unnamed.pe0;
+import unnamed.r63;
+import unnamed.t00;
+import unnamed.u00;
+import unnamed.vy2;
+
+/**
+ * All five fields may be null. Any element missing from the input becomes null through the mask
+ * constructor, whatever value was passed for it.
+ */
+@vy2
+public final class ProfileUpdate {
+    public static final Companion Companion = new Companion();
+    public final String about;
+    public final String firstName;
+    public final String headline;
+    public final String lastName;
+    public final String username;
+
+    // Bit n of the mask is set when element n was present in the decoded input.
+    public ProfileUpdate(int i, String firstName, String lastName, String username, String about, String headline) {
+        // Example: mask 5 (binary 101) keeps firstName and username. lastName, about and headline
+        // become null even if non-null values were passed.
+        if ((i & 1) == 0) {
+            this.firstName = null;
+        } else {
+            this.firstName = firstName;
+        }
+        if ((i & 2) == 0) {
+            this.lastName = null;
+        } else {
+            this.lastName = lastName;
+        }
+        if ((i & 4) == 0) {
+            this.username = null;
+        } else {
+            this.username = username;
+        }
+        if ((i & 8) == 0) {
+            this.about = null;
+        } else {
+            this.about = about;
+        }
+        if ((i & 16) == 0) {
+            this.headline = null;
+        } else {
+            this.headline = headline;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProfileUpdate)) {
+            return false;
+        }
+        ProfileUpdate profileUpdate = (ProfileUpdate) obj;
+        // Equality covers the same five fields that hashCode mixes, so equal objects hash alike.
+        if (!gb1.Y(this.firstName, profileUpdate.firstName) || !gb1.Y(this.lastName, profileUpdate.lastName) || !gb1.Y(this.username, profileUpdate.username) || !gb1.Y(this.about, profileUpdate.about) || !gb1.Y(this.headline, profileUpdate.headline)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Each field adds its hash, or 0 for null, folded as h*31 + next from firstName to headline.
+     * Example: firstName "a" (97) with the rest null gives 97 * 31^4 = 89581537. Longer strings
+     * overflow int and wrap.
+     */
+    @Override
+    public final int hashCode() {
+        String firstName = this.firstName;
+        int i = 0;
+        int result = (firstName == null ? 0 : firstName.hashCode()) * 31;
+        String lastName = this.lastName;
+        result = (result + (lastName == null ? 0 : lastName.hashCode())) * 31;
+        String username = this.username;
+        result = (result + (username == null ? 0 : username.hashCode())) * 31;
+        String about = this.about;
+        result = (result + (about == null ? 0 : about.hashCode())) * 31;
+        String headline = this.headline;
+        if (headline != null) {
+            i = headline.hashCode();
+        }
+        return result + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = HashUtils.startBuilder("ProfileUpdate(firstName=", this.firstName, ", lastName=", this.lastName, ", username=");
+        HashUtils.appendPairs(sb, this.username, ", about=", this.about, ", headline=");
+        return HashUtils.finish(sb, this.headline, ")");
+    }
+
+    public ProfileUpdate(String firstName, String lastName, String username, String about, String headline) {
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.username = username;
+        this.about = about;
+        this.headline = headline;
+    }
+
+    @pe0
+    public static final class $serializer implements oy0 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            // The element count of 5 and the order of the l calls fix indices 0 to 4, which
+            // deserialize and serialize also use. Reordering one side alone breaks the round trip.
+            // Every element is registered with true, matching the constructor that nulls any
+            // element whose mask bit is clear.
+            ff2 pluginGeneratedSerialDescriptor = new ff2("com.jaltenex.misbah.core.network.ProfileUpdate", instance, 5);
+            pluginGeneratedSerialDescriptor.l("firstName", true);
+            pluginGeneratedSerialDescriptor.l("lastName", true);
+            pluginGeneratedSerialDescriptor.l("username", true);
+            pluginGeneratedSerialDescriptor.l("about", true);
+            pluginGeneratedSerialDescriptor.l("headline", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            r63 stringSerializer = r63.a;
+            // There is one entry per element, in the same index order as the descriptor.
+            return new KSerializer[]{dp.w(stringSerializer), dp.w(stringSerializer), dp.w(stringSerializer), dp.w(stringSerializer), dp.w(stringSerializer)};
+        }
+
+        @Override
+        public final ProfileUpdate deserialize(Decoder decoder) {
+            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+            t00 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
+            boolean reading = true;
+            int i = 0;
+            String firstName = null;
+            String lastName = null;
+            String username = null;
+            String about = null;
+            String headline = null;
+            // The loop reads until the index is -1. Each known index stores its value and sets bit
+            // 1 << index, which the mask constructor reads back. A repeated index keeps the later
+            // value and leaves the mask unchanged.
+            while (reading) {
+                int decodeElementIndex = beginStructure.m(pluginGeneratedSerialDescriptor);
+                if (decodeElementIndex == -1) {
+                    reading = false;
+                } else if (decodeElementIndex == 0) {
+                    firstName = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 0, r63.a, firstName);
+                    i |= 1;
+                } else if (decodeElementIndex == 1) {
+                    lastName = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 1, r63.a, lastName);
+                    i |= 2;
+                } else if (decodeElementIndex == 2) {
+                    username = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 2, r63.a, username);
+                    i |= 4;
+                } else if (decodeElementIndex == 3) {
+                    about = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 3, r63.a, about);
+                    i |= 8;
+                } else if (decodeElementIndex == 4) {
+                    headline = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 4, r63.a, headline);
+                    i |= 16;
+                } else {
+                    // An index outside 0..4 goes to throwUnknownField instead of being skipped.
+                    SerializationHelper.throwUnknownField(decodeElementIndex);
+                    return null;
+                }
+            }
+            beginStructure.b(pluginGeneratedSerialDescriptor);
+            return new ProfileUpdate(i, firstName, lastName, username, about, headline);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return gb1.V;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, ProfileUpdate profileUpdate) {
+            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+            u00 beginStructure = encoder.a(pluginGeneratedSerialDescriptor);
+            String firstName = profileUpdate.firstName;
+            // A null field is written only when y returns true for the descriptor. When it is left
+            // out, its mask bit stays clear and it decodes back to null.
+            if (beginStructure.y(pluginGeneratedSerialDescriptor) || firstName != null) {
+                beginStructure.D(pluginGeneratedSerialDescriptor, 0, r63.a, firstName);
+            }
+            String lastName = profileUpdate.lastName;
+            if (beginStructure.y(pluginGeneratedSerialDescriptor) || lastName != null) {
+                beginStructure.D(pluginGeneratedSerialDescriptor, 1, r63.a, lastName);
+            }
+            String username = profileUpdate.username;
+            if (beginStructure.y(pluginGeneratedSerialDescriptor) || username != null) {
+                beginStructure.D(pluginGeneratedSerialDescriptor, 2, r63.a, username);
+            }
+            String about = profileUpdate.about;
+            if (beginStructure.y(pluginGeneratedSerialDescriptor) || about != null) {
+                beginStructure.D(pluginGeneratedSerialDescriptor, 3, r63.a, about);
+            }
+            String headline = profileUpdate.headline;
+            if (beginStructure.y(pluginGeneratedSerialDescriptor) || headline != null) {
+                beginStructure.D(pluginGeneratedSerialDescriptor, 4, r63.a, headline);
+            }
+            beginStructure.b(pluginGeneratedSerialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (ProfileUpdate) obj);
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * Every call returns the same shared serializer instance.
+         */
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.jaltenex.misbah.core.network
+
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.jaltenex.misbah.MisbahApplication
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Thread-safe store for the current [AuthTokens] pair. Persists to DataStore
+ * under the `TOKEN_STORE` key. An in-memory cache serves the common read path
+ * synchronously.
+ */
+class TokenStore(private val app: MisbahApplication) {
+
+    private val key = stringPreferencesKey("TOKEN_STORE")
+
+    @Volatile private var tokens: AuthTokens? = null
+    @Volatile private var loaded = false
+
+    /** Current tokens, or null when logged out / not yet restored. */
+    fun getTokens(): AuthTokens? {
+        if (!loaded) {
+            synchronized(this) {
+                // Double-checked: tokens is written before loaded, so a reader seeing loaded =
+                // true also sees the restored tokens.
+                if (!loaded) {
+                    // Lazy restore on first access; blocks once until DataStore is read.
+                    val json = runBlocking { app.dataStore.data.first()[key] }
+                    // An undecodable stored value counts as logged out.
+                    tokens = json?.let { runCatching { misbahJson.decodeFromString(AuthTokens.serializer(), it) }.getOrNull() }
+                    loaded = true
+                }
+            }
+        }
+        return tokens
+    }
+
+    /** Persists new tokens. */
+    suspend fun saveTokens(newTokens: AuthTokens) {
+        // Cache first, so getTokens returns the new pair at once and later first reads skip the
+        // disk restore.
+        tokens = newTokens
+        loaded = true
+        app.dataStore.edit { it[key] = misbahJson.encodeToString(AuthTokens.serializer(), newTokens) }
+    }
+
+    /** Wipes the persisted tokens. */
+    suspend fun clearTokens() {
+        // Same ordering as saveTokens, with null meaning logged out.
+        tokens = null
+        loaded = true
+        app.dataStore.edit { it.remove(key) }
+    }
+}

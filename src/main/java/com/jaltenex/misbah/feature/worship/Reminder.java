@@ -1,0 +1,405 @@
+package com.jaltenex.misbah.feature.worship;
+
+import com.getmisbah.R;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanSerializer;
+import unnamed.BuiltinSerializers;
+import unnamed.CollectionHelpers;
+import unnamed.DataClassSupport;
+import unnamed.Deprecated;
+import unnamed.FieldErrors;
+import unnamed.GeneratedSerializer;
+import unnamed.HashHelpers;
+import unnamed.IntSerializer;
+import unnamed.LocaleFormatter;
+import unnamed.MapHelpers;
+import unnamed.Pair;
+import unnamed.PluginExceptions;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.RuntimeHelpers;
+import unnamed.Serializable;
+import unnamed.StringSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+
+/**
+ * A reminder at [hour]:[minute], on [weekday] or daily when [weekday] is null.
+ */
+@Serializable
+public final class Reminder {
+    public static final Companion Companion = new Companion();
+    /** Reminders seeded by default. */
+    public static final List defaults = CollectionHelpers.listOf(new Reminder[]{new Reminder("Dua Kumayl",
+            "Thursday night \u2014 recite Dua Kumayl.", Integer.valueOf(5), 21, 0, "Kumayl", 65),
+            new Reminder("Dua Nudba", "Friday morning \u2014 Dua Nudba and Ziyarat Al Yasin.", Integer.valueOf(6), 8, 0,
+            "Nudba", 65),
+            new Reminder("Dua Tawassul", "Tuesday night \u2014 Dua Tawassul.", Integer.valueOf(3), 21, 0, "Tawassul",
+            65), new Reminder("Ziyarat Ashura", "Daily Ziyarat Ashura.", null, 7, 0, "Ashura", 9),
+            new Reminder("Dua Ahd", "Morning \u2014 Dua Ahd for Imam al-Mahdi (aj).", null, 6, 30, "Ahd", 9),
+            new Reminder("Quran reading", "Time for today's Quran reading.", null, 20, 0, null, 137)});
+    /** Built-in English titles and bodies mapped to their string resources. */
+    public static final Map titleResIds;
+    public final String id;
+    public final String title;
+    public final String body;
+    public final Integer weekday;
+    public final int hour;
+    public final int minute;
+    public final boolean enabled;
+    public final String textSearch;
+
+    static {
+        // Twelve keys, a title and a body for each of the six defaults. Keys must match the
+        // English strings in defaults exactly. Changing a default's text without its key here
+        // leaves that text untranslated by localizeText.
+        Pair[] pairs = new Pair[12];
+        pairs[0] = new Pair("Dua Kumayl", Integer.valueOf(R.string.reminder_kumayl));
+        pairs[1] = new Pair("Thursday night \u2014 recite Dua Kumayl.", Integer.valueOf(R.string.reminder_kumayl_body));
+        pairs[2] = new Pair("Dua Nudba", Integer.valueOf(R.string.reminder_nudba));
+        pairs[3] = new Pair("Friday morning \u2014 Dua Nudba and Ziyarat Al Yasin.",
+                Integer.valueOf(R.string.reminder_nudba_body));
+        pairs[4] = new Pair("Dua Tawassul", Integer.valueOf(R.string.reminder_tawassul));
+        pairs[5] = new Pair("Tuesday night \u2014 Dua Tawassul.", Integer.valueOf(R.string.reminder_tawassul_body));
+        pairs[6] = new Pair("Ziyarat Ashura", Integer.valueOf(R.string.reminder_ashura));
+        pairs[7] = new Pair("Daily Ziyarat Ashura.", Integer.valueOf(R.string.reminder_ashura_body));
+        pairs[8] = new Pair("Dua Ahd", Integer.valueOf(R.string.reminder_ahd));
+        pairs[9] = new Pair("Morning \u2014 Dua Ahd for Imam al-Mahdi (aj).", Integer.valueOf(R.string.reminder_ahd_body));
+        pairs[10] = new Pair("Quran reading", Integer.valueOf(R.string.reminder_quran));
+        pairs[11] = new Pair("Time for today's Quran reading.", Integer.valueOf(R.string.reminder_quran_body));
+        titleResIds = MapHelpers.mapOf(pairs);
+    }
+
+    /**
+     * Used when decoding. Bit 1 << n of seen marks descriptor index n as read: id 0x1, title 0x2,
+     * body 0x4, weekday 0x8, hour 0x10, minute 0x20, enabled 0x40, textSearch 0x80.
+     */
+    public Reminder(int seen, String id, String title, String body, Integer weekday, int hour, int minute,
+            boolean enabled, String textSearch) {
+        // title, body, hour and minute are required
+        if (54 != (seen & 0x36)) {
+            // 0x36 covers title, body, hour and minute. id, weekday, enabled and textSearch may be
+            // absent.
+            PluginExceptions.throwMissingFieldException(seen, 54, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        if ((seen & 1) == 0) {
+            // An absent id becomes a fresh random UUID on every decode.
+            id = UUID.randomUUID().toString();
+        }
+        this.id = id;
+        this.title = title;
+        this.body = body;
+        if ((seen & 8) == 0) {
+            this.weekday = null;
+        } else {
+            this.weekday = weekday;
+        }
+        this.hour = hour;
+        this.minute = minute;
+        if ((seen & 0x40) == 0) {
+            // An absent enabled defaults to true here. The seven-argument constructor instead
+            // enables only when mask bit 0x40 is set.
+            this.enabled = true;
+        } else {
+            this.enabled = enabled;
+        }
+        if ((seen & 0x80) == 0) {
+            this.textSearch = null;
+            return;
+        }
+        this.textSearch = textSearch;
+    }
+
+    /** Copies [reminder], keeping its id and each field whose bit is set in [mask]. */
+    public static Reminder copy(Reminder reminder, String title, String body, Integer weekday, int hour, int minute,
+            boolean enabled, String textSearch, int mask) {
+        // Each set bit takes that field from reminder instead of the argument, so mask 0x30 keeps
+        // the old hour and minute and applies the rest. Bit 0x1 is never read, and the id is
+        // always kept.
+        String newTitle = title;
+        String id = reminder.id;
+        if ((mask & 2) != 0) {
+            newTitle = reminder.title;
+        }
+        if ((mask & 4) != 0) {
+            body = reminder.body;
+        }
+        Integer newWeekday = (mask & 8) != 0 ? reminder.weekday : weekday;
+        int newHour = (mask & 0x10) != 0 ? reminder.hour : hour;
+        int newMinute = (mask & 0x20) != 0 ? reminder.minute : minute;
+        boolean newEnabled = (mask & 0x40) != 0 ? reminder.enabled : enabled;
+        String newTextSearch = (mask & 0x80) != 0 ? reminder.textSearch : textSearch;
+        // The full constructor is used, so no new id is generated.
+        return new Reminder(id, newTitle, body, newWeekday, newHour, newMinute, newEnabled, newTextSearch);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Reminder)) {
+            return false;
+        }
+        Reminder reminder = (Reminder) other;
+        if (!RuntimeHelpers.areEqual(id, reminder.id)) {
+            return false;
+        }
+        if (!RuntimeHelpers.areEqual(title, reminder.title)) {
+            return false;
+        }
+        if (!RuntimeHelpers.areEqual(body, reminder.body)) {
+            return false;
+        }
+        if (!RuntimeHelpers.areEqual(weekday, reminder.weekday)) {
+            return false;
+        }
+        if (hour != reminder.hour) {
+            return false;
+        }
+        if (minute != reminder.minute) {
+            return false;
+        }
+        if (enabled != reminder.enabled) {
+            return false;
+        }
+        if (!RuntimeHelpers.areEqual(textSearch, reminder.textSearch)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines fields with multiplier 31 in the same order as equals. A null weekday or
+        // textSearch contributes 0.
+        int textsHash = HashHelpers.hashString(HashHelpers.hashString(id.hashCode() * 31, 31, this.title), 31,
+                this.body);
+        Integer weekday = this.weekday;
+        int weekdayHash = (textsHash + (weekday == null ? 0 : weekday.hashCode())) * 31;
+        int hourHash = DataClassSupport.hashInt(hour, weekdayHash, 31);
+        int enabledHash = HashHelpers.hashBoolean(DataClassSupport.hashInt(minute, hourHash, 31), 31, enabled);
+        String textSearch = this.textSearch;
+        return enabledHash + (textSearch != null ? textSearch.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return DataClassSupport.builderOf("Reminder(id=", id, ", title=", title, ", body=").append(body)
+                .append(", weekday=").append(weekday).append(", hour=").append(hour).append(", minute=").append(minute)
+                .append(", enabled=").append(enabled).append(", textSearch=").append(textSearch).append(")")
+                .toString();
+    }
+
+    public Reminder(String id, String title, String body, Integer weekday, int hour, int minute, boolean enabled,
+            String textSearch) {
+        this.id = id;
+        this.title = title;
+        this.body = body;
+        this.weekday = weekday;
+        this.hour = hour;
+        this.minute = minute;
+        this.enabled = enabled;
+        this.textSearch = textSearch;
+    }
+
+    /**
+     * Creates a reminder with a new id. Bits of [mask] select defaults: 8 clears [weekday], 0x80 clears
+     * [textSearch], and the reminder is enabled only when 0x40 is set.
+     */
+    public Reminder(String title, String body, Integer weekday, int hour, int minute, String textSearch, int mask) {
+        // With the masks used in defaults: 65 (0x41) keeps weekday and enables the reminder. 9
+        // (0x8 | 0x1) clears weekday and leaves it disabled. 137 (0x89) also clears textSearch and
+        // leaves it disabled. Bit 0x1 has no effect here.
+        this(UUID.randomUUID().toString(), title, body, (mask & 8) != 0 ? null : weekday, hour, minute,
+                (mask & 0x40) != 0, (mask & 0x80) != 0 ? null : textSearch);
+    }
+
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Indices 0..7 must stay in declaration order. The seen bits, the decode switch and
+            // childSerializers rely on it. The optional flags must agree with the required mask
+            // 54.
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
+                    "com.jaltenex.misbah.feature.worship.Reminder", INSTANCE, 8);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("title", false);
+            generatedDescriptor.addElement("body", false);
+            generatedDescriptor.addElement("weekday", true);
+            generatedDescriptor.addElement("hour", false);
+            generatedDescriptor.addElement("minute", false);
+            generatedDescriptor.addElement("enabled", true);
+            generatedDescriptor.addElement("textSearch", true);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer nullableIntSerializer = BuiltinSerializers.nullable(intSerializer);
+            KSerializer nullableStringSerializer = BuiltinSerializers.nullable(stringSerializer);
+            // Positions follow descriptor indices. weekday (3) and textSearch (7) are the only
+            // nullable elements.
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, nullableIntSerializer,
+                    intSerializer, intSerializer, BooleanSerializer.INSTANCE, nullableStringSerializer};
+        }
+
+        @Override
+        public final Reminder deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureDecoder structure = decoder.beginStructure(descriptor);
+            int reading = 1;
+            int seen = 0;
+            int hour = 0;
+            int minute = 0;
+            boolean enabled = false;
+            String id = null;
+            String title = null;
+            String body = null;
+            Integer weekday = null;
+            String textSearch = null;
+            // Runs until decodeElementIndex returns -1. Elements may come in any order, and each
+            // sets bit 1 << index in seen.
+            while (reading != 0) {
+                int index = structure.decodeElementIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = 0;
+                        continue;
+                    case 0:
+                        id = structure.decodeString(descriptor, 0);
+                        seen |= 1;
+                        continue;
+                    case 1:
+                        title = structure.decodeString(descriptor, 1);
+                        seen |= 2;
+                        continue;
+                    case 2:
+                        body = structure.decodeString(descriptor, 2);
+                        seen |= 4;
+                        continue;
+                    case 3:
+                        weekday = (Integer) structure.decodeNullable(descriptor, 3, IntSerializer.INSTANCE, weekday);
+                        seen |= 8;
+                        continue;
+                    case 4:
+                        hour = structure.decodeInt(descriptor, 4);
+                        seen |= 0x10;
+                        continue;
+                    case 5:
+                        minute = structure.decodeInt(descriptor, 5);
+                        seen |= 0x20;
+                        continue;
+                    case 6:
+                        // A decoded false sets bit 0x40, so the constructor keeps it instead of
+                        // defaulting to true.
+                        enabled = structure.decodeBoolean(descriptor, 6);
+                        seen |= 0x40;
+                        continue;
+                    case 7:
+                        textSearch = (String) structure.decodeNullable(descriptor, 7, StringSerializer.INSTANCE,
+                                textSearch);
+                        seen |= 0x80;
+                        continue;
+                    default:
+                        // Any index outside 0..7 goes to the unknown-field helper.
+                        FieldErrors.throwUnknownField(index);
+                        return null;
+                }
+            }
+            structure.endStructure(descriptor);
+            // The required-field check runs in this constructor, after the whole structure has
+            // been read.
+            return new Reminder(seen, id, title, body, weekday, hour, minute, enabled, textSearch);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, Reminder reminder) {
+            String id = reminder.id;
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureEncoder structure = encoder.beginStructure(descriptor);
+            if (!structure.shouldEncodeDefaults(descriptor)) {
+                // Omitting id needs it to equal a freshly generated UUID, which practically never
+                // happens. So id is written in both branches.
+                String generatedId = UUID.randomUUID().toString();
+                if (!RuntimeHelpers.areEqual(id, generatedId)) {
+                    structure.encodeString(descriptor, 0, id);
+                }
+            } else {
+                structure.encodeString(descriptor, 0, id);
+            }
+            String title = reminder.title;
+            String textSearch = reminder.textSearch;
+            boolean enabled = reminder.enabled;
+            Integer weekday = reminder.weekday;
+            structure.encodeString(descriptor, 1, title);
+            structure.encodeString(descriptor, 2, reminder.body);
+            // null is the default, so a daily reminder omits weekday unless defaults are encoded.
+            if (structure.shouldEncodeDefaults(descriptor) || weekday != null) {
+                structure.encodeNullable(descriptor, 3, IntSerializer.INSTANCE, weekday);
+            }
+            // hour and minute are required, so they are always written. No range check is applied
+            // to either, here or on decoding.
+            structure.encodeInt(4, reminder.hour, descriptor);
+            structure.encodeInt(5, reminder.minute, descriptor);
+            // enabled defaults to true, so only false is written when defaults are skipped. A
+            // reader missing the field restores true.
+            if (structure.shouldEncodeDefaults(descriptor) || !enabled) {
+                structure.encodeBoolean(descriptor, 6, enabled);
+            }
+            if (structure.shouldEncodeDefaults(descriptor) || textSearch != null) {
+                structure.encodeNullable(descriptor, 7, StringSerializer.INSTANCE, textSearch);
+            }
+            structure.endStructure(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return RuntimeHelpers.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Reminder) value);
+        }
+    }
+
+    public static final class Companion {
+        /** Translates a built-in title or body via its string resource, else returns it verbatim. */
+        public static String localizeText(String text) {
+            // Lookup is by exact text. A custom reminder, or one whose title or body was edited,
+            // is returned unchanged.
+            Integer resId = (Integer) Reminder.titleResIds.get(text);
+            if (resId != null) {
+                int intValue = resId.intValue();
+                text = LocaleFormatter.getString(intValue);
+            }
+            return text;
+        }
+
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

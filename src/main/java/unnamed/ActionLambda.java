@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ActionLambda extends Lambda implements ActionRunnable {
+    public final byte kind;
+    public final Object subject;
+
+    public ActionLambda(Object subject, byte kind) {
+        super(0);
+        this.kind = kind;
+        this.subject = subject;
+    }
+
+    /**
+     * kind picks the action: 0 sets a boolean state to false, 1 reports whether an exit transition
+     * has fully finished, and any other kind wraps subject in a StateWrapper.
+     */
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        Object subject = this.subject;
+        switch (kind) {
+            case 0:
+                ((MutableValue) subject).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 1:
+                {
+                    // True once both the current and the target state are PostExit
+                    VisibilityTransition visibility = (VisibilityTransition) subject;
+                    Object current = visibility.transition.getCurrentState();
+                    PostExitKind postExit = PostExitKind.PostExit;
+                    return current == postExit && visibility.targetState.getValue() == postExit;
+                }
+            default:
+                return new StateWrapper((WrappedState) subject);
+        }
+    }
+}

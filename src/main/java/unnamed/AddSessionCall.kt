@@ -1,0 +1,16 @@
+package unnamed
+
+import com.jaltenex.misbah.core.network.SessionBody
+
+class AddSessionCall(
+    private val client: SessionClient,
+    private val sessionId: String,
+    private val remember: Boolean
+) {
+    /**
+     * Errors from addToSession reach the caller, since nothing is caught here.
+     */
+    suspend operator fun invoke() {
+        client.api.addToSession(SessionBody(sessionId, remember))
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.jaltenex.misbah.core.model.SacredText;
+
+import io.agora.rtc2.IRtcEngineEventHandler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Turns RTC engine callbacks into updates on the controller's stateFlow and tasks on its scope.
+ */
+public final class AgoraEventHandler extends IRtcEngineEventHandler {
+    public final LiveCallController session;
+
+    public AgoraEventHandler(LiveCallController liveCallController) {
+        this.session = liveCallController;
+    }
+
+    @Override // io.agora.rtc2.IRtcEngineEventHandler
+    public final void onAudioVolumeIndication(AudioVolumeInfo[] audioVolumeInfoArr, int i) {
+        // A null report changes nothing.
+        if (audioVolumeInfoArr == null) {
+            return;
+        }
+        LiveCallController liveCallController = this.session;
+        x53 mutableStateFlow = liveCallController.stateFlow;
+        // Repeats until h accepts the state built from the value read at the top of this pass.
+        // Each retry rebuilds the participant list from the latest value.
+        while (true) {
+            Object value = mutableStateFlow.getValue();
+            LiveState liveState = (LiveState) value;
+            Iterable iterable = liveState.participants;
+            ArrayList arrayList = new ArrayList(pv.Z(iterable, 10));
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                Participant participant = (Participant) it.next();
+                int length = audioVolumeInfoArr.length;
+                AudioVolumeInfo match;
+                int index = 0;
+                while (true) {
+                    if (index >= length) {
+                        match = null;
+                        break;
+                    }
+                    AudioVolumeInfo info = audioVolumeInfoArr[index];
+                    // Non-zero uids are read as unsigned, so -1 becomes 4294967295, to match the
+                    // long participant uid.
+                    int uid = info.uid;
+                    // uid 0 stands for the local user
+                    long speakerUid = uid == 0 ? liveCallController.localUid : uid & 0xFFFFFFFFL;
+                    if (speakerUid == participant.uid) {
+                        match = info;
+                        break;
+                    }
+                    index++;
+                }
+                // Speaking needs a volume strictly above 20. A participant missing from this
+                // report is marked as not speaking.
+                boolean speaking = match != null && match.volume > 20;
+                arrayList.add(Participant.copy(participant, null, null, false, false, false, false, null, speaking, false, 0L, null, 3839));
+            }
+            if (mutableStateFlow.h(value, LiveState.copy(liveState, null, null, arrayList, null, false, null, null, 1007))) {
+                return;
+            }
+        }
+    }
+
+    @Override // io.agora.rtc2.IRtcEngineEventHandler
+    public final void onConnectionStateChanged(int i, int i2) {
+        CallConnectionState state;
+        // Only codes 2 to 5 are mapped. Any other code, including 1, leaves the state unchanged.
+        switch (i) {
+            case 2:
+                state = CallConnectionState.Connecting;
+                break;
+            case 3:
+                state = CallConnectionState.Connected;
+                break;
+            case 4:
+                state = CallConnectionState.Reconnecting;
+                break;
+            case 5:
+                state = CallConnectionState.Failed;
+                break;
+            default:
+                return;
+        }
+        LiveCallController liveCallController = this.session;
+        lj3.N(liveCallController.scope, null, new a70(liveCallController, state, null, (byte) 5), 3);
+    }
+
+    @Override // io.agora.rtc2.IRtcEngineEventHandler
+    public final void onError(int i) {
+        // Errors are only logged. Call state is left as it is.
+        Log.w("LiveSession", "rtc error " + i);
+    }
+
+    @Override // io.agora.rtc2.IRtcEngineEventHandler
+    public final void onJoinChannelSuccess(String str, int i, int i2) {
+        LiveCallController liveCallController = this.session;
+        lj3.N(liveCallController.scope, null, new yh1(liveCallController, i, null, (byte) 2), 3);
+    }
+
+    @Override // io.agora.rtc2.IRtcEngineEventHandler
+    public final void onTokenPrivilegeWillExpire(String str) {
+        LiveCallController liveCallController = this.session;
+        // A JoinSessionTask starts only when the state holds a sacredText. Otherwise the expiry
+        // warning is dropped.
+        SacredText sacredText = ((LiveState) liveCallController.stateFlow.getValue()).sacredText;
+        if (sacredText == null) {
+            return;
+        }
+        lj3.N(liveCallController.scope, null, new JoinSessionTask(liveCallController, sacredText, null, (byte) 5), 3);
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+final class BackgroundElement extends ModifierElement {
+
+    public final long color;
+
+    public final PaintBrush brush;
+    public final BackgroundShape shape;
+
+    public BackgroundElement(long j, SolidPaintBrush solidBrush, BackgroundShape backgroundShape, int i) {
+        // Bits 0 and 1 of the mask select the default color and brush.
+        long j2 = (i & 1) != 0 ? ColorDefaults.UNSPECIFIED : j;
+        solidBrush = (i & 2) != 0 ? null : solidBrush;
+        this.color = j2;
+        this.brush = solidBrush;
+        this.shape = backgroundShape;
+    }
+
+    @Override
+    public final ModifierNode create() {
+        BackgroundNode node = new BackgroundNode();
+        node.color = this.color;
+        node.brush = this.brush;
+        // Alpha is always 1 here and in update, so equals and hashCode do not compare it.
+        node.alpha = 1.0f;
+        node.shape = this.shape;
+        // Packed NaN width and height: no size cached yet.
+        node.cachedSize = 9205357640488583168L;
+        return node;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        BackgroundElement element = other instanceof BackgroundElement ? (BackgroundElement) other : null;
+        if (element != null) {
+            long otherColor = element.color;
+            int marker = ColorDefaults.marker;
+            // Colors are compared with sameValue, not ==.
+            if (PackedValues.sameValue(this.color, otherColor) && Equality.areEqual(this.brush, element.brush) && Equality.areEqual(this.shape, element.shape)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void update(ModifierNode modifierNode) {
+        BackgroundNode node = (BackgroundNode) modifierNode;
+        node.color = this.color;
+        node.brush = this.brush;
+        node.alpha = 1.0f;
+        BackgroundShape currentShape = node.shape;
+        BackgroundShape newShape = this.shape;
+        // Only a change of shape invalidates the node. Color and brush changes only need the
+        // redraw below.
+        if (!Equality.areEqual(currentShape, newShape)) {
+            node.shape = newShape;
+            NodeUtils.invalidateNode(node);
+        }
+        // A redraw is requested on every update, even when nothing changed.
+        DrawUtils.invalidateDraw(node);
+    }
+
+    @Override
+    public final int hashCode() {
+        int marker = ColorDefaults.marker;
+        int colorHash = Long.hashCode(this.color) * 31;
+        PaintBrush currentBrush = this.brush;
+        // Mixes in the fixed alpha of 1 so the hash matches what create and update produce.
+        int combined = HashCombine.mixFloat(1.0f, (colorHash + (currentBrush != null ? currentBrush.hashCode() : 0)) * 31, 31);
+        // The shape must be non-null.
+        return this.shape.hashCode() + combined;
+    }
+}

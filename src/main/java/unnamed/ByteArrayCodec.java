@@ -1,0 +1,48 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ByteArrayCodec extends PrimitiveArrayCodec {
+    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(ByteValueSerializer.INSTANCE);
+
+    @Override
+    public final int sizeOf(Object obj) {
+        byte[] arr = (byte[]) obj;
+        return arr.length;
+    }
+
+    @Override
+    public final void readElement(ElementDecoder decoder, int i, Object obj) {
+        ByteArrayBuffer builder = (ByteArrayBuffer) obj;
+        byte t = decoder.readByte(this.descriptor, i);
+        // Growth runs before the store, so the write at index length stays inside the array.
+        ArrayBuffer.grow(builder);
+        byte[] bArr = builder.buffer;
+        int i2 = builder.length;
+        builder.length = i2 + 1;
+        bArr[i2] = t;
+    }
+
+    @Override
+    public final ArrayBuffer newBuilder() {
+        // Starts with room for 10 bytes. A length of 0 marks the buffer as empty.
+        byte[] arr = new byte[10];
+        ByteArrayBuffer builder = new ByteArrayBuffer();
+        builder.buffer = arr;
+        builder.length = 0;
+        return builder;
+    }
+
+    @Override
+    public final void writeContent(ElementEncoder encoder, Object obj, int i) {
+        byte[] arr = (byte[]) obj;
+        // Writes only the first i bytes, so i must not exceed arr.length.
+        for (int i2 = 0; i2 < i; i2++) {
+            encoder.writeByte(this.descriptor, i2, arr[i2]);
+        }
+    }
+
+    public ByteArrayCodec(KSerializer kSerializer) {
+        super(kSerializer);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Ordering uses only utcTimeMillis, while equality also compares year, month and dayOfMonth. Two
+ * dates can therefore compare as 0 and still not be equal.
+ */
+public final class CalendarDate implements Comparable<CalendarDate> {
+
+    public final int year;
+    public final int month;
+    public final int dayOfMonth;
+
+    public final long utcTimeMillis;
+
+    public CalendarDate(long utcTimeMillis, int year, int month, int dayOfMonth) {
+        this.year = year;
+        this.month = month;
+        this.dayOfMonth = dayOfMonth;
+        this.utcTimeMillis = utcTimeMillis;
+    }
+
+    @Override // java.lang.Comparable
+    public final int compareTo(CalendarDate other) {
+        return gb1.j0(this.utcTimeMillis, other.utcTimeMillis);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CalendarDate)) {
+            return false;
+        }
+        CalendarDate calendarDate = (CalendarDate) obj;
+        if (this.year != calendarDate.year) {
+            return false;
+        }
+        if (this.month != calendarDate.month) {
+            return false;
+        }
+        if (this.dayOfMonth != calendarDate.dayOfMonth) {
+            return false;
+        }
+        return this.utcTimeMillis == calendarDate.utcTimeMillis;
+    }
+
+    @Override
+    public final int hashCode() {
+        long millis = this.utcTimeMillis;
+        // Uses the same four fields that equals compares, so equal dates always hash alike.
+        return Long.hashCode(millis) + HashUtils.b(this.dayOfMonth, HashUtils.b(this.month, Integer.hashCode(this.year) * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Prints every field by name, in declaration order.
+        int year = this.year;
+        int month = this.month;
+        int day = this.dayOfMonth;
+        long millis = this.utcTimeMillis;
+        StringBuilder sb = new StringBuilder("CalendarDate(year=");
+        sb.append(year);
+        sb.append(", month=");
+        sb.append(month);
+        sb.append(", dayOfMonth=");
+        sb.append(day);
+        sb.append(", utcTimeMillis=");
+        sb.append(millis);
+        sb.append(")");
+        return sb.toString();
+    }
+}

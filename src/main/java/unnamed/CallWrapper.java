@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class CallWrapper extends AbstractRunnable {
+    public final Invocable delegate;
+
+    public CallWrapper(Invocable delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            delegate.call();
+        } catch (Throwable t) {
+            // Any throwable, checked or not, leaves run unchanged and unwrapped, whatever run
+            // declares.
+            throw rethrow(t);
+        }
+
+        // call() is not expected to return normally
+        throw new xz0();
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class CharArrayBuffer extends ArrayBuffer {
+    public char[] buffer;
+    public int length;
+
+    @Override
+    public final Object build() {
+        // Returns a copy trimmed to length, so later writes do not affect it.
+        return Arrays.copyOf(this.buffer, this.length);
+    }
+
+    @Override
+    public final void ensureCapacity(int i) {
+        char[] cArr = this.buffer;
+        if (cArr.length < i) {
+            // Grows to whichever is larger, double the size or i. For example, 10 slots needing 11
+            // become 20, and needing 25 become 25.
+            int length = cArr.length * 2;
+            this.buffer = Arrays.copyOf(cArr, i < length ? length : i);
+        }
+    }
+
+    @Override
+    public final int getLength() {
+        return this.length;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ClosedState extends rs {
+    public final Throwable cause;
+
+    public ClosedState(Throwable th) {
+        this.cause = th;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof ClosedState) && gb1.Y(this.cause, ((ClosedState) obj).cause);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null cause hashes to 0, and its string form is "Closed(null)".
+        Throwable th = this.cause;
+        if (th != null) {
+            return th.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "Closed(" + this.cause + ")";
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.getmisbah.R;
+
+public abstract class ComposeViewHelper {
+    /**
+     * -2 is WRAP_CONTENT for both width and height.
+     */
+    public static final ViewGroup.LayoutParams WRAP_LAYOUT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
+
+    public static final WrappedCompositionHolder setContent(ComposeHostView hostView, ViewContextHandle viewContext, ComposableContent content) {
+        boolean compareAndSet = GlobalSnapshotState.started.compareAndSet(false, true);
+        WrappedCompositionHolder wrappedComposition = null;
+        // The global snapshot observer is installed only once
+        if (compareAndSet) {
+            EventChannel channel = FlowKit.createChannel(1, 6, null);
+            CoroutinesKt.launch(Scopes.create((CoroutineContextValue) AppDispatchers.mainContext.getValue()), null, new SuspendBlock(channel, null, (byte) 16), 3);
+            SnapshotObserver framePromise = new SnapshotObserver(channel, (byte) 0);
+            // The observer list is replaced while holding Snapshots.LOCK.
+            synchronized (Snapshots.LOCK) {
+                Snapshots.observers = Lists.plus(Snapshots.observers, framePromise);
+            }
+            Snapshots.advanceGlobal();
+        }
+        AndroidComposeHost composeHost;
+        // An AndroidComposeHost in the first child slot is reused. Otherwise a new host is created
+        // and added.
+        if (hostView.getChildCount() > 0) {
+            View childAt = hostView.getChildAt(0);
+            if (childAt instanceof AndroidComposeHost) {
+                composeHost = (AndroidComposeHost) childAt;
+            } else {
+                composeHost = null;
+            }
+            if (composeHost != null) {
+                composeHost.setComposeViewContext(viewContext);
+            } else {
+                composeHost = null;
+            }
+        } else {
+            hostView.removeAllViews();
+            composeHost = null;
+        }
+        if (composeHost == null) {
+            composeHost = new AndroidComposeHost(hostView.getContext(), viewContext);
+            hostView.addView(composeHost.getView(), WRAP_LAYOUT_PARAMS);
+        }
+        composeHost.setComposeViewContext(viewContext);
+        // When the host view already has a compose context, viewContext is retained and the host
+        // is flagged to record that extra count.
+        if (hostView.getComposeViewContext$ui() != null) {
+            viewContext.retain();
+            composeHost.setComposeViewContextIncrementedDuringInit$ui(true);
+        }
+        // The composition is stored as a view tag, so a later call on the same host updates it
+        // instead of building another.
+        Object tag = composeHost.getTag(R.id.wrapped_composition_tag);
+        if (tag instanceof WrappedCompositionHolder) {
+            wrappedComposition = (WrappedCompositionHolder) tag;
+        }
+        if (wrappedComposition == null) {
+            LayoutNodeRef root = composeHost.getRoot();
+            NodeApplier remeasureScheduler = new NodeApplier(root);
+            CompositionParent copyWithNewCoroutineContext = viewContext.parentContext();
+            CompositionImpl composition = new CompositionImpl(copyWithNewCoroutineContext, remeasureScheduler);
+            wrappedComposition = new WrappedCompositionHolder(composeHost, composition);
+            composeHost.setTag(R.id.wrapped_composition_tag, wrappedComposition);
+        }
+        wrappedComposition.setContent(content);
+        CompositionParent parent = viewContext.parentContext();
+        // The frame-end scheduler is replaced on every call, using the current parent context.
+        composeHost.setFrameEndScheduler$ui(new FrameEndScheduler(parent));
+        return wrappedComposition;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import com.jaltenex.misbah.core.model.Paginated
+import com.jaltenex.misbah.core.network.MisbahApi
+import com.jaltenex.misbah.core.network.apiCall
+import java.util.Date
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class DataLoadCoroutine(
+    private val target: Any,
+    private val mode: Byte,
+) {
+    /**
+     * Mode picks both the type of target and the call. A target of the wrong type fails the cast.
+     */
+    suspend fun run(): Any? {
+        return when (mode.toInt()) {
+            0 -> (target as IntUpdater).run()
+            1 -> {
+                val service = (target as CacheHolder).repository.userService
+                // The date is taken when this branch runs, not when the object is built.
+                val date = Date()
+                apiCall(DateCall(service, date, null, 6))
+            }
+
+            2 -> {
+                val viewModel = target as ViewModelHolder
+                val source = viewModel.repository.textSource
+                val request = viewModel.pageRequest()
+                val paginated = source.fetchPage(1, request)
+                // A missing page count is stored as 1, so there is always at least one page.
+                viewModel.totalPages = paginated.totalPages ?: 1
+                paginated.items
+            }
+
+            3 -> {
+                val pageHolder = target as PageHolder
+                val feed = pageHolder.repository.feedService
+                val paginated = apiCall(PageCall(feed, 1, null)) as Paginated<*>
+                pageHolder.totalPages = paginated.totalPages ?: 1
+                paginated.items
+            }
+
+            4 -> {
+                val request = target as AuthRequest
+                val service = request.repository.userService
+                val id = request.id
+                apiCall(ServiceCall(service, id, null, 1))
+            }
+
+            5 -> {
+                val api: MisbahApi = (target as ReportClient).api
+                api.reportTypes()
+            }
+
+            6 -> {
+                val model = target as SharedModel
+                val source = model.repository.textSource
+                val id = model.id
+                apiCall(TextCall(source, id, null, 0))
+            }
+
+            else -> {
+                val resultHolder = target as ResultHolder
+                // Suspends until the holder resumes the stored continuation.
+                suspendCancellableCoroutine<Unit> { cont ->
+                    resultHolder.state.shown.value = true
+                    resultHolder.pending = cont
+                }
+                Unit
+            }
+        }
+    }
+}

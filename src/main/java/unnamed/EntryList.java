@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.AbstractMap;
+
+public final class EntryList extends AbstractEntryList {
+    public final SourceHolder source;
+
+    public EntryList(SourceHolder outer) {
+        this.source = outer;
+    }
+
+    @Override
+    public Object get(int index) {
+        MapEntries entries = this.source.entries;
+        Object key = entries.keySet.elements.get(index);
+        // Keys and values are parallel lists read at the same index, so they must keep equal
+        // length.
+        Object value = entries.values.get(index);
+        return new AbstractMap.SimpleImmutableEntry(key, value);
+    }
+
+    @Override
+    public int size() {
+        return this.source.entries.values.size();
+    }
+}

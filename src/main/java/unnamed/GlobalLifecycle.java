@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The static block creates both singletons once, at class initialization.
+ */
+public final class GlobalLifecycle extends LifecycleBase {
+   public static final unnamed.GlobalLifecycle INSTANCE;
+   public static final GlobalLifecycleOwner EAGER;
+
+   @Override
+   public final String toString() {
+      // A fixed name, whatever the state.
+      return "coil.request.GlobalLifecycle";
+   }
+
+   static {
+      INSTANCE = new unnamed.GlobalLifecycle();
+      EAGER = new GlobalLifecycleOwner();
+   }
+}

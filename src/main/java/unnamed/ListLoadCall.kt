@@ -1,0 +1,59 @@
+package unnamed
+
+import com.jaltenex.misbah.core.model.AppVersionEntry
+import com.jaltenex.misbah.core.model.Paginated
+import com.jaltenex.misbah.core.model.SacredText
+import com.jaltenex.misbah.core.network.ApiCaller
+
+class ListLoadCall(
+    private val stage: Byte,
+    private val repo: RepositoryRef,
+    private val listState: MutableListState
+) {
+    /**
+     * In every branch a thrown error is swallowed and listState keeps its previous value.
+     */
+    suspend operator fun invoke() {
+        when(stage) {
+            2.toByte() -> {
+                val result: Any = try {
+                    repo.textClient.getTextPage(1, PageRequest(null, 63)) as Paginated
+                } catch (e: Throwable) {
+                    FailureResult(e)
+                }
+                if (result !is FailureResult) {
+                    // Entries whose isLive is null or false are dropped.
+                    listState.setValue((result as Paginated).data.filter { (it as SacredText).isLive == true })
+                }
+            }
+            0.toByte(), 1.toByte() -> {
+                val result: Any = try {
+                    repo.textClient.getTexts() as List<SacredText>
+                } catch (e: Throwable) {
+                    FailureResult(e)
+                }
+                if (result !is FailureResult) {
+                    listState.setValue(result as List<SacredText>)
+                }
+            }
+            else -> {
+                val result: Any = try {
+                    ApiCaller.executeCall(AppInfoFetcher(repo.versionClient, null, 0.toByte())) as List<AppVersionEntry>
+                } catch (e: Throwable) {
+                    FailureResult(e)
+                }
+                if (result !is FailureResult) {
+                    // Only the first entry named android counts; if none exists, nothing is set.
+                    val android = (result as List<AppVersionEntry>).firstOrNull { it.name == "android" }
+                    if (android != null) {
+                        // The flag is written only when the remote version is strictly newer;
+                        // equal or older versions leave state unchanged.
+                        if (VersionComparator(android.version).compareWith(VersionComparator(AppConfig.currentVersion)) > 0) {
+                            listState.setValue(android.forceUpdate == true)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.location.LocationManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Holds the state of the owner's fetchLocations across suspensions. The fields keep its locals
+ * between resumes.
+ */
+public final class LocationFetchContinuation extends Continuation2 {
+    public Iterator iterator;
+    public LocationManager locationManager;
+    public ArrayList locations;
+    public Object result;
+    public int label;
+    public final LocationSource owner;
+
+    public LocationFetchContinuation(LocationSource locationSource, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = locationSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells fetchLocations it is being resumed, so it continues
+        // from the saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchLocations(this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class PowerCurve implements TransferFunction {
+    public final byte inverse;
+    public final double exponent;
+
+    /**
+     * Variant 0 raises the input to 1/exponent; any other value raises it to exponent. Negative
+     * inputs are clamped to 0 first. With exponent 2.2, 0.5 maps to about 0.73 under variant 0.
+     */
+    @Override
+    public final double apply(double d) {
+        switch (inverse) {
+            case 0:
+                if (d < 0.0d) {
+                    d = 0.0d;
+                }
+                return Math.pow(d, 1.0d / this.exponent);
+            default:
+                return Math.pow(d < 0.0d ? 0.0d : d, this.exponent);
+        }
+    }
+
+    public PowerCurve(double d, byte b) {
+        this.inverse = b;
+        this.exponent = d;
+    }
+}

@@ -1,0 +1,417 @@
+package unnamed;
+
+import com.jaltenex.misbah.core.model.ReportType;
+import com.getmisbah.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds several composable bodies chosen by variant. Each constructor must put its arguments into
+ * the slots its branch casts back. The slot order differs per constructor, and variant 2 stores
+ * the modifier in second.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final byte variant;
+    public final Object second;
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * The caller picks the variant, and the int argument is not stored.
+     */
+    public ScreenContentLambda(byte b, int i, Object obj, Object obj2, Object obj3, Object obj4) {
+        this.variant = b;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    public ScreenContentLambda(MutableListState mutableListState, MutableListState mutableListState2, Object obj, Object obj2, byte b) {
+        this.variant = b;
+        this.first = mutableListState;
+        this.second = mutableListState2;
+        this.third = obj;
+        this.fourth = obj2;
+    }
+
+    public ScreenContentLambda(Modifier modifier, MutableListState mutableListState, SlotContent slotContent, OverlayContent overlayContent) {
+        this.variant = (byte) 2;
+        this.second = modifier;
+        this.first = mutableListState;
+        this.third = slotContent;
+        this.fourth = overlayContent;
+    }
+
+    public ScreenContentLambda(MutableListState mutableListState, AuthRequest authRequest, ReaderNavigator readerNavigator, MutableListState mutableListState2) {
+        this.variant = (byte) 3;
+        this.first = mutableListState;
+        this.third = authRequest;
+        this.fourth = readerNavigator;
+        this.second = mutableListState2;
+    }
+
+    /**
+     * Variant 7 is served by the default branch.
+     */
+    public ScreenContentLambda(ValueSupplier valueSupplier, RepositoryRef repositoryRef, MutableListState mutableListState, MutableListState mutableListState2) {
+        this.variant = (byte) 7;
+        this.third = valueSupplier;
+        this.fourth = repositoryRef;
+        this.first = mutableListState;
+        this.second = mutableListState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NodeFactory nodeFactory = LayoutNodes.FACTORY;
+        EmptyMarker emptyMarker = Remembered.EMPTY;
+        boolean z = false;
+        Unit unit = Unit.INSTANCE;
+        boolean z2 = true;
+        // Variants 4 to 6 only forward to other composables. Variant 7, and any variant without a
+        // case, runs the default branch.
+        switch (this.variant) {
+            // Report form. It shows a spinner while the list of types is null, then one radio row
+            // per type, a free-text field and an optional error line.
+            case 0:
+                ModifierKind modifierKind5 = ScreenMetrics.KIND_NINETEEN;
+                ModifierKind modifierKind6 = ScreenMetrics.KIND_TWENTY_TWO;
+                ModifierKind modifierKind7 = ScreenMetrics.KIND_TWENTY;
+                ModifierKind modifierKind8 = ScreenMetrics.KIND_TWENTY_ONE;
+                MutableListState mutableListState = (MutableListState) this.first;
+                MutableListState mutableListState2 = (MutableListState) this.second;
+                MutableListState mutableListState3 = (MutableListState) this.third;
+                ValueState errorState = (MutableListState) this.fourth;
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Modifier scrollModifier = UiHelpers.scrollable(EmptyModifier.INSTANCE, UiHelpers.rememberScroll(composer));
+                    ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(4.0f, new Debug((byte) 3)), ScreenMetrics.VERTICAL_TOP, composer, 6);
+                    int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    LocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = CredentialFactory.materialize(composer, scrollModifier);
+                    ComposeUiNodes.COMPANION.getClass();
+                    // A new node is created while inserting; otherwise the existing one is reused.
+                    // The updaters must run in this order: policy, locals, key hash, reconcile,
+                    // modifier.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(modifierKind8, composer, columnPolicy);
+                    Updaters.set(modifierKind7, composer, localMap);
+                    Updaters.set(modifierKind6, composer, Integer.valueOf(hashCode));
+                    Updaters.reconcile(composer);
+                    Updaters.set(modifierKind5, composer, materialized);
+                    List list = (List) mutableListState.getValue();
+                    // A null list means the types are not loaded yet. The two group keys keep the
+                    // spinner and no-spinner states in separate slots.
+                    if (list == null) {
+                        composer.startReplaceGroup(13618693);
+                        ProgressIndicators.CircularProgress(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
+                    } else {
+                        composer.startReplaceGroup(422205432);
+                    }
+                    composer.end(false);
+                    // A group is opened even for a null list, so the group structure is the same
+                    // shape in both states.
+                    if (list == null) {
+                        composer.startReplaceGroup(422241856);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(422241857);
+                        for (ReportType reportType : (List<ReportType>) list) {
+                            ShapeModifierElement fullModifier = ShapeModifiers.FULL;
+                            boolean selected = Equality.areEqual((String) mutableListState2.getValue(), reportType.id);
+                            ClickRole clickRole = new ClickRole(3);
+                            // The click action is rebuilt only when the report type instance
+                            // changes. The selection state it writes to is captured but not used
+                            // as a key.
+                            boolean h = composer.changedInstance(reportType);
+                            Object remembered = composer.rememberedValue();
+                            if (h || remembered == emptyMarker) {
+                                remembered = new CapturedAction(reportType, mutableListState2, (byte) 25);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            Modifier applyClickModifier = AppComposables.applyClickModifier(fullModifier, selected, clickRole, (ActionRunnable) remembered);
+                            HorizontalBias horizontalBias = ScreenMetrics.HORIZONTAL_CENTER;
+                            RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, horizontalBias, composer, 48);
+                            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+                            LocalMap localMap2 = composer.currentCompositionLocalMap();
+                            Modifier materialized2 = CredentialFactory.materialize(composer, applyClickModifier);
+                            ComposeUiNodes.COMPANION.getClass();
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            Updaters.set(modifierKind8, composer, rowPolicy);
+                            Updaters.set(modifierKind7, composer, localMap2);
+                            Updaters.set(modifierKind6, composer, Integer.valueOf(hashCode2));
+                            Updaters.reconcile(composer);
+                            Updaters.set(modifierKind5, composer, materialized2);
+                            // The radio button repeats the row's selection check and gets no click
+                            // handler of its own, so clicks are handled by the row modifier.
+                            RadioButtons.RadioButton(Equality.areEqual((String) mutableListState2.getValue(), reportType.id), null, false, null, composer, 48);
+                            String name = reportType.name;
+                            String label = null;
+                            // Known reason names get a localized label; others are shown as they are
+                            Number number;
+                            // Matching is exact and case-sensitive. A name that differs only in
+                            // case falls to default and is shown unlocalized.
+                            switch (name) {
+                                case "Hate speech":
+                                    number = R.string.report_reason_hate_speech;
+                                    break;
+                                case "Spam":
+                                    number = R.string.report_reason_spam;
+                                    break;
+                                case "Violence":
+                                    number = R.string.report_reason_violence;
+                                    break;
+                                case "Child abuse":
+                                    number = R.string.report_reason_child_abuse;
+                                    break;
+                                case "Copyright infringement":
+                                    number = R.string.report_reason_copyright;
+                                    break;
+                                case "Misleading or scam":
+                                    number = R.string.report_reason_scam;
+                                    break;
+                                case "Fake account":
+                                    number = R.string.report_reason_fake_account;
+                                    break;
+                                case "Offensive":
+                                    number = R.string.report_reason_offensive;
+                                    break;
+                                case "Pornography":
+                                    number = R.string.report_reason_pornography;
+                                    break;
+                                case "Other":
+                                    number = R.string.report_reason_other;
+                                    break;
+                                default:
+                                    number = null;
+                                    break;
+                            }
+                            // The resolved and unresolved label paths use keys one apart, so
+                            // changing a type's name swaps groups cleanly.
+                            if (number == null) {
+                                composer.startReplaceGroup(278186062);
+                            } else {
+                                composer.startReplaceGroup(278186063);
+                                label = StringResources.stringResource(number.intValue(), composer);
+                            }
+                            composer.end(false);
+                            TextComposables.Text(label == null ? name : label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                            // Closes the row node opened for this report type.
+                            composer.end(true);
+                        }
+                        composer.end(false);
+                    }
+                    String str = (String) mutableListState3.getValue();
+                    ShapeModifierElement shapeModifierElement = ShapeModifiers.FULL;
+                    // This is remembered with no keys. It stays bound to the text state instance
+                    // seen on first composition.
+                    Object textChange = composer.rememberedValue();
+                    if (textChange == emptyMarker) {
+                        textChange = new StateUpdateCallback(mutableListState3, (byte) 8);
+                        composer.updateRememberedValue(textChange);
+                    }
+                    Widgets.OutlinedTextField(str, (ActionCallback) textChange, shapeModifierElement, false, null, UiHelpers.FIELD_OPTIONS, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
+                    String str2 = (String) errorState.getValue();
+                    // The error line is emitted only for a non-null message and uses the theme's
+                    // error color.
+                    if (str2 == null) {
+                        composer.startReplaceGroup(422927390);
+                    } else {
+                        composer.startReplaceGroup(422927391);
+                        TextComposables.Text(str2, null, ((ColorTheme) composer.consume(ColorThemes.LocalColorTheme)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    }
+                    composer.end(false);
+                    // Closes the column node opened at the start of this branch.
+                    composer.end(true);
+                    return unit;
+                }
+                composer.skipToGroupEnd();
+                return unit;
+            // Form for setting a new password with a code. It has a code field, a password field,
+            // an error, a submit button and a secondary text button.
+            case 1:
+                MutableListState mutableListState4 = (MutableListState) this.first;
+                MutableListState mutableListState5 = (MutableListState) this.second;
+                AuthViewModel authViewModel = (AuthViewModel) this.third;
+                String str3 = (String) this.fourth;
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    String codeLabel = StringResources.stringResource(R.string.auth_code, composer2);
+                    Object value = mutableListState4.getValue();
+                    boolean f = composer2.changed(mutableListState4);
+                    Object codeChange = composer2.rememberedValue();
+                    if (f || codeChange == emptyMarker) {
+                        codeChange = new StateWriter(mutableListState4, (byte) 2);
+                        composer2.updateRememberedValue(codeChange);
+                    }
+                    AuthComponents.AuthTextField(codeLabel, (String) value, (ActionCallback) codeChange, "12345", false, 8, null, null, false, null, composer2, 199680, 976);
+                    String passwordLabel = StringResources.stringResource(R.string.auth_new_password, composer2);
+                    Object value2 = mutableListState5.getValue();
+                    boolean f2 = composer2.changed(mutableListState5);
+                    Object passwordChange = composer2.rememberedValue();
+                    if (f2 || passwordChange == emptyMarker) {
+                        passwordChange = new StateWriter(mutableListState5, (byte) 3);
+                        composer2.updateRememberedValue(passwordChange);
+                    }
+                    AuthComponents.AuthTextField(passwordLabel, (String) value2, (ActionCallback) passwordChange, StringResources.stringResource(R.string.auth_min_8_chars, composer2), true, 0, null, null, true, null, composer2, 100687872, 736);
+                    AuthComponents.AuthError((String) authViewModel.error.getValue(), composer2, 0);
+                    String saveLabel = StringResources.stringResource(R.string.auth_save_and_sign_in, composer2);
+                    String savingLabel = StringResources.stringResource(R.string.saving, composer2);
+                    boolean f3 = authViewModel.isLoading();
+                    // Submit is enabled only when the code has at least 4 characters and the
+                    // password at least 8. For example, code "123" with password "abcdefgh" stays
+                    // disabled. Both states must hold non-null strings.
+                    if (((String) mutableListState4.getValue()).length() < 4 || ((String) mutableListState5.getValue()).length() < 8) {
+                        z2 = false;
+                    }
+                    // The submit action is rebuilt when the view model, the string or either field
+                    // state changes, so it never sends stale references.
+                    boolean h2 = composer2.changedInstance(authViewModel) | composer2.changed(str3) | composer2.changed(mutableListState4) | composer2.changed(mutableListState5);
+                    Object submitAction = composer2.rememberedValue();
+                    if (h2 || submitAction == emptyMarker) {
+                        ActionLambda actionLambda = new ActionLambda(authViewModel, str3, mutableListState4, mutableListState5, (byte) 2);
+                        composer2.updateRememberedValue(actionLambda);
+                        submitAction = actionLambda;
+                    }
+                    AuthComponents.AuthButton(saveLabel, savingLabel, f3, z2, (ActionRunnable) submitAction, composer2, 0, 0);
+                    // The secondary action depends only on the view model and the string, so edits
+                    // to the fields do not rebuild it.
+                    boolean h3 = composer2.changedInstance(authViewModel) | composer2.changed(str3);
+                    Object secondaryAction = composer2.rememberedValue();
+                    if (h3 || secondaryAction == emptyMarker) {
+                        secondaryAction = new AuthAction(authViewModel, str3, (byte) 0);
+                        composer2.updateRememberedValue(secondaryAction);
+                    }
+                    Buttons.TextButton((ActionRunnable) secondaryAction, null, false, null, null, null, AuthLambdas.SECONDARY_LABEL, composer2, 805306368, 510);
+                    return unit;
+                }
+                composer2.skipToGroupEnd();
+                return unit;
+            // Box aligned top-start whose modifier reports through a callback into the state. Slot
+            // content is emitted first and overlay content second, and that order sets their order
+            // in the box.
+            case 2:
+                Modifier modifier = (Modifier) this.second;
+                MutableListState mutableListState6 = (MutableListState) this.first;
+                SlotContent slotContent = (SlotContent) this.third;
+                OverlayContent overlayContent = (OverlayContent) this.fourth;
+                Composer composer3 = (Composer) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                // z is false here, so this is the same test as in the other branches.
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
+                    Object positionCallback = composer3.rememberedValue();
+                    // Both callbacks in this branch are remembered once with no keys. They keep
+                    // writing to the state instance seen first.
+                    if (positionCallback == emptyMarker) {
+                        positionCallback = new StateWriter(mutableListState6, (byte) 9);
+                        composer3.updateRememberedValue(positionCallback);
+                    }
+                    Modifier withCallback = UiHelpers.withCallback(modifier, (ActionCallback) positionCallback);
+                    BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(ScreenMetrics.TOP_START, true);
+                    int hashCode3 = Long.hashCode(composer3.compositeKeyHash);
+                    LocalMap localMap3 = composer3.currentCompositionLocalMap();
+                    Modifier materialized3 = CredentialFactory.materialize(composer3, withCallback);
+                    ComposeUiNodes.COMPANION.getClass();
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(nodeFactory);
+                    } else {
+                        composer3.useNode();
+                    }
+                    Updaters.set(ScreenMetrics.KIND_TWENTY_ONE, composer3, boxPolicy);
+                    Updaters.set(ScreenMetrics.KIND_TWENTY, composer3, localMap3);
+                    Updaters.set(ScreenMetrics.KIND_TWENTY_TWO, composer3, Integer.valueOf(hashCode3));
+                    Updaters.reconcile(composer3);
+                    Updaters.set(ScreenMetrics.KIND_NINETEEN, composer3, materialized3);
+                    slotContent.Content(composer3, 0);
+                    Object overlayAction = composer3.rememberedValue();
+                    if (overlayAction == emptyMarker) {
+                        overlayAction = new StateAction(mutableListState6, (byte) 1);
+                        composer3.updateRememberedValue(overlayAction);
+                    }
+                    overlayContent.Content((ActionRunnable) overlayAction, composer3, 6);
+                    composer3.end(true);
+                    return unit;
+                }
+                composer3.skipToGroupEnd();
+                return unit;
+            // Single text button. Its action is rebuilt when the first state, the request or the
+            // navigator changes; the second state is captured but not a key.
+            case 3:
+                MutableListState mutableListState7 = (MutableListState) this.first;
+                AuthRequest authRequest = (AuthRequest) this.third;
+                ReaderNavigator readerNavigator = (ReaderNavigator) this.fourth;
+                MutableListState mutableListState8 = (MutableListState) this.second;
+                Composer composer4 = (Composer) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    boolean f4 = composer4.changed(mutableListState7) | composer4.changedInstance(authRequest) | composer4.changedInstance(readerNavigator);
+                    Object confirmAction = composer4.rememberedValue();
+                    if (f4 || confirmAction == emptyMarker) {
+                        ActionLambda actionLambda2 = new ActionLambda(authRequest, mutableListState8, mutableListState7, readerNavigator, (byte) 3);
+                        composer4.updateRememberedValue(actionLambda2);
+                        Object obj4 = actionLambda2;
+                        confirmAction = obj4;
+                    }
+                    Buttons.TextButton((ActionRunnable) confirmAction, null, false, null, null, null, UiHelpers.BUTTON_CONTENT, composer4, 805306368, 510);
+                    return unit;
+                }
+                composer4.skipToGroupEnd();
+                return unit;
+            // Variants 4 to 6 ignore the incoming flags and pass fixed values to the forwarded
+            // composable.
+            case 4:
+                ActionRunnable actionRunnable = (ActionRunnable) this.first;
+                Modifier modifier2 = (Modifier) this.second;
+                ListState listState = (ListState) this.third;
+                ListStyle listStyle = (ListStyle) this.fourth;
+                ((Integer) obj2).intValue();
+                LifecycleBase.ListContent(actionRunnable, modifier2, listState, listStyle, (Composer) obj, ChangedFlags.update(1));
+                return unit;
+            case 5:
+                AppComposables.LanguagePickerDialog((String) this.first, (ArrayList) this.second, (String) this.third, (ActionCallback) this.fourth, (Composer) obj, ChangedFlags.update(3073));
+                return unit;
+            case 6:
+                Flows.ParticipantsRow((Participant) this.first, (Participant) this.second, (ActionRunnable) this.third, (ActionRunnable) this.fourth, (Composer) obj, ChangedFlags.update(1));
+                return unit;
+            // Variant 7. The action is keyed only on the supplier and the repository; both list
+            // states are captured without being keys.
+            default:
+                ValueSupplier valueSupplier = (ValueSupplier) this.third;
+                RepositoryRef repositoryRef = (RepositoryRef) this.fourth;
+                MutableListState mutableListState9 = (MutableListState) this.first;
+                MutableListState mutableListState10 = (MutableListState) this.second;
+                Composer composer5 = (Composer) obj;
+                int intValue6 = ((Integer) obj2).intValue();
+                if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2 ? true : z)) {
+                    boolean h4 = composer5.changedInstance(valueSupplier) | composer5.changedInstance(repositoryRef);
+                    Object buttonAction = composer5.rememberedValue();
+                    if (h4 || buttonAction == emptyMarker) {
+                        ActionLambda actionLambda3 = new ActionLambda(valueSupplier, mutableListState9, repositoryRef, mutableListState10, (byte) 12);
+                        composer5.updateRememberedValue(actionLambda3);
+                        Object obj5 = actionLambda3;
+                        buttonAction = obj5;
+                    }
+                    Buttons.TextButton((ActionRunnable) buttonAction, null, false, null, null, null, Arrangements.BUTTON_LABEL, composer5, 805306368, 510);
+                    return unit;
+                }
+                composer5.skipToGroupEnd();
+                return unit;
+        }
+    }
+}

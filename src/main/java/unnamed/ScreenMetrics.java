@@ -1,0 +1,371 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.icu.text.DisplayContext;
+import android.icu.text.RelativeDateTimeFormatter;
+import android.icu.util.ULocale;
+import android.text.format.DateFormat;
+import android.util.Log;
+import android.view.Display;
+import android.view.DisplayCutout;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.util.Date;
+
+/**
+ * One class for several roles; the byte kind picks which branch getWindowBounds and transform
+ * take, and the shared constants below are fixed instances of it.
+ */
+public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvider, ShapeProvider, ScaleProvider, ContentPlacer, Transformer {
+    public static ServiceLocator sharedHelper;
+    /**
+     * NONE uses kind 0, which falls to the default branch of both getWindowBounds and transform.
+     */
+    public static final ScreenMetrics NONE = new ScreenMetrics((byte) 0);
+    /**
+     * The first value is horizontal and the second vertical, each from -1 to 1: -1 is the start or
+     * top, 0 the centre, 1 the end or bottom.
+     */
+    public static final Alignment TOP_START = new Alignment(-1.0F, -1.0F);
+    public static final Alignment TOP_CENTER = new Alignment(0.0F, -1.0F);
+    public static final Alignment TOP_END = new Alignment(1.0F, -1.0F);
+    public static final Alignment CENTER_START = new Alignment(-1.0F, 0.0F);
+    public static final Alignment CENTER = new Alignment(0.0F, 0.0F);
+    public static final Alignment CENTER_END = new Alignment(1.0F, 0.0F);
+    public static final Alignment BOTTOM_START = new Alignment(-1.0F, 1.0F);
+    public static final Alignment BOTTOM_CENTER = new Alignment(0.0F, 1.0F);
+    public static final Alignment BOTTOM_END = new Alignment(1.0F, 1.0F);
+    public static final HorizontalBias HORIZONTAL_START = new HorizontalBias(-1.0F);
+    public static final HorizontalBias HORIZONTAL_CENTER = new HorizontalBias(0.0F);
+    public static final HorizontalBias HORIZONTAL_END = new HorizontalBias(1.0F);
+    public static final VerticalBias VERTICAL_TOP = new VerticalBias(-1.0F);
+    public static final VerticalBias VERTICAL_CENTER = new VerticalBias(0.0F);
+    public static final VerticalBias VERTICAL_BOTTOM = new VerticalBias(1.0F);
+    public static final ScreenMetrics KIND_TWO = new ScreenMetrics((byte) 2);
+    public static final ScreenMetrics KIND_THREE = new ScreenMetrics((byte) 3);
+    public static final ScreenMetrics KIND_FOUR = new ScreenMetrics((byte) 4);
+    public static final ScreenMetrics KIND_FIVE = new ScreenMetrics((byte) 5);
+    public static final ScreenMetrics KIND_SIX = new ScreenMetrics((byte) 6);
+    public static final ScreenMetrics KIND_SEVEN = new ScreenMetrics((byte) 7);
+    public static final ScreenMetrics KIND_EIGHT = new ScreenMetrics((byte) 8);
+    public static final ScreenMetrics KIND_NINE = new ScreenMetrics((byte) 9);
+    public static final ScreenMetrics KIND_TEN = new ScreenMetrics((byte) 10);
+    /**
+     * These constants are other types that reuse byte values also used by ScreenMetrics constants;
+     * each byte is read only by its own class.
+     */
+    public static final Debug KIND_NINE_ALT = new Debug((byte) 9);
+    public static final ScreenMetrics KIND_TWELVE = new ScreenMetrics((byte) 12);
+    public static final ScreenMetrics KIND_THIRTEEN = new ScreenMetrics((byte) 13);
+    public static final ClipKind KIND_TWENTY_SEVEN = new ClipKind((byte) 27);
+    public static final ModifierKind KIND_NINETEEN = new ModifierKind((byte) 19);
+    public static final ModifierKind KIND_TWENTY = new ModifierKind((byte) 20);
+    public static final ModifierKind KIND_TWENTY_ONE = new ModifierKind((byte) 21);
+    public static final ModifierKind KIND_TWENTY_TWO = new ModifierKind((byte) 22);
+    public static final BorderKind KIND_THREE_ALT = new BorderKind((byte) 3);
+    public static final ScreenMetrics KIND_FOURTEEN = new ScreenMetrics((byte) 14);
+    public static final MeasureMode MODE_ZERO = new MeasureMode(0);
+    public static final MeasureMode MODE_ONE = new MeasureMode(1);
+    public static final MeasureMode MODE_TWO = new MeasureMode(2);
+    public static final ScreenMetrics KIND_SIXTEEN = new ScreenMetrics((byte) 16);
+    public static final ScreenMetrics KIND_SEVENTEEN = new ScreenMetrics((byte) 17);
+    public static final ScreenMetrics KIND_EIGHTEEN = new ScreenMetrics((byte) 18);
+    public static final ScreenMetrics KIND_NINETEEN_B = new ScreenMetrics((byte) 19);
+    public static final ScreenMetrics KIND_TWENTY_B = new ScreenMetrics((byte) 20);
+    public static final ScreenMetrics KIND_TWENTY_ONE_B = new ScreenMetrics((byte) 21);
+    public static final ScreenMetrics KIND_TWENTY_TWO_B = new ScreenMetrics((byte) 22);
+    public static final LayoutDirection LAYOUT_DIRECTION_LTR = LayoutDirection.Ltr;
+    public static final UnitScale UNIT_SCALE = new UnitScale(1.0F, 1.0F);
+    public static final ScreenMetrics KIND_TWENTY_THREE = new ScreenMetrics((byte) 23);
+    public static final ScreenMetrics KIND_TWENTY_FOUR = new ScreenMetrics((byte) 24);
+    /**
+     * NaN marks an unset rectangle; any comparison with NaN is false, so test it with isNaN, not
+     * ==.
+     */
+    public static final BoundsRect UNSET_RECT = new BoundsRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+    public static final ScreenMetrics KIND_TWENTY_SIX = new ScreenMetrics((byte) 26);
+    public static final ScreenMetrics KIND_TWENTY_EIGHT = new ScreenMetrics((byte) 28);
+    public static final ScreenMetrics KIND_TWENTY_NINE = new ScreenMetrics((byte) 29);
+    public final byte kind;
+
+    public ScreenMetrics(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Formats j whole units in the past, e.g. 3 with HOURS gives a short "3 hours ago" style text
+     * in the formatter's locale.
+     */
+    public static final String formatPast(RelativeDateTimeFormatter relativeDateTimeFormatter, long j, RelativeDateTimeFormatter.RelativeUnit relativeUnit) {
+        return relativeDateTimeFormatter.format(j, RelativeDateTimeFormatter.Direction.LAST, relativeUnit);
+    }
+
+    /**
+     * Returns null when str is null or is not an ISO-8601 instant. A time in the future is clamped
+     * to zero and shows as "now".
+     */
+    public static String formatRelativeTime(String str) {
+        long now = System.currentTimeMillis();
+        String str2 = null;
+        if (str != null) {
+            Object parsed;
+            try {
+                // Any parse failure is kept as a ResultFailure rather than thrown, so the next
+                // line turns it into null.
+                parsed = Instant.parse(str).toEpochMilli();
+            } catch (Throwable th) {
+                parsed = new ResultFailure(th);
+            }
+            Long l = (Long) (parsed instanceof ResultFailure ? null : parsed);
+            if (l != null) {
+                long longValue = l.longValue();
+                RelativeDateTimeFormatter relativeDateTimeFormatter = RelativeDateTimeFormatter.getInstance(ULocale.forLocale(LocaleFormatter.localeSource.current()), null, RelativeDateTimeFormatter.Style.SHORT, DisplayContext.CAPITALIZATION_NONE);
+                // Thresholds are 60 s, 1 h, 1 day, 7 days, 30 days and 365 days, and each count is
+                // truncated. For example, 10 days is 864000 s, which gives 864000 / 604800 = 1
+                // week.
+                long seconds = (now - longValue) / 1000L;
+                if (seconds < 0) {
+                    seconds = 0;
+                }
+                str2 = seconds < 60 ? relativeDateTimeFormatter.format(RelativeDateTimeFormatter.Direction.PLAIN, RelativeDateTimeFormatter.AbsoluteUnit.NOW) : seconds < 3600 ? formatPast(relativeDateTimeFormatter, seconds / 60, RelativeDateTimeFormatter.RelativeUnit.MINUTES) : seconds < 86400 ? formatPast(relativeDateTimeFormatter, seconds / 3600, RelativeDateTimeFormatter.RelativeUnit.HOURS) : seconds < 604800 ? formatPast(relativeDateTimeFormatter, seconds / 86400, RelativeDateTimeFormatter.RelativeUnit.DAYS) : seconds < 2592000 ? formatPast(relativeDateTimeFormatter, seconds / 604800, RelativeDateTimeFormatter.RelativeUnit.WEEKS) : seconds < 31536000 ? formatPast(relativeDateTimeFormatter, seconds / 2592000, RelativeDateTimeFormatter.RelativeUnit.MONTHS) : formatPast(relativeDateTimeFormatter, seconds / 31536000, RelativeDateTimeFormatter.RelativeUnit.YEARS);
+            }
+        }
+        return str2;
+    }
+
+    /**
+     * The pattern follows the device's 24-hour setting, and the formatter is built per call in the
+     * current locale.
+     */
+    public static String formatClockTime(Context context, long j) {
+        String strA = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
+        String strFormat = new SimpleDateFormat(strA, LocaleFormatter.localeSource.current()).format(new Date(j));
+        return strFormat;
+    }
+
+    public static String formatTimeUntilPrayer(long j, long j2) {
+        long diff = j - j2;
+        // Remaining time rounded up to whole minutes.
+        long jO = ((diff < 0L ? 0L : diff) + 59999L) / 60000L;
+        // For example, 61000 ms left gives 2 minutes, and 125 minutes gives 2 h 5 min. A target
+        // already past gives 0 minutes.
+        if (jO >= 60) {
+            LocaleFormatter localeFormatter = LocaleFormatter.INSTANCE;
+            return LocaleFormatter.formatString(com.getmisbah.R.string.prayer_in_hours_minutes, jO / 60, jO % 60);
+        }
+        LocaleFormatter localeFormatter2 = LocaleFormatter.INSTANCE;
+        return LocaleFormatter.formatString(com.getmisbah.R.string.prayer_in_minutes, jO);
+    }
+
+    @Override
+    public Rect getWindowBounds(Activity activity) {
+        try {
+            switch (this.kind) {
+                case 3: {
+                    Rect rect = new Rect();
+                    Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+                    defaultDisplay.getRectSize(rect);
+                    // Outside multi-window, getRectSize leaves out the navigation bar. Its height
+                    // is added back only where rect plus the bar exactly reaches the real size,
+                    // e.g. bottom 2200 + 80 = 2280.
+                    if (!activity.isInMultiWindowMode()) {
+                        Point point = new Point();
+                        defaultDisplay.getRealSize(point);
+                        Resources resources = activity.getResources();
+                        int identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+                        // An identifier of 0 means the dimension was not found, so the bar counts
+                        // as 0 px and nothing is extended.
+                        int i = identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0;
+                        if (rect.bottom + i == point.y) {
+                            rect.bottom += i;
+                        } else if (rect.right + i == point.x) {
+                            rect.right += i;
+                        }
+                    }
+                    return rect;
+                }
+                case 4: {
+                    DisplayCutout cutout = null;
+                    Rect rect3 = new Rect();
+                    Configuration configuration = activity.getResources().getConfiguration();
+                    try {
+                        // Reads the hidden windowConfiguration field: full bounds in multi-window,
+                        // app bounds otherwise. If reflection fails, the rect comes from
+                        // getRectSize instead.
+                        Field declaredField = Configuration.class.getDeclaredField("windowConfiguration");
+                        declaredField.setAccessible(true);
+                        Object obj = declaredField.get(configuration);
+                        if (activity.isInMultiWindowMode()) {
+                            Method declaredMethod = obj.getClass().getDeclaredMethod("getBounds", new Class[0]);
+                            Object objInvoke = declaredMethod.invoke(obj, new Object[0]);
+                            rect3.set((Rect) objInvoke);
+                        } else {
+                            Method declaredMethod2 = obj.getClass().getDeclaredMethod("getAppBounds", new Class[0]);
+                            Object objInvoke2 = declaredMethod2.invoke(obj, new Object[0]);
+                            rect3.set((Rect) objInvoke2);
+                        }
+                    } catch (Exception e) {
+                        if ((e instanceof NoSuchFieldException) || (e instanceof NoSuchMethodException) || (e instanceof IllegalAccessException) || (e instanceof InvocationTargetException)) {
+                            Log.w(LogTags.TAG, e);
+                            activity.getWindowManager().getDefaultDisplay().getRectSize(rect3);
+                        } else {
+                            throw e;
+                        }
+                    }
+                    Display defaultDisplay2 = activity.getWindowManager().getDefaultDisplay();
+                    Point point2 = new Point();
+                    defaultDisplay2.getRealSize(point2);
+                    if (!activity.isInMultiWindowMode()) {
+                        Resources resources2 = activity.getResources();
+                        int identifier2 = resources2.getIdentifier("navigation_bar_height", "dimen", "android");
+                        int i2 = identifier2 > 0 ? resources2.getDimensionPixelSize(identifier2) : 0;
+                        if (rect3.bottom + i2 == point2.y) {
+                            rect3.bottom += i2;
+                        } else if (rect3.right + i2 == point2.x) {
+                            rect3.right += i2;
+                        } else if (rect3.left == i2) {
+                            rect3.left = 0;
+                        }
+                    }
+                    // The display cutout is looked up only while the rect is still smaller than
+                    // the real display in some dimension.
+                    if (!(rect3.width() >= point2.x && rect3.height() >= point2.y)) {
+
+                        if (!activity.isInMultiWindowMode()) {
+                            try {
+                                // Reaches DisplayInfo through reflection. Any reflection failure
+                                // is logged and leaves cutout null, so no cutout edge is changed.
+                                Constructor<?> declaredConstructor = Class.forName("android.view.DisplayInfo").getConstructor(new Class[0]);
+                                declaredConstructor.setAccessible(true);
+                                Object objNewInstance = declaredConstructor.newInstance(new Object[0]);
+                                Method declaredMethod3 = defaultDisplay2.getClass().getDeclaredMethod("getDisplayInfo", objNewInstance.getClass());
+                                declaredMethod3.setAccessible(true);
+                                declaredMethod3.invoke(defaultDisplay2, objNewInstance);
+                                Field declaredField2 = objNewInstance.getClass().getDeclaredField("displayCutout");
+                                declaredField2.setAccessible(true);
+                                Object obj2 = declaredField2.get(objNewInstance);
+                                if (obj2 instanceof DisplayCutout) {
+                                    cutout = (DisplayCutout) obj2;
+                                }
+                            } catch (Exception e2) {
+                                if ((e2 instanceof ClassNotFoundException) || (e2 instanceof NoSuchMethodException) || (e2 instanceof NoSuchFieldException) || (e2 instanceof IllegalAccessException) || (e2 instanceof InvocationTargetException) || (e2 instanceof InstantiationException)) {
+                                    Log.w(LogTags.TAG, e2);
+                                } else {
+                                    throw e2;
+                                }
+                            }
+                            if (cutout != null) {
+                                // Each edge is pushed to the display edge only when its gap equals
+                                // that side's safe inset exactly.
+                                if (rect3.left == cutout.getSafeInsetLeft()) {
+                                    rect3.left = 0;
+                                }
+                                if (point2.x - rect3.right == cutout.getSafeInsetRight()) {
+                                    rect3.right += cutout.getSafeInsetRight();
+                                }
+                                if (rect3.top == cutout.getSafeInsetTop()) {
+                                    rect3.top = 0;
+                                }
+                                if (point2.y - rect3.bottom == cutout.getSafeInsetBottom()) {
+                                    rect3.bottom += cutout.getSafeInsetBottom();
+                                }
+                            }
+                        }
+                    }
+                    return rect3;
+                }
+                default: {
+                    Configuration configuration = activity.getResources().getConfiguration();
+                    Rect rect4;
+                    try {
+                        Field declaredField3 = Configuration.class.getDeclaredField("windowConfiguration");
+                        declaredField3.setAccessible(true);
+                        Object obj3 = declaredField3.get(configuration);
+                        Method declaredMethod4 = obj3.getClass().getDeclaredMethod("getBounds", new Class[0]);
+                        Object objInvoke4 = declaredMethod4.invoke(obj3, new Object[0]);
+                        // This is a new Rect built from the bounds, so changing the result leaves
+                        // the configuration's own Rect untouched.
+                        rect4 = new Rect((Rect) objInvoke4);
+                    } catch (Exception e3) {
+                        if ((e3 instanceof NoSuchFieldException) || (e3 instanceof NoSuchMethodException) || (e3 instanceof IllegalAccessException) || (e3 instanceof InvocationTargetException)) {
+                            Log.w(LogTags.TAG, e3);
+                            // Falls back to the kind 4 path no matter what this.kind is.
+                            rect4 = KIND_FOUR.getWindowBounds(activity);
+                        } else {
+                            throw e3;
+                        }
+                    }
+                    return rect4;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows unchanged any exception not handled above, including checked ones.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Scale getScale() {
+        return UNIT_SCALE;
+    }
+
+    @Override
+    public float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    public long getInfiniteSize() {
+        // Two packed NaN floats.
+        return 9205357640488583168L;
+    }
+
+    @Override
+    public LayoutDirection getLayoutDirection() {
+        return LAYOUT_DIRECTION_LTR;
+    }
+
+    @Override
+    public Object transform(Object obj) {
+        switch (this.kind) {
+            case 6: {
+                RecordingSession snapshotRecordingSession = (RecordingSession) obj;
+                try {
+                    DataBuffer buffer = new DataBuffer();
+                    snapshotRecordingSession.source().readAll(buffer);
+                    ContentType contentType = snapshotRecordingSession.contentType();
+                    long length = snapshotRecordingSession.contentLength();
+                    return new ResponseResult(contentType, length, buffer);
+                } finally {
+                    snapshotRecordingSession.close();
+                }
+            }
+            case 7:
+                return (InputPassthrough) obj;
+            case 8:
+                return (RecordingSession) obj;
+            case 9:
+                ((RecordingSession) obj).close();
+                return Unit.INSTANCE;
+            default:
+                ((RecordingSession) obj).close();
+                return null;
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

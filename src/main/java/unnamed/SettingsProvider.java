@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SettingsProvider extends ProviderBase {
+
+    /**
+     * Each provider supplies its current state through this accessor.
+     */
+    CurrentState getCurrentState();
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class SpinnerArcDraw implements ix0 {
+    public final u53 sweepFraction;
+    public final boolean addGap;
+    public final float gap;
+    public final float extraGap;
+    public final u53 rotation;
+    public final u53 rotationOffset;
+    public final long trackColor;
+    public final a73 stroke;
+    public final long indicatorColor;
+
+    public SpinnerArcDraw(y71 sweepFraction, int addGap, float gap, float extraGap, y71 rotation, y71 rotationOffset, long trackColor, a73 stroke, long indicatorColor) {
+        this.sweepFraction = sweepFraction;
+        this.addGap = addGap != 0;
+        this.gap = gap;
+        this.extraGap = extraGap;
+        this.rotation = rotation;
+        this.rotationOffset = rotationOffset;
+        this.trackColor = trackColor;
+        this.stroke = stroke;
+        this.indicatorColor = indicatorColor;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        lj0 drawScope = (lj0) obj;
+        // The sweep fraction is turned into degrees, so 0.25 gives 90.
+        float floatValue = ((Number) this.sweepFraction.getValue()).floatValue() * 360.0f;
+        float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.d() & 4294967295L));
+        float intBitsToFloat2 = Float.intBitsToFloat((int) (drawScope.d() >> 32));
+        boolean z = this.addGap;
+        float f2 = this.gap;
+        // extraGap is added only when addGap is set and the low 32-bit value is not greater than
+        // the high one.
+        if (z && !(intBitsToFloat > intBitsToFloat2)) {
+            f2 += this.extraGap;
+        }
+        // Converts the gap length into degrees of a circle whose circumference is A0 of the high
+        // value times pi. A gap of 10 on a circumference of 100 gives 36.
+        float f3 = (f2 / ((float) (drawScope.A0(Float.intBitsToFloat((int) (drawScope.d() >> 32))) * 3.141592653589793d))) * 360.0f;
+        float floatValue2 = ((Number) this.rotation.getValue()).floatValue();
+        float floatValue3 = ((Number) this.rotationOffset.getValue()).floatValue() + floatValue2;
+        long center = drawScope.c0();
+        ef context = drawScope.E();
+        // The transform is saved before rotating and restored on both the normal and the throwing
+        // path.
+        long checkpoint = context.s();
+        context.k().l();
+        try {
+            ((nv3) context.h_2).r(center, floatValue3);
+            // The track starts one gap past the indicator's end and loses two gaps, each capped at
+            // the sweep. A sweep of 90 and a gap of 10 give a track from 100 spanning 250.
+            float min = Math.min(floatValue, f3) + floatValue;
+            aj2.b(drawScope, min, 360.0f - floatValue - (Math.min(floatValue, f3) * 2.0f), this.trackColor, this.stroke);
+            aj2.b(drawScope, 0.0f, floatValue, this.indicatorColor, this.stroke);
+            lh2.s(context, checkpoint);
+            return ll3.a;
+        } catch (Throwable th) {
+            lh2.s(context, checkpoint);
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,554 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.jaltenex.misbah.core.model.Reflection;
+import com.jaltenex.misbah.core.model.ReflectionContent;
+import com.jaltenex.misbah.core.model.SacredText;
+import com.jaltenex.misbah.core.model.User;
+import com.jaltenex.misbah.feature.worship.Reminder;
+import com.jaltenex.misbah.feature.worship.ReminderRepository;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Runs one of several actions picked by stateIndex. Each case casts receiver, firstArg and
+ * secondArg to its own types, so a constructor must pair the index with matching argument types,
+ * or invoke throws ClassCastException.
+ */
+public final class StateMachineTask implements ActionRunnable {
+    public final byte stateIndex;
+    public final Object receiver;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    /**
+     * Always selects case 11, which restores the composer fields it swaps.
+     */
+    public StateMachineTask(ComposerState receiver, ChangeTarget firstArg, ScopeMap secondArg, PendingMarker marker) {
+        this.stateIndex = 11;
+        this.receiver = receiver;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    /**
+     * The third parameter is stored as secondArg; the caller picks the case.
+     */
+    public StateMachineTask(Object receiver, Object firstArg, Object thirdArg, byte stateIndex) {
+        this.stateIndex = stateIndex;
+        this.receiver = receiver;
+        this.firstArg = firstArg;
+        this.secondArg = thirdArg;
+    }
+
+    /**
+     * Always selects case 8, where receiver (the third parameter) takes the copied content text.
+     */
+    public StateMachineTask(MutableValueHolder firstArg, MutableValueHolder secondArg, MutableValueHolder receiver) {
+        this.stateIndex = 8;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.receiver = receiver;
+    }
+
+    /**
+     * Always selects case 7; receiver is the player's data source string.
+     */
+    public StateMachineTask(MutableValueHolder firstArg, String receiver, MutableValueHolder secondArg) {
+        this.stateIndex = 7;
+        this.firstArg = firstArg;
+        this.receiver = receiver;
+        this.secondArg = secondArg;
+    }
+
+    /**
+     * Parameters are stored in a different order than they are declared: the third goes to
+     * firstArg and the second to secondArg.
+     */
+    public StateMachineTask(Object receiver, Object secondArg, MutableValueHolder firstArg, byte stateIndex) {
+        this.stateIndex = stateIndex;
+        this.receiver = receiver;
+        this.secondArg = secondArg;
+        this.firstArg = firstArg;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (this.stateIndex) {
+                case 0:
+                    AuthManager authManager = (AuthManager) this.receiver;
+                    String firstValue = (String) ((MutableValueHolder) this.firstArg).getValue();
+                    String secondValue = (String) ((MutableValueHolder) this.secondArg).getValue();
+                    authManager.submit(new AuthTask(firstValue, authManager, secondValue, null));
+                    return Unit.INSTANCE;
+                case 1:
+                    AuthManager authManager2 = (AuthManager) this.receiver;
+                    String argument = (String) this.secondArg;
+                    String heldValue = (String) ((MutableValueHolder) this.firstArg).getValue();
+                    authManager2.submit(new AuthTask(authManager2, argument, heldValue, null, (byte) 0));
+                    return Unit.INSTANCE;
+                case 2:
+                    ((TaskHandle) this.receiver).release();
+                    AtomicInteger atomicInteger = (StateCounter) ((TaskRecord) this.firstArg).state;
+                    int i = ((IntRef) this.secondArg).element;
+                    // Decrement only while the 4-bit tag in bits 27-30 still matches.
+                    while (true) {
+                        int i2 = atomicInteger.get();
+                        // Example: tag 3 with count 5 stored, i = 3, gives tag 3 with count 4.
+                        // With any other tag the same value is written back, which changes
+                        // nothing. The loop repeats only when another thread changed the value
+                        // between get and compareAndSet.
+                        if (atomicInteger.compareAndSet(i2, ((i2 >>> 27) & 15) == i ? i2 - 1 : i2)) {
+                            break;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 3:
+                    SheetController sheetController = (SheetController) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.secondArg;
+                    MutableValueHolder visibleHolder = (MutableValueHolder) this.firstArg;
+                    // The flag is cleared right after the hide task is launched, not when the hide
+                    // finishes. Nothing happens when the sheet is already hidden.
+                    if (sheetController.isShowing()) {
+                        CoroutinesKt.launch(coroutineScope, null, new SheetHideTask(sheetController, null, (byte) 0), 3);
+                        visibleHolder.setValue(Boolean.FALSE);
+                    }
+                    return Unit.INSTANCE;
+                case 4:
+                    BringIntoViewResponder responder = (BringIntoViewResponder) this.receiver;
+                    BoundsRect bounds = BringIntoViewResponder.boundsFor(responder, (LayerNode) this.firstArg, (Callback) this.secondArg);
+                    if (bounds != null) {
+                        ScrollNode scrollNode = responder.scrollNode;
+                        // A viewport size of -1 marks a scroll node whose parents are not yet
+                        // placed.
+                        if (SizeUtils.isSame(scrollNode.viewportSize, -1L)) {
+                            Preconditions.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        }
+                        // Flip the sign of both packed float components.
+                        return bounds.translate(scrollNode.destinationOffset(bounds, scrollNode.containerSize(), 0L) ^ (-9223372034707292160L));
+                    }
+                    // No bounds means no request to bring anything into view.
+                    return null;
+                case 5:
+                    AuthRequest request = (AuthRequest) this.receiver;
+                    ReaderNavigator navigator = (ReaderNavigator) this.firstArg;
+                    Reflection reflection = (Reflection) this.secondArg;
+                    MutableStateFlow state = request.uiState;
+                    Object current = state.getValue();
+                    // The like is toggled only when the state is Success with non-null data;
+                    // otherwise only the navigation below happens.
+                    Success success = current instanceof Success ? (Success) current : null;
+                    if (success != null) {
+                        Reflection loaded = (Reflection) success.data;
+                        if (loaded != null) {
+                            boolean liked = Equality.areEqual(loaded.likedByMe, Boolean.TRUE);
+                            boolean nowLiked = !liked;
+                            Integer num = loaded.likeCount;
+                            int intValue = num != null ? num.intValue() : 0;
+                            // Example: liked with 5 likes gives 4 and not liked. A null count
+                            // counts as 0, so not liked gives 1.
+                            int i3 = liked ? -1 : 1;
+                            Reflection toggled = new Reflection(loaded.id, Integer.valueOf(intValue + i3), loaded.commentCount, Boolean.valueOf(nowLiked), loaded.author, loaded.verse, loaded.content, loaded.createdAt, loaded.comments);
+                            state.updateState(null, new Success(toggled));
+                            // The background task gets the reflection as it was before the toggle,
+                            // not the toggled copy.
+                            CoroutinesKt.launch(Flows.scopeOf(request), null, new ScopedTask(request, loaded, null, (byte) 25), 3);
+                        }
+                    }
+                    // Runs whether or not the like was toggled.
+                    ReflectionComponents.notifyVerseChanged(navigator, reflection);
+                    return Unit.INSTANCE;
+                case 6:
+                    AuthRequest request2 = (AuthRequest) this.receiver;
+                    ValueHolder inputHolder = (MutableValueHolder) this.firstArg;
+                    MutableValueHolder resultHolder = (MutableValueHolder) this.secondArg;
+                    // Leading and trailing whitespace is trimmed before the input is submitted.
+                    String obj = ConfigFlags.trim((String) inputHolder.getValue()).toString();
+                    HolderLambda onSuccess = new HolderLambda(resultHolder, (byte) 12);
+                    CoroutinesKt.launch(Flows.scopeOf(request2), null, new SubmitTask(request2, obj, onSuccess, null), 3);
+                    return Unit.INSTANCE;
+                case 7:
+                    MutableValueHolder playerHolder = (MutableValueHolder) this.firstArg;
+                    String str = (String) this.receiver;
+                    MutableValueHolder playingHolder = (MutableValueHolder) this.secondArg;
+                    MediaPlayer mediaPlayer = (MediaPlayer) playerHolder.getValue();
+                    // The first call creates the player and stores it before prepareAsync
+                    // completes. A later call can therefore reach pause() or start() on a player
+                    // that is still preparing.
+                    if (mediaPlayer == null) {
+                        MediaPlayer mediaPlayer2 = new MediaPlayer();
+                        mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setContentType(1).build());
+                        mediaPlayer2.setDataSource(str);
+                        mediaPlayer2.setOnCompletionListener(new CompletionHandler(playingHolder));
+                        mediaPlayer2.setOnPreparedListener(new PreparedHandler(playingHolder));
+                        mediaPlayer2.prepareAsync();
+                        playerHolder.setValue(mediaPlayer2);
+                    } else if (((Boolean) playingHolder.getValue()).booleanValue()) {
+                        mediaPlayer.pause();
+                        playingHolder.setValue(Boolean.FALSE);
+                    } else {
+                        try {
+                            mediaPlayer.start();
+                            playingHolder.setValue(Boolean.TRUE);
+                        } catch (Throwable th) {
+                            // A player that cannot start leaves the playing flag unchanged.
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 8:
+                    ((MutableValueHolder) this.firstArg).setValue(Boolean.FALSE);
+                    LoadState value = (LoadState) ((MutableValueHolder) this.secondArg).getValue();
+                    Success success2 = value instanceof Success ? (Success) value : null;
+                    Object contentText = null;
+                    if (success2 != null) {
+                        Reflection value2 = (Reflection) success2.data;
+                        if (value2 != null) {
+                            ReflectionContent reflectionContent = value2.content;
+                            contentText = reflectionContent != null ? reflectionContent.text : null;
+                        }
+                    }
+                    ((MutableValueHolder) this.receiver).setValue(contentText == null ? "" : contentText);
+                    return Unit.INSTANCE;
+                case 9:
+                    ClientSession session = (ClientSession) this.receiver;
+                    ListProvider listProvider = (ListProvider) this.firstArg;
+                    RequestHolder requestHolder = (RequestHolder) this.secondArg;
+                    ClientApi client = session.client;
+                    List list = listProvider.items();
+                    return client.query(requestHolder.request.key, list);
+                case 10:
+                    ScrollNode scrollNode2 = (ScrollNode) this.receiver;
+                    ScrollDelta scrollDelta = (ScrollDelta) this.firstArg;
+                    ScrollAnimator animator = (ScrollAnimator) this.secondArg;
+                    // Requests are checked newest first. A null bounds counts as in view, so that
+                    // request is resumed.
+                    RequestQueue queue = scrollNode2.requestQueue;
+                    // Resume the newest pending requests while their bounds are already in view.
+                    while (((ObjectVector) queue.vector).size != 0) {
+                        ObjectVector vector = (ObjectVector) queue.vector;
+                        int i4 = vector.size;
+                        if (i4 == 0) {
+                            ReleaseListener.fail("MutableVector is empty.");
+                            return null;
+                        }
+                        BoundsRect pendingBounds = (BoundsRect) ((PendingRequest) vector.content[i4 - 1]).boundsProvider.invoke();
+                        if (!(pendingBounds == null ? true : ScrollNode.isInView(scrollNode2, pendingBounds, 0L, 0L, 3))) {
+                            // Stops at the first request still out of view, so older ones stay
+                            // queued even if they are visible.
+                            break;
+                        }
+                        ObjectVector vector2 = (ObjectVector) queue.vector;
+                        ((PendingRequest) vector2.removeAt(vector2.size - 1)).continuation.resume(Unit.INSTANCE);
+                    }
+                    // Focus tracking ends once the focused bounds are fully in view.
+                    if (scrollNode2.trackingFocus) {
+                        BoundsRect focused = (BoundsRect) scrollNode2.focusedBoundsProvider.invoke();
+                        BoundsRect boundsRect = focused != null ? focused : null;
+                        if (boundsRect != null && ScrollNode.isInView(scrollNode2, boundsRect, 0L, 0L, 3)) {
+                            scrollNode2.trackingFocus = false;
+                        }
+                    }
+                    // The result goes back to the caller through the shared ScrollDelta.
+                    scrollDelta.value = scrollNode2.scrollDelta(animator, 0L);
+                    return Unit.INSTANCE;
+                case 11:
+                    ComposerState composer = (ComposerState) this.receiver;
+                    ChangeTarget target = (ChangeTarget) this.firstArg;
+                    ScopeMap scopes = (ScopeMap) this.secondArg;
+                    ChangeRecorder recorder = composer.recorder;
+                    ChangeTarget previousTarget = recorder.target;
+                    // Drain against the given target, restoring every swapped field afterwards.
+                    try {
+                        recorder.target = target;
+                        int[] iArr = composer.groupSlots;
+                        Cache cache = composer.providerCache;
+                        ScopeMap previousScopes = composer.currentScopes;
+                        // Cleared only for the drain; the saved values come back in the finally
+                        // below even if drain throws.
+                        composer.groupSlots = null;
+                        composer.providerCache = null;
+                        try {
+                            composer.currentScopes = scopes;
+                            boolean z2 = recorder.enabled;
+                            // Recording is off only while drain runs, and the previous flag comes
+                            // back on every path.
+                            recorder.enabled = false;
+                            try {
+                                composer.drain(null, null);
+                                recorder.enabled = z2;
+                                try {
+                                    composer.currentScopes = previousScopes;
+                                    composer.groupSlots = iArr;
+                                    composer.providerCache = cache;
+                                    recorder.target = previousTarget;
+                                    return Unit.INSTANCE;
+                                } catch (Throwable th2) {
+                                    recorder.target = previousTarget;
+                                    throw th2;
+                                }
+                            } finally {
+                                recorder.enabled = z2;
+                            }
+                        } finally {
+                            composer.currentScopes = previousScopes;
+                            composer.groupSlots = iArr;
+                            composer.providerCache = cache;
+                        }
+                    } finally {
+                        recorder.target = previousTarget;
+                    }
+                case 12:
+                    SacredText selected = (SacredText) this.receiver;
+                    MutableValueHolder selectionHolder = (MutableValueHolder) this.firstArg;
+                    MutableValueHolder dialogHolder = (MutableValueHolder) this.secondArg;
+                    // The selection is stored before the dialog closes.
+                    selectionHolder.setValue(selected);
+                    dialogHolder.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                case 13:
+                    DeferredValue deferred = (DeferredValue) this.receiver;
+                    LazyListSource source = (LazyListSource) this.firstArg;
+                    ItemCallbacks callbacks = (ItemCallbacks) this.secondArg;
+                    MeasureInfo measureInfo = (MeasureInfo) deferred.getValue();
+                    DensityInfo density = (DensityInfo) source.scope.densityState.getValue();
+                    MeasureContext context = new MeasureContext(density, measureInfo);
+                    return new MeasuredItems(source, measureInfo, callbacks, context);
+                case 14:
+                    SharedModel sharedModel = (SharedModel) this.receiver;
+                    ReaderNavigator navigator2 = (ReaderNavigator) this.firstArg;
+                    SacredText sacredText = (SacredText) this.secondArg;
+                    // The queue task is launched before navigating, and the route always asks for
+                    // resume=false.
+                    CoroutinesKt.launch(Flows.scopeOf(sharedModel), null, new QueueTask(sharedModel, null, (byte) 2), 3);
+                    String textId = sacredText.textId;
+                    ReaderNavigator.navigate(navigator2, "reader/" + textId + "?resume=false");
+                    return Unit.INSTANCE;
+                case 15:
+                    SingleArgFunction callback = (SingleArgFunction) this.receiver;
+                    String selection = (String) this.secondArg;
+                    MutableValueHolder openHolder = (MutableValueHolder) this.firstArg;
+                    // If the callback throws, the open flag is left set.
+                    callback.invoke(selection);
+                    openHolder.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                case 16:
+                    SingleArgFunction callback2 = (SingleArgFunction) this.receiver;
+                    ActionRunnable onDone = (ActionRunnable) this.secondArg;
+                    // The holder value is read when invoke runs, not when the task was built.
+                    callback2.invoke((ScreenState) ((MutableValueHolder) this.firstArg).getValue());
+                    onDone.invoke();
+                    return Unit.INSTANCE;
+                case 17:
+                    ReaderNavigator navigator3 = (ReaderNavigator) this.receiver;
+                    SacredText text = (SacredText) this.secondArg;
+                    ((MutableValueHolder) this.firstArg).setValue(Boolean.FALSE);
+                    String textId2 = text.textId;
+                    ReaderNavigator.navigate(navigator3, "invite/" + textId2 + "?live=false");
+                    return Unit.INSTANCE;
+                case 18:
+                    AppGraph graph = (AppGraph) this.receiver;
+                    LiveCallController controller = (LiveCallController) this.secondArg;
+                    // The holder must contain a LiveState; only its text may be null.
+                    SacredText sacredText2 = ((LiveState) ((MutableValueHolder) this.firstArg).getValue()).text;
+                    User user = (User) ((UserRepository) graph.repositories.userRepository).currentUser.getValue();
+                    // The session is joined only when a text and a current user are both present.
+                    if (sacredText2 != null && user != null) {
+                        controller.joinSession(sacredText2, user);
+                    }
+                    return Unit.INSTANCE;
+                case 19:
+                    Function2 function2 = (Function2) this.receiver;
+                    ValueRef scopeRef = (ValueRef) this.firstArg;
+                    ScopeKey key = (ScopeKey) this.secondArg;
+                    ScopeOwner owner = (ScopeOwner) scopeRef.element;
+                    KeyedMap childScopes = owner.childScopes;
+                    // The child scope map is created on first use.
+                    if (childScopes == null) {
+                        long[] emptyGroup = ScatterDefaults.EMPTY_GROUP;
+                        childScopes = new KeyedMap();
+                        owner.childScopes = childScopes;
+                    }
+                    Object existing = childScopes.get(key);
+                    // One child scope per key, reused on later calls with the same key.
+                    if (existing == null) {
+                        existing = new ChildScope(owner);
+                        childScopes.set(key, existing);
+                    }
+                    ChildScope childScope = (ChildScope) existing;
+                    // The scope is marked inactive before the function sees it.
+                    childScope.active = false;
+                    function2.invoke(childScope, key);
+                    return Unit.INSTANCE;
+                case 20:
+                    FloatSetter sheetState = (FloatSetter) this.receiver;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.firstArg;
+                    FloatSetter targetState = (FloatSetter) this.secondArg;
+                    // Expansion starts only if an Expanded anchor exists.
+                    if ((Boolean) sheetState.draggable.anchors.hasAnchorFor(SheetValue.Expanded)) {
+                        CoroutinesKt.launch(coroutineScope2, null, new ExpandTask(targetState, null, (byte) 6), 3);
+                    }
+                    // Returns TRUE whether or not expansion was launched.
+                    return Boolean.TRUE;
+                case 21:
+                    SingleArgFunction configure = (SingleArgFunction) this.receiver;
+                    LayerNode layerNode = (LayerNode) this.firstArg;
+                    BooleanRef changedRef = (BooleanRef) this.secondArg;
+                    // One scope object is shared by all layer nodes, so its fields only hold
+                    // meaning during this call.
+                    LayerScope scope = LayerNode.sharedScope;
+                    configure.invoke(scope);
+                    boolean sameShape = Equality.areEqual(layerNode.lastShape, scope.shape);
+                    boolean clipChanged = layerNode.lastClip != scope.clip;
+                    ShapeOutline outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
+                    scope.outline = outline;
+                    boolean sameBounds = Equality.areEqual(layerNode.lastBounds, outline != null ? outline.bounds() : null);
+                    // Reports only a change of outline bounds; a shape or clip change alone leaves
+                    // it false.
+                    changedRef.element = !sameBounds;
+                    // Cached values are rewritten only when shape, clip or bounds changed.
+                    if (!sameShape || clipChanged || !sameBounds) {
+                        layerNode.lastShape = scope.shape;
+                        layerNode.lastClip = scope.clip;
+                        ShapeOutline outline2 = scope.outline;
+                        BoundsRect newBounds = outline2 != null ? outline2.bounds() : null;
+                        // A null outline or outline bounds is cached as ZERO.
+                        if (newBounds == null) {
+                            newBounds = BoundsRect.ZERO;
+                        }
+                        layerNode.lastBounds = newBounds;
+                        BoundsRect roundedBounds = BoundsRect.ZERO;
+                        ShapeOutline outline3 = scope.outline;
+                        if (outline3 != null) {
+                            BoundsRect outlineBounds = outline3.bounds();
+                            if (outlineBounds != null) {
+                                // Rounded with roundOut and stored separately from the exact
+                                // bounds.
+                                RoundedRect rounded = RectUtils.roundOut(outlineBounds);
+                                roundedBounds = new BoundsRect(rounded.left, rounded.top, rounded.right, rounded.bottom);
+                            }
+                        }
+                        layerNode.lastRoundedBounds = roundedBounds;
+                        // Invalidates only an attached node, and only when clip toggled or a
+                        // clipped shape changed. The first run never invalidates because attached
+                        // is still false.
+                        if (layerNode.attached && (clipChanged || (layerNode.lastClip && !sameShape))) {
+                            layerNode.owner.invalidateLayer();
+                        }
+                    }
+                    // Set after the check, so the first configure only fills the cache.
+                    layerNode.attached = true;
+                    return Unit.INSTANCE;
+                case 22:
+                    Anchor anchor = (Anchor) this.receiver;
+                    Pager pager = (Pager) this.firstArg;
+                    PendingSource pendingSource = (PendingSource) this.secondArg;
+                    if (anchor != null) {
+                        // The scroll target is the anchor position less the current offset.
+                        pager.scrollTo(pager.positionOf(anchor) - pager.offset);
+                    }
+                    List loadedEntries = EntryLists.build(pager, null, pager.offset, null);
+                    ListEntry lastEntry = (ListEntry) ListUtils.lastOrNull(loadedEntries);
+                    Integer groupId = lastEntry != null ? lastEntry.groupId : null;
+                    List pending = pendingSource.entriesAfter(groupId);
+                    // The first pending entry joins the group of the last loaded entry.
+                    if (groupId != null && !pending.isEmpty()) {
+                        ListEntry firstPending = (ListEntry) ListUtils.first(pending);
+                        List rest = ListUtils.tail(pending);
+                        pending = ListUtils.plus(EntryLists.listOf(new ListEntry(firstPending.index, null, groupId)), rest);
+                    }
+                    ArrayList merged = ListUtils.plus(loadedEntries, pending);
+                    boolean hasMore = pendingSource.hasMore();
+                    return new EntriesResult(merged, hasMore);
+                case 23:
+                    DateSelection dateSelection = (DateSelection) this.receiver;
+                    MutableValueHolder dateHolder = (MutableValueHolder) this.firstArg;
+                    MutableValueHolder pickerHolder = (MutableValueHolder) this.secondArg;
+                    // Null means nothing was picked; the picker closes anyway.
+                    Number number = dateSelection.selectedMillis();
+                    if (number != null) {
+                        // Millis are read in UTC, so the resulting date does not depend on the
+                        // device zone.
+                        dateHolder.setValue(Instant.ofEpochMilli(number.longValue()).atZone(ZoneOffset.UTC).toLocalDate());
+                    }
+                    pickerHolder.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                case 24:
+                    ReminderRepository reminderRepository = (ReminderRepository) this.receiver;
+                    Reminder reminder = (Reminder) this.firstArg;
+                    ReaderNavigator navigator4 = (ReaderNavigator) this.secondArg;
+                    Iterable iterable = (Iterable) reminderRepository.remindersState.getValue();
+                    ArrayList arrayList4 = new ArrayList();
+                    // Removes every reminder with that id, duplicates included. The list is saved
+                    // before navigating back.
+                    for (Object obj4 : iterable) {
+                        if (!Equality.areEqual(((Reminder) obj4).id, reminder.id)) {
+                            arrayList4.add(obj4);
+                        }
+                    }
+                    reminderRepository.save(arrayList4);
+                    navigator4.goBack();
+                    return Unit.INSTANCE;
+                case 25:
+                    ActionRunnable onChosen = (ActionRunnable) this.receiver;
+                    LanguageOption theme = (LanguageOption) this.firstArg;
+                    Activity activity = (Activity) this.secondArg;
+                    // The callback runs first. The locale is applied only when the choice differs
+                    // from the current one.
+                    onChosen.invoke();
+                    LocaleFormatter localeFormatter = LocaleFormatter.INSTANCE;
+                    if (theme != LocaleFormatter.current) {
+                        LocaleFormatter.applyTo(theme, activity);
+                    }
+                    return Unit.INSTANCE;
+                case 26:
+                    PrayerSettings settings = (PrayerSettings) this.receiver;
+                    CalculationMethod method = (CalculationMethod) this.firstArg;
+                    ActionRunnable onSaved = (ActionRunnable) this.secondArg;
+                    SharedPreferences.Editor editor = settings.preferences.edit();
+                    editor.putString("prayer.method", method.key);
+                    // apply() writes to disk asynchronously. The in-memory state is updated right
+                    // after and does not wait for the write.
+                    editor.apply();
+                    settings.methodState.updateState(null, method);
+                    onSaved.invoke();
+                    return Unit.INSTANCE;
+                case 27:
+                    PositionedLayout layout = (PositionedLayout) this.receiver;
+                    DensityScope densityScope = (DensityScope) this.secondArg;
+                    ValueHolder boundsHolder = (MutableValueHolder) this.firstArg;
+                    long p = LayoutUtils.positionInRoot(layout);
+                    // The position packs x in the high 32 bits and y in the low 32, as float bits.
+                    float x = densityScope.convert(Float.intBitsToFloat((int) (p >> 32)));
+                    float y = densityScope.convert(Float.intBitsToFloat((int) (p & 4294967295L)));
+                    long packedX = Float.floatToRawIntBits(x);
+                    // Repacked in the same layout: x bits shifted into the high half, y masked
+                    // into the low half.
+                    long packed = (Float.floatToRawIntBits(y) & 4294967295L) | (packedX << 32);
+                    return ((BoundsRect) boundsHolder.getValue()).offsetBy(packed);
+                default:
+                    ((HostView) this.receiver).removeOnAttachStateChangeListener((AttachListener) this.firstArg);
+                    ViewTags.holderFor((View) ((HostView) this.receiver)).listeners.remove((ReleaseListener) this.secondArg);
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through as they are, without a wrapper.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

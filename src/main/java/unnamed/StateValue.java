@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Immutable pair of a value and a finished flag. b() reports the flag.
+ */
+public final class StateValue implements zj3 {
+    public final Object value;
+    public final boolean finished;
+
+    public StateValue(Object obj, boolean z) {
+        this.value = obj;
+        this.finished = z;
+    }
+
+    @Override
+    public final boolean b() {
+        return this.finished;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+}

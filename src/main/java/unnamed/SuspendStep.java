@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class SuspendStep extends ContinuationImpl {
+    public byte label;
+    public final Function2 block;
+    public final Continuation context;
+
+    public SuspendStep(Continuation completion, Continuation context, Function2 block) {
+        super(completion);
+        this.block = block;
+        this.context = context;
+    }
+
+    /**
+     * Label 0 runs block once. Label 1 is a resume after block suspended and returns its result.
+     * Any later resume fails.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte label = this.label;
+        if (label != 0) {
+            if (label == 1) {
+                this.label = 2;
+                ResultKt.throwOnFailure(result);
+                return result;
+            }
+            Debug.fail("This coroutine had already completed");
+            return null;
+        }
+        this.label = 1;
+        ResultKt.throwOnFailure(result);
+        Function2 block = this.block;
+        return block.invoke(context, this);
+    }
+}

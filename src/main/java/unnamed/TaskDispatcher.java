@@ -1,0 +1,167 @@
+package unnamed;
+
+import com.jaltenex.misbah.core.model.AppNotification;
+import com.jaltenex.misbah.core.model.FeedItem;
+import com.jaltenex.misbah.core.model.OtherUser;
+import com.jaltenex.misbah.core.model.Reflection;
+import com.jaltenex.misbah.core.model.SacredText;
+import com.jaltenex.misbah.core.model.Verse;
+import com.jaltenex.misbah.feature.worship.HifzItem;
+import com.jaltenex.misbah.feature.worship.HifzRepository;
+import com.jaltenex.misbah.feature.worship.Reminder;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public final class TaskDispatcher implements xw0 {
+    public final byte kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * flag is accepted but not stored.
+     */
+    public TaskDispatcher(byte kind, Object target, Object argument, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * The first argument goes to argument and the second to target, the reverse of the other
+     * constructor's order.
+     */
+    public TaskDispatcher(Object bondStateChangeCallbackHolder, Object worker, byte kind) {
+        this.kind = kind;
+        this.argument = bondStateChangeCallbackHolder;
+        this.target = worker;
+    }
+
+    @Override
+    public Object a() {
+        ll3 unit = ll3.a;
+        byte kind = this.kind;
+        Object target = this.target;
+        Object argument = this.argument;
+        switch (kind) {
+            case 0:
+                ReaderNavigator navigator = (ReaderNavigator) argument;
+                String id = ((FeedItem) target).content.reflectionId;
+                // A null reflectionId throws here, before any navigation.
+                id.getClass();
+                ReaderNavigator.navigate(navigator, "reflection/" + id);
+                return unit;
+            case 1:
+                HifzRepository hifzRepository = (HifzRepository) argument;
+                HifzItem item_ = (HifzItem) target;
+                hifzRepository.getClass();
+                item_.getClass();
+                Iterable iterable_ = (Iterable) hifzRepository.itemsState.getValue();
+                ArrayList arrayList_ = new ArrayList();
+
+                // Every item sharing the removed item's id is dropped, duplicates included, and
+                // the rebuilt list is saved.
+                for (Object next_ : iterable_) {
+                    if (!gb1.Y(((HifzItem) next_).id, item_.id)) {
+                        arrayList_.add(next_);
+                    }
+                }
+                hifzRepository.save(arrayList_);
+                return unit;
+            case 2:
+                ix0 callback = (ix0) argument;
+                callback.m((SacredText) target);
+                return unit;
+            case 3:
+                r41 handler = (r41) this.target;
+                u41 reader = (u41) this.argument;
+                bo0 errorCode3 = bo0.INTERNAL_ERROR;
+                IOException ioException = null;
+                bo0 errorCode4;
+                try {
+                    // The first read must yield the SETTINGS preface. After that, frames are read
+                    // until the reader returns false.
+                    if (!reader.a(true, this)) {
+                        throw new IOException("Required SETTINGS preface not received");
+                    }
+                    while (reader.a(false, this)) {
+                    }
+                    errorCode4 = bo0.NO_ERROR;
+                } catch (IOException iOException) {
+                    bo0 errorCode2 = bo0.PROTOCOL_ERROR;
+                    ioException = iOException;
+                    handler.a(errorCode2, errorCode2, ioException);
+                    jt3.b(reader);
+                    return unit;
+                } catch (Throwable th) {
+                    handler.a(errorCode3, errorCode3, ioException);
+                    jt3.b(reader);
+                    throw th;
+                }
+                bo0 errorCode5 = bo0.CANCEL;
+                // A clean end reports NO_ERROR for the connection and CANCEL as the second code.
+                handler.a(errorCode4, errorCode5, (IOException) null);
+                jt3.b(reader);
+                return unit;
+            case 4:
+                ViewModelHolder viewModelHolder = (ViewModelHolder) argument;
+                Setting sort = (Setting) target;
+                PageRequest request = PageRequest.copy(viewModelHolder.currentState(), null, null, sort, false, null, 55);
+                // The state is set before refresh so the refresh sees the new sort.
+                viewModelHolder.state.setValue(request);
+                viewModelHolder.refresh();
+                return unit;
+            case 5:
+                lz1 mutableState = (lz1) target;
+                Participant participant = (Participant) argument;
+                mutableState.setValue(participant);
+                return unit;
+            case 6:
+                ReaderNavigator navigator_ = (ReaderNavigator) argument;
+                AppNotification notification = (AppNotification) target;
+                Reflection reference = notification.note;
+                // A note wins over a book, and a book wins over a user. If all three are null,
+                // nothing happens.
+                if (reference != null) {
+                    String id_ = reference.reflectionId;
+                    id_.getClass();
+                    ReaderNavigator.navigate(navigator_, "reflection/" + id_);
+                } else {
+                    SacredText book_ = notification.book;
+                    if (book_ != null) {
+                        String textId = book_.textId;
+                        textId.getClass();
+                        ReaderNavigator.navigate(navigator_, "text/" + textId);
+                    } else {
+                        OtherUser who = notification.who;
+                        if (who != null) {
+                            String userId = who.userId;
+                            userId.getClass();
+                            ReaderNavigator.navigate(navigator_, "profile/" + userId);
+                        }
+                    }
+                }
+                return unit;
+            case 7:
+                Verse verse_ = (Verse) argument;
+                // Heading verses are ignored.
+                if (!verse_.isHeading()) {
+                    lz1 mutableState_ = (lz1) target;
+                    lu0 fontFamily_ = ReaderComposables.uthmanFont;
+                    mutableState_.setValue(verse_);
+                }
+                return unit;
+            case 8:
+                ix0 callback_ = (ix0) argument;
+                callback_.m((Reflection) target);
+                return unit;
+            default:
+                ReaderNavigator navigator__ = (ReaderNavigator) argument;
+                String id__ = ((Reminder) target).id;
+                // A null id yields a route ending in "id=" with no value.
+                String route = "worship/reminders/edit?id=" + (id__ != null ? id__ : "");
+                ReaderNavigator.navigate(navigator__, route);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.jaltenex.misbah.core.network.FollowBody
+
+class TextActionCall(
+    private val stage: Byte,
+    private val client: ApiClientHolder,
+    private val userName: String
+) {
+    suspend operator fun invoke(): Any? {
+        // Follow and unfollow yield Unit; any stage other than 0, 1 or 2 unfollows.
+        return when(stage) {
+            1.toByte() -> {
+                client.api.follow(FollowBody(userName))
+                Unit
+            }
+            0.toByte() -> client.api.textDetails(userName)
+            2.toByte() -> client.api.text(userName)
+            else -> {
+                client.api.unfollow(userName)
+                Unit
+            }
+        }
+    }
+}

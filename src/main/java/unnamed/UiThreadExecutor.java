@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.logging.Logger;
+
+public final class UiThreadExecutor extends Thread {
+    public static final Logger LOG = Logger.getLogger(UiThreadExecutor.class.getName());
+    public static int pendingCount = 0;
+    public static final po0 threadFactory = new po0((byte) 0);
+    public static ExecutorService executor = null;
+    public static UiThreadExecutor uiThread = null;
+
+    public UiThreadExecutor(Runnable runnable) {
+        super(runnable);
+    }
+
+    /**
+     * Runs inline when already on uiThread. From any other thread the task is handed to the single
+     * executor thread instead.
+     */
+    public static void runOnUiThread(Runnable runnable) {
+        if (currentThread() == uiThread) {
+            runnable.run();
+        } else {
+            runOnExecutor(runnable);
+        }
+    }
+
+    public static void runOnExecutor(Runnable runnable) {
+        ExecutorService executorService;
+        // The executor is created lazily under the class lock, so concurrent first calls share one
+        // instance. pendingCount is incremented under the same lock.
+        synchronized (UiThreadExecutor.class) {
+            pendingCount++;
+            executorService = executor;
+            if (executorService == null) {
+                executorService = Executors.newSingleThreadExecutor(threadFactory);
+                executor = executorService;
+            }
+        }
+        // Called outside the lock. The single thread still runs tasks one at a time.
+        executorService.execute(new d6(runnable, (byte) 2));
+    }
+}

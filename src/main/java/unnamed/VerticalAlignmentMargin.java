@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class VerticalAlignmentMargin implements PositionProvider {
+    public final HorizontalBias alignment;
+    public final int margin;
+
+    public VerticalAlignmentMargin(HorizontalBias horizontalBias, int i) {
+        this.alignment = horizontalBias;
+        this.margin = i;
+    }
+
+    @Override
+    public final int position(AnchorBounds anchorBounds, long j, int i) {
+        // Available size taken from the low 32 bits of the packed j.
+        int i2 = (int) (j & 4294967295L);
+        int i3 = this.margin;
+        // If the item does not fit inside both margins it is centered and the margins are ignored.
+        // For 100 available, margin 10 and item 90, the result is round(5) = 5. Otherwise the
+        // aligned offset is clamped to [margin, available - margin - item]; for an item of 30 that
+        // range is [10, 60].
+        return i >= i2 - (i3 * 2) ? Math.round(((i2 - i) / 2.0f) * 1.0f) : Widgets.coerceIn(this.alignment.align(i, i2), i3, (i2 - i3) - i);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof VerticalAlignmentMargin) {
+                VerticalAlignmentMargin verticalAlignmentMargin = (VerticalAlignmentMargin) obj;
+                if (this.alignment.equals(verticalAlignmentMargin.alignment) && this.margin == verticalAlignmentMargin.margin) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.margin) + (Float.hashCode(this.alignment.bias) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Vertical(alignment=" + this.alignment + ", margin=" + this.margin + ")";
+    }
+}
