@@ -1,0 +1,230 @@
+package com.jaltenex.misbah;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/**
+ * The host's part of the start: launches MainActivity under Robolectric, then runs the steps of
+ * the file named by -Dsteps (one a line: tap TEXT, type TEXT, back, go ROUTE, wait, alarm,
+ * notices, shot NAME) and prints what the screen shows after each, saving a PNG of the window in
+ * target/screens. Run it with: mvn -q test -Dtest=Launcher -Dsteps=FILE
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+    private ActivityController<MainActivity> controller;
+    private int shots;
+
+    @Test
+    public void run() throws Exception {
+        String steps = System.getProperty("steps", "src/test/resources/example-steps.txt");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        show("start");
+        for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            step(line);
+            settle();
+            show(line);
+        }
+    }
+
+    private void step(String line) throws Exception {
+        int space = line.indexOf(' ');
+        String verb = space < 0 ? line : line.substring(0, space);
+        String arg = space < 0 ? "" : line.substring(space + 1);
+        MainActivity activity = controller.get();
+        switch (verb) {
+            case "tap": {
+                View view = find(root(), arg);
+                if (view == null) {
+                    System.out.println("(nothing shows \"" + arg + "\")");
+                    return;
+                }
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                break;
+            }
+            case "type": {
+                EditText field = field(root());
+                if (field == null) {
+                    System.out.println("(no field to type into)");
+                    return;
+                }
+                field.requestFocus();
+                field.setText(arg);
+                break;
+            }
+            case "back":
+                activity.onBackPressed();
+                break;
+            case "go":
+                controller.newIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                        android.net.Uri.parse("misbah://app/" + arg)));
+                break;
+            case "wait":
+                for (int i = 0; i < 20; i++) {
+                    settle();
+                }
+                break;
+            case "alarm": {
+                AlarmManager alarms = activity.getSystemService(AlarmManager.class);
+                ShadowAlarmManager.ScheduledAlarm next = shadowOf(alarms).peekNextScheduledAlarm();
+                if (next == null) {
+                    System.out.println("(no alarm is set)");
+                    return;
+                }
+                long wait = next.getTriggerAtMs() - System.currentTimeMillis();
+                if (wait > 0) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
+                }
+                shadowOf(alarms).fireAlarm(next);
+                break;
+            }
+            case "notices":
+                for (Notification n : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                    System.out.println("notice: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                            + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                }
+                break;
+            case "shot":
+                save(arg);
+                break;
+            default:
+                System.out.println("(unknown step)");
+        }
+    }
+
+    private View root() {
+        return controller.get().getWindow().getDecorView();
+    }
+
+    private void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void show(String title) throws Exception {
+        List<String> out = new ArrayList<>();
+        describe(root(), out);
+        System.out.println("== " + title);
+        for (String s : out) {
+            System.out.println("  " + s);
+        }
+        save(String.format("%03d", ++shots));
+    }
+
+    private static void describe(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            out.add("[field: " + ((EditText) view).getText() + "]");
+        } else if (view instanceof CompoundButton) {
+            CompoundButton b = (CompoundButton) view;
+            out.add("[" + (b.isChecked() ? "x" : " ") + "] " + b.getText());
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add((view.isClickable() ? "[button] " : "") + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText field(View view) {
+        List<EditText> fields = new ArrayList<>();
+        collectFields(view, fields);
+        for (EditText f : fields) {
+            if (f.isFocused()) {
+                return f;
+            }
+        }
+        for (EditText f : fields) {
+            if (f.getText().length() == 0) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static void collectFields(View view, List<EditText> out) {
+        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectFields(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private void save(String name) throws Exception {
+        View root = root();
+        int w = 480;
+        int h = 900;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream o = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+    }
+}
