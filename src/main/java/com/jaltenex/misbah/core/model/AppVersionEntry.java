@@ -5,23 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.FieldErrors;
-import unnamed.GeneratedSerializer;
-import unnamed.Internal;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Represents the version information of the app.
  */
-@Serializable
 public final /* data */ class AppVersionEntry {
     /**
      * Use Companion.serializer() to obtain the shared $serializer instance.
@@ -29,7 +27,7 @@ public final /* data */ class AppVersionEntry {
     public static final Companion Companion = new Companion();
     public final String name;
     public final String version;
-    public final Boolean isForce;
+    public final Boolean forceUpdate;
 
     /**
      * Creates an AppVersionEntry from decoded values.
@@ -37,25 +35,25 @@ public final /* data */ class AppVersionEntry {
      * @param seen0 Bit mask of the properties that were present.
      * @param name The name of the app version.
      * @param version The version of the app.
-     * @param isForce The force flag of this version, or null when absent.
+     * @param forceUpdate The force flag of this version, or null when absent.
      */
-    public AppVersionEntry(int seen0, String name, String version, Boolean isForce) {
-        // Bits 1 (name) and 2 (version) must both be set, and bit 4 (isForce) is optional. For
+    public AppVersionEntry(int seen0, String name, String version, Boolean forceUpdate) {
+        // Bits 1 (name) and 2 (version) must both be set, and bit 4 (forceUpdate) is optional. For
         // example, seen0 = 3 or 7 passes, while seen0 = 5 lacks version and fails.
         if ((seen0 & 3) != 3) {
-            FieldErrors.throwMissing(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
             // This line runs only if throwMissing returns. Throwing null then raises a
             // NullPointerException, so an instance is never built with a required field missing.
             throw null;
         }
         this.name = name;
         this.version = version;
-        // When bit 4 is clear, isForce becomes null even if a non-null value was passed, so
+        // When bit 4 is clear, forceUpdate becomes null even if a non-null value was passed, so
         // callers must set the bit when the value matters.
         if ((seen0 & 4) == 0) {
-            this.isForce = null;
+            this.forceUpdate = null;
         } else {
-            this.isForce = isForce;
+            this.forceUpdate = forceUpdate;
         }
     }
 
@@ -70,9 +68,9 @@ public final /* data */ class AppVersionEntry {
         if (this == other) return true;
         if (!(other instanceof AppVersionEntry)) return false;
         AppVersionEntry entry = (AppVersionEntry) other;
-        if (!Equality.areEqual(this.name, entry.name)) return false;
-        if (!Equality.areEqual(this.version, entry.version)) return false;
-        if (!Equality.areEqual(this.isForce, entry.isForce)) return false;
+        if (!Intrinsics.areEqual(this.name, entry.name)) return false;
+        if (!Intrinsics.areEqual(this.version, entry.version)) return false;
+        if (!Intrinsics.areEqual(this.forceUpdate, entry.forceUpdate)) return false;
         return true;
     }
 
@@ -84,34 +82,33 @@ public final /* data */ class AppVersionEntry {
     @Override
     public final int hashCode() {
         // name and version have no null guard here. The required-bit check and decodeStringElement
-        // are what keep them non-null. isForce may be null and then hashes as 0.
+        // are what keep them non-null. forceUpdate may be null and then hashes as 0.
         int result = this.name.hashCode();
         result = (result * 31 + this.version.hashCode());
-        result = (result * 31 + (this.isForce == null ? 0 : this.isForce.hashCode()));
+        result = (result * 31 + (this.forceUpdate == null ? 0 : this.forceUpdate.hashCode()));
         return result;
     }
 
     /**
      * Returns a human-readable string representation of this version entry.
      *
-     * @return The string representation in the format: AppVersionEntry(name=xxx, version=xxx, isForce=xxx)
+     * @return The string representation in the format: AppVersionEntry(name=xxx, version=xxx, forceUpdate=xxx)
      */
     @Override
     public final String toString() {
-        return "AppVersionEntry(name=" + this.name + ", version=" + this.version + ", isForce=" + this.isForce + ")";
+        return "AppVersionEntry(name=" + this.name + ", version=" + this.version + ", isForce=" + this.forceUpdate + ")";
     }
 
     /**
      * Generated serializer for [AppVersionEntry].
      */
-    @Internal
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            // Element indices follow the addElement order (0 name, 1 version, 2 isForce). The bit
+            // Element indices follow the addElement order (0 name, 1 version, 2 forceUpdate). The bit
             // masks, the encode and decode indices and childSerializers must all keep this order.
             // The second argument marks whether the element may be absent.
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.AppVersionEntry", INSTANCE, 3);
@@ -131,7 +128,7 @@ public final /* data */ class AppVersionEntry {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -145,11 +142,11 @@ public final /* data */ class AppVersionEntry {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, value.name);
             output.encodeStringElement(serialDesc, 1, value.version);
-            // isForce is written when the format asks for default values or when it is non-null.
+            // forceUpdate is written when the format asks for default values or when it is non-null.
             // Otherwise it is left out, and decoding restores it to null because bit 4 stays
             // clear.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.isForce != null) {
-                output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, value.isForce);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.forceUpdate != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, value.forceUpdate);
             }
             output.endStructure(serialDesc);
         }
@@ -191,8 +188,7 @@ public final /* data */ class AppVersionEntry {
                     } else {
                         // Any index outside 0..2 is rejected. The return null is reached only if
                         // throwUnknownIndex returns.
-                        UnknownFieldErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     decoded0 = false;
@@ -204,9 +200,9 @@ public final /* data */ class AppVersionEntry {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Positions follow element indices 0..2. Only isForce, at index 2, goes through
-            // CredentialFactory.nullable, matching its nullable encoding.
-            KSerializer booleanSerializer = CredentialFactory.nullable(BooleanSerializer.INSTANCE);
+            // Positions follow element indices 0..2. Only forceUpdate, at index 2, goes through
+            // BuiltinSerializersKt.getNullable, matching its nullable encoding.
+            KSerializer booleanSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, booleanSerializer};
         }
     }

@@ -5,21 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.Internal;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Represents an author.
  */
-@Serializable
 public final /* data */ class Author {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -74,10 +72,10 @@ public final /* data */ class Author {
         if (this == other) return true;
         if (!(other instanceof Author)) return false;
         Author author = (Author) other;
-        if (!Equality.areEqual(this.id, author.id)) return false;
-        if (!Equality.areEqual(this.name, author.name)) return false;
-        if (!Equality.areEqual(this.firstName, author.firstName)) return false;
-        if (!Equality.areEqual(this.lastName, author.lastName)) return false;
+        if (!Intrinsics.areEqual(this.id, author.id)) return false;
+        if (!Intrinsics.areEqual(this.name, author.name)) return false;
+        if (!Intrinsics.areEqual(this.firstName, author.firstName)) return false;
+        if (!Intrinsics.areEqual(this.lastName, author.lastName)) return false;
         return true;
     }
 
@@ -107,7 +105,6 @@ public final /* data */ class Author {
         return "Author(id=" + this.id + ", name=" + this.name + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ")";
     }
 
-    @Internal
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -135,7 +132,7 @@ public final /* data */ class Author {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -153,16 +150,16 @@ public final /* data */ class Author {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Each field is written only when the format asks for defaults or when the field is
             // non-null. An Author with all fields null may therefore encode as an empty structure.
-            if (output.shouldEncodeElementDefault(serialDesc) || id != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || id != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, id);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || name != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || name != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, name);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || firstName != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || firstName != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, firstName);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || lastName != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || lastName != null) {
                 output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, lastName);
             }
             output.endStructure(serialDesc);
@@ -209,8 +206,7 @@ public final /* data */ class Author {
                     } else {
                         // Any index outside 0..3 is rejected. The return null is reached only if
                         // throwUnknownIndex returns.
-                        UnknownFieldErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     decoded0 = false;
@@ -225,10 +221,10 @@ public final /* data */ class Author {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // There is one CredentialFactory.nullable String serializer for each index 0..3, in
+            // There is one BuiltinSerializersKt.getNullable String serializer for each index 0..3, in
             // descriptor order.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 

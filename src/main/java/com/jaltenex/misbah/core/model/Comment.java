@@ -7,32 +7,30 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.FieldErrors;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Internal;
-import unnamed.LazyFactory;
-import unnamed.LazyKSerializer;
-import unnamed.LazyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerFactory;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Represents a comment made by a user.
  */
-@Serializable
 public final /* data */ class Comment {
     public static final Companion Companion = new Companion();
     // Lazily created serializers per property; only the replies property has one
-    public static final LazyKSerializer[] serializers;
+    public static final Lazy[] serializers;
 
     public final String id;
     public final String content;
@@ -46,8 +44,8 @@ public final /* data */ class Comment {
         // The array is indexed by element index, so replies sits in slot 5. The other slots stay
         // null because their serializers are referenced directly. Serialize, deserialize and
         // childSerializers all share this one lazy slot.
-        SerializerFactory repliesSerializer = new SerializerFactory((byte) 24);
-        serializers = new LazyKSerializer[]{null, null, null, null, null, LazyFactory.create(LazyMode.PUBLICATION, repliesSerializer), null};
+        Function0<KSerializer> repliesSerializer = () -> BuiltinSerializersKt.ListSerializer(Comment.Companion.serializer());
+        serializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, repliesSerializer), null};
     }
 
     /**
@@ -67,7 +65,7 @@ public final /* data */ class Comment {
         // content, 4 user, 8 nLikes, 16 isLiked, 32 replies and 64 createdAt. For example, seen0 =
         // 41 (1 + 8 + 32) keeps id, nLikes and replies and nulls the rest.
         if ((seen0 & 1) != 1) {
-            FieldErrors.throwMissing(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
             // This line runs only if throwMissing returns. Throwing null then raises a
             // NullPointerException, so an instance is never built without id.
             throw null;
@@ -148,13 +146,13 @@ public final /* data */ class Comment {
         if (this == other) return true;
         if (!(other instanceof Comment)) return false;
         Comment comment = (Comment) other;
-        if (!Equality.areEqual(this.id, comment.id)) return false;
-        if (!Equality.areEqual(this.content, comment.content)) return false;
-        if (!Equality.areEqual(this.user, comment.user)) return false;
-        if (!Equality.areEqual(this.nLikes, comment.nLikes)) return false;
-        if (!Equality.areEqual(this.isLiked, comment.isLiked)) return false;
-        if (!Equality.areEqual(this.replies, comment.replies)) return false;
-        if (!Equality.areEqual(this.createdAt, comment.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.id, comment.id)) return false;
+        if (!Intrinsics.areEqual(this.content, comment.content)) return false;
+        if (!Intrinsics.areEqual(this.user, comment.user)) return false;
+        if (!Intrinsics.areEqual(this.nLikes, comment.nLikes)) return false;
+        if (!Intrinsics.areEqual(this.isLiked, comment.isLiked)) return false;
+        if (!Intrinsics.areEqual(this.replies, comment.replies)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, comment.createdAt)) return false;
         return true;
     }
 
@@ -186,7 +184,6 @@ public final /* data */ class Comment {
         return "Comment(id=" + this.id + ", content=" + this.content + ", user=" + this.user + ", nLikes=" + this.nLikes + ", isLiked=" + this.isLiked + ", replies=" + this.replies + ", createdAt=" + this.createdAt + ")";
     }
 
-    @Internal
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -216,7 +213,7 @@ public final /* data */ class Comment {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -230,7 +227,7 @@ public final /* data */ class Comment {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // The first getValue() on slot 5 creates the replies serializer, and later calls reuse
             // it.
-            LazyKSerializer[] $childSerializers = Comment.serializers;
+            Lazy[] $childSerializers = Comment.serializers;
             String id = value.id;
             String createdAt = value.createdAt;
             List replies = value.replies;
@@ -241,22 +238,22 @@ public final /* data */ class Comment {
             // id is always written as a plain string. Each optional field after it is skipped when
             // null, unless the format asks for defaults.
             output.encodeStringElement(serialDesc, 0, id);
-            if (output.shouldEncodeElementDefault(serialDesc) || content != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || content != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, content);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || user != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || user != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, OtherUser.$serializer.INSTANCE, user);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || nLikes != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || nLikes != null) {
                 output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, nLikes);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || isLiked != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || isLiked != null) {
                 output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, isLiked);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || replies != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || replies != null) {
                 output.encodeNullableSerializableElement(serialDesc, 5, (KSerializer) $childSerializers[5].getValue(), replies);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || createdAt != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || createdAt != null) {
                 output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, createdAt);
             }
             output.endStructure(serialDesc);
@@ -277,7 +274,7 @@ public final /* data */ class Comment {
         public final Comment deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            LazyKSerializer[] $childSerializers = Comment.serializers;
+            Lazy[] $childSerializers = Comment.serializers;
             boolean decoded0 = true;
             int decoded2 = 0;
             String decoded = null;
@@ -326,8 +323,7 @@ public final /* data */ class Comment {
                     default:
                         // Any index outside 0..6 is rejected. The return null is reached only if
                         // throwUnknownIndex returns.
-                        UnknownFieldErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(serialDesc);
@@ -338,8 +334,8 @@ public final /* data */ class Comment {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order matches the descriptor. Only id at index 0 is not passed through
-            // CredentialFactory.nullable, and index 5 reuses the lazy replies serializer.
-            return new KSerializer[]{stringSerializer, CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(OtherUser.$serializer.INSTANCE), CredentialFactory.nullable(IntSerializer.INSTANCE), CredentialFactory.nullable(BooleanSerializer.INSTANCE), CredentialFactory.nullable((KSerializer) serializers[5].getValue()), CredentialFactory.nullable(stringSerializer)};
+            // BuiltinSerializersKt.getNullable, and index 5 reuses the lazy replies serializer.
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(OtherUser.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue()), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 

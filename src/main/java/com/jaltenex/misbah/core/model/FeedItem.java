@@ -5,26 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.FieldErrors;
-import unnamed.GeneratedSerializer;
-import unnamed.Internal;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A data class representing an item in the feed.
  */
-@Serializable
 public final /* data */ class FeedItem {
     public static final Companion Companion = new Companion();
     public final String type;
-    public final Reflection content;
+    public final Reflection reflection;
     public final String createdAt;
 
     /**
@@ -39,13 +37,13 @@ public final /* data */ class FeedItem {
         // Bits 1 (type) and 2 (content) are required, and bit 4 (createdAt) is optional. For
         // example, seen0 = 6 lacks type and fails, while seen0 = 3 passes with createdAt null.
         if ((seen0 & 3) != 3) {
-            FieldErrors.throwMissing(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
             // This line runs only if throwMissing returns. Throwing null then raises a
             // NullPointerException, so an instance is never built without type and content.
             throw null;
         }
         this.type = type;
-        this.content = content;
+        this.reflection = content;
         if ((seen0 & 4) == 0) {
             this.createdAt = null;
         } else {
@@ -61,9 +59,9 @@ public final /* data */ class FeedItem {
         if (this == other) return true;
         if (!(other instanceof FeedItem)) return false;
         FeedItem item = (FeedItem) other;
-        if (!Equality.areEqual(this.type, item.type)) return false;
-        if (!Equality.areEqual(this.content, item.content)) return false;
-        if (!Equality.areEqual(this.createdAt, item.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.type, item.type)) return false;
+        if (!Intrinsics.areEqual(this.reflection, item.reflection)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, item.createdAt)) return false;
         return true;
     }
 
@@ -75,7 +73,7 @@ public final /* data */ class FeedItem {
         // type and content are dereferenced without a null guard, so both must be non-null. Only
         // createdAt may be null, and it then hashes as 0.
         int result = this.type.hashCode();
-        result = (result * 31 + this.content.hashCode());
+        result = (result * 31 + this.reflection.hashCode());
         result = (result * 31 + (this.createdAt == null ? 0 : this.createdAt.hashCode()));
         return result;
     }
@@ -85,10 +83,9 @@ public final /* data */ class FeedItem {
      */
     @Override
     public final String toString() {
-        return "FeedItem(type=" + this.type + ", content=" + this.content + ", createdAt=" + this.createdAt + ")";
+        return "FeedItem(type=" + this.type + ", content=" + this.reflection + ", createdAt=" + this.createdAt + ")";
     }
 
-    @Internal
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -114,7 +111,7 @@ public final /* data */ class FeedItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -128,10 +125,10 @@ public final /* data */ class FeedItem {
             output.encodeStringElement(serialDesc, 0, type);
             // content is always written with Reflection.$serializer and has no null handling, so
             // it must be non-null.
-            output.encodeSerializableElement(serialDesc, 1, Reflection.$serializer.INSTANCE, value.content);
+            output.encodeSerializableElement(serialDesc, 1, Reflection.$serializer.INSTANCE, value.reflection);
             // createdAt is written only when the format asks for defaults or when it is non-null.
             // When it is omitted, decoding yields null.
-            if (output.shouldEncodeElementDefault(serialDesc) || createdAt != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || createdAt != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
             }
             output.endStructure(serialDesc);
@@ -171,8 +168,7 @@ public final /* data */ class FeedItem {
                     } else {
                         // Any index outside 0..2 is rejected. The return null is reached only if
                         // throwUnknownIndex returns.
-                        UnknownFieldErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     decoded0 = false;
@@ -189,8 +185,8 @@ public final /* data */ class FeedItem {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Positions follow element indices 0..2. Only createdAt goes through
-            // CredentialFactory.nullable.
-            KSerializer createdAtSerializer = CredentialFactory.nullable(stringSerializer);
+            // BuiltinSerializersKt.getNullable.
+            KSerializer createdAtSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             return new KSerializer[]{stringSerializer, Reflection.$serializer.INSTANCE, createdAtSerializer};
         }
     }

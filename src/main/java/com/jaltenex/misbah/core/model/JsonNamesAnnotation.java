@@ -2,8 +2,7 @@ package com.jaltenex.misbah.core.model;
 
 import java.util.Arrays;
 
-import unnamed.HashUtils;
-import unnamed.JsonNames;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * Runtime instance of the JsonNames annotation, so it can stand in for the declared annotation.
@@ -46,6 +45,6 @@ public final class JsonNamesAnnotation implements JsonNames {
     @Override
     public final String toString() {
         // Text follows the standard annotation toString form.
-        return HashUtils.concat("@kotlinx.serialization.json.JsonNames(names=", Arrays.toString(this.nameValues), ")");
+        return ("@kotlinx.serialization.json.JsonNames(names=" + Arrays.toString(this.nameValues) + ")");
     }
 }

@@ -1,29 +1,26 @@
 package com.jaltenex.misbah.core.model;
 
+import java.util.Objects;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CredentialFactory;
-import unnamed.DataClassHash;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringCodec;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
-import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Model with a required id and name and an optional direction. It is stored under the keys "_id",
  * "name" and "direction", so the field names differ from the keys.
  */
-@SerializableModel
 public final class Language {
 
     public static final Companion Companion = new Companion();
@@ -43,13 +40,13 @@ public final class Language {
             return false;
         }
         Language language = (Language) obj;
-        if (!Equality.areEqual(this.languageId, language.languageId)) {
+        if (!Intrinsics.areEqual(this.languageId, language.languageId)) {
             return false;
         }
-        if (!Equality.areEqual(this.languageName, language.languageName)) {
+        if (!Intrinsics.areEqual(this.languageName, language.languageName)) {
             return false;
         }
-        if (!Equality.areEqual(this.languageDirection, language.languageDirection)) {
+        if (!Intrinsics.areEqual(this.languageDirection, language.languageDirection)) {
             return false;
         }
         return true;
@@ -59,15 +56,15 @@ public final class Language {
     public final int hashCode() {
         // languageId is dereferenced directly, so hashing needs a non-null id. A null direction
         // adds 0.
-        int result = DataClassHash.combine(this.languageId.hashCode() * 31, 31, this.languageName);
+        int result = (this.languageId.hashCode() * 31 + Objects.hashCode(this.languageName)) * 31;
         String str = this.languageDirection;
         return result + (str == null ? 0 : str.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.startBuilder("Language(id=", this.languageId, ", name=", this.languageName, ", direction=");
-        return HashUtils.finishBuilder(sb, this.languageDirection, ")");
+        StringBuilder sb = new StringBuilder("Language(id=").append(this.languageId).append(", name=").append(this.languageName).append(", direction=");
+        return sb.append(this.languageDirection).append(")").toString();
     }
 
     // Used by the serializer: bit n of i is set when element n was read; id and name are required.
@@ -75,7 +72,7 @@ public final class Language {
         // Mask 3 covers bits 0 and 1, the id and the name. For example, seen=7 or seen=3 passes,
         // but seen=5 (no name) gives 5&3=1 and is reported as missing.
         if (3 != (i & 3)) {
-            MissingFieldErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             // Ending this path with a throw means the final fields never need assigning on it.
             throw null;
         }
@@ -99,8 +96,7 @@ public final class Language {
         this.languageDirection = null;
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -109,7 +105,7 @@ public final class Language {
             // The order of elements fixes their indices. Those indices are used in
             // childSerializers, deserialize, serialize and the seen bits, so all of them must
             // change together.
-            GeneratedDescriptor desc = new GeneratedDescriptor("com.jaltenex.misbah.core.model.Language", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Language", INSTANCE, 3);
             desc.addElement("_id", false);
             desc.addElement("name", false);
             // Only direction is optional, which is why bit 2 lies outside the required mask 3.
@@ -122,16 +118,16 @@ public final class Language {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringCodec stringCodec = StringCodec.INSTANCE;
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
             // Array order must match the descriptor indices. Only index 2 goes through
-            // CredentialFactory.nullable, matching the nullable direction.
-            return new KSerializer[]{stringCodec, stringCodec, CredentialFactory.nullable(stringCodec)};
+            // BuiltinSerializersKt.getNullable, matching the nullable direction.
+            return new KSerializer[]{stringCodec, stringCodec, BuiltinSerializersKt.getNullable(stringCodec)};
         }
 
         @Override
         public final Language deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureReader reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean more = true;
             int seen = 0;
             String id = null;
@@ -140,30 +136,29 @@ public final class Language {
             // Elements arrive in any order until nextIndex returns -1. A repeated element
             // overwrites the earlier value, and its bit is already set.
             while (more) {
-                int index = reader.nextIndex(descriptor);
+                int index = reader.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         more = false;
                         break;
                     case 0:
-                        id = reader.readStringElement(descriptor, 0);
+                        id = reader.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        name = reader.readStringElement(descriptor, 1);
+                        name = reader.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        direction = (String) reader.readNullableElement(descriptor, 2, StringCodec.INSTANCE, direction);
+                        direction = (String) reader.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, direction);
                         seen |= 4;
                         break;
                     default:
                         // Any index outside 0..2 ends decoding through throwUnknownField.
-                        UnknownFieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            reader.endReading(descriptor);
+            reader.endStructure(descriptor);
             // The seen mask decides whether the required check passes and whether direction is
             // kept.
             return new Language(id, name, direction, seen);
@@ -176,21 +171,21 @@ public final class Language {
 
         public final void serialize(Encoder encoder, Language language) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureWriter writer = encoder.beginStructure(descriptor);
+            CompositeEncoder writer = encoder.beginStructure(descriptor);
             String id = language.languageId;
             String direction = language.languageDirection;
-            writer.writeStringElement(descriptor, 0, id);
-            writer.writeStringElement(descriptor, 1, language.languageName);
+            writer.encodeStringElement(descriptor, 0, id);
+            writer.encodeStringElement(descriptor, 1, language.languageName);
             // The optional direction is written only when set, unless defaults are to be written.
-            if (writer.writeDefaults(descriptor) || direction != null) {
-                writer.writeNullableElement(descriptor, 2, StringCodec.INSTANCE, direction);
+            if (writer.shouldEncodeElementDefault(descriptor, 2) || direction != null) {
+                writer.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, direction);
             }
-            writer.endWriting(descriptor);
+            writer.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -6,32 +6,25 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import unnamed.CollectionSerializer;
-import unnamed.Debug;
-import unnamed.ElementDescriptor;
-import unnamed.EmptyList;
-import unnamed.FailureResult;
-import unnamed.Json;
-import unnamed.JsonArray;
-import unnamed.JsonDecoder;
-import unnamed.JsonElement;
-import unnamed.JsonElements;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonPrimitive;
-import unnamed.ListDescriptor;
-import unnamed.ListHolder;
-import unnamed.ListSerializer;
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
- * Lenient serializer for a language list. The result is always wrapped in a ListHolder.
+ * Lenient serializer for a language list. The result is always wrapped in a LanguageField.
  */
 public final class LanguageListSerializer implements KSerializer {
 
     public static final LanguageListSerializer INSTANCE = new LanguageListSerializer();
-    public static final ListSerializer listSerializer;
+    public static final KSerializer listSerializer;
 
     public static final SerialDescriptor descriptor;
 
@@ -39,8 +32,8 @@ public final class LanguageListSerializer implements KSerializer {
         // Exposes the plain list descriptor, so the schema looks like an ordinary list of
         // languages.
         KSerializer languageSerializer = Language.Companion.serializer();
-        listSerializer = new ListSerializer(languageSerializer, (byte) 0);
-        descriptor = (ListDescriptor) listSerializer.descriptor;
+        listSerializer = BuiltinSerializersKt.ListSerializer(languageSerializer);
+        descriptor = listSerializer.getDescriptor();
     }
 
     @Override
@@ -57,30 +50,28 @@ public final class LanguageListSerializer implements KSerializer {
         } else {
             jsonDecoder = null;
         }
-        CollectionSerializer serializer = listSerializer;
+        KSerializer serializer = listSerializer;
         // Formats other than JSON get strict list decoding, and their errors propagate.
         if (jsonDecoder == null) {
-            return new ListHolder((List) serializer.deserialize(decoder));
+            return new LanguageField((List) serializer.deserialize(decoder));
         }
         JsonElement element = jsonDecoder.decodeJsonElement();
         Json json = jsonDecoder.getJson();
-        List empty = EmptyList.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         if (element instanceof JsonArray) {
-            Object result;
+            List list;
             try {
                 // Any failure, even in a single element, replaces the whole array with the empty
                 // list instead of throwing.
-                result = (List) json.decodeFromElement(element, serializer);
+                list = (List) json.decodeFromJsonElement(serializer, element);
             } catch (Throwable e) {
-                result = new FailureResult(e);
+                list = empty;
             }
-            List list = (List) (!(result instanceof FailureResult) ? result : empty);
-            return new ListHolder(list);
+            return new LanguageField(list);
         } else {
             if (!(element instanceof JsonObject)) {
                 if (element instanceof JsonPrimitive) {
                     JsonPrimitive primitive = (JsonPrimitive) element;
-                    ElementDescriptor elementDescriptor = JsonElements.DESCRIPTOR;
                     String content;
                     if (primitive instanceof JsonNull) {
                         // JSON null yields an empty list.
@@ -91,33 +82,31 @@ public final class LanguageListSerializer implements KSerializer {
                     if (content != null) {
                         // The same string is passed as both Language arguments, e.g. "en" becomes
                         // Language("en", "en").
-                        return new ListHolder(Lists.listOf(new Language(content, content)));
+                        return new LanguageField(CollectionsKt.listOf(new Language(content, content)));
                     }
-                    return new ListHolder(empty);
+                    return new LanguageField(empty);
                 }
                 // A JSON element is an array, an object or a primitive, so this branch cannot run.
-                Debug.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
-            Object result;
+            Object language;
             try {
-                result = (Language) json.decodeFromElement(element, (KSerializer) Language.Companion.serializer());
+                language = (Language) json.decodeFromJsonElement((KSerializer) Language.Companion.serializer(), element);
             } catch (Throwable e) {
-                result = new FailureResult(e);
+                // An object that does not decode as a Language gives an empty list, not an error.
+                language = null;
             }
-            // An object that does not decode as a Language gives an empty list, not an error.
-            Object language = result instanceof FailureResult ? null : result;
             List languages = empty;
             if (language != null) {
-                languages = Lists.listOf(language);
+                languages = CollectionsKt.listOf(language);
             }
-            return new ListHolder(languages);
+            return new LanguageField(languages);
         }
     }
 
     @Override
     public final void serialize(Encoder encoder, Object o) {
-        ListHolder holder = (ListHolder) o;
+        LanguageField holder = (LanguageField) o;
         // Always writes a plain list, so single-object or string input comes back as an array.
         listSerializer.serialize(encoder, holder.items);
     }

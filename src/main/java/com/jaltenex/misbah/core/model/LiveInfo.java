@@ -5,23 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.IntCodec;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringCodec;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
-import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every element is optional and nullable, so any subset of the three keys decodes, including none.
  */
-@SerializableModel
 public final class LiveInfo {
 
     public static final Companion Companion = new Companion();
@@ -41,13 +38,13 @@ public final class LiveInfo {
             return false;
         }
         LiveInfo liveInfo = (LiveInfo) obj;
-        if (!Equality.areEqual(this.numberUsersLive, liveInfo.numberUsersLive)) {
+        if (!Intrinsics.areEqual(this.numberUsersLive, liveInfo.numberUsersLive)) {
             return false;
         }
-        if (!Equality.areEqual(this.adminPic, liveInfo.adminPic)) {
+        if (!Intrinsics.areEqual(this.adminPic, liveInfo.adminPic)) {
             return false;
         }
-        if (!Equality.areEqual(this.userPic, liveInfo.userPic)) {
+        if (!Intrinsics.areEqual(this.userPic, liveInfo.userPic)) {
             return false;
         }
         return true;
@@ -73,7 +70,7 @@ public final class LiveInfo {
         sb.append(", adminPic=");
         sb.append(this.adminPic);
         sb.append(", userPic=");
-        return HashUtils.finishBuilder(sb, this.userPic, ")");
+        return sb.append(this.userPic).append(")").toString();
     }
 
     // Used by the serializer: bit n of i is set when element n was read; all elements are optional.
@@ -97,8 +94,7 @@ public final class LiveInfo {
         }
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -106,7 +102,7 @@ public final class LiveInfo {
         static {
             // Element order fixes the indices and the seen bits 1, 2 and 4 used by deserialize and
             // serialize.
-            GeneratedDescriptor desc = new GeneratedDescriptor("com.jaltenex.misbah.core.model.LiveInfo", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.LiveInfo", INSTANCE, 3);
             desc.addElement("numberUsersLive", true);
             desc.addElement("adminPic", true);
             desc.addElement("userPic", true);
@@ -118,17 +114,17 @@ public final class LiveInfo {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer nullableInt = CredentialFactory.nullable(IntCodec.INSTANCE);
-            StringCodec stringCodec = StringCodec.INSTANCE;
-            // All three serializers go through CredentialFactory.nullable, matching three nullable
+            KSerializer nullableInt = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
+            // All three serializers go through BuiltinSerializersKt.getNullable, matching three nullable
             // fields. The order must follow the descriptor.
-            return new KSerializer[]{nullableInt, CredentialFactory.nullable(stringCodec), CredentialFactory.nullable(stringCodec)};
+            return new KSerializer[]{nullableInt, BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(stringCodec)};
         }
 
         @Override
         public final LiveInfo deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureReader reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean more = true;
             int seen = 0;
             Integer numberUsersLive = null;
@@ -137,7 +133,7 @@ public final class LiveInfo {
             // Elements may come in any order. A repeated key overwrites the earlier value, and -1
             // ends the loop.
             while (more) {
-                int index = reader.nextIndex(descriptor);
+                int index = reader.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         more = false;
@@ -145,24 +141,23 @@ public final class LiveInfo {
                     case 0:
                         // The value read so far is passed back in as the last argument to
                         // readNullableElement.
-                        numberUsersLive = (Integer) reader.readNullableElement(descriptor, 0, IntCodec.INSTANCE, numberUsersLive);
+                        numberUsersLive = (Integer) reader.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, numberUsersLive);
                         seen |= 1;
                         break;
                     case 1:
-                        adminPic = (String) reader.readNullableElement(descriptor, 1, StringCodec.INSTANCE, adminPic);
+                        adminPic = (String) reader.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, adminPic);
                         seen |= 2;
                         break;
                     case 2:
-                        userPic = (String) reader.readNullableElement(descriptor, 2, StringCodec.INSTANCE, userPic);
+                        userPic = (String) reader.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, userPic);
                         seen |= 4;
                         break;
                     default:
                         // An index outside 0..2 stops decoding through throwUnknownField.
-                        UnknownFieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            reader.endReading(descriptor);
+            reader.endStructure(descriptor);
             return new LiveInfo(seen, numberUsersLive, adminPic, userPic);
         }
 
@@ -180,23 +175,23 @@ public final class LiveInfo {
             String adminPic = info.adminPic;
             Integer numberUsersLive = info.numberUsersLive;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureWriter writer = encoder.beginStructure(descriptor);
+            CompositeEncoder writer = encoder.beginStructure(descriptor);
             // Each element is written only when set, unless defaults are to be written.
-            if (writer.writeDefaults(descriptor) || numberUsersLive != null) {
-                writer.writeNullableElement(descriptor, 0, IntCodec.INSTANCE, numberUsersLive);
+            if (writer.shouldEncodeElementDefault(descriptor, 0) || numberUsersLive != null) {
+                writer.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, numberUsersLive);
             }
-            if (writer.writeDefaults(descriptor) || adminPic != null) {
-                writer.writeNullableElement(descriptor, 1, StringCodec.INSTANCE, adminPic);
+            if (writer.shouldEncodeElementDefault(descriptor, 1) || adminPic != null) {
+                writer.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, adminPic);
             }
-            if (writer.writeDefaults(descriptor) || userPic != null) {
-                writer.writeNullableElement(descriptor, 2, StringCodec.INSTANCE, userPic);
+            if (writer.shouldEncodeElementDefault(descriptor, 2) || userPic != null) {
+                writer.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, userPic);
             }
-            writer.endWriting(descriptor);
+            writer.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

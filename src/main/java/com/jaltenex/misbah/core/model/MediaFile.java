@@ -1,29 +1,26 @@
 package com.jaltenex.misbah.core.model;
 
+import java.util.Objects;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CredentialFactory;
-import unnamed.DataClassHash;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringCodec;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
-import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Model whose id ("_id") is optional, while path and type are required. Unlike Language, the "_id"
  * key may be absent here.
  */
-@SerializableModel
 public final class MediaFile {
 
     public static final Companion Companion = new Companion();
@@ -43,13 +40,13 @@ public final class MediaFile {
             return false;
         }
         MediaFile mediaFile = (MediaFile) obj;
-        if (!Equality.areEqual(this.mediaId, mediaFile.mediaId)) {
+        if (!Intrinsics.areEqual(this.mediaId, mediaFile.mediaId)) {
             return false;
         }
-        if (!Equality.areEqual(this.mediaPath, mediaFile.mediaPath)) {
+        if (!Intrinsics.areEqual(this.mediaPath, mediaFile.mediaPath)) {
             return false;
         }
-        if (!Equality.areEqual(this.mediaType, mediaFile.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, mediaFile.mediaType)) {
             return false;
         }
         return true;
@@ -60,13 +57,13 @@ public final class MediaFile {
         String str = this.mediaId;
         // mediaId is null-checked, but mediaType is dereferenced directly, so hashing needs a
         // non-null type.
-        return this.mediaType.hashCode() + DataClassHash.combine((str == null ? 0 : str.hashCode()) * 31, 31, this.mediaPath);
+        return this.mediaType.hashCode() + ((str == null ? 0 : str.hashCode()) * 31 + Objects.hashCode(this.mediaPath)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.startBuilder("MediaFile(id=", this.mediaId, ", path=", this.mediaPath, ", type=");
-        return HashUtils.finishBuilder(sb, this.mediaType, ")");
+        StringBuilder sb = new StringBuilder("MediaFile(id=").append(this.mediaId).append(", path=").append(this.mediaPath).append(", type=");
+        return sb.append(this.mediaType).append(")").toString();
     }
 
     // Used by the serializer: bit n of i is set when element n was read; path and type are required.
@@ -74,7 +71,7 @@ public final class MediaFile {
         // Mask 6 covers bits 1 and 2, the path and the type. For example, seen=5 (id and type)
         // gives 5&6=4 and reports the path missing. seen=6 passes with mediaId left null.
         if (6 != (i & 6)) {
-            MissingFieldErrors.throwMissingFields(i, 6, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 6, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 is optional. When it is clear, mediaId is null regardless of str.
@@ -87,14 +84,13 @@ public final class MediaFile {
         this.mediaType = str3;
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor desc = new GeneratedDescriptor("com.jaltenex.misbah.core.model.MediaFile", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.MediaFile", INSTANCE, 3);
             // true marks the id optional, which keeps bit 0 out of the required mask 6.
             desc.addElement("_id", true);
             desc.addElement("path", false);
@@ -107,16 +103,16 @@ public final class MediaFile {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringCodec stringCodec = StringCodec.INSTANCE;
-            // Only index 0 is wrapped by CredentialFactory.nullable, matching the nullable id. The
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
+            // Only index 0 is wrapped by BuiltinSerializersKt.getNullable, matching the nullable id. The
             // order follows the descriptor.
-            return new KSerializer[]{CredentialFactory.nullable(stringCodec), stringCodec, stringCodec};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringCodec), stringCodec, stringCodec};
         }
 
         @Override
         public final MediaFile deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureReader reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean more = true;
             int seen = 0;
             String id = null;
@@ -125,30 +121,29 @@ public final class MediaFile {
             // Elements may arrive in any order. A repeated key overwrites the earlier value, and
             // -1 ends the loop.
             while (more) {
-                int index = reader.nextIndex(descriptor);
+                int index = reader.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         more = false;
                         break;
                     case 0:
-                        id = (String) reader.readNullableElement(descriptor, 0, StringCodec.INSTANCE, id);
+                        id = (String) reader.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
                         seen |= 1;
                         break;
                     case 1:
-                        path = reader.readStringElement(descriptor, 1);
+                        path = reader.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        type = reader.readStringElement(descriptor, 2);
+                        type = reader.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     default:
                         // Any index outside 0..2 ends decoding through throwUnknownField.
-                        UnknownFieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            reader.endReading(descriptor);
+            reader.endStructure(descriptor);
             return new MediaFile(id, path, type, seen);
         }
 
@@ -160,20 +155,20 @@ public final class MediaFile {
         public final void serialize(Encoder encoder, MediaFile file) {
             String id = file.mediaId;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureWriter writer = encoder.beginStructure(descriptor);
+            CompositeEncoder writer = encoder.beginStructure(descriptor);
             // The optional id is written only when set, unless defaults are to be written.
-            if (writer.writeDefaults(descriptor) || id != null) {
-                writer.writeNullableElement(descriptor, 0, StringCodec.INSTANCE, id);
+            if (writer.shouldEncodeElementDefault(descriptor, 0) || id != null) {
+                writer.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
             }
             // Path and type are required, so they are written unconditionally.
-            writer.writeStringElement(descriptor, 1, file.mediaPath);
-            writer.writeStringElement(descriptor, 2, file.mediaType);
-            writer.endWriting(descriptor);
+            writer.encodeStringElement(descriptor, 1, file.mediaPath);
+            writer.encodeStringElement(descriptor, 2, file.mediaType);
+            writer.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

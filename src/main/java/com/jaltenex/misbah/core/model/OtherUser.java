@@ -4,25 +4,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanCodec;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringCodec;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
-import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
 
 /**
  * Only the id ("_id") is required. A missing profile becomes a new UserProfile, and the two flags
  * become null.
  */
-@SerializableModel
 public final class OtherUser {
 
     public static final Companion Companion = new Companion();
@@ -43,16 +41,16 @@ public final class OtherUser {
             return false;
         }
         OtherUser otherUser = (OtherUser) obj;
-        if (!Equality.areEqual(this.userId, otherUser.userId)) {
+        if (!Intrinsics.areEqual(this.userId, otherUser.userId)) {
             return false;
         }
-        if (!Equality.areEqual(this.profile, otherUser.profile)) {
+        if (!Intrinsics.areEqual(this.profile, otherUser.profile)) {
             return false;
         }
-        if (!Equality.areEqual(this.isFollowing, otherUser.isFollowing)) {
+        if (!Intrinsics.areEqual(this.isFollowing, otherUser.isFollowing)) {
             return false;
         }
-        if (!Equality.areEqual(this.isBlocked, otherUser.isBlocked)) {
+        if (!Intrinsics.areEqual(this.isBlocked, otherUser.isBlocked)) {
             return false;
         }
         return true;
@@ -83,7 +81,7 @@ public final class OtherUser {
         // Mask 1 requires only bit 0, the id. For example, seen=14 (everything except the id)
         // gives 14&1=0 and is reported as missing.
         if (1 != (i & 1)) {
-            MissingFieldErrors.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userId = str;
@@ -106,8 +104,7 @@ public final class OtherUser {
         }
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -115,7 +112,7 @@ public final class OtherUser {
         static {
             // Four elements map to the seen bits 1, 2, 4 and 8. Their order fixes the indices used
             // throughout the serializer.
-            GeneratedDescriptor desc = new GeneratedDescriptor("com.jaltenex.misbah.core.model.OtherUser", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.OtherUser", INSTANCE, 4);
             desc.addElement("_id", false);
             desc.addElement("profile", true);
             desc.addElement("isFollowing", true);
@@ -128,18 +125,18 @@ public final class OtherUser {
 
         @Override
         public final KSerializer[] childSerializers() {
-            BooleanCodec booleanCodec = BooleanCodec.INSTANCE;
-            KSerializer nullableFollowing = CredentialFactory.nullable(booleanCodec);
-            KSerializer nullableBlocked = CredentialFactory.nullable(booleanCodec);
-            // The profile uses UserProfile.$serializer without the CredentialFactory.nullable
+            BooleanSerializer booleanCodec = BooleanSerializer.INSTANCE;
+            KSerializer nullableFollowing = BuiltinSerializersKt.getNullable(booleanCodec);
+            KSerializer nullableBlocked = BuiltinSerializersKt.getNullable(booleanCodec);
+            // The profile uses UserProfile.$serializer without the BuiltinSerializersKt.getNullable
             // wrapping applied to the two flags. The order follows the descriptor.
-            return new KSerializer[]{StringCodec.INSTANCE, UserProfile.$serializer.INSTANCE, nullableFollowing, nullableBlocked};
+            return new KSerializer[]{StringSerializer.INSTANCE, UserProfile.$serializer.INSTANCE, nullableFollowing, nullableBlocked};
         }
 
         @Override
         public final OtherUser deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureReader reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean more = true;
             int seen = 0;
             String id = null;
@@ -149,36 +146,35 @@ public final class OtherUser {
             // Elements may come in any order. A repeated key overwrites the earlier value, and -1
             // ends the loop.
             while (more) {
-                int index = reader.nextIndex(descriptor);
+                int index = reader.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         more = false;
                         break;
                     case 0:
-                        id = reader.readStringElement(descriptor, 0);
+                        id = reader.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
                         // The profile read so far is passed in as the last argument to
                         // readElement.
-                        profile = (UserProfile) reader.readElement(descriptor, 1, UserProfile.$serializer.INSTANCE, profile);
+                        profile = (UserProfile) reader.decodeSerializableElement(descriptor, 1, UserProfile.$serializer.INSTANCE, profile);
                         seen |= 2;
                         break;
                     case 2:
-                        following = (Boolean) reader.readNullableElement(descriptor, 2, BooleanCodec.INSTANCE, following);
+                        following = (Boolean) reader.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, following);
                         seen |= 4;
                         break;
                     case 3:
-                        blocked = (Boolean) reader.readNullableElement(descriptor, 3, BooleanCodec.INSTANCE, blocked);
+                        blocked = (Boolean) reader.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, blocked);
                         seen |= 8;
                         break;
                     default:
                         // An index outside 0..3 ends decoding through throwUnknownField.
-                        UnknownFieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            reader.endReading(descriptor);
+            reader.endStructure(descriptor);
             return new OtherUser(seen, id, profile, following, blocked);
         }
 
@@ -189,31 +185,31 @@ public final class OtherUser {
 
         public final void serialize(Encoder encoder, OtherUser user) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureWriter writer = encoder.beginStructure(descriptor);
+            CompositeEncoder writer = encoder.beginStructure(descriptor);
             String id = user.userId;
             Boolean blocked = user.isBlocked;
             Boolean following = user.isFollowing;
             UserProfile profile = user.profile;
             // The id is required, so it is always written.
-            writer.writeStringElement(descriptor, 0, id);
+            writer.encodeStringElement(descriptor, 0, id);
             // Optional elements are skipped when they hold their default, unless defaults are to be written.
-            if (writer.writeDefaults(descriptor) || !Equality.areEqual(profile, new UserProfile())) {
+            if (writer.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(profile, new UserProfile())) {
                 // Omitting a default profile only round-trips because the reading constructor
                 // recreates an equal new UserProfile() when bit 1 is clear.
-                writer.writeElement(descriptor, 1, UserProfile.$serializer.INSTANCE, profile);
+                writer.encodeSerializableElement(descriptor, 1, UserProfile.$serializer.INSTANCE, profile);
             }
-            if (writer.writeDefaults(descriptor) || following != null) {
-                writer.writeNullableElement(descriptor, 2, BooleanCodec.INSTANCE, following);
+            if (writer.shouldEncodeElementDefault(descriptor, 2) || following != null) {
+                writer.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, following);
             }
-            if (writer.writeDefaults(descriptor) || blocked != null) {
-                writer.writeNullableElement(descriptor, 3, BooleanCodec.INSTANCE, blocked);
+            if (writer.shouldEncodeElementDefault(descriptor, 3) || blocked != null) {
+                writer.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, blocked);
             }
-            writer.endWriting(descriptor);
+            writer.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,6 +1,5 @@
 package com.jaltenex.misbah.core.model;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -8,38 +7,34 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.dp;
-import unnamed.fa1;
-import unnamed.ff2;
-import unnamed.fm1;
-import unnamed.gb1;
-import unnamed.om0;
-import unnamed.oy0;
-import unnamed.pe0;
-import unnamed.t00;
-import unnamed.u00;
-import unnamed.vf;
-import unnamed.vy2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * A page of T items with optional page counters. All three properties may be absent on read, and
  * the serializer has to be given a serializer for T.
  */
-@vy2
 public final class Paginated<T> {
     public static final Companion Companion = new Companion();
 
     public final Integer currentPage;
 
-    public final Integer totalPage;
+    public final Integer totalPages;
 
     public final List data;
 
     static {
-        ff2 pluginGeneratedSerialDescriptor = new ff2("com.jaltenex.misbah.core.model.Paginated", null, 3);
-        pluginGeneratedSerialDescriptor.l("currentPage", true);
-        pluginGeneratedSerialDescriptor.l("totalPage", true);
-        pluginGeneratedSerialDescriptor.l("data", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Paginated", null, 3);
+        pluginGeneratedSerialDescriptor.addElement("currentPage", true);
+        pluginGeneratedSerialDescriptor.addElement("totalPage", true);
+        pluginGeneratedSerialDescriptor.addElement("data", true);
     }
 
     // Bits of seen mark the properties that were read; the others take their defaults
@@ -52,14 +47,14 @@ public final class Paginated<T> {
             this.currentPage = currentPage;
         }
         if ((seen & 2) == 0) {
-            this.totalPage = null;
+            this.totalPages = null;
         } else {
-            this.totalPage = totalPage;
+            this.totalPages = totalPage;
         }
         if ((seen & 4) == 0) {
             // hashCode calls data.hashCode() with no null check, so data must not be null. An
-            // absent data falls back to om0.g rather than to null.
-            this.data = om0.g;
+            // absent data falls back to CollectionsKt.emptyList() rather than to null.
+            this.data = CollectionsKt.emptyList();
             return;
         }
         this.data = data;
@@ -78,8 +73,7 @@ public final class Paginated<T> {
         }
     }
 
-    @pe0
-    public static final class $serializer<T> implements oy0 {
+    public static final class $serializer<T> implements GeneratedSerializer {
 
         public static final int $stable = 8;
 
@@ -91,24 +85,15 @@ public final class Paginated<T> {
          * that constructor sets the field right after.
          */
         private $serializer() {
-            ff2 pluginGeneratedSerialDescriptor = new ff2("com.jaltenex.misbah.core.model.Paginated", this, 3);
-            pluginGeneratedSerialDescriptor.l("currentPage", true);
-            pluginGeneratedSerialDescriptor.l("totalPage", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Paginated", this, 3);
+            pluginGeneratedSerialDescriptor.addElement("currentPage", true);
+            pluginGeneratedSerialDescriptor.addElement("totalPage", true);
             // "totalPages" is also accepted as a name for totalPage
             JsonNamesAnnotation jsonNames = new JsonNamesAnnotation(new String[]{"totalPages"});
             // This runs after "totalPage" is added and before "data", so the names attach to
-            // totalPage. Moving this block would attach them to another property.
-            int elementIndex = pluginGeneratedSerialDescriptor.d;
-            List[] elementAnnotations = pluginGeneratedSerialDescriptor.f;
-            List annotations = elementAnnotations[elementIndex];
-            if (annotations == null) {
-                // A slot's annotation list is created only when first needed, sized for the one
-                // annotation added here.
-                annotations = new ArrayList<>(1);
-                elementAnnotations[pluginGeneratedSerialDescriptor.d] = annotations;
-            }
-            annotations.add(jsonNames);
-            pluginGeneratedSerialDescriptor.l("data", true);
+            // totalPage.
+            pluginGeneratedSerialDescriptor.pushAnnotation(jsonNames);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -118,9 +103,9 @@ public final class Paginated<T> {
 
         @Override
         public final KSerializer[] childSerializers() {
-            fa1 intSerializer = fa1.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The order must match the element indices: 0 currentPage, 1 totalPage, 2 data.
-            return new KSerializer[]{dp.w(intSerializer), dp.w(intSerializer), new vf(this.getTypeSerial0(), (byte) 0)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.ListSerializer(this.getTypeSerial0())};
         }
 
         @Override
@@ -128,7 +113,7 @@ public final class Paginated<T> {
             decoder.getClass();
             $serializer serializer = this;
             SerialDescriptor descriptor = serializer.getDescriptor();
-            t00 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seen = 0;
             Object currentPage = null;
@@ -138,33 +123,31 @@ public final class Paginated<T> {
             // Elements arrive in whatever order input.m gives them, until it returns -1. Each
             // index sets its own bit in seen.
             while (reading) {
-                int index = input.m(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        currentPage = input.q(descriptor, 0, fa1.a, currentPage);
+                        currentPage = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, currentPage);
                         seen |= 1;
                         break;
                     case 1:
-                        totalPage = input.q(descriptor, 1, fa1.a, totalPage);
+                        totalPage = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, totalPage);
                         seen |= 2;
                         break;
                     case 2:
-                        data = input.v(descriptor, 2, new vf(this.getTypeSerial0(), (byte) 0), data);
+                        data = input.decodeSerializableElement(descriptor, 2, BuiltinSerializersKt.ListSerializer(this.getTypeSerial0()), data);
                         seen |= 4;
                         break;
                     default:
-                        // An index outside 0..2 goes to fm1.d. If that call returns, deserialize
-                        // yields null.
-                        fm1.d(index);
-                        return null;
+                        // An index outside 0..2 is rejected.
+                        throw new UnknownFieldException(index);
                 }
             }
 
             // This is reached only when the loop ends through index -1.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new Paginated(seen, (Integer) currentPage, (Integer) totalPage, (List) data);
         }
 
@@ -178,25 +161,25 @@ public final class Paginated<T> {
             value.getClass();
             $serializer serializer = this;
             SerialDescriptor descriptor = serializer.getDescriptor();
-            u00 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer typeSerial0 = serializer.getTypeSerial0();
-            // A value equal to its constructor default (null here, om0.g for data) is written only
-            // when output.y(descriptor) is true. Reading the output back then restores the same
+            // A value equal to its constructor default (null here, CollectionsKt.emptyList() for data) is written only
+            // when output.shouldEncodeElementDefault(descriptor, 0) is true. Reading the output back then restores the same
             // default, so the result still equals the original.
-            if (output.y(descriptor) || value.currentPage != null) {
-                output.D(descriptor, 0, fa1.a, value.currentPage);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.currentPage != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, value.currentPage);
             }
 
-            if (output.y(descriptor) || value.totalPage != null) {
-                output.D(descriptor, 1, fa1.a, value.totalPage);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.totalPages != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.totalPages);
             }
 
-            // This uses gb1.Y, the same comparison that equals uses.
-            if (output.y(descriptor) || !gb1.Y(value.data, om0.g)) {
-                output.h(descriptor, 2, new vf(typeSerial0, (byte) 0), value.data);
+            // This uses Intrinsics.areEqual, the same comparison that equals uses.
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.data, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(descriptor, 2, BuiltinSerializersKt.ListSerializer(typeSerial0), value.data);
             }
 
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -219,7 +202,7 @@ public final class Paginated<T> {
 
     @Override
     public final String toString() {
-        return "Paginated(currentPage=" + this.currentPage + ", totalPage=" + this.totalPage + ", data=" + this.data + ')';
+        return "Paginated(currentPage=" + this.currentPage + ", totalPage=" + this.totalPages + ", data=" + this.data + ')';
     }
 
     @Override
@@ -227,7 +210,7 @@ public final class Paginated<T> {
         // Example: currentPage null and totalPage 5 give (0 * 31 + 5) * 31 = 155, plus
         // data.hashCode().
         int result = this.currentPage == null ? 0 : this.currentPage.hashCode();
-        result = result * 31 + (this.totalPage == null ? 0 : this.totalPage.hashCode());
+        result = result * 31 + (this.totalPages == null ? 0 : this.totalPages.hashCode());
         result = result * 31 + this.data.hashCode();
         return result;
     }
@@ -240,12 +223,12 @@ public final class Paginated<T> {
             return false;
         } else {
             Paginated paginated = (Paginated) other;
-            if (!gb1.Y(this.currentPage, paginated.currentPage)) {
+            if (!Intrinsics.areEqual(this.currentPage, paginated.currentPage)) {
                 return false;
-            } else if (!gb1.Y(this.totalPage, paginated.totalPage)) {
+            } else if (!Intrinsics.areEqual(this.totalPages, paginated.totalPages)) {
                 return false;
             } else {
-                return gb1.Y(this.data, paginated.data);
+                return Intrinsics.areEqual(this.data, paginated.data);
             }
         }
     }

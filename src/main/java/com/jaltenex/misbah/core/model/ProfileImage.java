@@ -5,21 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.dp;
-import unnamed.ff2;
-import unnamed.fm1;
-import unnamed.gb1;
-import unnamed.oy0;
-import unnamed.pe0;
-import unnamed.t00;
-import unnamed.u00;
-import unnamed.vy2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds two optional image sizes. Either one may be null after reading or when passed to the
  * direct constructor.
  */
-@vy2
 public final class ProfileImage {
     public static final Companion Companion = new Companion();
 
@@ -50,8 +48,7 @@ public final class ProfileImage {
         }
     }
 
-    @pe0
-    public static final class $serializer implements oy0 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
 
@@ -65,9 +62,9 @@ public final class ProfileImage {
 
         static {
             $serializer serializer = INSTANCE;
-            ff2 pluginGeneratedSerialDescriptor = new ff2("com.jaltenex.misbah.core.model.ProfileImage", serializer, 2);
-            pluginGeneratedSerialDescriptor.l("small", true);
-            pluginGeneratedSerialDescriptor.l("large", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.ProfileImage", serializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("small", true);
+            pluginGeneratedSerialDescriptor.addElement("large", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -78,42 +75,40 @@ public final class ProfileImage {
             SizedImage.$serializer sizedImageSerializer = SizedImage.$serializer.INSTANCE;
             // Both elements share one SizedImage serializer. The array order matches indices 0
             // small and 1 large.
-            return new KSerializer[]{dp.w(sizedImageSerializer), dp.w(sizedImageSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(sizedImageSerializer), BuiltinSerializersKt.getNullable(sizedImageSerializer)};
         }
 
         @Override
         public final ProfileImage deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            t00 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seen = 0;
             Object small = null;
             Object large = null;
 
             while (reading) {
-                int index = input.m(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        small = input.q(descriptor, 0, SizedImage.$serializer.INSTANCE, small);
+                        small = input.decodeNullableSerializableElement(descriptor, 0, SizedImage.$serializer.INSTANCE, small);
                         seen |= 1;
                         break;
                     case 1:
-                        large = input.q(descriptor, 1, SizedImage.$serializer.INSTANCE, large);
+                        large = input.decodeNullableSerializableElement(descriptor, 1, SizedImage.$serializer.INSTANCE, large);
                         seen |= 2;
                         break;
                     default:
-                        // An index other than 0 or 1 goes to fm1.d. If that call returns,
-                        // deserialize yields null.
-                        fm1.d(index);
-                        return null;
+                        // An index other than 0 or 1 is rejected.
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new ProfileImage(seen, (SizedImage) small, (SizedImage) large);
         }
 
@@ -126,25 +121,25 @@ public final class ProfileImage {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = getDescriptor();
-            u00 output = encoder.a(descriptor);
-            // A null size is left out unless output.y(descriptor) is true. Reading the output back
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // A null size is left out unless output.shouldEncodeElementDefault(descriptor, 0) is true. Reading the output back
             // then gives null again through the seen mask.
-            if (output.y(descriptor) || value.small != null) {
-                output.D(descriptor, 0, SizedImage.$serializer.INSTANCE, value.small);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.small != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, SizedImage.$serializer.INSTANCE, value.small);
             }
 
-            if (output.y(descriptor) || value.large != null) {
-                output.D(descriptor, 1, SizedImage.$serializer.INSTANCE, value.large);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.large != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, SizedImage.$serializer.INSTANCE, value.large);
             }
 
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
             // ProfileImage has no type parameter, unlike Paginated, which returns its element
             // serializer here.
-            return gb1.V;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -182,10 +177,10 @@ public final class ProfileImage {
             return false;
         } else {
             ProfileImage image = (ProfileImage) other;
-            if (!gb1.Y(this.small, image.small)) {
+            if (!Intrinsics.areEqual(this.small, image.small)) {
                 return false;
             } else {
-                return gb1.Y(this.large, image.large);
+                return Intrinsics.areEqual(this.large, image.large);
             }
         }
     }

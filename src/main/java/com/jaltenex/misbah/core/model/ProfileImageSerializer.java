@@ -5,16 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CredentialFactory;
-import unnamed.ElementDescriptor;
-import unnamed.FailureResult;
-import unnamed.JsonDecoder;
-import unnamed.JsonElement;
-import unnamed.JsonElements;
-import unnamed.JsonNull;
-import unnamed.JsonPrimitive;
-import unnamed.TextsKt;
 import unnamed.WrappingSerializer;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Lenient JSON reader for a profile image. The result can be null.
@@ -48,7 +45,6 @@ public final class ProfileImageSerializer implements KSerializer {
         JsonElement element = jsonDecoder.decodeJsonElement();
         if (element instanceof JsonPrimitive) {
             JsonPrimitive primitive = (JsonPrimitive) element;
-            ElementDescriptor elementDescriptor = JsonElements.DESCRIPTOR;
             String url;
             if (primitive instanceof JsonNull) {
                 url = null;
@@ -57,7 +53,7 @@ public final class ProfileImageSerializer implements KSerializer {
             }
             if (url != null) {
                 // Blank text such as "  " is treated like JSON null and yields no image.
-                if (TextsKt.isBlank(url)) {
+                if (StringsKt.isBlank(url)) {
                     url = null;
                 }
                 if (url != null) {
@@ -68,19 +64,17 @@ public final class ProfileImageSerializer implements KSerializer {
             }
             return null;
         }
-        Object result;
         try {
-            result = (ProfileImage) jsonDecoder.getJson().decodeFromElement(element, (KSerializer) ProfileImage.Companion.serializer());
+            return (ProfileImage) jsonDecoder.getJson().decodeFromJsonElement((KSerializer) ProfileImage.Companion.serializer(), element);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            // A malformed object yields null instead of failing the enclosing decode.
+            return null;
         }
-        // A malformed object yields null instead of failing the enclosing decode.
-        return (ProfileImage) (result instanceof FailureResult ? null : result);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object o) {
         ProfileImage image = (ProfileImage) o;
-        CredentialFactory.nullable((KSerializer) imageSerializer.delegate).serialize(encoder, image);
+        BuiltinSerializersKt.getNullable((KSerializer) imageSerializer.delegate).serialize(encoder, image);
     }
 }

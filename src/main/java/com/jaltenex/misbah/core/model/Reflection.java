@@ -7,60 +7,57 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ByteHolder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializer;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Keep;
-import unnamed.LazySerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PublicationType;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
-import unnamed.SerializationHelper;
-import unnamed.SerializerFactory;
-import unnamed.StringSerializer;
-import unnamed.Text;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable
 public final class Reflection {
     public static final Companion Companion = new Companion();
-    public static final LazySerializer[] serializers;
-    public final String reflectionId;
+    public static final Lazy[] serializers;
+    public final String id;
     public final Integer likeCount;
     public final Integer commentCount;
-    public final Boolean liked;
+    public final Boolean isLiked;
     public final OtherUser user;
-    public final VerseRef verseRef;
+    public final VerseRef verse;
     public final ReflectionContent content;
     public final String createdAt;
     public final List comments;
 
     static {
-        ByteHolder byteHolder = new ByteHolder((byte) 7);
+        Function0<KSerializer> byteHolder = () -> BuiltinSerializersKt.ListSerializer(Comment.Companion.serializer());
         // Slot i matches descriptor element i. Only element 8 (comments) has an entry; the other
         // slots stay null because their serializers are referenced directly. childSerializers,
         // deserialize and serialize all read slot 8, so moving comments to another index means
         // moving this entry too.
-        serializers = new LazySerializer[]{null, null, null, null, null, null, null, null, Text.lazy(PublicationType.PUBLICATION, byteHolder)};
+        serializers = new Lazy[]{null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, byteHolder)};
     }
 
     // Used by the serializer: each bit of mask marks a field that was present in the input.
-    public Reflection(int mask, String reflectionId, Integer likeCount, Integer commentCount, Boolean liked, OtherUser user, VerseRef verseRef, ReflectionContent content, String createdAt, List comments) {
+    public Reflection(int mask, String id, Integer likeCount, Integer commentCount, Boolean isLiked, OtherUser user, VerseRef verse, ReflectionContent content, String createdAt, List comments) {
         // Bit n stands for descriptor element n, so _id is bit 0 and comments is bit 8. _id is the
         // only element declared non-optional, so a mask without bit 0 fails here. Example: mask
-        // 257 (256 + 1) keeps reflectionId and comments and sets the seven fields between them to
+        // 257 (256 + 1) keeps id and comments and sets the seven fields between them to
         // null, whatever arguments were passed.
         if (1 != (mask & 1)) {
-            SerializationHelper.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.reflectionId = reflectionId;
+        this.id = id;
         // An absent optional field becomes null, the same value serialize skips, so an object
         // whose null fields were omitted on output reads back equal.
         if ((mask & 2) == 0) {
@@ -74,9 +71,9 @@ public final class Reflection {
             this.commentCount = commentCount;
         }
         if ((mask & 8) == 0) {
-            this.liked = null;
+            this.isLiked = null;
         } else {
-            this.liked = liked;
+            this.isLiked = isLiked;
         }
         if ((mask & 16) == 0) {
             this.user = null;
@@ -84,9 +81,9 @@ public final class Reflection {
             this.user = user;
         }
         if ((mask & 32) == 0) {
-            this.verseRef = null;
+            this.verse = null;
         } else {
-            this.verseRef = verseRef;
+            this.verse = verse;
         }
         if ((mask & 64) == 0) {
             this.content = null;
@@ -112,34 +109,34 @@ public final class Reflection {
         if (this == o) return true;
         if (!(o instanceof Reflection)) return false;
         Reflection reflection = (Reflection) o;
-        if (!Equality.areEqual(this.reflectionId, reflection.reflectionId)) return false;
-        if (!Equality.areEqual(this.likeCount, reflection.likeCount)) return false;
-        if (!Equality.areEqual(this.commentCount, reflection.commentCount)) return false;
-        if (!Equality.areEqual(this.liked, reflection.liked)) return false;
-        if (!Equality.areEqual(this.user, reflection.user)) return false;
-        if (!Equality.areEqual(this.verseRef, reflection.verseRef)) return false;
-        if (!Equality.areEqual(this.content, reflection.content)) return false;
-        if (!Equality.areEqual(this.createdAt, reflection.createdAt)) return false;
-        if (!Equality.areEqual(this.comments, reflection.comments)) return false;
+        if (!Intrinsics.areEqual(this.id, reflection.id)) return false;
+        if (!Intrinsics.areEqual(this.likeCount, reflection.likeCount)) return false;
+        if (!Intrinsics.areEqual(this.commentCount, reflection.commentCount)) return false;
+        if (!Intrinsics.areEqual(this.isLiked, reflection.isLiked)) return false;
+        if (!Intrinsics.areEqual(this.user, reflection.user)) return false;
+        if (!Intrinsics.areEqual(this.verse, reflection.verse)) return false;
+        if (!Intrinsics.areEqual(this.content, reflection.content)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, reflection.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.comments, reflection.comments)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        // reflectionId is hashed without a null check, so it must be non-null; the plain
+        // id is hashed without a null check, so it must be non-null; the plain
         // constructor does not check it. The remaining fields fold in as 31 * h + field, with 0
         // for null, in the same order equals compares them.
-        int hashCode = this.reflectionId.hashCode() * 31;
+        int hashCode = this.id.hashCode() * 31;
         Integer num = this.likeCount;
         int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
         Integer num2 = this.commentCount;
         int hashCode3 = (hashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Boolean bool = this.liked;
+        Boolean bool = this.isLiked;
         int hashCode4 = (hashCode3 + (bool == null ? 0 : bool.hashCode())) * 31;
         OtherUser otherUser = this.user;
         int hashCode5 = (hashCode4 + (otherUser == null ? 0 : otherUser.hashCode())) * 31;
-        VerseRef verseRef = this.verseRef;
-        int hashCode6 = (hashCode5 + (verseRef == null ? 0 : verseRef.hashCode())) * 31;
+        VerseRef verse = this.verse;
+        int hashCode6 = (hashCode5 + (verse == null ? 0 : verse.hashCode())) * 31;
         ReflectionContent reflectionContent = this.content;
         int hashCode7 = (hashCode6 + (reflectionContent == null ? 0 : reflectionContent.hashCode())) * 31;
         String str = this.createdAt;
@@ -152,26 +149,25 @@ public final class Reflection {
     public final String toString() {
         // Labels follow the serial names (id, nLikes, nComments, isLiked, block) rather than the
         // field names.
-        return "Reflection(id=" + this.reflectionId + ", nLikes=" + this.likeCount + ", nComments=" + this.commentCount + ", isLiked=" + this.liked + ", user=" + this.user + ", block=" + this.verseRef + ", content=" + this.content + ", createdAt=" + this.createdAt + ", comments=" + this.comments + ")";
+        return "Reflection(id=" + this.id + ", nLikes=" + this.likeCount + ", nComments=" + this.commentCount + ", isLiked=" + this.isLiked + ", user=" + this.user + ", block=" + this.verse + ", content=" + this.content + ", createdAt=" + this.createdAt + ", comments=" + this.comments + ")";
     }
 
     /**
-     * Stores every argument as given, with no checks and no mask. reflectionId must still be
+     * Stores every argument as given, with no checks and no mask. id must still be
      * non-null for hashCode to work.
      */
-    public Reflection(String reflectionId, Integer likeCount, Integer commentCount, Boolean liked, OtherUser user, VerseRef verseRef, ReflectionContent content, String createdAt, List comments) {
-        this.reflectionId = reflectionId;
+    public Reflection(String id, Integer likeCount, Integer commentCount, Boolean isLiked, OtherUser user, VerseRef verse, ReflectionContent content, String createdAt, List comments) {
+        this.id = id;
         this.likeCount = likeCount;
         this.commentCount = commentCount;
-        this.liked = liked;
+        this.isLiked = isLiked;
         this.user = user;
-        this.verseRef = verseRef;
+        this.verse = verse;
         this.content = content;
         this.createdAt = createdAt;
         this.comments = comments;
     }
 
-    @Keep
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -187,7 +183,7 @@ public final class Reflection {
             // Element order fixes the indices used by the mask bits, childSerializers, deserialize
             // and serialize, so reordering here means changing all four. "_id" is the only element
             // added with optional false, which makes it required on input. "block" is the serial
-            // name of the verseRef field.
+            // name of the verse field.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Reflection", INSTANCE, 9);
             pluginGeneratedSerialDescriptor.addElement("_id", false);
             pluginGeneratedSerialDescriptor.addElement("nLikes", true);
@@ -205,12 +201,12 @@ public final class Reflection {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazySerializer[] lazySerializerArr = Reflection.serializers;
+            Lazy[] lazySerializerArr = Reflection.serializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // One entry per descriptor element, in the same order. The first is the only
             // non-nullable one, matching the required _id.
-            return new KSerializer[]{stringSerializer, SerializerFactory.nullable(intSerializer), SerializerFactory.nullable(intSerializer), SerializerFactory.nullable(BooleanSerializer.INSTANCE), SerializerFactory.nullable(OtherUser.$serializer.INSTANCE), SerializerFactory.nullable(VerseRef.$serializer.INSTANCE), SerializerFactory.nullable(ReflectionContent.$serializer.INSTANCE), SerializerFactory.nullable(stringSerializer), SerializerFactory.nullable((KSerializer) lazySerializerArr[8].getValue())};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(OtherUser.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(VerseRef.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(ReflectionContent.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializerArr[8].getValue())};
         }
 
         @Override
@@ -220,17 +216,17 @@ public final class Reflection {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            LazySerializer[] lazySerializerArr = Reflection.serializers;
+            Lazy[] lazySerializerArr = Reflection.serializers;
             List comments = null;
             boolean reading = true;
             String createdAt = null;
             int mask = 0;
-            String reflectionId = null;
+            String id = null;
             Integer likeCount = null;
             Integer commentCount = null;
-            Boolean liked = null;
+            Boolean isLiked = null;
             OtherUser user = null;
-            VerseRef verseRef = null;
+            VerseRef verse = null;
             ReflectionContent content = null;
             while (reading) {
                 // -1 ends the object and 0..8 are descriptor indices. Elements can arrive in any
@@ -242,7 +238,7 @@ public final class Reflection {
                         reading = false;
                         break;
                     case 0:
-                        reflectionId = compositeDecoder.decodeStringElement(descriptor, 0);
+                        id = compositeDecoder.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
@@ -256,7 +252,7 @@ public final class Reflection {
                         mask |= 4;
                         break;
                     case 3:
-                        liked = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, liked);
+                        isLiked = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, isLiked);
                         mask |= 8;
                         break;
                     case 4:
@@ -264,7 +260,7 @@ public final class Reflection {
                         mask |= 16;
                         break;
                     case 5:
-                        verseRef = (VerseRef) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, VerseRef.$serializer.INSTANCE, verseRef);
+                        verse = (VerseRef) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, VerseRef.$serializer.INSTANCE, verse);
                         mask |= 32;
                         break;
                     case 6:
@@ -282,14 +278,13 @@ public final class Reflection {
                     default:
                         // Only reached when the decoder yields an index the nine-element
                         // descriptor does not define.
-                        SerializationErrors.reportUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // endStructure runs before the constructor, so the required-field check only happens
             // after the whole object has been consumed.
             compositeDecoder.endStructure(descriptor);
-            return new Reflection(mask, reflectionId, likeCount, commentCount, liked, user, verseRef, content, createdAt, comments);
+            return new Reflection(mask, id, likeCount, commentCount, isLiked, user, verse, content, createdAt, comments);
         }
 
         @Override
@@ -304,33 +299,33 @@ public final class Reflection {
             value.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-            LazySerializer[] lazySerializerArr = Reflection.serializers;
-            // reflectionId is always written. Every other field is written only when non-null or
+            Lazy[] lazySerializerArr = Reflection.serializers;
+            // id is always written. Every other field is written only when non-null or
             // when the encoder asks for defaults, and null is what the mask constructor restores
             // for a missing field.
-            compositeEncoder.encodeStringElement(descriptor, 0, value.reflectionId);
-            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.likeCount != null) {
+            compositeEncoder.encodeStringElement(descriptor, 0, value.id);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.likeCount != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.likeCount);
             }
-            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.commentCount != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.commentCount != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, value.commentCount);
             }
-            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.liked != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, value.liked);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.isLiked != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, value.isLiked);
             }
-            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.user != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.user != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 4, OtherUser.$serializer.INSTANCE, value.user);
             }
-            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.verseRef != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, VerseRef.$serializer.INSTANCE, value.verseRef);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.verse != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 5, VerseRef.$serializer.INSTANCE, value.verse);
             }
-            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.content != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.content != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 6, ReflectionContent.$serializer.INSTANCE, value.content);
             }
-            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.createdAt != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.createdAt != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.createdAt);
             }
-            if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.comments != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.comments != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 8, (KSerializer) lazySerializerArr[8].getValue(), value.comments);
             }
             compositeEncoder.endStructure(descriptor);
@@ -339,7 +334,7 @@ public final class Reflection {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // Reflection has no type parameters, so there are no type-argument serializers.
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -350,7 +345,6 @@ public final class Reflection {
         }
     }
 
-    @Serializable
     public static final class BookRef {
 
         public static final Companion Companion = new Companion();
@@ -365,7 +359,7 @@ public final class Reflection {
             // passes it last. Only bookId (bit 0) is required. Example: mask 9 (8 + 1) keeps
             // bookId and persianName and sets bookName and image to null.
             if (1 != (mask & 1)) {
-                SerializationHelper.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.bookId = bookId;
@@ -391,10 +385,10 @@ public final class Reflection {
             if (this == obj) return true;
             if (!(obj instanceof BookRef)) return false;
             BookRef bookRef = (BookRef) obj;
-            if (!Equality.areEqual(this.bookId, bookRef.bookId)) return false;
-            if (!Equality.areEqual(this.bookName, bookRef.bookName)) return false;
-            if (!Equality.areEqual(this.image, bookRef.image)) return false;
-            if (!Equality.areEqual(this.persianName, bookRef.persianName)) return false;
+            if (!Intrinsics.areEqual(this.bookId, bookRef.bookId)) return false;
+            if (!Intrinsics.areEqual(this.bookName, bookRef.bookName)) return false;
+            if (!Intrinsics.areEqual(this.image, bookRef.image)) return false;
+            if (!Intrinsics.areEqual(this.persianName, bookRef.persianName)) return false;
             return true;
         }
 
@@ -430,7 +424,6 @@ public final class Reflection {
             return sb.toString();
         }
 
-        @Keep
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 0;
@@ -453,7 +446,7 @@ public final class Reflection {
             @Override
             public final KSerializer[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new KSerializer[]{stringSerializer, SerializerFactory.nullable(stringSerializer), SerializerFactory.nullable(stringSerializer), SerializerFactory.nullable(stringSerializer)};
+                return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
             @Override
@@ -484,8 +477,7 @@ public final class Reflection {
                         // Index 3 falls through to this branch, so any index other than -1 and
                         // 0..3 is reported here.
                         if (index != 3) {
-                            SerializationErrors.reportUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         persianName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, persianName);
                         mask |= 8;
@@ -508,13 +500,13 @@ public final class Reflection {
                 // bookId is always written. The three optional strings are skipped when null
                 // unless the encoder asks for defaults.
                 compositeEncoder.encodeStringElement(descriptor, 0, value.bookId);
-                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.bookName != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.bookName != null) {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.bookName);
                 }
-                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.image != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.image != null) {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.image);
                 }
-                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.persianName != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.persianName != null) {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.persianName);
                 }
                 compositeEncoder.endStructure(descriptor);
@@ -522,7 +514,7 @@ public final class Reflection {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return Equality.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -549,7 +541,6 @@ public final class Reflection {
         }
     }
 
-    @Serializable
     public static final class VerseRef {
 
         public static final Companion Companion = new Companion();
@@ -595,12 +586,12 @@ public final class Reflection {
         public final boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof VerseRef)) return false;
-            VerseRef verseRef = (VerseRef) obj;
-            if (!Equality.areEqual(this.verseId, verseRef.verseId)) return false;
-            if (!Equality.areEqual(this.book, verseRef.book)) return false;
-            if (!Equality.areEqual(this.verseContent, verseRef.verseContent)) return false;
-            if (!Equality.areEqual(this.rank, verseRef.rank)) return false;
-            if (!Equality.areEqual(this.verseType, verseRef.verseType)) return false;
+            VerseRef verse = (VerseRef) obj;
+            if (!Intrinsics.areEqual(this.verseId, verse.verseId)) return false;
+            if (!Intrinsics.areEqual(this.book, verse.book)) return false;
+            if (!Intrinsics.areEqual(this.verseContent, verse.verseContent)) return false;
+            if (!Intrinsics.areEqual(this.rank, verse.rank)) return false;
+            if (!Intrinsics.areEqual(this.verseType, verse.verseType)) return false;
             return true;
         }
 
@@ -636,10 +627,9 @@ public final class Reflection {
             sb.append(", rank=");
             sb.append(d);
             sb.append(", type=");
-            return HashUtils.appendAndBuild(sb, str3, ")");
+            return sb.append(str3).append(")").toString();
         }
 
-        @Keep
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 0;
@@ -664,7 +654,7 @@ public final class Reflection {
             @Override
             public final KSerializer[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new KSerializer[]{SerializerFactory.nullable(stringSerializer), SerializerFactory.nullable(BookRef.$serializer.INSTANCE), SerializerFactory.nullable(stringSerializer), SerializerFactory.nullable(DoubleSerializer.INSTANCE), SerializerFactory.nullable(stringSerializer)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BookRef.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
             @Override
@@ -700,8 +690,7 @@ public final class Reflection {
                     } else {
                         // Index 4 falls through to this branch, and any other index is reported.
                         if (index != 4) {
-                            SerializationErrors.reportUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         verseType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, verseType);
                         mask |= 16;
@@ -724,19 +713,19 @@ public final class Reflection {
                 // With no required element, every field, verseId included, is omitted when null
                 // unless the encoder asks for defaults. A VerseRef with all fields null is written
                 // as an empty structure.
-                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.verseId != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.verseId != null) {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.verseId);
                 }
-                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.book != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.book != null) {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 1, BookRef.$serializer.INSTANCE, value.book);
                 }
-                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.verseContent != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.verseContent != null) {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.verseContent);
                 }
-                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.rank != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.rank != null) {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, value.rank);
                 }
-                if (compositeEncoder.shouldEncodeDefaults(descriptor) || value.verseType != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.verseType != null) {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.verseType);
                 }
                 compositeEncoder.endStructure(descriptor);
@@ -744,7 +733,7 @@ public final class Reflection {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return Equality.EMPTY_SERIALIZERS;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override

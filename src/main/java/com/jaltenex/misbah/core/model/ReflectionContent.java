@@ -5,22 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CredentialFactory;
-import unnamed.DecodeErrors;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.Synthesized;
-import unnamed.TextSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Six optional elements, each nullable and defaulting to null. An element missing from the input
  * and one given as an explicit null therefore produce equal objects.
  */
-@SerializableModel
 public final class ReflectionContent {
 
     public static final Companion Companion = new Companion();
@@ -80,22 +78,22 @@ public final class ReflectionContent {
             return false;
         }
         ReflectionContent other = (ReflectionContent) object;
-        if (!Equality.areEqual(this.contentId, other.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, other.contentId)) {
             return false;
         }
-        if (!Equality.areEqual(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
-        if (!Equality.areEqual(this.file, other.file)) {
+        if (!Intrinsics.areEqual(this.file, other.file)) {
             return false;
         }
-        if (!Equality.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!Equality.areEqual(this.videoUrl, other.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, other.videoUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.coverImage, other.coverImage)) {
+        if (!Intrinsics.areEqual(this.coverImage, other.coverImage)) {
             return false;
         }
         return true;
@@ -159,8 +157,7 @@ public final class ReflectionContent {
         }
     }
 
-    @Synthesized
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
 
@@ -169,7 +166,7 @@ public final class ReflectionContent {
             // deserialize switch, the constructor mask bits and serialize. Reordering one without
             // the others pairs values with the wrong fields. The true flag marks every element
             // optional.
-            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.model.ReflectionContent", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.ReflectionContent", INSTANCE, 6);
             // The wire name is "_id" while the field is contentId.
             serialDescriptor.addElement("_id", true);
             serialDescriptor.addElement("text", true);
@@ -192,14 +189,14 @@ public final class ReflectionContent {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer it = TextSerializer.INSTANCE;
+            KSerializer it = StringSerializer.INSTANCE;
             return new KSerializer[]{
-                    CredentialFactory.nullable(it),
-                    CredentialFactory.nullable(it),
-                    CredentialFactory.nullable(MediaFile.$serializer.INSTANCE),
-                    CredentialFactory.nullable(it),
-                    CredentialFactory.nullable(it),
-                    CredentialFactory.nullable(it)
+                    BuiltinSerializersKt.getNullable(it),
+                    BuiltinSerializersKt.getNullable(it),
+                    BuiltinSerializersKt.getNullable(MediaFile.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(it),
+                    BuiltinSerializersKt.getNullable(it),
+                    BuiltinSerializersKt.getNullable(it)
             };
         }
 
@@ -215,7 +212,7 @@ public final class ReflectionContent {
             String coverImage = null;
 
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder decoder2 = decoder.beginStructure(descriptor2);
+            CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
             // Loops until the decoder returns -1. Elements may arrive in any order and any of them
             // may be absent.
             while (true) {
@@ -225,43 +222,42 @@ public final class ReflectionContent {
                 }
                 switch (decoding) {
                     case 0: {
-                        contentId = (String) decoder2.decodeNullableElement(descriptor2, 0, TextSerializer.INSTANCE, contentId);
+                        contentId = (String) decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, contentId);
                         // A repeated element leaves its bit set, so the mask records presence, not
                         // a count.
                         bits |= 1;
                     }
                     break;
                     case 1: {
-                        text = (String) decoder2.decodeNullableElement(descriptor2, 1, TextSerializer.INSTANCE, text);
+                        text = (String) decoder2.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, text);
                         bits |= 2;
                     }
                     break;
                     case 2: {
-                        mediaFile = (MediaFile) decoder2.decodeNullableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, mediaFile);
+                        mediaFile = (MediaFile) decoder2.decodeNullableSerializableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, mediaFile);
                         bits |= 4;
                     }
                     break;
                     case 3: {
-                        type = (String) decoder2.decodeNullableElement(descriptor2, 3, TextSerializer.INSTANCE, type);
+                        type = (String) decoder2.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
                         bits |= 8;
                     }
                     break;
                     case 4: {
-                        videoUrl = (String) decoder2.decodeNullableElement(descriptor2, 4, TextSerializer.INSTANCE, videoUrl);
+                        videoUrl = (String) decoder2.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, videoUrl);
                         bits |= 16;
                     }
                     break;
                     case 5: {
-                        coverImage = (String) decoder2.decodeNullableElement(descriptor2, 5, TextSerializer.INSTANCE, coverImage);
+                        coverImage = (String) decoder2.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, coverImage);
                         bits |= 32;
                     }
                     break;
                     // Only indices 0 to 5 exist for this six-element descriptor. Any other index
                     // is handed to DecodeErrors.unknownIndex.
                     default: {
-                        DecodeErrors.unknownIndex(decoding);
+                        throw new UnknownFieldException(decoding);
 
-                        return null;
                     }
                 }
             }
@@ -272,29 +268,29 @@ public final class ReflectionContent {
 
         public final void serialize(Encoder encoder, ReflectionContent value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             ReflectionContent self = value;
 
             // A null field is written only when the encoder encodes defaults; otherwise it is left
             // out. Decoding the missing element gives null again, so the round trip keeps the
             // value.
-            if (output.encodesDefaults(descriptor2) || self.contentId != null) {
-                output.encodeNullableElement(descriptor2, 0, TextSerializer.INSTANCE, self.contentId);
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || self.contentId != null) {
+                output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, self.contentId);
             }
-            if (output.encodesDefaults(descriptor2) || self.text != null) {
-                output.encodeNullableElement(descriptor2, 1, TextSerializer.INSTANCE, self.text);
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || self.text != null) {
+                output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, self.text);
             }
-            if (output.encodesDefaults(descriptor2) || self.file != null) {
-                output.encodeNullableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, self.file);
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || self.file != null) {
+                output.encodeNullableSerializableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, self.file);
             }
-            if (output.encodesDefaults(descriptor2) || self.type != null) {
-                output.encodeNullableElement(descriptor2, 3, TextSerializer.INSTANCE, self.type);
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || self.type != null) {
+                output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, self.type);
             }
-            if (output.encodesDefaults(descriptor2) || self.videoUrl != null) {
-                output.encodeNullableElement(descriptor2, 4, TextSerializer.INSTANCE, self.videoUrl);
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || self.videoUrl != null) {
+                output.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, self.videoUrl);
             }
-            if (output.encodesDefaults(descriptor2) || self.coverImage != null) {
-                output.encodeNullableElement(descriptor2, 5, TextSerializer.INSTANCE, self.coverImage);
+            if (output.shouldEncodeElementDefault(descriptor2, 5) || self.coverImage != null) {
+                output.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, self.coverImage);
             }
 
             output.endStructure(descriptor2);
@@ -302,7 +298,7 @@ public final class ReflectionContent {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,22 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CredentialFactory;
-import unnamed.DecodeErrors;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.Synthesized;
-import unnamed.TextSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A single optional element. An absent country and an explicit null country decode to equal
  * objects, and both hash to 0.
  */
-@SerializableModel
 public final class Region {
 
     public static final Companion Companion = new Companion();
@@ -44,7 +42,7 @@ public final class Region {
             return false;
         }
         Region other = (Region) object;
-        if (!Equality.areEqual(this.country, other.country)) {
+        if (!Intrinsics.areEqual(this.country, other.country)) {
             return false;
         }
         return true;
@@ -71,13 +69,12 @@ public final class Region {
         }
     }
 
-    @Synthesized
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
 
         static {
-            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.model.Region", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Region", INSTANCE, 1);
             serialDescriptor.addElement("country", true);
             descriptor = serialDescriptor;
         }
@@ -95,7 +92,7 @@ public final class Region {
         @Override
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{
-                    CredentialFactory.nullable(TextSerializer.INSTANCE)
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
@@ -106,7 +103,7 @@ public final class Region {
             String country = null;
 
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder decoder2 = decoder.beginStructure(descriptor2);
+            CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
             while (true) {
                 decoding = decoder2.decodeElementIndex(descriptor2);
                 if (decoding == -1) {
@@ -115,11 +112,10 @@ public final class Region {
                 // Index 0 is the only valid element. Any other index goes to
                 // DecodeErrors.unknownIndex before any object is built.
                 if (decoding != 0) {
-                    DecodeErrors.unknownIndex(decoding);
+                    throw new UnknownFieldException(decoding);
 
-                    return null;
                 }
-                country = (String) decoder2.decodeNullableElement(descriptor2, 0, TextSerializer.INSTANCE, country);
+                country = (String) decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, country);
                 // Plain assignment matches OR-ing in bit 0 only because there is a single element.
                 // Adding a second element would need |= as in the other models.
                 bits = 1;
@@ -131,13 +127,13 @@ public final class Region {
 
         public final void serialize(Encoder encoder, Region value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             Region self = value;
 
             // A null country is skipped unless encodesDefaults is true. Reading the object back
             // still yields a null country, so the value survives the round trip.
-            if (output.encodesDefaults(descriptor2) || self.country != null) {
-                output.encodeNullableElement(descriptor2, 0, TextSerializer.INSTANCE, self.country);
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || self.country != null) {
+                output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, self.country);
             }
 
             output.endStructure(descriptor2);
@@ -145,7 +141,7 @@ public final class Region {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -4,41 +4,39 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.DecodeErrors;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.MissingFields;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.Synthesized;
-import unnamed.TextSerializer;
 
 /**
  * Both elements are required, unlike the other models here. A decoded instance always has both
  * fields read from the input.
  */
-@SerializableModel
 public final class ReportType {
 
     public static final Companion Companion = new Companion();
 
-    public final String reportId;
+    public final String id;
     public final String name;
 
     // Both elements are required; presentMask must have bits 0 and 1 set.
-    public ReportType(int presentMask, String reportId, String name) {
+    public ReportType(int presentMask, String id, String name) {
         // Both bits must be set. For example, a mask of 1 means name was missing, so the check
         // fails and the descriptor is passed along to describe the missing element.
         if (3 != (presentMask & 3)) {
-            MissingFields.report(presentMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(presentMask, 3, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if report returns. The constructor can
             // therefore never finish with a missing field.
             throw null;
         }
-        this.reportId = reportId;
+        this.id = id;
         this.name = name;
     }
 
@@ -50,10 +48,10 @@ public final class ReportType {
             return false;
         }
         ReportType other = (ReportType) object;
-        if (!Equality.areEqual(this.reportId, other.reportId)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Equality.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         return true;
@@ -62,14 +60,14 @@ public final class ReportType {
     public final int hashCode() {
         // Both fields are dereferenced without a null check, relying on the required-field rule.
         // For "a" and "b" the result is 97 * 31 + 98 = 3105.
-        int result = this.reportId.hashCode() * 31;
+        int result = this.id.hashCode() * 31;
         int result2 = this.name.hashCode();
 
         return result + result2;
     }
 
     public final String toString() {
-        String id = this.reportId;
+        String id = this.id;
         String name = this.name;
 
         return (("ReportType(id=" + id) + ", name=") + name + ")";
@@ -81,13 +79,12 @@ public final class ReportType {
         }
     }
 
-    @Synthesized
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
 
         static {
-            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.model.ReportType", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.ReportType", INSTANCE, 2);
             // false marks the element required. This flag and the mask-3 check in the constructor
             // must change together.
             serialDescriptor.addElement("_id", false);
@@ -107,7 +104,7 @@ public final class ReportType {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer it = TextSerializer.INSTANCE;
+            KSerializer it = StringSerializer.INSTANCE;
             return new KSerializer[]{it, it};
         }
 
@@ -115,41 +112,40 @@ public final class ReportType {
         public final ReportType deserialize(Decoder decoder) {
             int decoding;
             int bits = 0;
-            String reportId = null;
+            String id = null;
             String name = null;
 
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder decoder2 = decoder.beginStructure(descriptor2);
+            CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
             while (true) {
                 decoding = decoder2.decodeElementIndex(descriptor2);
                 if (decoding == -1) {
                     break;
                 }
                 if (decoding == 0) {
-                    reportId = decoder2.decodeStringElement(descriptor2, 0);
+                    id = decoder2.decodeStringElement(descriptor2, 0);
                     bits |= 1;
                 } else if (decoding == 1) {
                     name = decoder2.decodeStringElement(descriptor2, 1);
                     bits |= 2;
                 } else {
-                    DecodeErrors.unknownIndex(decoding);
+                    throw new UnknownFieldException(decoding);
 
-                    return null;
                 }
             }
             decoder2.endStructure(descriptor2);
 
-            return new ReportType(bits, reportId, name);
+            return new ReportType(bits, id, name);
         }
 
         public final void serialize(Encoder encoder, ReportType value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             ReportType self = value;
 
             // Both elements are always written, with no encodesDefaults check, because the reader
             // rejects input that lacks either one.
-            output.encodeStringElement(descriptor2, 0, self.reportId);
+            output.encodeStringElement(descriptor2, 0, self.id);
             output.encodeStringElement(descriptor2, 1, self.name);
 
             output.endStructure(descriptor2);
@@ -157,7 +153,7 @@ public final class ReportType {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

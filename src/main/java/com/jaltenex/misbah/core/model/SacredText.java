@@ -1,5 +1,6 @@
 package com.jaltenex.misbah.core.model;
 
+import java.util.Objects;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -7,36 +8,31 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ContentType;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.EnumSerializerFactory;
-import unnamed.Errors;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Language;
-import unnamed.LanguageCode;
-import unnamed.LazyFactory;
-import unnamed.GeneratedSerializer;
+import unnamed.AppLanguage;
 import unnamed.LocaleFormatter;
-import unnamed.ConfigFlags;
-import unnamed.MissingFields;
-import unnamed.SerializerAnnotation;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.TextUtils;
-import unnamed.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All fields are final, and the model is read and written by key through $serializer. Only _id
  * (textId) is required. When decoding, an absent name becomes "" and every other absent element
  * becomes null.
  */
-@Serializable
 public final class SacredText {
     public static final Companion Companion = new Companion();
     public final String arabicName;
@@ -47,7 +43,7 @@ public final class SacredText {
     public final Boolean isFollowing;
     public final Boolean isLive;
     public final String kind;
-    public final Language language;
+    public final LanguageField language;
     public final LiveInfo live;
     public final String name;
     public final Integer number;
@@ -59,7 +55,6 @@ public final class SacredText {
     public final String textId;
     public final TemplateRef template;
 
-    @SerializerAnnotation
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         /**
@@ -107,20 +102,20 @@ public final class SacredText {
         public final KSerializer[] childSerializers() {
             Lazy[] lazySerializers = SacredText.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer kSerializerNullable = CredentialFactory.nullable(stringSerializer);
-            KSerializer kSerializerNullable2 = CredentialFactory.nullable(stringSerializer);
-            KSerializer kSerializerNullable3 = CredentialFactory.nullable(stringSerializer);
+            KSerializer kSerializerNullable = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
             // Slot 5 of $childSerializers is the only non-null entry and holds the lazily created
             // serializer for authors. Index 5 here, in serialize and in deserialize must point at
             // that slot.
-            KSerializer kSerializerNullable4 = CredentialFactory.nullable((KSerializer) lazySerializers[5].getValue());
-            KSerializer kSerializerNullable5 = CredentialFactory.nullable(LanguageSerializer.INSTANCE);
-            KSerializer kSerializerNullable6 = CredentialFactory.nullable(stringSerializer);
+            KSerializer kSerializerNullable4 = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[5].getValue());
+            KSerializer kSerializerNullable5 = BuiltinSerializersKt.getNullable(LanguageListSerializer.INSTANCE);
+            KSerializer kSerializerNullable6 = BuiltinSerializersKt.getNullable(stringSerializer);
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // The array order must follow the descriptor indices. textId and name use the plain
             // string serializer because neither may be null, even though name may be absent from
             // the input.
-            return new KSerializer[]{stringSerializer, stringSerializer, kSerializerNullable, kSerializerNullable2, kSerializerNullable3, kSerializerNullable4, kSerializerNullable5, kSerializerNullable6, CredentialFactory.nullable(booleanSerializer), CredentialFactory.nullable(booleanSerializer), CredentialFactory.nullable(booleanSerializer), CredentialFactory.nullable(LiveInfo.$serializer.INSTANCE), CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(TemplateRef.$serializer.INSTANCE), CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(IntSerializer.INSTANCE), CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, kSerializerNullable, kSerializerNullable2, kSerializerNullable3, kSerializerNullable4, kSerializerNullable5, kSerializerNullable6, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(LiveInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TemplateRef.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -131,7 +126,7 @@ public final class SacredText {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so no serializers are needed for them.
-            return Equality.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, SacredText value) {
@@ -145,60 +140,60 @@ public final class SacredText {
             // defaults. The decoding constructor restores "" when the element is absent, so the
             // round trip keeps the value. Changing the default in only one of these two places
             // would make a written object decode differently.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(value.name, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.name, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.name);
             }
             // Each nullable element below is omitted when null, and an absent element decodes back
             // to null, so null and absent mean the same thing for these fields.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.parentName != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.parentName != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.parentName);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.description != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.description != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.description);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.image != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.image != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.image);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.authors != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.authors != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), value.authors);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.language != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 6, LanguageSerializer.INSTANCE, value.language);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.language != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 6, LanguageListSerializer.INSTANCE, value.language);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.status != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.status != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.status);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.isAdmin != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.isAdmin != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, value.isAdmin);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.isLive != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.isLive != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, value.isLive);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.isFollowing != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.isFollowing != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, value.isFollowing);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.live != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.live != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 11, LiveInfo.$serializer.INSTANCE, value.live);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.templateId != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.templateId != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.templateId);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.template != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.template != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 13, TemplateRef.$serializer.INSTANCE, value.template);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.kind != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || value.kind != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.kind);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.arabicName != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || value.arabicName != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, value.arabicName);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.number != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 16) || value.number != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, value.number);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.persianName != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 17) || value.persianName != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, value.persianName);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.persianDescription != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 18) || value.persianDescription != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, value.persianDescription);
             }
             output.endStructure(serialDescriptor);
@@ -220,7 +215,7 @@ public final class SacredText {
             String description = null;
             String image = null;
             List authors = null;
-            Language language = null;
+            LanguageField language = null;
             String status = null;
             Boolean isAdmin = null;
             Boolean isLive = null;
@@ -274,7 +269,7 @@ public final class SacredText {
                         i |= 32;
                         break;
                     case 6:
-                        language = (Language) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LanguageSerializer.INSTANCE, language);
+                        language = (LanguageField) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LanguageListSerializer.INSTANCE, language);
                         i |= 64;
                         break;
                     case 7:
@@ -326,8 +321,7 @@ public final class SacredText {
                         i |= 262144;
                         break;
                     default:
-                        Errors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoderBeginStructure.endStructure(serialDescriptor);
@@ -338,16 +332,16 @@ public final class SacredText {
     }
 
     // Only the authors element has a child serializer, created lazily.
-    public static final Lazy[] $childSerializers = {null, null, null, null, null, LazyFactory.create(ContentType.PUBLICATION, new EnumSerializerFactory((byte) 9)), null, null, null, null, null, null, null, null, null, null, null, null, null};
+    public static final Lazy[] $childSerializers = {null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) () -> BuiltinSerializersKt.ListSerializer(Author.Companion.serializer())), null, null, null, null, null, null, null, null, null, null, null, null, null};
 
     // Used by the generated serializer; each bit of i marks a field present in the input.
-    public SacredText(int i, String textId, String name, String parentName, String description, String image, List authors, Language language, String status, Boolean isAdmin, Boolean isLive, Boolean isFollowing, LiveInfo live, String templateId, TemplateRef template, String kind, String arabicName, Integer number, String persianName, String persianDescription) {
+    public SacredText(int i, String textId, String name, String parentName, String description, String image, List authors, LanguageField language, String status, Boolean isAdmin, Boolean isLive, Boolean isFollowing, LiveInfo live, String templateId, TemplateRef template, String kind, String arabicName, Integer number, String persianName, String persianDescription) {
         // The _id element is the only one declared required, so its bit (1) must be set; otherwise
         // the descriptor-based missing-field error is raised before any field is assigned. The
         // following throw null keeps the constructor from completing even if that call returns,
         // since throwing null in Java raises a NullPointerException.
         if (1 != (i & 1)) {
-            MissingFields.throwMissing(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.textId = textId;
@@ -449,7 +443,7 @@ public final class SacredText {
      * This constructor applies no defaults and no checks. textId must not be null because hashCode
      * calls textId.hashCode() directly. Both textId and name are written with encodeStringElement.
      */
-    public SacredText(String textId, String name, String parentName, String description, String image, List authors, Language language, String status, Boolean isAdmin, Boolean isLive, Boolean isFollowing, LiveInfo live, String templateId, TemplateRef template, String kind, String arabicName, Integer number, String persianName, String persianDescription) {
+    public SacredText(String textId, String name, String parentName, String description, String image, List authors, LanguageField language, String status, Boolean isAdmin, Boolean isLive, Boolean isFollowing, LiveInfo live, String templateId, TemplateRef template, String kind, String arabicName, Integer number, String persianName, String persianDescription) {
         this.textId = textId;
         this.name = name;
         this.parentName = parentName;
@@ -482,7 +476,6 @@ public final class SacredText {
     /**
      * Reference to a template by id and name, stored in SacredText under the template element.
      */
-    @Serializable
     public static final class TemplateRef {
 
         public static final Companion Companion = new Companion();
@@ -499,7 +492,7 @@ public final class SacredText {
             // In TemplateRef only name (index 1, bit 2) is required; refId, read from _id, becomes
             // null when absent.
             if (2 != (i & 2)) {
-                MissingFields.throwMissing(i, 2, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(i, 2, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             if ((i & 1) == 0) {
@@ -510,7 +503,6 @@ public final class SacredText {
             this.refName = refName;
         }
 
-        @SerializerAnnotation
         public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 0;
             public static final $serializer INSTANCE;
@@ -535,7 +527,7 @@ public final class SacredText {
             @Override
             public final KSerializer[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new KSerializer[]{CredentialFactory.nullable(stringSerializer), stringSerializer};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
             }
 
             @Override
@@ -545,13 +537,13 @@ public final class SacredText {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return Equality.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             public final void serialize(Encoder encoder, TemplateRef value) {
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-                if (output.shouldEncodeElementDefault(serialDescriptor) || value.refId != null) {
+                if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.refId != null) {
                     output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.refId);
                 }
                 // refName is always written with encodeStringElement, so it must not be null when
@@ -584,8 +576,7 @@ public final class SacredText {
                         i |= 1;
                     } else {
                         if (index != 1) {
-                            Errors.throwUnknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         refName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
                         i |= 2;
@@ -601,7 +592,7 @@ public final class SacredText {
         public final String toString() {
             // The labels id and name follow the serial names _id and name rather than the field
             // names.
-            return HashUtils.concat("TemplateRef(id=", this.refId, ", name=", this.refName, ")");
+            return ("TemplateRef(id=" + this.refId + ", name=" + this.refName + ")");
         }
 
         @Override
@@ -621,7 +612,7 @@ public final class SacredText {
                 return false;
             }
             TemplateRef templateRef = (TemplateRef) other;
-            return Equality.areEqual(this.refId, templateRef.refId) && Equality.areEqual(this.refName, templateRef.refName);
+            return Intrinsics.areEqual(this.refId, templateRef.refId) && Intrinsics.areEqual(this.refName, templateRef.refName);
         }
     }
 
@@ -640,12 +631,12 @@ public final class SacredText {
         String str = this.parentName;
         // A parentName that is empty or is the literal text "null" counts as missing. With
         // parentName "A" and localized name "B", the result is "A | B".
-        if (str != null && str.length() != 0 && !Equality.areEqual(str, "null")) {
+        if (str != null && str.length() != 0 && !Intrinsics.areEqual(str, "null")) {
             return this.parentName + " | " + localizedName();
         }
-        // The template name is used as the prefix only when ConfigFlags.isEmptyOrBlank reports
+        // The template name is used as the prefix only when StringsKt.isBlank reports
         // false for the localized name. For example, template name "T" and name "B" give "T | B".
-        if (this.template != null && !ConfigFlags.isEmptyOrBlank(localizedName())) {
+        if (this.template != null && !StringsKt.isBlank(localizedName())) {
             return this.template.refName + " | " + localizedName();
         }
         // Reached when there is no template, or when the localized name is empty or blank. The
@@ -660,9 +651,9 @@ public final class SacredText {
     public final String localizedName() {
         String persianName = this.persianName;
         // The check is made on every call against the current value of
-        // LocaleFormatter.currentLanguage, so the result can change without the object changing. A
+        // LocaleFormatter.language, so the result can change without the object changing. A
         // null persianName falls back to name even when the language is Persian.
-        if (persianName != null && LocaleFormatter.currentLanguage == LanguageCode.Persian) {
+        if (persianName != null && LocaleFormatter.language == AppLanguage.Persian) {
             return persianName;
         }
         return this.name;
@@ -673,7 +664,7 @@ public final class SacredText {
         // Fields are folded in the same order as the equals check, each step multiplying by 31.
         // Each null field adds 0, and the last field is added without a final multiply. textId
         // must not be null here.
-        int result = HashUtils.combine(this.textId.hashCode() * 31, 31, this.name);
+        int result = (this.textId.hashCode() * 31 + Objects.hashCode(this.name)) * 31;
         String parentName = this.parentName;
         result = (result + (parentName == null ? 0 : parentName.hashCode())) * 31;
         String description = this.description;
@@ -682,8 +673,8 @@ public final class SacredText {
         result = (result + (image == null ? 0 : image.hashCode())) * 31;
         List authors = this.authors;
         result = (result + (authors == null ? 0 : authors.hashCode())) * 31;
-        Language language = this.language;
-        result = (result + (language == null ? 0 : language.value.hashCode())) * 31;
+        LanguageField language = this.language;
+        result = (result + (language == null ? 0 : language.items.hashCode())) * 31;
         String status = this.status;
         result = (result + (status == null ? 0 : status.hashCode())) * 31;
         Boolean isAdmin = this.isAdmin;
@@ -713,8 +704,8 @@ public final class SacredText {
     @Override
     public final String toString() {
         // textId is labelled id, matching its serial name _id.
-        StringBuilder builder = TextUtils.newBuilder("SacredText(id=", this.textId, ", name=", this.name, ", parentName=");
-        TextUtils.appendParts(builder, this.parentName, ", description=", this.description, ", image=");
+        StringBuilder builder = new StringBuilder("SacredText(id=").append(this.textId).append(", name=").append(this.name).append(", parentName=");
+        builder.append(this.parentName).append(", description=").append(this.description).append(", image=");
         builder.append(this.image);
         builder.append(", authors=");
         builder.append(this.authors);
@@ -735,8 +726,8 @@ public final class SacredText {
         builder.append(", template=");
         builder.append(this.template);
         builder.append(", kind=");
-        TextUtils.appendParts(builder, this.kind, ", arabicName=", this.arabicName, ", number=");
-        return TextUtils.appendAndClose(builder.append(this.number).append(", persianName=").append(this.persianName).append(", persianDescription="), this.persianDescription, ")");
+        builder.append(this.kind).append(", arabicName=").append(this.arabicName).append(", number=");
+        return builder.append(this.number).append(", persianName=").append(this.persianName).append(", persianDescription=").append(this.persianDescription).append(")").toString();
     }
 
     @Override
@@ -750,6 +741,6 @@ public final class SacredText {
         SacredText sacredText = (SacredText) other;
         // All nineteen fields take part, so two objects with the same textId but a different
         // isFollowing, live or status are not equal.
-        return Equality.areEqual(this.textId, sacredText.textId) && Equality.areEqual(this.name, sacredText.name) && Equality.areEqual(this.parentName, sacredText.parentName) && Equality.areEqual(this.description, sacredText.description) && Equality.areEqual(this.image, sacredText.image) && Equality.areEqual(this.authors, sacredText.authors) && Equality.areEqual(this.language, sacredText.language) && Equality.areEqual(this.status, sacredText.status) && Equality.areEqual(this.isAdmin, sacredText.isAdmin) && Equality.areEqual(this.isLive, sacredText.isLive) && Equality.areEqual(this.isFollowing, sacredText.isFollowing) && Equality.areEqual(this.live, sacredText.live) && Equality.areEqual(this.templateId, sacredText.templateId) && Equality.areEqual(this.template, sacredText.template) && Equality.areEqual(this.kind, sacredText.kind) && Equality.areEqual(this.arabicName, sacredText.arabicName) && Equality.areEqual(this.number, sacredText.number) && Equality.areEqual(this.persianName, sacredText.persianName) && Equality.areEqual(this.persianDescription, sacredText.persianDescription);
+        return Intrinsics.areEqual(this.textId, sacredText.textId) && Intrinsics.areEqual(this.name, sacredText.name) && Intrinsics.areEqual(this.parentName, sacredText.parentName) && Intrinsics.areEqual(this.description, sacredText.description) && Intrinsics.areEqual(this.image, sacredText.image) && Intrinsics.areEqual(this.authors, sacredText.authors) && Intrinsics.areEqual(this.language, sacredText.language) && Intrinsics.areEqual(this.status, sacredText.status) && Intrinsics.areEqual(this.isAdmin, sacredText.isAdmin) && Intrinsics.areEqual(this.isLive, sacredText.isLive) && Intrinsics.areEqual(this.isFollowing, sacredText.isFollowing) && Intrinsics.areEqual(this.live, sacredText.live) && Intrinsics.areEqual(this.templateId, sacredText.templateId) && Intrinsics.areEqual(this.template, sacredText.template) && Intrinsics.areEqual(this.kind, sacredText.kind) && Intrinsics.areEqual(this.arabicName, sacredText.arabicName) && Intrinsics.areEqual(this.number, sacredText.number) && Intrinsics.areEqual(this.persianName, sacredText.persianName) && Intrinsics.areEqual(this.persianDescription, sacredText.persianDescription);
     }
 }

@@ -8,20 +8,18 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.SyntheticDeclaration;
-import unnamed.UnknownFieldExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable
 public final class SizedImage {
 
     /**
@@ -30,7 +28,7 @@ public final class SizedImage {
      */
     public SizedImage(int seen, Integer width, String path) {
         if (2 != (seen & 2)) {
-            PluginExceptions.throwMissingField(seen, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 2, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if throwMissingField returns, so an
             // instance without a path is never built.
             throw null;
@@ -59,9 +57,9 @@ public final class SizedImage {
             return false;
         } else {
             SizedImage that = (SizedImage)other;
-            if (!Equality.areEqual(this.width, that.width)) {
+            if (!Intrinsics.areEqual(this.width, that.width)) {
                 return false;
-            } else if (!Equality.areEqual(this.path, that.path)) {
+            } else if (!Intrinsics.areEqual(this.path, that.path)) {
                 return false;
             } else {
                 return true;
@@ -89,7 +87,6 @@ public final class SizedImage {
         this.path = path;
     }
 
-    @SyntheticDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         @NotNull
@@ -98,7 +95,7 @@ public final class SizedImage {
         private static final SerialDescriptor descriptor;
 
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -118,7 +115,7 @@ public final class SizedImage {
         }
 
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{CredentialFactory.nullable(IntSerializer.INSTANCE),
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
                     StringSerializer.INSTANCE};
         }
 
@@ -147,8 +144,7 @@ public final class SizedImage {
                         done = false;
                         break;
                     default:
-                        UnknownFieldExceptions.throwUnknownIndex(elementId);
-                        return null;
+                        throw new UnknownFieldException(elementId);
                 }
             }
 
@@ -171,7 +167,7 @@ public final class SizedImage {
             SerialDescriptor serialDesc2 = serialDesc;
             // A null width is left out unless the encoder asks for defaults. On decoding, the
             // missing key turns back into null.
-            if (output.shouldEncodeElementDefault(serialDesc) || self.width != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.width != null) {
                 output2.encodeNullableSerializableElement(serialDesc, 0,
                         IntSerializer.INSTANCE, self.width);
             }

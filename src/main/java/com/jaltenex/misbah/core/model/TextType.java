@@ -8,19 +8,16 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringConcat;
-import unnamed.StringSerializer;
-import unnamed.SyntheticDeclaration;
-import unnamed.UnknownFieldExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable
 public final class TextType {
 
     /**
@@ -29,7 +26,7 @@ public final class TextType {
      */
     public TextType(int seen, String id, String name) {
         if (3 != (seen & 3)) {
-            PluginExceptions.throwMissingField(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if throwMissingField returns, so no
             // instance is built with a missing field.
             throw null;
@@ -52,9 +49,9 @@ public final class TextType {
             return false;
         } else {
             TextType that = (TextType)other;
-            if (!Equality.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!Equality.areEqual(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else {
                 return true;
@@ -69,10 +66,9 @@ public final class TextType {
 
     @NotNull
     public final String toString() {
-        return StringConcat.concat("TextType(id=", this.id, ", name=", this.name, ")");
+        return ("TextType(id=" + this.id + ", name=" + this.name + ")");
     }
 
-    @SyntheticDeclaration
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         @NotNull
@@ -81,7 +77,7 @@ public final class TextType {
         private static final SerialDescriptor descriptor;
 
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -129,9 +125,8 @@ public final class TextType {
                         done = false;
                         break;
                     default:
-                        UnknownFieldExceptions.throwUnknownIndex(elementId);
+                        throw new UnknownFieldException(elementId);
                         // Any index other than 0, 1 or -1 throws before this line is reached.
-                        return null;
                 }
             }
 

@@ -11,21 +11,17 @@ import kotlinx.serialization.encoding.Encoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.SyntheticDeclaration;
-import unnamed.TextSerializer;
-import unnamed.UnknownFieldExceptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable
 public final class User {
 	/**
 	 * Only id is required (bit 1). The other bits are 2 for email, 4 for profile, 8 for role and
@@ -34,7 +30,7 @@ public final class User {
 	 */
 	public User(int seen, String id, String email, UserProfile profile, String role, SacredText currentBook) {
 		if (1 != (seen & 1)) {
-			PluginExceptions.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
 			// throw null raises a NullPointerException if throwMissingField returns, so a User is
 			// never built without an id.
 			throw null;
@@ -83,16 +79,16 @@ public final class User {
 			return false;
 		} else {
 			User that = (User) other;
-			if (!Equality.areEqual(this.id, that.id)) {
+			if (!Intrinsics.areEqual(this.id, that.id)) {
 				return false;
-			} else if (!Equality.areEqual(this.email, that.email)) {
+			} else if (!Intrinsics.areEqual(this.email, that.email)) {
 				return false;
-			} else if (!Equality.areEqual(this.profile, that.profile)) {
+			} else if (!Intrinsics.areEqual(this.profile, that.profile)) {
 				return false;
-			} else if (!Equality.areEqual(this.role, that.role)) {
+			} else if (!Intrinsics.areEqual(this.role, that.role)) {
 				return false;
 			} else {
-				return Equality.areEqual(this.currentBook, that.currentBook);
+				return Intrinsics.areEqual(this.currentBook, that.currentBook);
 			}
 		}
 	}
@@ -116,7 +112,7 @@ public final class User {
 
 	@NotNull
 	public final String toString() {
-		StringBuilder builder = HashUtils.startBuilder("User(id=", this.id, ", email=", this.email, ", profile=");
+		StringBuilder builder = new StringBuilder("User(id=").append(this.id).append(", email=").append(this.email).append(", profile=");
 		builder.append(this.profile).append(", role=").append(this.role).append(", currentBook=")
 				.append(this.currentBook).append(")");
 		return builder.toString();
@@ -135,7 +131,6 @@ public final class User {
 		this.currentBook = currentBook;
 	}
 
-	@SyntheticDeclaration
 	public static final class $serializer implements GeneratedSerializer {
 		public static final int $stable = 0;
 		@NotNull
@@ -144,7 +139,7 @@ public final class User {
 		private static final SerialDescriptor descriptor;
 
 		public KSerializer[] typeParametersSerializers() {
-			return Equality.EMPTY_SERIALIZERS_ARRAY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		static {
@@ -152,19 +147,8 @@ public final class User {
 			generatedDescriptor.addElement("_id", false);
 			// "_id" also accepts the alternative key "id"
 			JsonNamesAnnotation jsonNames = new JsonNamesAnnotation(new String[]{"id"});
-			// The annotation is stored at the slot given by added, read right after
-			// addElement("_id"). Moving these lines past another addElement would attach the extra
-			// key to a different element.
-			int index = generatedDescriptor.added;
-			List[] propertiesAnnotations = generatedDescriptor.propertiesAnnotations;
-			List annotations = propertiesAnnotations[index];
-			// The list is created only when this element has no annotations yet. Capacity 1 fits
-			// the single entry added.
-			if (annotations == null) {
-				annotations = new ArrayList<>(1);
-				propertiesAnnotations[generatedDescriptor.added] = annotations;
-			}
-			annotations.add(jsonNames);
+			// Pushed right after addElement("_id"), so the extra key attaches to that element.
+			generatedDescriptor.pushAnnotation(jsonNames);
 			// These four elements are optional. Their order sets indices 1 to 4 and the seen bits
 			// 2, 4, 8 and 16.
 			generatedDescriptor.addElement("email", true);
@@ -180,10 +164,10 @@ public final class User {
 		public KSerializer[] childSerializers() {
 			StringSerializer stringSerializer = StringSerializer.INSTANCE;
 			return new KSerializer[]{stringSerializer,
-					CredentialFactory.nullable(stringSerializer),
+					BuiltinSerializersKt.getNullable(stringSerializer),
 					UserProfileSerializer.INSTANCE,
-					CredentialFactory.nullable(TextSerializer.INSTANCE),
-					CredentialFactory.nullable(SacredTextSerializer.INSTANCE)};
+					BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+					BuiltinSerializersKt.getNullable(SacredTextSerializer.INSTANCE)};
 		}
 
 		public User deserialize(Decoder decoder) {
@@ -213,7 +197,7 @@ public final class User {
 						seenMask |= 4;
 						break;
 					case 3:
-						role = (String) input.decodeNullableSerializableElement(descriptor, 3, TextSerializer.INSTANCE, role);
+						role = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, role);
 						seenMask |= 8;
 						break;
 					case 4:
@@ -224,8 +208,7 @@ public final class User {
 						done = false;
 						break;
 					default:
-						UnknownFieldExceptions.throwUnknownIndex(elementId);
-						return null;
+						throw new UnknownFieldException(elementId);
 				}
 			}
 			input.endStructure(descriptor);
@@ -243,21 +226,21 @@ public final class User {
 			CompositeEncoder output = encoder.beginStructure(serialDesc);
 			// id is always written, under "_id".
 			output.encodeStringElement(serialDesc, 0, value.id);
-			if (output.shouldEncodeElementDefault(serialDesc) || value.email != null) {
+			if (output.shouldEncodeElementDefault(serialDesc, 1) || value.email != null) {
 				output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.email);
 			}
 			// profile is left out when it equals a fresh UserProfile, unless the encoder asks for
 			// defaults. Decoding then rebuilds the same default, so this depends on UserProfile
 			// equality.
-			if (output.shouldEncodeElementDefault(serialDesc) || !Equality.areEqual(value.profile, new UserProfile())) {
+			if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.profile, new UserProfile())) {
 				output.encodeSerializableElement(serialDesc, 2, UserProfileSerializer.INSTANCE, value.profile);
 			}
 			// role and currentBook are left out when null, unless defaults are requested. Decoding
 			// turns the missing keys back into null.
-			if (output.shouldEncodeElementDefault(serialDesc) || value.role != null) {
-				output.encodeNullableSerializableElement(serialDesc, 3, TextSerializer.INSTANCE, value.role);
+			if (output.shouldEncodeElementDefault(serialDesc, 3) || value.role != null) {
+				output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.role);
 			}
-			if (output.shouldEncodeElementDefault(serialDesc) || value.currentBook != null) {
+			if (output.shouldEncodeElementDefault(serialDesc, 4) || value.currentBook != null) {
 				output.encodeNullableSerializableElement(serialDesc, 4, SacredTextSerializer.INSTANCE, value.currentBook);
 			}
 			output.endStructure(serialDesc);

@@ -7,27 +7,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.DoubleSerializer;
-import unnamed.EmptyList;
-import unnamed.Equality;
-import unnamed.FieldChecks;
-import unnamed.GeneratedSerializer;
-import unnamed.IndexChecks;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializable model with a required "_id" number and an optional children list that defaults to
  * the empty list.
  */
-@Serializable
 public final class VerseGroup {
     public static final Companion Companion = new Companion();
     /**
@@ -47,7 +46,6 @@ public final class VerseGroup {
         }
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -79,7 +77,7 @@ public final class VerseGroup {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -100,8 +98,7 @@ public final class VerseGroup {
                     reading = false;
                 } else if (index != 0) {
                     if (index != 1) {
-                        IndexChecks.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // Passing the value read so far lets a repeated key be handled by the decoder
                     // rather than silently reset.
@@ -124,7 +121,7 @@ public final class VerseGroup {
             List children = value.children;
             composite.encodeDoubleElement(serialDescriptor, 0, value.verseId);
             // children are left out while they still hold the default empty list
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !Equality.areEqual(children, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(children, CollectionsKt.emptyList())) {
                 composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), children);
             }
             composite.endStructure(serialDescriptor);
@@ -141,14 +138,14 @@ public final class VerseGroup {
         // Example: input with only children gives mask 2, and 2 & 1 = 0, so decoding fails on the
         // missing id.
         if (1 != (i & 1)) {
-            FieldChecks.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.verseId = d;
         // An absent list becomes the empty list, which serialize omits again, so the round trip
         // keeps the same shape.
         if ((i & 2) == 0) {
-            this.children = EmptyList.INSTANCE;
+            this.children = CollectionsKt.emptyList();
         } else {
             this.children = list;
         }
@@ -164,7 +161,7 @@ public final class VerseGroup {
         }
         VerseGroup verseGroup = (VerseGroup) other;
         // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, unlike ==.
-        return Double.compare(this.verseId, verseGroup.verseId) == 0 && Equality.areEqual(this.children, verseGroup.children);
+        return Double.compare(this.verseId, verseGroup.verseId) == 0 && Intrinsics.areEqual(this.children, verseGroup.children);
     }
 
     @Override
@@ -180,9 +177,9 @@ public final class VerseGroup {
     }
 
     static {
-        SerializerInitializer initializer = new SerializerInitializer((byte) 27);
+        Function0<KSerializer> initializer = () -> BuiltinSerializersKt.ListSerializer(Verse.Companion.serializer());
         // PUBLICATION mode may run the initializer on several threads at once, but only one result
         // is kept and published.
-        childSerializers = new Lazy[]{null, Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 }

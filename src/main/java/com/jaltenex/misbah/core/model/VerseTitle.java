@@ -1,5 +1,6 @@
 package com.jaltenex.misbah.core.model;
 
+import java.util.Objects;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -7,30 +8,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CredentialFactory;
-import unnamed.Deprecated;
-import unnamed.DoubleSerializer;
-import unnamed.Equality;
-import unnamed.FieldChecks;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCodes;
-import unnamed.HashUtils;
-import unnamed.IndexChecks;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerInitializer;
-import unnamed.StringSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable model with four required fields and an optional, nullable children list whose
  * default is null.
  */
-@Serializable
 public final class VerseTitle {
     public static final Companion Companion = new Companion();
     /**
@@ -45,7 +42,7 @@ public final class VerseTitle {
 
     public final double rank;
 
-    public final String content;
+    public final String text;
 
     public final List children;
 
@@ -56,7 +53,6 @@ public final class VerseTitle {
         }
     }
 
-    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -85,13 +81,13 @@ public final class VerseTitle {
         @Override
         public final KSerializer[] childSerializers() {
             // Wrapped as nullable because children may be null both when read and when written.
-            KSerializer childrenSerializer = CredentialFactory.nullable((KSerializer) VerseTitle.childSerializers[4].getValue());
+            KSerializer childrenSerializer = BuiltinSerializersKt.getNullable((KSerializer) VerseTitle.childSerializers[4].getValue());
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, StringSerializer.INSTANCE, childrenSerializer};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -124,8 +120,7 @@ public final class VerseTitle {
                         seen |= 8;
                     } else {
                         if (index != 4) {
-                            IndexChecks.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         // An explicit JSON null is accepted here. It sets bit 16 while the list
                         // stays null.
@@ -149,9 +144,9 @@ public final class VerseTitle {
             composite.encodeStringElement(serialDescriptor, 0, value.verseId);
             composite.encodeStringElement(serialDescriptor, 1, value.type);
             composite.encodeDoubleElement(serialDescriptor, 2, value.rank);
-            composite.encodeStringElement(serialDescriptor, 3, value.content);
+            composite.encodeStringElement(serialDescriptor, 3, value.text);
             // children are left out while they are null
-            if (composite.shouldEncodeDefaults(serialDescriptor) || children != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || children != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) serializers[4].getValue(), children);
             }
             composite.endStructure(serialDescriptor);
@@ -168,13 +163,13 @@ public final class VerseTitle {
         // 15 covers bits 0-3. Example: mask 23 (binary 10111) lacks content's bit 8, so 23 & 15 =
         // 7 and decoding fails.
         if (15 != (i & 15)) {
-            FieldChecks.throwMissingFields(i, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.verseId = verseId;
         this.type = type;
         this.rank = rank;
-        this.content = content;
+        this.text = content;
         // An absent list and an explicit null both end up null, so they compare equal afterwards.
         if ((i & 16) == 0) {
             this.children = null;
@@ -193,13 +188,13 @@ public final class VerseTitle {
         }
         VerseTitle verseTitle = (VerseTitle) other;
         // Double.compare treats NaN as equal to itself and separates 0.0 from -0.0.
-        return Equality.areEqual(this.verseId, verseTitle.verseId) && Equality.areEqual(this.type, verseTitle.type) && Double.compare(this.rank, verseTitle.rank) == 0 && Equality.areEqual(this.content, verseTitle.content) && Equality.areEqual(this.children, verseTitle.children);
+        return Intrinsics.areEqual(this.verseId, verseTitle.verseId) && Intrinsics.areEqual(this.type, verseTitle.type) && Double.compare(this.rank, verseTitle.rank) == 0 && Intrinsics.areEqual(this.text, verseTitle.text) && Intrinsics.areEqual(this.children, verseTitle.children);
     }
 
     @Override
     public final int hashCode() {
         // verseId.hashCode() is called directly, so this relies on verseId never being null.
-        int hash = HashCodes.mix((Double.hashCode(this.rank) + HashCodes.mix(this.verseId.hashCode() * 31, 31, this.type)) * 31, 31, this.content);
+        int hash = ((Double.hashCode(this.rank) + (this.verseId.hashCode() * 31 + Objects.hashCode(this.type)) * 31) * 31 + Objects.hashCode(this.text)) * 31;
         List list = this.children;
         // A null children list adds 0, matching equals, which treats two nulls as equal.
         return hash + (list == null ? 0 : list.hashCode());
@@ -208,10 +203,10 @@ public final class VerseTitle {
     @Override
     public final String toString() {
         // The output labels verseId as "id".
-        StringBuilder builder = HashUtils.builderOf("VerseTitle(id=", this.verseId, ", type=", this.type, ", rank=");
+        StringBuilder builder = new StringBuilder("VerseTitle(id=").append(this.verseId).append(", type=").append(this.type).append(", rank=");
         builder.append(this.rank);
         builder.append(", content=");
-        builder.append(this.content);
+        builder.append(this.text);
         builder.append(", children=");
         builder.append(this.children);
         builder.append(")");
@@ -219,8 +214,8 @@ public final class VerseTitle {
     }
 
     static {
-        SerializerInitializer initializer = new SerializerInitializer((byte) 28);
+        Function0<KSerializer> initializer = () -> BuiltinSerializersKt.ListSerializer(VerseTitle.Companion.serializer());
         // PUBLICATION mode allows concurrent initializer runs but publishes a single result.
-        childSerializers = new Lazy[]{null, null, null, null, Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
+        childSerializers = new Lazy[]{null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 }

@@ -1,29 +1,26 @@
 package com.jaltenex.misbah.core.network;
 
+import java.util.Objects;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.MissingFieldError;
-import unnamed.SerialModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.TextBuilders;
-import unnamed.UnknownFieldError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with two required strings and two optional names. Each element's bit in seenMask is
  * 1 shifted left by its descriptor index.
  */
-@SerialModel
 public final class AppleLoginBody {
     public static final Companion Companion = new Companion();
     public final String idToken;
@@ -36,7 +33,7 @@ public final class AppleLoginBody {
         // 3 covers bits 0 and 1. A body with only idToken and givenName gives seenMask 5, and 5 &
         // 3 is 1, so construction fails.
         if (3 != (seenMask & 3)) {
-            MissingFieldError.raise(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // If raise ever returned, this still ends construction, so no object exists with a
             // required field missing.
             throw null;
@@ -59,7 +56,7 @@ public final class AppleLoginBody {
 
     @Override
     public final String toString() {
-        return TextBuilders.startBuilder("AppleLoginBody(idToken=", idToken, ", nonce=", nonce, ", givenName=")
+        return new StringBuilder("AppleLoginBody(idToken=").append(idToken).append(", nonce=").append(nonce).append(", givenName=")
                 .append(givenName).append(", familyName=")
                 .append(familyName).append(")").toString();
     }
@@ -68,7 +65,7 @@ public final class AppleLoginBody {
     public final int hashCode() {
         // idToken is dereferenced directly because the mask check makes it required. An absent
         // optional name adds 0.
-        int result = HashUtils.mixHash(idToken.hashCode() * 31, 31, nonce);
+        int result = (idToken.hashCode() * 31 + Objects.hashCode(nonce)) * 31;
         String givenName = this.givenName;
         int withGivenName = (result + (givenName == null ? 0 : givenName.hashCode())) * 31;
         String familyName = this.familyName;
@@ -84,16 +81,16 @@ public final class AppleLoginBody {
             return false;
         }
         AppleLoginBody body = (AppleLoginBody) other;
-        if (!Equality.areEqual(idToken, body.idToken)) {
+        if (!Intrinsics.areEqual(idToken, body.idToken)) {
             return false;
         }
-        if (!Equality.areEqual(nonce, body.nonce)) {
+        if (!Intrinsics.areEqual(nonce, body.nonce)) {
             return false;
         }
-        if (!Equality.areEqual(givenName, body.givenName)) {
+        if (!Intrinsics.areEqual(givenName, body.givenName)) {
             return false;
         }
-        if (!Equality.areEqual(familyName, body.familyName)) {
+        if (!Intrinsics.areEqual(familyName, body.familyName)) {
             return false;
         }
         return true;
@@ -105,8 +102,7 @@ public final class AppleLoginBody {
         }
     }
 
-    @GeneratedDeclaration
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -115,7 +111,7 @@ public final class AppleLoginBody {
             // The serial name is this literal, so renaming the class leaves it unchanged. INSTANCE
             // must stay declared above this block: static initializers run in textual order, and
             // moving it below would pass null here.
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.jaltenex.misbah.core.network.AppleLoginBody", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.AppleLoginBody", INSTANCE, 4);
             // Element order fixes the indices used in serialize, deserialize and childSerializers,
             // and the seenMask bits. Change them together.
             serialDesc.addElement("idToken", false);
@@ -129,7 +125,7 @@ public final class AppleLoginBody {
 
         public final void serialize(Encoder encoder, AppleLoginBody value) {
             SerialDescriptor serialDesc = descriptor;
-            StructureEncoder out = encoder.beginStructure(serialDesc);
+            CompositeEncoder out = encoder.beginStructure(serialDesc);
             String idToken = value.idToken;
             String familyName = value.familyName;
             String givenName = value.givenName;
@@ -137,11 +133,11 @@ public final class AppleLoginBody {
             out.encodeStringElement(serialDesc, 1, value.nonce);
             // A null name is skipped unless the format encodes defaults. Decoding an absent name
             // gives null again, so both read back the same.
-            if (out.encodesDefaults(serialDesc) || givenName != null) {
-                out.encodeNullableElement(serialDesc, 2, StringElementSerializer.INSTANCE, givenName);
+            if (out.shouldEncodeElementDefault(serialDesc, 2) || givenName != null) {
+                out.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, givenName);
             }
-            if (out.encodesDefaults(serialDesc) || familyName != null) {
-                out.encodeNullableElement(serialDesc, 3, StringElementSerializer.INSTANCE, familyName);
+            if (out.shouldEncodeElementDefault(serialDesc, 3) || familyName != null) {
+                out.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, familyName);
             }
             out.endStructure(serialDesc);
         }
@@ -154,7 +150,7 @@ public final class AppleLoginBody {
         @Override
         public final AppleLoginBody deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding = true;
             int seenMask = 0;
             String idToken = null;
@@ -179,17 +175,16 @@ public final class AppleLoginBody {
                         seenMask |= 2;
                         break;
                     case 2:
-                        givenName = (String) input.decodeNullableElement(serialDesc, 2, StringElementSerializer.INSTANCE, givenName);
+                        givenName = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, givenName);
                         seenMask |= 4;
                         break;
                     case 3:
-                        familyName = (String) input.decodeNullableElement(serialDesc, 3, StringElementSerializer.INSTANCE, familyName);
+                        familyName = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, familyName);
                         seenMask |= 8;
                         break;
                     default:
                         // Indices beyond 3 are rejected. The return runs only if raise returns.
-                        UnknownFieldError.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -200,15 +195,15 @@ public final class AppleLoginBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow element order, and only the two optional names are wrapped as
             // nullable.
-            return new KSerializer[]{stringSerializer, stringSerializer, CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

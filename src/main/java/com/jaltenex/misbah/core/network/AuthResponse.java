@@ -7,25 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedDescriptor;
-import unnamed.MissingFieldError;
-import unnamed.SerialModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.TextBuilders;
-import unnamed.UnknownFieldError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response holding tokens, a user and an optional nextPage. Descriptor order is auth, user,
  * nextPage, which differs from the field declaration order. The seenMask bits follow the
  * descriptor.
  */
-@SerialModel
 public final class AuthResponse {
     public final AuthTokens auth;
     public final String nextPage;
@@ -37,7 +34,7 @@ public final class AuthResponse {
         // Bits 0 and 1 are auth and user. A response carrying only nextPage has seenMask 4, and 4
         // & 3 is 0, so it fails.
         if (3 != (seenMask & 3)) {
-            MissingFieldError.raise(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // If raise returned, this still aborts construction.
             throw null;
         }
@@ -55,8 +52,7 @@ public final class AuthResponse {
 
     @Override
     public final String toString() {
-        return TextBuilders.finish(new StringBuilder("AuthResponse(auth=").append(auth).append(", user=").append(user).append(", nextPage="),
-                nextPage, ")");
+        return new StringBuilder("AuthResponse(auth=").append(auth).append(", user=").append(user).append(", nextPage=").append(nextPage).append(")").toString();
     }
 
     @Override
@@ -74,12 +70,12 @@ public final class AuthResponse {
             return false;
         } else {
             AuthResponse response = (AuthResponse) other;
-            if (!Equality.areEqual(this.auth, response.auth)) {
+            if (!Intrinsics.areEqual(this.auth, response.auth)) {
                 return false;
-            } else if (!Equality.areEqual(this.user, response.user)) {
+            } else if (!Intrinsics.areEqual(this.user, response.user)) {
                 return false;
             } else {
-                return Equality.areEqual(this.nextPage, response.nextPage);
+                return Intrinsics.areEqual(this.nextPage, response.nextPage);
             }
         }
     }
@@ -90,8 +86,7 @@ public final class AuthResponse {
         }
     }
 
-    @GeneratedDeclaration
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -99,7 +94,7 @@ public final class AuthResponse {
         static {
             // INSTANCE is declared above this block, so it is already set when passed here during
             // class initialization.
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.jaltenex.misbah.core.network.AuthResponse", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.AuthResponse", INSTANCE, 3);
             serialDesc.addElement("auth", false);
             serialDesc.addElement("user", false);
             serialDesc.addElement("nextPage", true);
@@ -110,7 +105,7 @@ public final class AuthResponse {
 
         public final void serialize(Encoder encoder, AuthResponse value) {
             SerialDescriptor serialDesc = descriptor;
-            StructureEncoder out = encoder.beginStructure(serialDesc);
+            CompositeEncoder out = encoder.beginStructure(serialDesc);
             AuthTokens.$serializer tokensSerializer = AuthTokens.$serializer.INSTANCE;
             AuthTokens auth = value.auth;
             String nextPage = value.nextPage;
@@ -119,8 +114,8 @@ public final class AuthResponse {
             out.encodeSerializableElement(serialDesc, 1, User.$serializer.INSTANCE, value.user);
             // A null nextPage is omitted unless the format encodes defaults. Decoding an absent
             // one gives null, so both read back the same.
-            if (out.encodesDefaults(serialDesc) || nextPage != null) {
-                out.encodeNullableElement(serialDesc, 2, StringElementSerializer.INSTANCE, nextPage);
+            if (out.shouldEncodeElementDefault(serialDesc, 2) || nextPage != null) {
+                out.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, nextPage);
             }
             out.endStructure(serialDesc);
         }
@@ -133,7 +128,7 @@ public final class AuthResponse {
         @Override
         public final AuthResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding = true;
             int seenMask = 0;
             AuthTokens auth = null;
@@ -157,14 +152,13 @@ public final class AuthResponse {
                         seenMask |= 2;
                         break;
                     case 2:
-                        nextPage = (String) input.decodeNullableElement(serialDesc, 2, StringElementSerializer.INSTANCE, nextPage);
+                        nextPage = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, nextPage);
                         seenMask |= 4;
                         break;
                     default:
                         // Any index outside 0..2 is rejected. The return is reached only if raise
                         // returns.
-                        UnknownFieldError.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -177,13 +171,13 @@ public final class AuthResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // Order must match the descriptor indices. Only nextPage is nullable.
-            KSerializer nextPageSerializer = CredentialFactory.nullable(StringElementSerializer.INSTANCE);
+            KSerializer nextPageSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer[]{AuthTokens.$serializer.INSTANCE, User.$serializer.INSTANCE, nextPageSerializer};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

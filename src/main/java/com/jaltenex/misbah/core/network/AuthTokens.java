@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
-import unnamed.Equality;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.MissingFieldError;
-import unnamed.SerialModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Token pair nested in AuthResponse. Both strings are required.
  */
-@SerialModel
 public final class AuthTokens {
     public final String accessToken;
     public final String refreshToken;
@@ -31,7 +28,7 @@ public final class AuthTokens {
         // 3 covers bits 0 and 1. A body with only accessToken gives seenMask 1, and 1 & 3 is not
         // 3, so construction fails.
         if (3 != (seenMask & 3)) {
-            MissingFieldError.raise(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // This ends construction even if raise returns.
             throw null;
         }
@@ -42,7 +39,7 @@ public final class AuthTokens {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("AuthTokens(accessToken=", accessToken, ", refreshToken=", refreshToken, ")");
+        return ("AuthTokens(accessToken=" + accessToken + ", refreshToken=" + refreshToken + ")");
     }
 
     @Override
@@ -60,10 +57,10 @@ public final class AuthTokens {
             return false;
         } else {
             AuthTokens tokens = (AuthTokens) other;
-            if (!Equality.areEqual(this.accessToken, tokens.accessToken)) {
+            if (!Intrinsics.areEqual(this.accessToken, tokens.accessToken)) {
                 return false;
             } else {
-                return Equality.areEqual(this.refreshToken, tokens.refreshToken);
+                return Intrinsics.areEqual(this.refreshToken, tokens.refreshToken);
             }
         }
     }
@@ -74,8 +71,7 @@ public final class AuthTokens {
         }
     }
 
-    @GeneratedDeclaration
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -83,7 +79,7 @@ public final class AuthTokens {
         static {
             // INSTANCE must stay declared before this block, because static initializers run in
             // textual order.
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.jaltenex.misbah.core.network.AuthTokens", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.AuthTokens", INSTANCE, 2);
             serialDesc.addElement("accessToken", false);
             serialDesc.addElement("refreshToken", false);
             descriptor = serialDesc;
@@ -93,7 +89,7 @@ public final class AuthTokens {
 
         public final void serialize(Encoder encoder, AuthTokens value) {
             SerialDescriptor serialDesc = descriptor;
-            StructureEncoder out = encoder.beginStructure(serialDesc);
+            CompositeEncoder out = encoder.beginStructure(serialDesc);
             // Both tokens are always written. No defaults check is needed since neither is
             // optional.
             out.encodeStringElement(serialDesc, 0, value.accessToken);
@@ -109,7 +105,7 @@ public final class AuthTokens {
         @Override
         public final AuthTokens deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding = true;
             int seenMask = 0;
             String accessToken = null;
@@ -132,8 +128,7 @@ public final class AuthTokens {
                         break;
                     default:
                         // Only indices 0 and 1 exist. The return is reached only if raise returns.
-                        UnknownFieldError.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -145,13 +140,13 @@ public final class AuthTokens {
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
             // Both slots share one serializer, in element order.
-            serializers[1] = serializers[0] = StringElementSerializer.INSTANCE;
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

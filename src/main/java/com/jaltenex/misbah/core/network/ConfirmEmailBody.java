@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
-import unnamed.Equality;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.MissingFieldError;
-import unnamed.SerialModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body pairing an email with an otp. Both are required.
  */
-@SerialModel
 public final class ConfirmEmailBody {
     public final String email;
     public final String otp;
@@ -39,7 +36,7 @@ public final class ConfirmEmailBody {
     public ConfirmEmailBody(int seenMask, String email, String otp) {
         // 3 covers bits 0 and 1. A body with only otp gives seenMask 2, and 2 & 3 is not 3.
         if (3 != (seenMask & 3)) {
-            MissingFieldError.raise(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // This stops construction even if raise returns.
             throw null;
         }
@@ -50,7 +47,7 @@ public final class ConfirmEmailBody {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("ConfirmEmailBody(email=", email, ", otp=", otp, ")");
+        return ("ConfirmEmailBody(email=" + email + ", otp=" + otp + ")");
     }
 
     @Override
@@ -68,10 +65,10 @@ public final class ConfirmEmailBody {
             return false;
         } else {
             ConfirmEmailBody body = (ConfirmEmailBody) other;
-            if (!Equality.areEqual(this.email, body.email)) {
+            if (!Intrinsics.areEqual(this.email, body.email)) {
                 return false;
             } else {
-                return Equality.areEqual(this.otp, body.otp);
+                return Intrinsics.areEqual(this.otp, body.otp);
             }
         }
     }
@@ -82,8 +79,7 @@ public final class ConfirmEmailBody {
         }
     }
 
-    @GeneratedDeclaration
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -91,7 +87,7 @@ public final class ConfirmEmailBody {
         static {
             // Static initializers run in textual order, so INSTANCE is already set when passed
             // here.
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.jaltenex.misbah.core.network.ConfirmEmailBody", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.ConfirmEmailBody", INSTANCE, 2);
             serialDesc.addElement("email", false);
             serialDesc.addElement("otp", false);
             descriptor = serialDesc;
@@ -101,7 +97,7 @@ public final class ConfirmEmailBody {
 
         public final void serialize(Encoder encoder, ConfirmEmailBody value) {
             SerialDescriptor serialDesc = descriptor;
-            StructureEncoder out = encoder.beginStructure(serialDesc);
+            CompositeEncoder out = encoder.beginStructure(serialDesc);
             out.encodeStringElement(serialDesc, 0, value.email);
             out.encodeStringElement(serialDesc, 1, value.otp);
             out.endStructure(serialDesc);
@@ -115,7 +111,7 @@ public final class ConfirmEmailBody {
         @Override
         public final ConfirmEmailBody deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding = true;
             int seenMask = 0;
             String email = null;
@@ -137,10 +133,9 @@ public final class ConfirmEmailBody {
                         seenMask |= 2;
                         break;
                     default:
-                        UnknownFieldError.raise(index);
+                        throw new UnknownFieldException(index);
                         // Indices other than 0 and 1 are rejected. The return runs only if raise
                         // returns.
-                        return null;
                 }
             }
 
@@ -152,13 +147,13 @@ public final class ConfirmEmailBody {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
-            serializers[1] = serializers[0] = StringElementSerializer.INSTANCE;
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,27 +1,24 @@
 package com.jaltenex.misbah.core.network;
 
+import java.util.Objects;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
-import unnamed.Equality;
-import unnamed.GeneratedDeclaration;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.MissingFieldError;
-import unnamed.SerialModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.TextBuilders;
-import unnamed.UnknownFieldError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with email, otp and password, all required.
  */
-@SerialModel
 public final class ConfirmPasswordBody {
     public final String email;
     public final String otp;
@@ -42,7 +39,7 @@ public final class ConfirmPasswordBody {
         // 7 covers bits 0 to 2. If password is missing, seenMask is 3, and 3 & 7 is 3, not 7, so
         // construction fails.
         if (7 != (seenMask & 7)) {
-            MissingFieldError.raise(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // This ends construction even if raise returns.
             throw null;
         }
@@ -54,14 +51,14 @@ public final class ConfirmPasswordBody {
 
     @Override
     public final String toString() {
-        return TextBuilders.finish(TextBuilders.startBuilder("ConfirmPasswordBody(email=", email, ", otp=", otp, ", password="), password, ")");
+        return new StringBuilder("ConfirmPasswordBody(email=").append(email).append(", otp=").append(otp).append(", password=").append(password).append(")").toString();
     }
 
     @Override
     public final int hashCode() {
         // All three fields are dereferenced, so hashCode needs them non-null. equals compares the
         // same three fields, which keeps the two consistent.
-        int result = HashUtils.mixHash(email.hashCode() * 31, 31, this.otp);
+        int result = (email.hashCode() * 31 + Objects.hashCode(this.otp)) * 31;
         return password.hashCode() + result;
     }
 
@@ -73,12 +70,12 @@ public final class ConfirmPasswordBody {
             return false;
         } else {
             ConfirmPasswordBody body = (ConfirmPasswordBody) other;
-            if (!Equality.areEqual(this.email, body.email)) {
+            if (!Intrinsics.areEqual(this.email, body.email)) {
                 return false;
-            } else if (!Equality.areEqual(this.otp, body.otp)) {
+            } else if (!Intrinsics.areEqual(this.otp, body.otp)) {
                 return false;
             } else {
-                return Equality.areEqual(this.password, body.password);
+                return Intrinsics.areEqual(this.password, body.password);
             }
         }
     }
@@ -89,8 +86,7 @@ public final class ConfirmPasswordBody {
         }
     }
 
-    @GeneratedDeclaration
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -98,7 +94,7 @@ public final class ConfirmPasswordBody {
         static {
             // INSTANCE is declared above this block, so it is non-null when passed during class
             // initialization.
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.jaltenex.misbah.core.network.ConfirmPasswordBody", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.ConfirmPasswordBody", INSTANCE, 3);
             // Element order sets the indices and mask bits, and serialize, deserialize and
             // childSerializers must follow it.
             serialDesc.addElement("email", false);
@@ -111,7 +107,7 @@ public final class ConfirmPasswordBody {
 
         public final void serialize(Encoder encoder, ConfirmPasswordBody value) {
             SerialDescriptor serialDesc = descriptor;
-            StructureEncoder out = encoder.beginStructure(serialDesc);
+            CompositeEncoder out = encoder.beginStructure(serialDesc);
             out.encodeStringElement(serialDesc, 0, value.email);
             out.encodeStringElement(serialDesc, 1, value.otp);
             // No defaults check is needed because no element is optional.
@@ -127,7 +123,7 @@ public final class ConfirmPasswordBody {
         @Override
         public final ConfirmPasswordBody deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding = true;
             int seenMask = 0;
             String email = null;
@@ -155,10 +151,9 @@ public final class ConfirmPasswordBody {
                         seenMask |= 4;
                         break;
                     default:
-                        UnknownFieldError.raise(index);
+                        throw new UnknownFieldException(index);
                         // Indices past 2 are rejected. The return is reached only if raise
                         // returns.
-                        return null;
                 }
             }
 
@@ -170,7 +165,7 @@ public final class ConfirmPasswordBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer[] serializers = new KSerializer[3];
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
@@ -180,7 +175,7 @@ public final class ConfirmPasswordBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

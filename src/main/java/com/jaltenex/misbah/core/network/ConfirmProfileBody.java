@@ -1,5 +1,6 @@
 package com.jaltenex.misbah.core.network;
 
+import java.util.Objects;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -7,27 +8,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.GeneratedCode;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelDescriptor;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerInitializer;
-import unnamed.StringHelpers;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body whose three fields are all required; there are no defaults, so a payload missing
  * any of them is rejected when decoded.
  */
-@SerializableModel
 public final class ConfirmProfileBody {
     public static final Companion Companion = new Companion();
     /**
@@ -35,7 +34,7 @@ public final class ConfirmProfileBody {
      * childSerializers, deserialize and serialize. Slots 0 and 1 stay null because those
      * serializers are referenced directly.
      */
-    public static final LazyValue[] $childSerializers = new LazyValue[]{null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer((byte) 23))};
+    public static final Lazy[] $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))};
     public final NameBody profile;
     public final String language;
     public final List categories;
@@ -45,7 +44,7 @@ public final class ConfirmProfileBody {
         // 7 covers bits 0, 1 and 2. For example, a mask of 5 means language was never read, so
         // construction stops here.
         if ((mask & 7) != 7) {
-            MissingFieldErrors.throwMissing(mask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
             // If throwMissing returns, throw null raises a NullPointerException, so the
             // constructor still never finishes with a field missing.
             throw null;
@@ -73,20 +72,19 @@ public final class ConfirmProfileBody {
             return false;
         }
         ConfirmProfileBody confirmProfileBody = (ConfirmProfileBody) obj;
-        return Equality.areEqual(this.profile, confirmProfileBody.profile) && Equality.areEqual(this.language, confirmProfileBody.language) && Equality.areEqual(this.categories, confirmProfileBody.categories);
+        return Intrinsics.areEqual(this.profile, confirmProfileBody.profile) && Intrinsics.areEqual(this.language, confirmProfileBody.language) && Intrinsics.areEqual(this.categories, confirmProfileBody.categories);
     }
 
     public int hashCode() {
         // Uses the same three fields as equals, so equal bodies hash alike.
-        return this.categories.hashCode() + StringHelpers.hashStep(this.profile.hashCode() * 31, 31, this.language);
+        return this.categories.hashCode() + (this.profile.hashCode() * 31 + Objects.hashCode(this.language)) * 31;
     }
 
     public String toString() {
         return "ConfirmProfileBody(profile=" + this.profile + ", language=" + this.language + ", categories=" + this.categories + ")";
     }
 
-    @GeneratedCode
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -95,7 +93,7 @@ public final class ConfirmProfileBody {
             // The order of elements here sets the indices 0 to 2 used by childSerializers,
             // deserialize and serialize. Reordering one place without the others would put values
             // in the wrong fields.
-            ModelDescriptor descriptorBuilder = new ModelDescriptor("com.jaltenex.misbah.core.network.ConfirmProfileBody", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.ConfirmProfileBody", INSTANCE, 3);
             descriptorBuilder.addElement("profile", false);
             descriptorBuilder.addElement("language", false);
             descriptorBuilder.addElement("categories", false);
@@ -107,15 +105,15 @@ public final class ConfirmProfileBody {
 
         @Override
         public KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{NameBody.$serializer.INSTANCE, stringSerializer, (KSerializer) ConfirmProfileBody.$childSerializers[2].getValue()};
         }
 
         @Override
         public ConfirmProfileBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder input = decoder.a(serialDescriptor);
-            LazyValue[] lazySerializers = ConfirmProfileBody.$childSerializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ConfirmProfileBody.$childSerializers;
             NameBody nameBody = null;
             String language = null;
             List list = null;
@@ -124,27 +122,26 @@ public final class ConfirmProfileBody {
             while (reading) {
                 // -1 ends the object. Keys may arrive in any order, and each read sets its own bit
                 // in mask.
-                int index = input.nextIndex(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The earlier value is passed back in, so a repeated key is read against it
                     // and its bit is simply set again.
-                    nameBody = (NameBody) input.readElement(serialDescriptor, 0, NameBody.$serializer.INSTANCE, nameBody);
+                    nameBody = (NameBody) input.decodeSerializableElement(serialDescriptor, 0, NameBody.$serializer.INSTANCE, nameBody);
                     mask |= 1;
                 } else if (index == 1) {
-                    language = input.readString(serialDescriptor, 1);
+                    language = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else if (index != 2) {
-                    UnknownFieldErrors.throwUnknown(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
-                    list = (List) input.readElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), list);
+                    list = (List) input.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), list);
                     mask |= 4;
                 }
             }
             // The structure is closed before the mask constructor checks for missing fields.
-            input.endDecoding(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new ConfirmProfileBody(mask, nameBody, language, list);
         }
 
@@ -155,17 +152,17 @@ public final class ConfirmProfileBody {
 
         public void serialize(Encoder encoder, ConfirmProfileBody confirmProfileBody) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder output = encoder.a(serialDescriptor);
-            LazyValue[] lazySerializers = ConfirmProfileBody.$childSerializers;
-            output.writeElement(serialDescriptor, 0, NameBody.$serializer.INSTANCE, confirmProfileBody.profile);
-            output.writeString(serialDescriptor, 1, confirmProfileBody.language);
-            output.writeElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), confirmProfileBody.categories);
-            output.endEncoding(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ConfirmProfileBody.$childSerializers;
+            output.encodeSerializableElement(serialDescriptor, 0, NameBody.$serializer.INSTANCE, confirmProfileBody.profile);
+            output.encodeStringElement(serialDescriptor, 1, confirmProfileBody.language);
+            output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), confirmProfileBody.categories);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.NO_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

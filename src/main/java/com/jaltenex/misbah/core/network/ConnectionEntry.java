@@ -9,34 +9,34 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.EmptyListHolder;
-import unnamed.Equality;
-import unnamed.GeneratedCode;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelDescriptor;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerInitializer;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.jaltenex.misbah.core.model.SacredText;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Entry with a required id and user, and an optional books list that defaults to the shared empty
  * list.
  */
-@SerializableModel
 public final class ConnectionEntry {
     public static final Companion Companion = new Companion();
     /**
      * Only the books serializer is created lazily and kept here. Slots 0 and 1 stay null because
      * those serializers are referenced directly.
      */
-    public static final LazyValue[] $childSerializers = new LazyValue[]{null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerInitializer((byte) 24))};
+    public static final Lazy[] $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) () -> BuiltinSerializersKt.ListSerializer(SacredText.Companion.serializer()))};
     public final String id;
     public final OtherUser user;
     public final List books;
@@ -46,7 +46,7 @@ public final class ConnectionEntry {
         // Only bits 0 and 1 are required. Mask 3 builds an entry with the empty books list, and
         // mask 7 keeps the decoded list.
         if ((mask & 3) != 3) {
-            MissingFieldErrors.throwMissing(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -54,7 +54,7 @@ public final class ConnectionEntry {
         // When books was absent, the list argument is ignored and the shared empty list is used
         // instead.
         if ((mask & 4) == 0) {
-            this.books = EmptyListHolder.EMPTY;
+            this.books = CollectionsKt.emptyList();
         } else {
             this.books = books;
         }
@@ -68,7 +68,7 @@ public final class ConnectionEntry {
             return false;
         }
         ConnectionEntry connectionEntry = (ConnectionEntry) obj;
-        return Equality.areEqual(this.id, connectionEntry.id) && Equality.areEqual(this.user, connectionEntry.user) && Equality.areEqual(this.books, connectionEntry.books);
+        return Intrinsics.areEqual(this.id, connectionEntry.id) && Intrinsics.areEqual(this.user, connectionEntry.user) && Intrinsics.areEqual(this.books, connectionEntry.books);
     }
 
     public int hashCode() {
@@ -81,14 +81,13 @@ public final class ConnectionEntry {
         return "ConnectionEntry(id=" + this.id + ", user=" + this.user + ", books=" + this.books + ")";
     }
 
-    @GeneratedCode
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            ModelDescriptor descriptorBuilder = new ModelDescriptor("com.jaltenex.misbah.core.network.ConnectionEntry", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.ConnectionEntry", INSTANCE, 3);
             // The wire key is "_id" while the field is id. The true flag marks books as the one
             // optional element, matching the default in the mask constructor.
             descriptorBuilder.addElement("_id", false);
@@ -102,42 +101,41 @@ public final class ConnectionEntry {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE, OtherUser.$serializer.INSTANCE, (KSerializer) ConnectionEntry.$childSerializers[2].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, OtherUser.$serializer.INSTANCE, (KSerializer) ConnectionEntry.$childSerializers[2].getValue()};
         }
 
         @Override
         public ConnectionEntry deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder input = decoder.a(serialDescriptor);
-            LazyValue[] lazySerializers = ConnectionEntry.$childSerializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ConnectionEntry.$childSerializers;
             String id = null;
             OtherUser otherUser = null;
             List list = null;
             boolean reading = true;
             int mask = 0;
             while (reading) {
-                int index = input.nextIndex(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = input.readString(serialDescriptor, 0);
+                    id = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    otherUser = (OtherUser) input.readElement(serialDescriptor, 1, OtherUser.$serializer.INSTANCE, otherUser);
+                    otherUser = (OtherUser) input.decodeSerializableElement(serialDescriptor, 1, OtherUser.$serializer.INSTANCE, otherUser);
                     mask |= 2;
                 } else if (index != 2) {
-                    UnknownFieldErrors.throwUnknown(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     // Uses the same lazily built list serializer from slot 2 that serialize writes
                     // with.
-                    list = (List) input.readElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), list);
+                    list = (List) input.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), list);
                     mask |= 4;
                 }
             }
             // The structure is closed before the mask constructor checks that id and user were
             // read.
-            input.endDecoding(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new ConnectionEntry(mask, id, otherUser, list);
         }
 
@@ -148,24 +146,24 @@ public final class ConnectionEntry {
 
         public void serialize(Encoder encoder, ConnectionEntry connectionEntry) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder output = encoder.a(serialDescriptor);
-            LazyValue[] lazySerializers = ConnectionEntry.$childSerializers;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ConnectionEntry.$childSerializers;
             String id = connectionEntry.id;
             // An empty books list is left out unless the encoder writes defaults. Decoding then
             // restores the shared empty list, so a round trip still compares equal.
             List books = connectionEntry.books;
-            output.writeString(serialDescriptor, 0, id);
-            output.writeElement(serialDescriptor, 1, OtherUser.$serializer.INSTANCE, connectionEntry.user);
+            output.encodeStringElement(serialDescriptor, 0, id);
+            output.encodeSerializableElement(serialDescriptor, 1, OtherUser.$serializer.INSTANCE, connectionEntry.user);
             // The optional list is only written when it is not the default empty list.
-            if (output.writesDefaults(serialDescriptor) || !Equality.areEqual(books, EmptyListHolder.EMPTY)) {
-                output.writeElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), books);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(books, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), books);
             }
-            output.endEncoding(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.NO_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

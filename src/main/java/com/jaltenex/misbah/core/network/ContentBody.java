@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.GeneratedCode;
-import unnamed.HashUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelDescriptor;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Body with one required string field and no default.
  */
-@SerializableModel
 public final class ContentBody {
     public static final Companion Companion = new Companion();
     public final String content;
@@ -32,7 +29,7 @@ public final class ContentBody {
         if (1 == (mask & 1)) {
             this.content = content;
         } else {
-            MissingFieldErrors.throwMissing(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // If throwMissing returns, throw null raises a NullPointerException, so no instance is
             // ever built without content.
             throw null;
@@ -54,7 +51,7 @@ public final class ContentBody {
         if (!(obj instanceof ContentBody)) {
             return false;
         }
-        return Equality.areEqual(this.content, ((ContentBody) obj).content);
+        return Intrinsics.areEqual(this.content, ((ContentBody) obj).content);
     }
 
     public int hashCode() {
@@ -62,17 +59,16 @@ public final class ContentBody {
     }
 
     public String toString() {
-        return HashUtils.wrap("ContentBody(content=", this.content, ")");
+        return ("ContentBody(content=" + this.content + ")");
     }
 
-    @GeneratedCode
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            ModelDescriptor descriptorBuilder = new ModelDescriptor("com.jaltenex.misbah.core.network.ContentBody", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.ContentBody", INSTANCE, 1);
             descriptorBuilder.addElement("content", false);
             descriptor = descriptorBuilder;
         }
@@ -82,30 +78,29 @@ public final class ContentBody {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public ContentBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String content = null;
             boolean reading = true;
             int mask = 0;
             while (reading) {
-                int index = input.nextIndex(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index != 0) {
-                    UnknownFieldErrors.throwUnknown(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     // A repeated key overwrites the earlier value, so the last one read wins.
-                    content = input.readString(serialDescriptor, 0);
+                    content = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 }
             }
-            input.endDecoding(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new ContentBody(mask, content);
         }
 
@@ -116,16 +111,16 @@ public final class ContentBody {
 
         public void serialize(Encoder encoder, ContentBody contentBody) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Content is always written. Since it has no default, a body without it could not be
             // read back by deserialize.
-            output.writeString(serialDescriptor, 0, contentBody.content);
-            output.endEncoding(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, contentBody.content);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.NO_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

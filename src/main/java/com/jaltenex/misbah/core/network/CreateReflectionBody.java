@@ -5,23 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.GeneratedCode;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelDescriptor;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringHelpers;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Body with a required block and an optional, nullable text that defaults to null.
  */
-@SerializableModel
 public final class CreateReflectionBody {
     public static final Companion Companion = new Companion();
     public final String block;
@@ -32,7 +29,7 @@ public final class CreateReflectionBody {
         // Only bit 0 (block) is required. Mask 1 gives a null text, and mask 3 keeps the decoded
         // text, which may itself be null.
         if (1 != (mask & 1)) {
-            MissingFieldErrors.throwMissing(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.block = block;
@@ -58,7 +55,7 @@ public final class CreateReflectionBody {
             return false;
         }
         CreateReflectionBody createReflectionBody = (CreateReflectionBody) obj;
-        return Equality.areEqual(this.block, createReflectionBody.block) && Equality.areEqual(this.text, createReflectionBody.text);
+        return Intrinsics.areEqual(this.block, createReflectionBody.block) && Intrinsics.areEqual(this.text, createReflectionBody.text);
     }
 
     public int hashCode() {
@@ -69,17 +66,16 @@ public final class CreateReflectionBody {
     }
 
     public String toString() {
-        return StringHelpers.concat("CreateReflectionBody(block=", this.block, ", text=", this.text, ")");
+        return ("CreateReflectionBody(block=" + this.block + ", text=" + this.text + ")");
     }
 
-    @GeneratedCode
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            ModelDescriptor descriptorBuilder = new ModelDescriptor("com.jaltenex.misbah.core.network.CreateReflectionBody", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.CreateReflectionBody", INSTANCE, 2);
             descriptorBuilder.addElement("block", false);
             // The true flag marks text as optional, matching the null default in the mask
             // constructor.
@@ -92,38 +88,37 @@ public final class CreateReflectionBody {
 
         @Override
         public KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The text serializer is wrapped as nullable so that an explicit null is accepted in
             // the payload.
-            return new KSerializer[]{stringSerializer, CredentialFactory.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public CreateReflectionBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             String block = null;
             String text = null;
             int mask = 0;
             while (reading) {
-                int index = input.nextIndex(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    block = input.readString(serialDescriptor, 0);
+                    block = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index != 1) {
-                    UnknownFieldErrors.throwUnknown(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     // The earlier text is passed back in, and a null value may be read, which
                     // still sets bit 1.
-                    text = (String) input.readNullableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, text);
+                    text = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, text);
                     mask |= 2;
                 }
             }
-            input.endDecoding(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new CreateReflectionBody(mask, block, text);
         }
 
@@ -134,20 +129,20 @@ public final class CreateReflectionBody {
 
         public void serialize(Encoder encoder, CreateReflectionBody createReflectionBody) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder output = encoder.a(serialDescriptor);
-            output.writeString(serialDescriptor, 0, createReflectionBody.block);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, createReflectionBody.block);
             // The optional text is only written when it is set.
-            if (output.writesDefaults(serialDescriptor) || createReflectionBody.text != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || createReflectionBody.text != null) {
                 // When the encoder writes defaults, a null text is written out as an explicit
                 // null.
-                output.writeNullableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, createReflectionBody.text);
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, createReflectionBody.text);
             }
-            output.endEncoding(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.NO_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

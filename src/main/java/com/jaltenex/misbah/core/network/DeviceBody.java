@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.GeneratedCode;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelDescriptor;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringHelpers;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Body with a required token and an optional platform that defaults to "android".
  */
-@SerializableModel
 public final class DeviceBody {
     public static final Companion Companion = new Companion();
     public final String platform;
@@ -32,7 +29,7 @@ public final class DeviceBody {
         // token, null) gives platform "android", and mask 3 keeps the given platform. Bit 0 must
         // be set or construction stops.
         if (1 != (mask & 1)) {
-            MissingFieldErrors.throwMissing(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.token = token;
@@ -53,7 +50,7 @@ public final class DeviceBody {
             return false;
         }
         DeviceBody deviceBody = (DeviceBody) obj;
-        return Equality.areEqual(this.token, deviceBody.token) && Equality.areEqual(this.platform, deviceBody.platform);
+        return Intrinsics.areEqual(this.token, deviceBody.token) && Intrinsics.areEqual(this.platform, deviceBody.platform);
     }
 
     public int hashCode() {
@@ -62,11 +59,10 @@ public final class DeviceBody {
     }
 
     public String toString() {
-        return StringHelpers.concat("DeviceBody(token=", this.token, ", platform=", this.platform, ")");
+        return ("DeviceBody(token=" + this.token + ", platform=" + this.platform + ")");
     }
 
-    @GeneratedCode
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -74,7 +70,7 @@ public final class DeviceBody {
         static {
             // Token is index 0 and platform is index 1, the reverse of the field declaration
             // order. Indices follow this descriptor, not the fields.
-            ModelDescriptor descriptorBuilder = new ModelDescriptor("com.jaltenex.misbah.core.network.DeviceBody", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.DeviceBody", INSTANCE, 2);
             descriptorBuilder.addElement("token", false);
             descriptorBuilder.addElement("platform", true);
             descriptor = descriptorBuilder;
@@ -85,36 +81,35 @@ public final class DeviceBody {
 
         @Override
         public KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
         public DeviceBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String token = null;
             String platform = null;
             boolean reading = true;
             int mask = 0;
             while (reading) {
-                int index = input.nextIndex(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    token = input.readString(serialDescriptor, 0);
+                    token = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index != 1) {
-                    UnknownFieldErrors.throwUnknown(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     // Platform is read as a plain, non-nullable string. Only its absence triggers
                     // the default.
-                    platform = input.readString(serialDescriptor, 1);
+                    platform = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 }
             }
-            input.endDecoding(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new DeviceBody(mask, token, platform);
         }
 
@@ -125,18 +120,18 @@ public final class DeviceBody {
 
         public void serialize(Encoder encoder, DeviceBody deviceBody) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder output = encoder.a(serialDescriptor);
-            output.writeString(serialDescriptor, 0, deviceBody.token);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, deviceBody.token);
             // The platform is only written when it differs from the default.
-            if (output.writesDefaults(serialDescriptor) || !Equality.areEqual(deviceBody.platform, "android")) {
-                output.writeString(serialDescriptor, 1, deviceBody.platform);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(deviceBody.platform, "android")) {
+                output.encodeStringElement(serialDescriptor, 1, deviceBody.platform);
             }
-            output.endEncoding(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.NO_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

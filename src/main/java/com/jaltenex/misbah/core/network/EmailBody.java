@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.GeneratedCode;
-import unnamed.HashUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelDescriptor;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Body with one required string field and no default.
  */
-@SerializableModel
 public final class EmailBody {
     public static final Companion Companion = new Companion();
     public final String email;
@@ -32,7 +29,7 @@ public final class EmailBody {
         if (1 == (mask & 1)) {
             this.email = email;
         } else {
-            MissingFieldErrors.throwMissing(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // If throwMissing returns, throw null raises a NullPointerException, so no instance is
             // ever built without an email.
             throw null;
@@ -54,7 +51,7 @@ public final class EmailBody {
         if (!(obj instanceof EmailBody)) {
             return false;
         }
-        return Equality.areEqual(this.email, ((EmailBody) obj).email);
+        return Intrinsics.areEqual(this.email, ((EmailBody) obj).email);
     }
 
     public int hashCode() {
@@ -62,17 +59,16 @@ public final class EmailBody {
     }
 
     public String toString() {
-        return HashUtils.wrap("EmailBody(email=", this.email, ")");
+        return ("EmailBody(email=" + this.email + ")");
     }
 
-    @GeneratedCode
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            ModelDescriptor descriptorBuilder = new ModelDescriptor("com.jaltenex.misbah.core.network.EmailBody", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.EmailBody", INSTANCE, 1);
             descriptorBuilder.addElement("email", false);
             descriptor = descriptorBuilder;
         }
@@ -82,30 +78,29 @@ public final class EmailBody {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public EmailBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String email = null;
             boolean reading = true;
             int mask = 0;
             while (reading) {
-                int index = input.nextIndex(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index != 0) {
-                    UnknownFieldErrors.throwUnknown(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     // A repeated key overwrites the earlier value, so the last one read wins.
-                    email = input.readString(serialDescriptor, 0);
+                    email = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 }
             }
-            input.endDecoding(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new EmailBody(mask, email);
         }
 
@@ -116,16 +111,16 @@ public final class EmailBody {
 
         public void serialize(Encoder encoder, EmailBody emailBody) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Email is always written. Since it has no default, a body without it could not be
             // read back by deserialize.
-            output.writeString(serialDescriptor, 0, emailBody.email);
-            output.endEncoding(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, emailBody.email);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.NO_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,19 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Concat;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.Generated;
-import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.UnknownFields;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable
 public final class EmailCodeBody {
 
     public static final Companion Companion = new Companion();
@@ -29,7 +26,7 @@ public final class EmailCodeBody {
     // Used by the serializer; seenFields has one bit per property that was present.
     public EmailCodeBody(int seenFields, String email, String mode) {
         if (3 != (seenFields & 3)) {
-            SerializationErrors.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.email = email;
@@ -50,7 +47,7 @@ public final class EmailCodeBody {
             return false;
         }
         EmailCodeBody emailCodeBody = (EmailCodeBody) obj;
-        return Equality.areEqual(this.email, emailCodeBody.email) && Equality.areEqual(this.mode, emailCodeBody.mode);
+        return Intrinsics.areEqual(this.email, emailCodeBody.email) && Intrinsics.areEqual(this.mode, emailCodeBody.mode);
     }
 
     @Override
@@ -60,10 +57,9 @@ public final class EmailCodeBody {
 
     @Override
     public final String toString() {
-        return Concat.join("EmailCodeBody(email=", this.email, ", mode=", this.mode, ")");
+        return ("EmailCodeBody(email=" + this.email + ", mode=" + this.mode + ")");
     }
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
 
@@ -72,7 +68,7 @@ public final class EmailCodeBody {
         private static final SerialDescriptor descriptor;
 
         static {
-            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.EmailCodeBody", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.EmailCodeBody", INSTANCE, 2);
             classDescriptorBuilder.addElement("email", false);
             classDescriptorBuilder.addElement("mode", false);
             descriptor = classDescriptorBuilder;
@@ -109,8 +105,7 @@ public final class EmailCodeBody {
                     seenFields |= 1;
                 } else {
                     if (index != 1) {
-                        UnknownFields.throwUnknown(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     mode = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenFields |= 2;
@@ -122,7 +117,7 @@ public final class EmailCodeBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, EmailCodeBody value) {

@@ -5,20 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Concat;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.Generated;
-import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.UnknownFields;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable
 public final class FollowBody {
 
     public static final Companion Companion = new Companion();
@@ -30,7 +27,7 @@ public final class FollowBody {
     // Used by the serializer; absent optional properties default to true.
     public FollowBody(int seenFields, String bookId, boolean showFeed, boolean showNetwork) {
         if (1 != (seenFields & 1)) {
-            SerializationErrors.throwMissingFields(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bookId = bookId;
@@ -61,7 +58,7 @@ public final class FollowBody {
             return false;
         }
         FollowBody followBody = (FollowBody) obj;
-        if (!Equality.areEqual(this.bookId, followBody.bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, followBody.bookId)) {
             return false;
         }
         if (this.showFeed != followBody.showFeed) {
@@ -72,7 +69,7 @@ public final class FollowBody {
 
     @Override
     public final int hashCode() {
-        int hash = Concat.mixHash(this.bookId.hashCode() * 31, 31, this.showFeed);
+        int hash = (this.bookId.hashCode() * 31 + Boolean.hashCode(this.showFeed)) * 31;
         return Boolean.hashCode(this.showNetwork) + hash;
     }
 
@@ -81,7 +78,6 @@ public final class FollowBody {
         return "FollowBody(bookId=" + this.bookId + ", showFeed=" + this.showFeed + ", showNetwork=" + this.showNetwork + ")";
     }
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
 
@@ -90,7 +86,7 @@ public final class FollowBody {
         private static final SerialDescriptor descriptor;
 
         static {
-            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.FollowBody", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.FollowBody", INSTANCE, 3);
             classDescriptorBuilder.addElement("bookId", false);
             classDescriptorBuilder.addElement("showFeed", true);
             classDescriptorBuilder.addElement("showNetwork", true);
@@ -132,8 +128,7 @@ public final class FollowBody {
                     seenFields |= 2;
                 } else {
                     if (index != 2) {
-                        UnknownFields.throwUnknown(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     showNetwork = compositeDecoder.decodeBooleanElement(serialDescriptor, 2);
                     seenFields |= 4;
@@ -145,7 +140,7 @@ public final class FollowBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, FollowBody value) {
@@ -156,10 +151,10 @@ public final class FollowBody {
             boolean showFeed = value.showFeed;
             compositeEncoder.encodeStringElement(serialDescriptor, 0, bookId);
             // Default values are written only when the encoder asks for them.
-            if (compositeEncoder.y(serialDescriptor) || !showFeed) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !showFeed) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 1, showFeed);
             }
-            if (compositeEncoder.y(serialDescriptor) || !showNetwork) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !showNetwork) {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 2, showNetwork);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -5,20 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.Generated;
-import unnamed.HashUtils;
-import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.UnknownFields;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable
 public final class GoogleLoginBody {
 
     public static final Companion Companion = new Companion();
@@ -32,7 +29,7 @@ public final class GoogleLoginBody {
     // Used by the serializer; absent optional names stay null.
     public GoogleLoginBody(String idToken, String firstName, String lastName, int seenFields) {
         if (1 != (seenFields & 1)) {
-            SerializationErrors.throwMissingFields(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.idToken = idToken;
@@ -63,7 +60,7 @@ public final class GoogleLoginBody {
             return false;
         }
         GoogleLoginBody googleLoginBody = (GoogleLoginBody) obj;
-        return Equality.areEqual(this.idToken, googleLoginBody.idToken) && Equality.areEqual(this.firstName, googleLoginBody.firstName) && Equality.areEqual(this.lastName, googleLoginBody.lastName);
+        return Intrinsics.areEqual(this.idToken, googleLoginBody.idToken) && Intrinsics.areEqual(this.firstName, googleLoginBody.firstName) && Intrinsics.areEqual(this.lastName, googleLoginBody.lastName);
     }
 
     @Override
@@ -77,10 +74,9 @@ public final class GoogleLoginBody {
 
     @Override
     public final String toString() {
-        return HashUtils.join(HashUtils.join("GoogleLoginBody(idToken=", this.idToken, ", firstName=", this.firstName, ", lastName="), this.lastName, ")");
+        return (("GoogleLoginBody(idToken=" + this.idToken + ", firstName=" + this.firstName + ", lastName=") + this.lastName + ")");
     }
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
 
@@ -89,7 +85,7 @@ public final class GoogleLoginBody {
         private static final SerialDescriptor descriptor;
 
         static {
-            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.GoogleLoginBody", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.GoogleLoginBody", INSTANCE, 3);
             classDescriptorBuilder.addElement("idToken", false);
             classDescriptorBuilder.addElement("firstName", true);
             classDescriptorBuilder.addElement("lastName", true);
@@ -102,7 +98,7 @@ public final class GoogleLoginBody {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, CredentialFactory.nullable(stringSerializer), CredentialFactory.nullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -131,8 +127,7 @@ public final class GoogleLoginBody {
                     seenFields |= 2;
                 } else {
                     if (index != 2) {
-                        UnknownFields.throwUnknown(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     lastName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, lastName);
                     seenFields |= 4;
@@ -144,7 +139,7 @@ public final class GoogleLoginBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, GoogleLoginBody value) {
@@ -155,10 +150,10 @@ public final class GoogleLoginBody {
             String firstName = value.firstName;
             compositeEncoder.encodeStringElement(serialDescriptor, 0, idToken);
             // Null names are written only when the encoder asks for defaults.
-            if (compositeEncoder.y(serialDescriptor) || firstName != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || firstName != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, firstName);
             }
-            if (compositeEncoder.y(serialDescriptor) || lastName != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || lastName != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, lastName);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -5,18 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClassDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CredentialFactory;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.Generated;
-import unnamed.Serializable;
-import unnamed.UnknownFields;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@Serializable
 public final class IsAdminResponse {
 
     public static final Companion Companion = new Companion();
@@ -40,7 +38,7 @@ public final class IsAdminResponse {
         if (!(obj instanceof IsAdminResponse)) {
             return false;
         }
-        return Equality.areEqual(this.isAdmin, ((IsAdminResponse) obj).isAdmin);
+        return Intrinsics.areEqual(this.isAdmin, ((IsAdminResponse) obj).isAdmin);
     }
 
     @Override
@@ -57,7 +55,6 @@ public final class IsAdminResponse {
         return "IsAdminResponse(isAdmin=" + this.isAdmin + ")";
     }
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
 
@@ -66,7 +63,7 @@ public final class IsAdminResponse {
         private static final SerialDescriptor descriptor;
 
         static {
-            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.IsAdminResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.IsAdminResponse", INSTANCE, 1);
             classDescriptorBuilder.addElement("isAdmin", true);
             descriptor = classDescriptorBuilder;
         }
@@ -76,7 +73,7 @@ public final class IsAdminResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{CredentialFactory.nullable(BooleanSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
@@ -97,8 +94,7 @@ public final class IsAdminResponse {
                     decoding = false;
                 } else {
                     if (index != 0) {
-                        UnknownFields.throwUnknown(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     isAdmin = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, isAdmin);
                     seenFields = 1;
@@ -110,7 +106,7 @@ public final class IsAdminResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, IsAdminResponse value) {
@@ -118,7 +114,7 @@ public final class IsAdminResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // A null flag is written only when the encoder asks for defaults.
-            if (compositeEncoder.y(serialDescriptor) || isAdmin != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || isAdmin != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, isAdmin);
             }
             compositeEncoder.endStructure(serialDescriptor);

@@ -5,19 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassDescriptorBuilder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Concat;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.Generated;
-import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.UnknownFields;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-@Serializable
 public final class NameBody {
 
     public static final Companion Companion = new Companion();
@@ -29,7 +26,7 @@ public final class NameBody {
     // Used by the serializer; seenFields has one bit per property that was present.
     public NameBody(int seenFields, String firstName, String lastName) {
         if (3 != (seenFields & 3)) {
-            SerializationErrors.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.firstName = firstName;
@@ -50,7 +47,7 @@ public final class NameBody {
             return false;
         }
         NameBody nameBody = (NameBody) obj;
-        return Equality.areEqual(this.firstName, nameBody.firstName) && Equality.areEqual(this.lastName, nameBody.lastName);
+        return Intrinsics.areEqual(this.firstName, nameBody.firstName) && Intrinsics.areEqual(this.lastName, nameBody.lastName);
     }
 
     @Override
@@ -60,10 +57,9 @@ public final class NameBody {
 
     @Override
     public final String toString() {
-        return Concat.join("NameBody(firstName=", this.firstName, ", lastName=", this.lastName, ")");
+        return ("NameBody(firstName=" + this.firstName + ", lastName=" + this.lastName + ")");
     }
 
-    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
 
@@ -72,7 +68,7 @@ public final class NameBody {
         private static final SerialDescriptor descriptor;
 
         static {
-            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("com.jaltenex.misbah.core.network.NameBody", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.NameBody", INSTANCE, 2);
             classDescriptorBuilder.addElement("firstName", false);
             classDescriptorBuilder.addElement("lastName", false);
             descriptor = classDescriptorBuilder;
@@ -109,8 +105,7 @@ public final class NameBody {
                     seenFields |= 1;
                 } else {
                     if (index != 1) {
-                        UnknownFields.throwUnknown(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     lastName = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenFields |= 2;
@@ -122,7 +117,7 @@ public final class NameBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, NameBody value) {

@@ -5,23 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.HashUtils;
-import unnamed.SerializationHelper;
-import unnamed.dp;
-import unnamed.ff2;
-import unnamed.gb1;
-import unnamed.oy0;
-import unnamed.pe0;
-import unnamed.r63;
-import unnamed.t00;
-import unnamed.u00;
-import unnamed.vy2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All five fields may be null. Any element missing from the input becomes null through the mask
  * constructor, whatever value was passed for it.
  */
-@vy2
 public final class ProfileUpdate {
     public static final Companion Companion = new Companion();
     public final String about;
@@ -71,7 +68,7 @@ public final class ProfileUpdate {
         }
         ProfileUpdate profileUpdate = (ProfileUpdate) obj;
         // Equality covers the same five fields that hashCode mixes, so equal objects hash alike.
-        if (!gb1.Y(this.firstName, profileUpdate.firstName) || !gb1.Y(this.lastName, profileUpdate.lastName) || !gb1.Y(this.username, profileUpdate.username) || !gb1.Y(this.about, profileUpdate.about) || !gb1.Y(this.headline, profileUpdate.headline)) {
+        if (!Intrinsics.areEqual(this.firstName, profileUpdate.firstName) || !Intrinsics.areEqual(this.lastName, profileUpdate.lastName) || !Intrinsics.areEqual(this.username, profileUpdate.username) || !Intrinsics.areEqual(this.about, profileUpdate.about) || !Intrinsics.areEqual(this.headline, profileUpdate.headline)) {
             return false;
         }
         return true;
@@ -102,9 +99,9 @@ public final class ProfileUpdate {
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.startBuilder("ProfileUpdate(firstName=", this.firstName, ", lastName=", this.lastName, ", username=");
-        HashUtils.appendPairs(sb, this.username, ", about=", this.about, ", headline=");
-        return HashUtils.finish(sb, this.headline, ")");
+        StringBuilder sb = new StringBuilder("ProfileUpdate(firstName=").append(this.firstName).append(", lastName=").append(this.lastName).append(", username=");
+        sb.append(this.username).append(", about=").append(this.about).append(", headline=");
+        return sb.append(this.headline).append(")").toString();
     }
 
     public ProfileUpdate(String firstName, String lastName, String username, String about, String headline) {
@@ -115,8 +112,7 @@ public final class ProfileUpdate {
         this.headline = headline;
     }
 
-    @pe0
-    public static final class $serializer implements oy0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -128,12 +124,12 @@ public final class ProfileUpdate {
             // deserialize and serialize also use. Reordering one side alone breaks the round trip.
             // Every element is registered with true, matching the constructor that nulls any
             // element whose mask bit is clear.
-            ff2 pluginGeneratedSerialDescriptor = new ff2("com.jaltenex.misbah.core.network.ProfileUpdate", instance, 5);
-            pluginGeneratedSerialDescriptor.l("firstName", true);
-            pluginGeneratedSerialDescriptor.l("lastName", true);
-            pluginGeneratedSerialDescriptor.l("username", true);
-            pluginGeneratedSerialDescriptor.l("about", true);
-            pluginGeneratedSerialDescriptor.l("headline", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.ProfileUpdate", instance, 5);
+            pluginGeneratedSerialDescriptor.addElement("firstName", true);
+            pluginGeneratedSerialDescriptor.addElement("lastName", true);
+            pluginGeneratedSerialDescriptor.addElement("username", true);
+            pluginGeneratedSerialDescriptor.addElement("about", true);
+            pluginGeneratedSerialDescriptor.addElement("headline", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -141,15 +137,15 @@ public final class ProfileUpdate {
 
         @Override
         public final KSerializer[] childSerializers() {
-            r63 stringSerializer = r63.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // There is one entry per element, in the same index order as the descriptor.
-            return new KSerializer[]{dp.w(stringSerializer), dp.w(stringSerializer), dp.w(stringSerializer), dp.w(stringSerializer), dp.w(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final ProfileUpdate deserialize(Decoder decoder) {
             SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            t00 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             boolean reading = true;
             int i = 0;
             String firstName = null;
@@ -161,37 +157,36 @@ public final class ProfileUpdate {
             // 1 << index, which the mask constructor reads back. A repeated index keeps the later
             // value and leaves the mask unchanged.
             while (reading) {
-                int decodeElementIndex = beginStructure.m(pluginGeneratedSerialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
-                    firstName = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 0, r63.a, firstName);
+                    firstName = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, firstName);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    lastName = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 1, r63.a, lastName);
+                    lastName = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, lastName);
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
-                    username = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 2, r63.a, username);
+                    username = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, username);
                     i |= 4;
                 } else if (decodeElementIndex == 3) {
-                    about = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 3, r63.a, about);
+                    about = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, about);
                     i |= 8;
                 } else if (decodeElementIndex == 4) {
-                    headline = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 4, r63.a, headline);
+                    headline = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, headline);
                     i |= 16;
                 } else {
                     // An index outside 0..4 goes to throwUnknownField instead of being skipped.
-                    SerializationHelper.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             return new ProfileUpdate(i, firstName, lastName, username, about, headline);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gb1.V;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -201,30 +196,30 @@ public final class ProfileUpdate {
 
         public final void serialize(Encoder encoder, ProfileUpdate profileUpdate) {
             SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            u00 beginStructure = encoder.a(pluginGeneratedSerialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             String firstName = profileUpdate.firstName;
             // A null field is written only when y returns true for the descriptor. When it is left
             // out, its mask bit stays clear and it decodes back to null.
-            if (beginStructure.y(pluginGeneratedSerialDescriptor) || firstName != null) {
-                beginStructure.D(pluginGeneratedSerialDescriptor, 0, r63.a, firstName);
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || firstName != null) {
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, firstName);
             }
             String lastName = profileUpdate.lastName;
-            if (beginStructure.y(pluginGeneratedSerialDescriptor) || lastName != null) {
-                beginStructure.D(pluginGeneratedSerialDescriptor, 1, r63.a, lastName);
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || lastName != null) {
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, lastName);
             }
             String username = profileUpdate.username;
-            if (beginStructure.y(pluginGeneratedSerialDescriptor) || username != null) {
-                beginStructure.D(pluginGeneratedSerialDescriptor, 2, r63.a, username);
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || username != null) {
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, username);
             }
             String about = profileUpdate.about;
-            if (beginStructure.y(pluginGeneratedSerialDescriptor) || about != null) {
-                beginStructure.D(pluginGeneratedSerialDescriptor, 3, r63.a, about);
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || about != null) {
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, about);
             }
             String headline = profileUpdate.headline;
-            if (beginStructure.y(pluginGeneratedSerialDescriptor) || headline != null) {
-                beginStructure.D(pluginGeneratedSerialDescriptor, 4, r63.a, headline);
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || headline != null) {
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, headline);
             }
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override

@@ -5,23 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.HashUtils;
-import unnamed.SerializationHelper;
-import unnamed.ff2;
-import unnamed.gb1;
-import unnamed.o72;
-import unnamed.oy0;
-import unnamed.pe0;
-import unnamed.r63;
-import unnamed.t00;
-import unnamed.u00;
-import unnamed.vy2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * refreshToken is required in the serial form and must be non-null here, because hashCode
  * dereferences it without a check.
  */
-@vy2
 public final class RefreshTokenBody {
     public static final Companion Companion = new Companion();
     public final String refreshToken;
@@ -31,7 +28,7 @@ public final class RefreshTokenBody {
         if (1 == (i & 1)) {
             this.refreshToken = refreshToken;
         } else {
-            o72.z(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             // throw null raises NullPointerException if the call above returns. So the constructor
             // never completes with the final field unassigned.
             throw null;
@@ -46,7 +43,7 @@ public final class RefreshTokenBody {
         if (!(obj instanceof RefreshTokenBody)) {
             return false;
         }
-        return gb1.Y(this.refreshToken, ((RefreshTokenBody) obj).refreshToken);
+        return Intrinsics.areEqual(this.refreshToken, ((RefreshTokenBody) obj).refreshToken);
     }
 
     @Override
@@ -56,15 +53,14 @@ public final class RefreshTokenBody {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("RefreshTokenBody(refreshToken=", this.refreshToken, ")");
+        return ("RefreshTokenBody(refreshToken=" + this.refreshToken + ")");
     }
 
     public RefreshTokenBody(String refreshToken) {
         this.refreshToken = refreshToken;
     }
 
-    @pe0
-    public static final class $serializer implements oy0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -74,8 +70,8 @@ public final class RefreshTokenBody {
             INSTANCE = instance;
             // The single element is registered with false, matching the mask constructor that
             // rejects input without bit 1.
-            ff2 pluginGeneratedSerialDescriptor = new ff2("com.jaltenex.misbah.core.network.RefreshTokenBody", instance, 1);
-            pluginGeneratedSerialDescriptor.l("refreshToken", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.RefreshTokenBody", instance, 1);
+            pluginGeneratedSerialDescriptor.addElement("refreshToken", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -83,37 +79,36 @@ public final class RefreshTokenBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{r63.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final RefreshTokenBody deserialize(Decoder decoder) {
             SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            t00 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             boolean reading = true;
             int i = 0;
             String refreshToken = null;
             while (reading) {
-                int decodeElementIndex = beginStructure.m(pluginGeneratedSerialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
                     // i is set to 1 rather than OR-ed because there is only one element. A
                     // repeated key keeps the last value.
-                    refreshToken = beginStructure.i(pluginGeneratedSerialDescriptor, 0);
+                    refreshToken = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                     i = 1;
                 } else {
-                    SerializationHelper.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             return new RefreshTokenBody(i, refreshToken);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gb1.V;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -123,10 +118,10 @@ public final class RefreshTokenBody {
 
         public final void serialize(Encoder encoder, RefreshTokenBody refreshTokenBody) {
             SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            u00 beginStructure = encoder.a(pluginGeneratedSerialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // The token is always written, with no null check, since the element is required.
-            beginStructure.C(pluginGeneratedSerialDescriptor, 0, refreshTokenBody.refreshToken);
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, refreshTokenBody.refreshToken);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override

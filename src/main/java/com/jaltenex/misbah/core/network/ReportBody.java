@@ -1,29 +1,26 @@
 package com.jaltenex.misbah.core.network;
 
+import java.util.Objects;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.SerializationHelper;
-import unnamed.dp;
-import unnamed.ff2;
-import unnamed.gb1;
-import unnamed.o72;
-import unnamed.oy0;
-import unnamed.pe0;
-import unnamed.r63;
-import unnamed.t00;
-import unnamed.u00;
-import unnamed.vy2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * type and description are required and used unguarded by hashCode. note, book and user are
  * optional and default to null.
  */
-@vy2
 public final class ReportBody {
     public static final Companion Companion = new Companion();
     public final String book;
@@ -57,7 +54,7 @@ public final class ReportBody {
                 return;
             }
         }
-        o72.z(i, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
         // throw null raises NullPointerException if the call above returns, so a required field is
         // never left unassigned.
         throw null;
@@ -72,7 +69,7 @@ public final class ReportBody {
             return false;
         }
         ReportBody reportBody = (ReportBody) obj;
-        if (gb1.Y(this.type, reportBody.type) && gb1.Y(this.description, reportBody.description) && gb1.Y(this.note, reportBody.note) && gb1.Y(this.book, reportBody.book) && gb1.Y(this.user, reportBody.user)) {
+        if (Intrinsics.areEqual(this.type, reportBody.type) && Intrinsics.areEqual(this.description, reportBody.description) && Intrinsics.areEqual(this.note, reportBody.note) && Intrinsics.areEqual(this.book, reportBody.book) && Intrinsics.areEqual(this.user, reportBody.user)) {
             return true;
         }
         return false;
@@ -82,7 +79,7 @@ public final class ReportBody {
     public final int hashCode() {
         // type is dereferenced directly and must be non-null. After the combined type and
         // description value, note, book and user fold in as h*31 + next, with null counting as 0.
-        int result = HashCombiner.combine(this.type.hashCode() * 31, 31, this.description);
+        int result = (this.type.hashCode() * 31 + Objects.hashCode(this.description)) * 31;
         String note = this.note;
         int i = 0;
         result = (result + (note == null ? 0 : note.hashCode())) * 31;
@@ -97,9 +94,9 @@ public final class ReportBody {
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.startBuilder("ReportBody(type=", this.type, ", description=", this.description, ", note=");
-        HashUtils.appendPairs(sb, this.note, ", book=", this.book, ", user=");
-        return HashUtils.finish(sb, this.user, ")");
+        StringBuilder sb = new StringBuilder("ReportBody(type=").append(this.type).append(", description=").append(this.description).append(", note=");
+        sb.append(this.note).append(", book=").append(this.book).append(", user=");
+        return sb.append(this.user).append(")").toString();
     }
 
     // Bits 4, 8 and 16 of i make note, book and user take their default of null.
@@ -111,8 +108,7 @@ public final class ReportBody {
         this.user = (i & 16) != 0 ? null : user;
     }
 
-    @pe0
-    public static final class $serializer implements oy0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -122,12 +118,12 @@ public final class ReportBody {
             INSTANCE = instance;
             // The false and true flags follow the constructor: elements 0 and 1 are checked by 3
             // == (i & 3), and elements 2 to 4 default to null.
-            ff2 pluginGeneratedSerialDescriptor = new ff2("com.jaltenex.misbah.core.network.ReportBody", instance, 5);
-            pluginGeneratedSerialDescriptor.l("type", false);
-            pluginGeneratedSerialDescriptor.l("description", false);
-            pluginGeneratedSerialDescriptor.l("note", true);
-            pluginGeneratedSerialDescriptor.l("book", true);
-            pluginGeneratedSerialDescriptor.l("user", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.ReportBody", instance, 5);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
+            pluginGeneratedSerialDescriptor.addElement("description", false);
+            pluginGeneratedSerialDescriptor.addElement("note", true);
+            pluginGeneratedSerialDescriptor.addElement("book", true);
+            pluginGeneratedSerialDescriptor.addElement("user", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -135,16 +131,16 @@ public final class ReportBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            r63 stringSerializer = r63.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The first two entries differ from the last three, following the required and
             // optional split in the descriptor.
-            return new KSerializer[]{stringSerializer, stringSerializer, dp.w(stringSerializer), dp.w(stringSerializer), dp.w(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final ReportBody deserialize(Decoder decoder) {
             SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            t00 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             boolean reading = true;
             String type = null;
             String description = null;
@@ -153,38 +149,37 @@ public final class ReportBody {
             String user = null;
             int i = 0;
             while (reading) {
-                int decodeElementIndex = beginStructure.m(pluginGeneratedSerialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
                     // Required elements are read through i. Optional ones go through q with the
                     // previous value passed in.
-                    type = beginStructure.i(pluginGeneratedSerialDescriptor, 0);
+                    type = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    description = beginStructure.i(pluginGeneratedSerialDescriptor, 1);
+                    description = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
-                    note = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 2, r63.a, note);
+                    note = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, note);
                     i |= 4;
                 } else if (decodeElementIndex == 3) {
-                    book = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 3, r63.a, book);
+                    book = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, book);
                     i |= 8;
                 } else if (decodeElementIndex == 4) {
-                    user = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 4, r63.a, user);
+                    user = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, user);
                     i |= 16;
                 } else {
-                    SerializationHelper.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             return new ReportBody(i, type, description, note, book, user);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gb1.V;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -194,7 +189,7 @@ public final class ReportBody {
 
         public final void serialize(Encoder encoder, ReportBody reportBody) {
             SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            u00 beginStructure = encoder.a(pluginGeneratedSerialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // Fields are copied into locals first, but writes still go out in index order 0 to 4.
             String type = reportBody.type;
             String user = reportBody.user;
@@ -202,18 +197,18 @@ public final class ReportBody {
             String note = reportBody.note;
             // type and description are written unconditionally. The optional three are skipped
             // when null unless y returns true, and a skipped one decodes back to null.
-            beginStructure.C(pluginGeneratedSerialDescriptor, 0, type);
-            beginStructure.C(pluginGeneratedSerialDescriptor, 1, reportBody.description);
-            if (beginStructure.y(pluginGeneratedSerialDescriptor) || note != null) {
-                beginStructure.D(pluginGeneratedSerialDescriptor, 2, r63.a, note);
+            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, type);
+            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, reportBody.description);
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || note != null) {
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, note);
             }
-            if (beginStructure.y(pluginGeneratedSerialDescriptor) || book != null) {
-                beginStructure.D(pluginGeneratedSerialDescriptor, 3, r63.a, book);
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || book != null) {
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, book);
             }
-            if (beginStructure.y(pluginGeneratedSerialDescriptor) || user != null) {
-                beginStructure.D(pluginGeneratedSerialDescriptor, 4, r63.a, user);
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || user != null) {
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, user);
             }
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override

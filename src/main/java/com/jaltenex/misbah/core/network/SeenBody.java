@@ -7,35 +7,35 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ListSerializerInitializer;
-import unnamed.SerializationHelper;
-import unnamed.dk1;
-import unnamed.ff2;
-import unnamed.gb1;
-import unnamed.o72;
-import unnamed.oy0;
-import unnamed.pe0;
-import unnamed.qp;
-import unnamed.t00;
-import unnamed.u00;
-import unnamed.vy2;
-import unnamed.yg1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * notifications is required and must be non-null, because hashCode and toString use it directly.
  * List.hashCode depends on element order, so the same items in another order hash differently.
  */
-@vy2
 public final class SeenBody {
     public static final Companion Companion = new Companion();
-    public static final yg1[] lazySerializers;
+    public static final Lazy[] lazySerializers;
     public final List notifications;
 
     static {
         // Slot 0 of lazySerializers serves element 0. childSerializers, deserialize and serialize
         // all read it through getValue(), so the slot index must stay in step with the descriptor.
-        ListSerializerInitializer listSerializerInitializer = new ListSerializerInitializer((byte) 13);
-        lazySerializers = new yg1[]{qp.K(dk1.PUBLICATION, listSerializerInitializer)};
+        Function0<KSerializer> listSerializerInitializer = () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
+        lazySerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, listSerializerInitializer)};
     }
 
     // The single element is required; a missing one is reported against the descriptor.
@@ -43,7 +43,7 @@ public final class SeenBody {
         if (1 == (i & 1)) {
             this.notifications = notifications;
         } else {
-            o72.z(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             // throw null raises NullPointerException if the call above returns, so the final list
             // is never left unassigned.
             throw null;
@@ -58,7 +58,7 @@ public final class SeenBody {
         if (!(obj instanceof SeenBody)) {
             return false;
         }
-        return gb1.Y(this.notifications, ((SeenBody) obj).notifications);
+        return Intrinsics.areEqual(this.notifications, ((SeenBody) obj).notifications);
     }
 
     @Override
@@ -75,8 +75,7 @@ public final class SeenBody {
         this.notifications = notifications;
     }
 
-    @pe0
-    public static final class $serializer implements oy0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -84,10 +83,10 @@ public final class SeenBody {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            ff2 pluginGeneratedSerialDescriptor = new ff2("com.jaltenex.misbah.core.network.SeenBody", instance, 1);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.SeenBody", instance, 1);
             // The single element is registered with false, matching the mask constructor that
             // requires bit 1.
-            pluginGeneratedSerialDescriptor.l("notifications", false);
+            pluginGeneratedSerialDescriptor.addElement("notifications", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -101,31 +100,30 @@ public final class SeenBody {
         @Override
         public final SeenBody deserialize(Decoder decoder) {
             SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            t00 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
-            yg1[] serializers = SeenBody.lazySerializers;
+            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            Lazy[] serializers = SeenBody.lazySerializers;
             boolean reading = true;
             int i = 0;
             List list = null;
             while (reading) {
-                int decodeElementIndex = beginStructure.m(pluginGeneratedSerialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
                     // A repeated key replaces the list, and i stays 1 as the only required bit.
-                    list = (List) beginStructure.v(pluginGeneratedSerialDescriptor, 0, (KSerializer) serializers[0].getValue(), list);
+                    list = (List) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, (KSerializer) serializers[0].getValue(), list);
                     i = 1;
                 } else {
-                    SerializationHelper.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             return new SeenBody(i, list);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gb1.V;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -135,10 +133,10 @@ public final class SeenBody {
 
         public final void serialize(Encoder encoder, SeenBody seenBody) {
             SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            u00 beginStructure = encoder.a(pluginGeneratedSerialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // The list is always written, with no null check.
-            beginStructure.h(pluginGeneratedSerialDescriptor, 0, (KSerializer) SeenBody.lazySerializers[0].getValue(), seenBody.notifications);
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, (KSerializer) SeenBody.lazySerializers[0].getValue(), seenBody.notifications);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override

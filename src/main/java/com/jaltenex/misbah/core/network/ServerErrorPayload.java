@@ -4,24 +4,22 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.SerializationHelper;
-import unnamed.dp;
-import unnamed.fa1;
-import unnamed.ff2;
-import unnamed.gb1;
-import unnamed.oy0;
-import unnamed.pe0;
-import unnamed.r63;
-import unnamed.t00;
-import unnamed.u00;
-import unnamed.vy2;
 
 /**
  * Both fields are optional and may be null. In the serial form, message is element 0 and code is
  * element 1.
  */
-@vy2
 public final class ServerErrorPayload {
     public static final Companion Companion = new Companion();
     public final Integer code;
@@ -52,7 +50,7 @@ public final class ServerErrorPayload {
             return false;
         }
         ServerErrorPayload serverErrorPayload = (ServerErrorPayload) obj;
-        if (gb1.Y(this.message, serverErrorPayload.message) && gb1.Y(this.code, serverErrorPayload.code)) {
+        if (Intrinsics.areEqual(this.message, serverErrorPayload.message) && Intrinsics.areEqual(this.code, serverErrorPayload.code)) {
             return true;
         }
         return false;
@@ -82,8 +80,7 @@ public final class ServerErrorPayload {
         this.code = code;
     }
 
-    @pe0
-    public static final class $serializer implements oy0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -91,9 +88,9 @@ public final class ServerErrorPayload {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            ff2 pluginGeneratedSerialDescriptor = new ff2("com.jaltenex.misbah.core.network.ServerErrorPayload", instance, 2);
-            pluginGeneratedSerialDescriptor.l("message", true);
-            pluginGeneratedSerialDescriptor.l("code", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.ServerErrorPayload", instance, 2);
+            pluginGeneratedSerialDescriptor.addElement("message", true);
+            pluginGeneratedSerialDescriptor.addElement("code", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -102,33 +99,32 @@ public final class ServerErrorPayload {
         @Override
         public final KSerializer[] childSerializers() {
             // The order here must match the descriptor: message first, then code.
-            return new KSerializer[]{dp.w(r63.a), dp.w(fa1.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
         public final ServerErrorPayload deserialize(Decoder decoder) {
             SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            t00 beginStructure = decoder.a(pluginGeneratedSerialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             boolean reading = true;
             int i = 0;
             String message = null;
             Integer code = null;
             while (reading) {
-                int decodeElementIndex = beginStructure.m(pluginGeneratedSerialDescriptor);
+                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                 if (decodeElementIndex == -1) {
                     reading = false;
                 } else if (decodeElementIndex == 0) {
-                    message = (String) beginStructure.q(pluginGeneratedSerialDescriptor, 0, r63.a, message);
+                    message = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, message);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    code = (Integer) beginStructure.q(pluginGeneratedSerialDescriptor, 1, fa1.a, code);
+                    code = (Integer) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, code);
                     i |= 2;
                 } else {
-                    SerializationHelper.throwUnknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             // Arguments follow the constructor order (i, code, message), not descriptor order.
             // Swapping the two would not compile, since the types differ.
             return new ServerErrorPayload(i, code, message);
@@ -136,7 +132,7 @@ public final class ServerErrorPayload {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gb1.V;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -150,14 +146,14 @@ public final class ServerErrorPayload {
             Integer code = serverErrorPayload.code;
             String message = serverErrorPayload.message;
             SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            u00 beginStructure = encoder.a(pluginGeneratedSerialDescriptor);
-            if (beginStructure.y(pluginGeneratedSerialDescriptor) || message != null) {
-                beginStructure.D(pluginGeneratedSerialDescriptor, 0, r63.a, message);
+            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || message != null) {
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, message);
             }
-            if (beginStructure.y(pluginGeneratedSerialDescriptor) || code != null) {
-                beginStructure.D(pluginGeneratedSerialDescriptor, 1, fa1.a, code);
+            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || code != null) {
+                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, code);
             }
-            beginStructure.b(pluginGeneratedSerialDescriptor);
+            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override

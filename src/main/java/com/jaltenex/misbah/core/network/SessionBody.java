@@ -4,24 +4,22 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanElementSerializer;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
 
 /**
  * Request body carrying a book and an admin flag. Both elements are required, so decoding a
  * payload that lacks either one fails instead of filling in a default.
  */
-@SerializableModel
 public final class SessionBody {
     public final String book;
     public final boolean isAdmin;
@@ -38,7 +36,7 @@ public final class SessionBody {
         // Bit 1 marks book and bit 2 marks isAdmin, so both bits must be set. A mask of 3 passes,
         // while a mask of 1 (book only) or 2 (flag only) is reported as a missing field.
         if (3 != (mask & 3)) {
-            MissingFieldErrors.raise(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // If raise ever returns, throwing null still stops construction with a
             // NullPointerException, so the final fields are never left half assigned.
             throw null;
@@ -63,7 +61,7 @@ public final class SessionBody {
             return false;
         }
         SessionBody sessionBody = (SessionBody) obj;
-        return Equality.areEqual(this.book, sessionBody.book) && this.isAdmin == sessionBody.isAdmin;
+        return Intrinsics.areEqual(this.book, sessionBody.book) && this.isAdmin == sessionBody.isAdmin;
     }
 
     @Override
@@ -78,8 +76,7 @@ public final class SessionBody {
         return "SessionBody(book=" + this.book + ", isAdmin=" + this.isAdmin + ")";
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements PluginSerializer<SessionBody> {
+    public static final class $serializer implements GeneratedSerializer<SessionBody> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -87,7 +84,7 @@ public final class SessionBody {
         static {
             // The order of addElement fixes the indices used below: 0 is book and 1 is isAdmin.
             // The false flag marks each element as not optional.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.network.SessionBody", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.SessionBody", INSTANCE, 2);
             generatedDescriptor.addElement("book", false);
             generatedDescriptor.addElement("isAdmin", false);
             descriptor = generatedDescriptor;
@@ -98,14 +95,14 @@ public final class SessionBody {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringElementSerializer.INSTANCE, BooleanElementSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final SessionBody deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             int mask = 0;
             String book = null;
             boolean isAdmin = false;
@@ -121,8 +118,7 @@ public final class SessionBody {
                     } else {
                         // Only indices 0 and 1 exist, so any other index is rejected as unknown.
                         if (index != 1) {
-                            UnknownFieldErrors.raise(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         isAdmin = structureDecoder.decodeBooleanElement(serialDescriptor, 1);
                         mask |= 2;
@@ -147,7 +143,7 @@ public final class SessionBody {
             encoder.getClass();
             sessionBody.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             structureEncoder.encodeStringElement(serialDescriptor, 0, sessionBody.book);
             structureEncoder.encodeBooleanElement(serialDescriptor, 1, sessionBody.isAdmin);
             structureEncoder.endStructure(serialDescriptor);
@@ -155,7 +151,7 @@ public final class SessionBody {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with a single required bookId.
  */
-@SerializableModel
 public final class SetBookBody {
     public final String bookId;
     public static final Companion Companion = new Companion();
@@ -38,7 +35,7 @@ public final class SetBookBody {
         if (1 == (mask & 1)) {
             this.bookId = bookId;
         } else {
-            MissingFieldErrors.raise(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -54,7 +51,7 @@ public final class SetBookBody {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SetBookBody) && Equality.areEqual(this.bookId, ((SetBookBody) obj).bookId);
+        return (obj instanceof SetBookBody) && Intrinsics.areEqual(this.bookId, ((SetBookBody) obj).bookId);
     }
 
     @Override
@@ -65,17 +62,16 @@ public final class SetBookBody {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("SetBookBody(bookId=", this.bookId, ")");
+        return ("SetBookBody(bookId=" + this.bookId + ")");
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements PluginSerializer<SetBookBody> {
+    public static final class $serializer implements GeneratedSerializer<SetBookBody> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.network.SetBookBody", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.SetBookBody", INSTANCE, 1);
             generatedDescriptor.addElement("bookId", false);
             descriptor = generatedDescriptor;
         }
@@ -85,14 +81,14 @@ public final class SetBookBody {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringElementSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final SetBookBody deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int mask = 0;
             String bookId = null;
@@ -103,8 +99,7 @@ public final class SetBookBody {
                     reading = false;
                 } else {
                     if (index != 0) {
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     bookId = structureDecoder.decodeStringElement(serialDescriptor, 0);
                     // Plain assignment is enough here because bit 1 is the only bit. A repeated
@@ -127,14 +122,14 @@ public final class SetBookBody {
             encoder.getClass();
             setBookBody.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             structureEncoder.encodeStringElement(serialDescriptor, 0, setBookBody.bookId);
             structureEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

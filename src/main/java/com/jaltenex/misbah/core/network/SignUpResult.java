@@ -4,24 +4,22 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanElementSerializer;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerWrappers;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
 
 /**
  * Response in which both fields are optional and nullable. An absent element and an explicit null
  * both decode to null, so the two cannot be told apart afterwards.
  */
-@SerializableModel
 public final class SignUpResult {
     public final String message;
     public final Boolean result;
@@ -59,7 +57,7 @@ public final class SignUpResult {
             return false;
         }
         SignUpResult signUpResult = (SignUpResult) obj;
-        return Equality.areEqual(this.result, signUpResult.result) && Equality.areEqual(this.message, signUpResult.message);
+        return Intrinsics.areEqual(this.result, signUpResult.result) && Intrinsics.areEqual(this.message, signUpResult.message);
     }
 
     @Override
@@ -77,14 +75,13 @@ public final class SignUpResult {
         return "SignUpResult(result=" + this.result + ", message=" + this.message + ")";
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements PluginSerializer<SignUpResult> {
+    public static final class $serializer implements GeneratedSerializer<SignUpResult> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.network.SignUpResult", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.SignUpResult", INSTANCE, 2);
             // True marks each element optional, so the decoder accepts a payload that has neither
             // of them.
             generatedDescriptor.addElement("result", true);
@@ -99,14 +96,14 @@ public final class SignUpResult {
         public final KSerializer<?>[] childSerializers() {
             // Both child serializers are wrapped as nullable to match the Boolean and String
             // fields, which may hold null.
-            return new KSerializer[]{SerializerWrappers.nullable(BooleanElementSerializer.INSTANCE), SerializerWrappers.nullable(StringElementSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final SignUpResult deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             int mask = 0;
             String message = null;
             boolean reading = true;
@@ -119,16 +116,15 @@ public final class SignUpResult {
                     // The current value is passed as the previous one, so a repeated element is
                     // decoded against what was read before. A null in the payload is accepted
                     // here.
-                    result = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BooleanElementSerializer.INSTANCE, result);
+                    result = (Boolean) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, result);
                     mask |= 1;
                 } else {
                     if (index != 1) {
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // Same handling as result: the value may be null, and its bit is set even when
                     // the decoded value is null.
-                    message = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, message);
+                    message = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, message);
                     mask |= 2;
                 }
             }
@@ -148,20 +144,20 @@ public final class SignUpResult {
             String message = signUpResult.message;
             Boolean result = signUpResult.result;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             // Null fields are skipped unless defaults have to be written.
-            if (structureEncoder.shouldEncodeDefaults(serialDescriptor) || result != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BooleanElementSerializer.INSTANCE, result);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || result != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, result);
             }
-            if (structureEncoder.shouldEncodeDefaults(serialDescriptor) || message != null) {
-                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringElementSerializer.INSTANCE, message);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || message != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, message);
             }
             structureEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

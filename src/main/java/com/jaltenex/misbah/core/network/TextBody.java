@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with a single required text element.
  */
-@SerializableModel
 public final class TextBody {
     public final String text;
     public static final Companion Companion = new Companion();
@@ -38,7 +35,7 @@ public final class TextBody {
         if (1 == (mask & 1)) {
             this.text = text;
         } else {
-            MissingFieldErrors.raise(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -52,7 +49,7 @@ public final class TextBody {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof TextBody) && Equality.areEqual(this.text, ((TextBody) obj).text);
+        return (obj instanceof TextBody) && Intrinsics.areEqual(this.text, ((TextBody) obj).text);
     }
 
     @Override
@@ -63,17 +60,16 @@ public final class TextBody {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("TextBody(text=", this.text, ")");
+        return ("TextBody(text=" + this.text + ")");
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements PluginSerializer<TextBody> {
+    public static final class $serializer implements GeneratedSerializer<TextBody> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.network.TextBody", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.TextBody", INSTANCE, 1);
             // This is the single element, at index 0, and it is not optional.
             generatedDescriptor.addElement("text", false);
             descriptor = generatedDescriptor;
@@ -84,14 +80,14 @@ public final class TextBody {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringElementSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final TextBody deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int mask = 0;
             String text = null;
@@ -102,8 +98,7 @@ public final class TextBody {
                     reading = false;
                 } else {
                     if (index != 0) {
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     text = structureDecoder.decodeStringElement(serialDescriptor, 0);
                     // Plain assignment suffices because there is only one bit. A repeated text
@@ -126,14 +121,14 @@ public final class TextBody {
             encoder.getClass();
             textBody.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             structureEncoder.encodeStringElement(serialDescriptor, 0, textBody.text);
             structureEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -5,23 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response with a single required token. Only the mask constructor exists, so callers outside the
  * serializer must pass mask 1 or construction fails.
  */
-@SerializableModel
 public final class TokenResponse {
     public final String token;
     public static final Companion Companion = new Companion();
@@ -39,7 +36,7 @@ public final class TokenResponse {
         if (1 == (mask & 1)) {
             this.token = token;
         } else {
-            MissingFieldErrors.raise(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -53,7 +50,7 @@ public final class TokenResponse {
             return false;
         }
         TokenResponse tokenResponse = (TokenResponse) obj;
-        return Equality.areEqual(this.token, tokenResponse.token);
+        return Intrinsics.areEqual(this.token, tokenResponse.token);
     }
 
     @Override
@@ -64,17 +61,16 @@ public final class TokenResponse {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("TokenResponse(token=", this.token, ")");
+        return ("TokenResponse(token=" + this.token + ")");
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements PluginSerializer<TokenResponse> {
+    public static final class $serializer implements GeneratedSerializer<TokenResponse> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.network.TokenResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.TokenResponse", INSTANCE, 1);
             // Index 0 is token, and false marks it as not optional.
             generatedDescriptor.addElement("token", false);
             descriptor = generatedDescriptor;
@@ -85,14 +81,14 @@ public final class TokenResponse {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringElementSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final TokenResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int mask = 0;
             String token = null;
@@ -103,8 +99,7 @@ public final class TokenResponse {
                     reading = false;
                 } else {
                     if (index != 0) {
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     token = structureDecoder.decodeStringElement(serialDescriptor, 0);
                     // Plain assignment suffices because there is only one bit. A repeated token
@@ -127,14 +122,14 @@ public final class TokenResponse {
             encoder.getClass();
             tokenResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             structureEncoder.encodeStringElement(serialDescriptor, 0, tokenResponse.token);
             structureEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

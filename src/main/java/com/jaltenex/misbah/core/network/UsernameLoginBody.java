@@ -5,22 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringConcat;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with a required username and password.
  */
-@SerializableModel
 public final class UsernameLoginBody {
     public final String password;
     public final String username;
@@ -40,7 +37,7 @@ public final class UsernameLoginBody {
             this.username = username;
             this.password = password;
         } else {
-            MissingFieldErrors.raise(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -62,7 +59,7 @@ public final class UsernameLoginBody {
             return false;
         }
         UsernameLoginBody usernameLoginBody = (UsernameLoginBody) obj;
-        return Equality.areEqual(this.username, usernameLoginBody.username) && Equality.areEqual(this.password, usernameLoginBody.password);
+        return Intrinsics.areEqual(this.username, usernameLoginBody.username) && Intrinsics.areEqual(this.password, usernameLoginBody.password);
     }
 
     @Override
@@ -74,17 +71,16 @@ public final class UsernameLoginBody {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("UsernameLoginBody(username=", this.username, ", password=", this.password, ")");
+        return ("UsernameLoginBody(username=" + this.username + ", password=" + this.password + ")");
     }
 
-    @SynthesizedDeclaration
-    public static final class $serializer implements PluginSerializer<UsernameLoginBody> {
+    public static final class $serializer implements GeneratedSerializer<UsernameLoginBody> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.jaltenex.misbah.core.network.UsernameLoginBody", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.UsernameLoginBody", INSTANCE, 2);
             // The order of addElement fixes the indices: 0 is username and 1 is password. This
             // matches the constructor parameters, not the field declaration order.
             generatedDescriptor.addElement("username", false);
@@ -97,7 +93,7 @@ public final class UsernameLoginBody {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer[] serializers = {StringElementSerializer.INSTANCE};
+            KSerializer[] serializers = {StringSerializer.INSTANCE};
             // The same string serializer instance serves both elements, one entry per index.
             return new KSerializer[]{serializers[0], serializers[0]};
         }
@@ -106,7 +102,7 @@ public final class UsernameLoginBody {
         public final UsernameLoginBody deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             int mask = 0;
             String username = null;
             boolean reading = true;
@@ -123,8 +119,7 @@ public final class UsernameLoginBody {
                 } else {
                     // Only indices 0 and 1 exist, so any other index is rejected as unknown.
                     if (index != 1) {
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     password = structureDecoder.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
@@ -145,7 +140,7 @@ public final class UsernameLoginBody {
             encoder.getClass();
             usernameLoginBody.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             structureEncoder.encodeStringElement(serialDescriptor, 0, usernameLoginBody.username);
             structureEncoder.encodeStringElement(serialDescriptor, 1, usernameLoginBody.password);
             structureEncoder.endStructure(serialDescriptor);
@@ -153,7 +148,7 @@ public final class UsernameLoginBody {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return Equality.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

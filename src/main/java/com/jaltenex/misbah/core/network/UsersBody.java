@@ -7,36 +7,36 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ObjectSerializerFactory;
-import unnamed.dk1;
-import unnamed.ff2;
-import unnamed.fm1;
-import unnamed.gb1;
-import unnamed.o72;
-import unnamed.oy0;
-import unnamed.pe0;
-import unnamed.qp;
-import unnamed.t00;
-import unnamed.u00;
-import unnamed.vy2;
-import unnamed.yg1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializable body holding one required element, "users", at descriptor index 0.
  */
-@vy2
 public final class UsersBody {
     public static final Companion Companion = new Companion();
     /**
      * Index 0 of this array must stay in step with element 0 of the descriptor and with index 0 in
      * deserialize and serialize.
      */
-    public static final yg1[] serializers;
+    public static final Lazy[] serializers;
     public final List users;
 
     static {
-        ObjectSerializerFactory factory = new ObjectSerializerFactory((byte) 24);
-        yg1[] serializersArray = {qp.K(dk1.PUBLICATION, factory)};
+        Function0<KSerializer> factory = () -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
+        Lazy[] serializersArray = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
         serializers = serializersArray;
     }
 
@@ -49,7 +49,7 @@ public final class UsersBody {
             this.users = users;
             return;
         }
-        o72.z(seen, 1, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -63,7 +63,7 @@ public final class UsersBody {
         }
         UsersBody body = (UsersBody) o;
         // Equality and hashCode both depend only on the users list.
-        if (!gb1.Y(users, body.users)) {
+        if (!Intrinsics.areEqual(users, body.users)) {
             return false;
         }
         return true;
@@ -88,8 +88,7 @@ public final class UsersBody {
         this.users = users;
     }
 
-    @pe0
-    public static final class $serializer implements oy0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -97,8 +96,8 @@ public final class UsersBody {
         static {
             // The descriptor declares exactly one element; its name "users" is the field name used
             // in the encoded form.
-            ff2 desc = new ff2("com.jaltenex.misbah.core.network.UsersBody", INSTANCE, 1);
-            desc.l("users", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.UsersBody", INSTANCE, 1);
+            desc.addElement("users", false);
             descriptor = desc;
         }
 
@@ -107,7 +106,7 @@ public final class UsersBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            yg1[] serializersArray = UsersBody.serializers;
+            Lazy[] serializersArray = UsersBody.serializers;
             KSerializer kSerializer = (KSerializer) serializersArray[0].getValue();
             return new KSerializer[]{kSerializer};
         }
@@ -116,30 +115,29 @@ public final class UsersBody {
         public final UsersBody deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            t00 input = decoder.a(descriptor);
-            yg1[] localSerializers = UsersBody.serializers;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            Lazy[] localSerializers = UsersBody.serializers;
             // The loop ends only on index -1. Index 0 may arrive more than once; each read
             // receives the previous value.
             int loop = 1;
             int seen = 0;
             Object users = null;
             while (loop != 0) {
-                int index = input.m(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     loop = 0;
                 } else if (index == 0) {
                     KSerializer kSerializer = (KSerializer) localSerializers[0].getValue();
-                    users = input.v(descriptor, 0, kSerializer, users);
+                    users = input.decodeSerializableElement(descriptor, 0, kSerializer, users);
                     // Sets the bit the constructor checks. Input without "users" leaves seen at 0
                     // and is rejected there.
                     seen = 1;
                 } else {
                     // Any index other than -1 or 0 is outside this descriptor; no body is built.
-                    fm1.d(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new UsersBody(seen, (List) users);
         }
 
@@ -152,15 +150,15 @@ public final class UsersBody {
             encoder.getClass();
             value.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            u00 output = encoder.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer kSerializer = (KSerializer) UsersBody.serializers[0].getValue();
-            output.h(descriptor, 0, kSerializer, value.users);
-            output.b(descriptor);
+            output.encodeSerializableElement(descriptor, 0, kSerializer, value.users);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return gb1.V;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The app's current language (settings change it). */
+public final class LocaleFormatter {
+    public static volatile AppLanguage language = AppLanguage.English;
+
+    private LocaleFormatter() {
+    }
+}
