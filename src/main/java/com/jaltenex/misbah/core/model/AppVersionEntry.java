@@ -186,8 +186,7 @@ public final /* data */ class AppVersionEntry {
                         decoded3 = (Boolean) input.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, decoded3);
                         decoded2 |= 4;
                     } else {
-                        // Any index outside 0..2 is rejected. The return null is reached only if
-                        // throwUnknownIndex returns.
+                        // Any index outside 0..2 is rejected.
                         throw new UnknownFieldException(index);
                     }
                 } else {

@@ -204,8 +204,7 @@ public final /* data */ class Author {
                         decoded4 = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, decoded4);
                         decoded1 |= 8;
                     } else {
-                        // Any index outside 0..3 is rejected. The return null is reached only if
-                        // throwUnknownIndex returns.
+                        // Any index outside 0..3 is rejected.
                         throw new UnknownFieldException(index);
                     }
                 } else {

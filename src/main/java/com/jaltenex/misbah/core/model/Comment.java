@@ -321,8 +321,7 @@ public final /* data */ class Comment {
                         decoded2 |= 64;
                         break;
                     default:
-                        // Any index outside 0..6 is rejected. The return null is reached only if
-                        // throwUnknownIndex returns.
+                        // Any index outside 0..6 is rejected.
                         throw new UnknownFieldException(index);
                 }
             }

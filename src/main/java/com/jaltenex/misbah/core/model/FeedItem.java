@@ -166,8 +166,7 @@ public final /* data */ class FeedItem {
                         decoded3 = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, decoded3);
                         decoded2 |= 4;
                     } else {
-                        // Any index outside 0..2 is rejected. The return null is reached only if
-                        // throwUnknownIndex returns.
+                        // Any index outside 0..2 is rejected.
                         throw new UnknownFieldException(index);
                     }
                 } else {

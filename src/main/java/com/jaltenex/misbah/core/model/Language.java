@@ -133,7 +133,7 @@ public final class Language {
             String id = null;
             String name = null;
             String direction = null;
-            // Elements arrive in any order until nextIndex returns -1. A repeated element
+            // Elements arrive in any order until decodeElementIndex returns -1. A repeated element
             // overwrites the earlier value, and its bit is already set.
             while (more) {
                 int index = reader.decodeElementIndex(descriptor);
@@ -154,7 +154,7 @@ public final class Language {
                         seen |= 4;
                         break;
                     default:
-                        // Any index outside 0..2 ends decoding through throwUnknownField.
+                        // Any index outside 0..2 ends decoding with UnknownFieldException.
                         throw new UnknownFieldException(index);
                 }
             }

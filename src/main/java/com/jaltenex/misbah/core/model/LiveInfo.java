@@ -153,7 +153,7 @@ public final class LiveInfo {
                         seen |= 4;
                         break;
                     default:
-                        // An index outside 0..2 stops decoding through throwUnknownField.
+                        // An index outside 0..2 stops decoding with UnknownFieldException.
                         throw new UnknownFieldException(index);
                 }
             }

@@ -139,7 +139,7 @@ public final class MediaFile {
                         seen |= 4;
                         break;
                     default:
-                        // Any index outside 0..2 ends decoding through throwUnknownField.
+                        // Any index outside 0..2 ends decoding with UnknownFieldException.
                         throw new UnknownFieldException(index);
                 }
             }

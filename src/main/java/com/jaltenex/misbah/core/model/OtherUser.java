@@ -170,7 +170,7 @@ public final class OtherUser {
                         seen |= 8;
                         break;
                     default:
-                        // An index outside 0..3 ends decoding through throwUnknownField.
+                        // An index outside 0..3 ends decoding with UnknownFieldException.
                         throw new UnknownFieldException(index);
                 }
             }

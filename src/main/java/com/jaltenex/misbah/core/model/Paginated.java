@@ -120,7 +120,7 @@ public final class Paginated<T> {
             Object totalPage = null;
             Object data = null;
 
-            // Elements arrive in whatever order input.m gives them, until it returns -1. Each
+            // Elements arrive in whatever order decodeElementIndex gives them, until it returns -1. Each
             // index sets its own bit in seen.
             while (reading) {
                 int index = input.decodeElementIndex(descriptor);

@@ -254,7 +254,7 @@ public final class ReflectionContent {
                     }
                     break;
                     // Only indices 0 to 5 exist for this six-element descriptor. Any other index
-                    // is handed to DecodeErrors.unknownIndex.
+                    // throws UnknownFieldException.
                     default: {
                         throw new UnknownFieldException(decoding);
 

@@ -109,8 +109,8 @@ public final class Region {
                 if (decoding == -1) {
                     break;
                 }
-                // Index 0 is the only valid element. Any other index goes to
-                // DecodeErrors.unknownIndex before any object is built.
+                // Index 0 is the only valid element. Any other index throws
+                // UnknownFieldException before any object is built.
                 if (decoding != 0) {
                     throw new UnknownFieldException(decoding);
 
@@ -130,7 +130,7 @@ public final class Region {
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             Region self = value;
 
-            // A null country is skipped unless encodesDefaults is true. Reading the object back
+            // A null country is skipped unless shouldEncodeElementDefault is true. Reading the object back
             // still yields a null country, so the value survives the round trip.
             if (output.shouldEncodeElementDefault(descriptor2, 0) || self.country != null) {
                 output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, self.country);

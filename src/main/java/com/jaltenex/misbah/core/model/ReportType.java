@@ -143,7 +143,7 @@ public final class ReportType {
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             ReportType self = value;
 
-            // Both elements are always written, with no encodesDefaults check, because the reader
+            // Both elements are always written, with no shouldEncodeElementDefault check, because the reader
             // rejects input that lacks either one.
             output.encodeStringElement(descriptor2, 0, self.id);
             output.encodeStringElement(descriptor2, 1, self.name);

@@ -232,7 +232,7 @@ public final class SacredText {
             int i = 0;
             while (reading) {
                 // An index of -1 ends the structure. Any other value outside 0 to 18 is passed to
-                // Errors.throwUnknownField, and no object is returned.
+                // UnknownFieldException, and no object is returned.
                 int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
@@ -568,7 +568,7 @@ public final class SacredText {
                 while (reading) {
                     int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                     // -1 ends reading, index 0 is _id and index 1 is name. Anything else is passed
-                    // to Errors.throwUnknownField, and no object is returned.
+                    // to UnknownFieldException, and no object is returned.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {

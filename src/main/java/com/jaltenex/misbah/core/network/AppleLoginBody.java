@@ -183,7 +183,7 @@ public final class AppleLoginBody {
                         seenMask |= 8;
                         break;
                     default:
-                        // Indices beyond 3 are rejected. The return runs only if raise returns.
+                        // Indices beyond 3 are rejected.
                         throw new UnknownFieldException(index);
                 }
             }

@@ -156,8 +156,7 @@ public final class AuthResponse {
                         seenMask |= 4;
                         break;
                     default:
-                        // Any index outside 0..2 is rejected. The return is reached only if raise
-                        // returns.
+                        // Any index outside 0..2 is rejected.
                         throw new UnknownFieldException(index);
                 }
             }

@@ -127,7 +127,7 @@ public final class AuthTokens {
                         seenMask |= 2;
                         break;
                     default:
-                        // Only indices 0 and 1 exist. The return is reached only if raise returns.
+                        // Only indices 0 and 1 exist.
                         throw new UnknownFieldException(index);
                 }
             }

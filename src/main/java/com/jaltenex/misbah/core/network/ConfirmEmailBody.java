@@ -134,8 +134,7 @@ public final class ConfirmEmailBody {
                         break;
                     default:
                         throw new UnknownFieldException(index);
-                        // Indices other than 0 and 1 are rejected. The return runs only if raise
-                        // returns.
+                        // Indices other than 0 and 1 are rejected.
                 }
             }
 

@@ -152,8 +152,7 @@ public final class ConfirmPasswordBody {
                         break;
                     default:
                         throw new UnknownFieldException(index);
-                        // Indices past 2 are rejected. The return is reached only if raise
-                        // returns.
+                        // Indices past 2 are rejected.
                 }
             }
 

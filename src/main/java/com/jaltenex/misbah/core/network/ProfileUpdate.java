@@ -176,7 +176,7 @@ public final class ProfileUpdate {
                     headline = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, headline);
                     i |= 16;
                 } else {
-                    // An index outside 0..4 goes to throwUnknownField instead of being skipped.
+                    // An index outside 0..4 throws UnknownFieldException instead of being skipped.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
