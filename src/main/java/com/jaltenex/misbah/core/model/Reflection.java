@@ -349,7 +349,7 @@ public final class Reflection {
 
         public static final Companion Companion = new Companion();
         public final String bookId;
-        public final String bookName;
+        public final String name;
         public final String image;
         public final String persianName;
 
@@ -364,9 +364,9 @@ public final class Reflection {
             }
             this.bookId = bookId;
             if ((mask & 2) == 0) {
-                this.bookName = null;
+                this.name = null;
             } else {
-                this.bookName = bookName;
+                this.name = bookName;
             }
             if ((mask & 4) == 0) {
                 this.image = null;
@@ -386,7 +386,7 @@ public final class Reflection {
             if (!(obj instanceof BookRef)) return false;
             BookRef bookRef = (BookRef) obj;
             if (!Intrinsics.areEqual(this.bookId, bookRef.bookId)) return false;
-            if (!Intrinsics.areEqual(this.bookName, bookRef.bookName)) return false;
+            if (!Intrinsics.areEqual(this.name, bookRef.name)) return false;
             if (!Intrinsics.areEqual(this.image, bookRef.image)) return false;
             if (!Intrinsics.areEqual(this.persianName, bookRef.persianName)) return false;
             return true;
@@ -397,7 +397,7 @@ public final class Reflection {
             // bookId is hashed without a null check, so it must be non-null. The three optional
             // strings each contribute 0 when null.
             int hashCode = this.bookId.hashCode() * 31;
-            String str = this.bookName;
+            String str = this.name;
             int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
             String str2 = this.image;
             int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
@@ -408,7 +408,7 @@ public final class Reflection {
         @Override // java.lang.Object
         public final String toString() {
             String str = this.bookId;
-            String str2 = this.bookName;
+            String str2 = this.name;
             String str3 = this.image;
             String str4 = this.persianName;
             // The label "name" matches the serial name of bookName, not the field name.
@@ -500,8 +500,8 @@ public final class Reflection {
                 // bookId is always written. The three optional strings are skipped when null
                 // unless the encoder asks for defaults.
                 compositeEncoder.encodeStringElement(descriptor, 0, value.bookId);
-                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.bookName != null) {
-                    compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.bookName);
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.name != null) {
+                    compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.name);
                 }
                 if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.image != null) {
                     compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.image);

@@ -23,6 +23,11 @@ public final class AuthTokens {
     public final String refreshToken;
     public static final Companion Companion = new Companion();
 
+    /** Typed serializer for Kotlin callers (TokenStore). */
+    public static KSerializer<AuthTokens> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     // seenMask holds one bit per decoded element; both tokens are required
     public AuthTokens(int seenMask, String accessToken, String refreshToken) {
         // 3 covers bits 0 and 1. A body with only accessToken gives seenMask 1, and 1 & 3 is not
