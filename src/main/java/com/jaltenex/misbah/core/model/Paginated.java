@@ -28,7 +28,7 @@ public final class Paginated<T> {
 
     public final Integer totalPages;
 
-    public final List data;
+    public final List<T> data;
 
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Paginated", null, 3);

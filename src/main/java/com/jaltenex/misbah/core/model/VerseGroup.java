@@ -37,7 +37,7 @@ public final class VerseGroup {
 
     public final double verseId;
 
-    public final List children;
+    public final List<Verse> children;
 
     public static final class Companion {
 
