@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -20,6 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Represents the version information of the app.
  */
+@Serializable
 public final /* data */ class AppVersionEntry {
     /**
      * Use Companion.serializer() to obtain the shared $serializer instance.
@@ -102,6 +104,7 @@ public final /* data */ class AppVersionEntry {
     /**
      * Generated serializer for [AppVersionEntry].
      */
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

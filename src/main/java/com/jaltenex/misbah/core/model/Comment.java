@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -27,6 +28,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Represents a comment made by a user.
  */
+@Serializable
 public final /* data */ class Comment {
     public static final Companion Companion = new Companion();
     // Lazily created serializers per property; only the replies property has one
@@ -184,6 +186,7 @@ public final /* data */ class Comment {
         return "Comment(id=" + this.id + ", content=" + this.content + ", user=" + this.user + ", nLikes=" + this.nLikes + ", isLiked=" + this.isLiked + ", replies=" + this.replies + ", createdAt=" + this.createdAt + ")";
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,6 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * A data class representing an item in the feed.
  */
+@Serializable
 public final /* data */ class FeedItem {
     public static final Companion Companion = new Companion();
     public final String type;
@@ -86,6 +88,7 @@ public final /* data */ class FeedItem {
         return "FeedItem(type=" + this.type + ", content=" + this.reflection + ", createdAt=" + this.createdAt + ")";
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

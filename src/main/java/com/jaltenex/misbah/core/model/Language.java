@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -21,6 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Model with a required id and name and an optional direction. It is stored under the keys "_id",
  * "name" and "direction", so the field names differ from the keys.
  */
+@Serializable
 public final class Language {
 
     public static final Companion Companion = new Companion();
@@ -96,6 +98,7 @@ public final class Language {
         this.languageDirection = null;
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -21,6 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Model whose id ("_id") is optional, while path and type are required. Unlike Language, the "_id"
  * key may be absent here.
  */
+@Serializable
 public final class MediaFile {
 
     public static final Companion Companion = new Companion();
@@ -84,6 +86,7 @@ public final class MediaFile {
         this.mediaType = str3;
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -21,6 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Only the id ("_id") is required. A missing profile becomes a new UserProfile, and the two flags
  * become null.
  */
+@Serializable
 public final class OtherUser {
 
     public static final Companion Companion = new Companion();
@@ -104,6 +106,7 @@ public final class OtherUser {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

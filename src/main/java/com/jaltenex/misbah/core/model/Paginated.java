@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,6 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * A page of T items with optional page counters. All three properties may be absent on read, and
  * the serializer has to be given a serializer for T.
  */
+@Serializable
 public final class Paginated<T> {
     public static final Companion Companion = new Companion();
 
@@ -73,6 +75,7 @@ public final class Paginated<T> {
         }
     }
 
+    @Deprecated
     public static final class $serializer<T> implements GeneratedSerializer {
 
         public static final int $stable = 8;

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,6 +19,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * Holds two optional image sizes. Either one may be null after reading or when passed to the
  * direct constructor.
  */
+@Serializable
 public final class ProfileImage {
     public static final Companion Companion = new Companion();
 
@@ -48,6 +50,7 @@ public final class ProfileImage {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,6 +26,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
+@Serializable
 public final class Reflection {
     public static final Companion Companion = new Companion();
     public static final Lazy[] serializers;
@@ -168,6 +170,7 @@ public final class Reflection {
         this.comments = comments;
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
@@ -345,6 +348,7 @@ public final class Reflection {
         }
     }
 
+    @Serializable
     public static final class BookRef {
 
         public static final Companion Companion = new Companion();
@@ -424,6 +428,7 @@ public final class Reflection {
             return sb.toString();
         }
 
+        @Deprecated
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 0;
@@ -541,6 +546,7 @@ public final class Reflection {
         }
     }
 
+    @Serializable
     public static final class VerseRef {
 
         public static final Companion Companion = new Companion();
@@ -630,6 +636,7 @@ public final class Reflection {
             return sb.append(str3).append(")").toString();
         }
 
+        @Deprecated
         public static final class $serializer implements GeneratedSerializer {
 
             public static final int $stable = 0;

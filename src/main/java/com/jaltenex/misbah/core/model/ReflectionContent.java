@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,6 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Six optional elements, each nullable and defaulting to null. An element missing from the input
  * and one given as an explicit null therefore produce equal objects.
  */
+@Serializable
 public final class ReflectionContent {
 
     public static final Companion Companion = new Companion();
@@ -157,6 +159,7 @@ public final class ReflectionContent {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,6 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * A single optional element. An absent country and an explicit null country decode to equal
  * objects, and both hash to 0.
  */
+@Serializable
 public final class Region {
 
     public static final Companion Companion = new Companion();
@@ -69,6 +71,7 @@ public final class Region {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,6 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Both elements are required, unlike the other models here. A decoded instance always has both
  * fields read from the input.
  */
+@Serializable
 public final class ReportType {
 
     public static final Companion Companion = new Companion();
@@ -79,6 +81,7 @@ public final class ReportType {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -33,6 +34,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * (textId) is required. When decoding, an absent name becomes "" and every other absent element
  * becomes null.
  */
+@Serializable
 public final class SacredText {
     public static final Companion Companion = new Companion();
     public final String arabicName;
@@ -55,6 +57,7 @@ public final class SacredText {
     public final String textId;
     public final TemplateRef template;
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         /**
@@ -476,6 +479,7 @@ public final class SacredText {
     /**
      * Reference to a template by id and name, stored in SacredText under the template element.
      */
+    @Serializable
     public static final class TemplateRef {
 
         public static final Companion Companion = new Companion();
@@ -503,6 +507,7 @@ public final class SacredText {
             this.refName = refName;
         }
 
+        @Deprecated
         public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 0;
             public static final $serializer INSTANCE;

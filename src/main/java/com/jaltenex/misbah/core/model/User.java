@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import java.util.ArrayList;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -22,6 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
+@Serializable
 public final class User {
 	/**
 	 * Only id is required (bit 1). The other bits are 2 for email, 4 for profile, 8 for role and
@@ -131,6 +133,7 @@ public final class User {
 		this.currentBook = currentBook;
 	}
 
+	@Deprecated
 	public static final class $serializer implements GeneratedSerializer {
 		public static final int $stable = 0;
 		@NotNull

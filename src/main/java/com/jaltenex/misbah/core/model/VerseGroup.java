@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -27,6 +28,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * Serializable model with a required "_id" number and an optional children list that defaults to
  * the empty list.
  */
+@Serializable
 public final class VerseGroup {
     public static final Companion Companion = new Companion();
     /**
@@ -46,6 +48,7 @@ public final class VerseGroup {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.model;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -28,6 +29,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializable model with four required fields and an optional, nullable children list whose
  * default is null.
  */
+@Serializable
 public final class VerseTitle {
     public static final Companion Companion = new Companion();
     /**
@@ -53,6 +55,7 @@ public final class VerseTitle {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -21,6 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Request body with two required strings and two optional names. Each element's bit in seenMask is
  * 1 shifted left by its descriptor index.
  */
+@Serializable
 public final class AppleLoginBody {
     public static final Companion Companion = new Companion();
     public final String idToken;
@@ -102,6 +104,7 @@ public final class AppleLoginBody {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

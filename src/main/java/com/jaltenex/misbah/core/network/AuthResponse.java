@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import com.jaltenex.misbah.core.model.User;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -23,6 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * nextPage, which differs from the field declaration order. The seenMask bits follow the
  * descriptor.
  */
+@Serializable
 public final class AuthResponse {
     public final AuthTokens auth;
     public final String nextPage;
@@ -86,6 +88,7 @@ public final class AuthResponse {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,6 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Token pair nested in AuthResponse. Both strings are required.
  */
+@Serializable
 public final class AuthTokens {
     public final String accessToken;
     public final String refreshToken;
@@ -76,6 +78,7 @@ public final class AuthTokens {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

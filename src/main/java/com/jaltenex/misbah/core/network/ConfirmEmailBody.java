@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,6 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Request body pairing an email with an otp. Both are required.
  */
+@Serializable
 public final class ConfirmEmailBody {
     public final String email;
     public final String otp;
@@ -79,6 +81,7 @@ public final class ConfirmEmailBody {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

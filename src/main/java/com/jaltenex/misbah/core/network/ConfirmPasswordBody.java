@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,6 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Request body with email, otp and password, all required.
  */
+@Serializable
 public final class ConfirmPasswordBody {
     public final String email;
     public final String otp;
@@ -86,6 +88,7 @@ public final class ConfirmPasswordBody {
         }
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

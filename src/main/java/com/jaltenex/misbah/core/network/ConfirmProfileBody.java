@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -27,6 +28,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Request body whose three fields are all required; there are no defaults, so a payload missing
  * any of them is rejected when decoded.
  */
+@Serializable
 public final class ConfirmProfileBody {
     public static final Companion Companion = new Companion();
     /**
@@ -84,6 +86,7 @@ public final class ConfirmProfileBody {
         return "ConfirmProfileBody(profile=" + this.profile + ", language=" + this.language + ", categories=" + this.categories + ")";
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

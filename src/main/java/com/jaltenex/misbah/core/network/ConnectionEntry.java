@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import com.jaltenex.misbah.core.model.OtherUser;
+import kotlinx.serialization.Serializable;
 
 import java.util.List;
 
@@ -30,6 +31,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Entry with a required id and user, and an optional books list that defaults to the shared empty
  * list.
  */
+@Serializable
 public final class ConnectionEntry {
     public static final Companion Companion = new Companion();
     /**
@@ -81,6 +83,7 @@ public final class ConnectionEntry {
         return "ConnectionEntry(id=" + this.id + ", user=" + this.user + ", books=" + this.books + ")";
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

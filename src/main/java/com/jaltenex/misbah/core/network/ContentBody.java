@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,6 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Body with one required string field and no default.
  */
+@Serializable
 public final class ContentBody {
     public static final Companion Companion = new Companion();
     public final String content;
@@ -62,6 +64,7 @@ public final class ContentBody {
         return ("ContentBody(content=" + this.content + ")");
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

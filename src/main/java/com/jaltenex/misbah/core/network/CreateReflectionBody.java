@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,6 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Body with a required block and an optional, nullable text that defaults to null.
  */
+@Serializable
 public final class CreateReflectionBody {
     public static final Companion Companion = new Companion();
     public final String block;
@@ -69,6 +71,7 @@ public final class CreateReflectionBody {
         return ("CreateReflectionBody(block=" + this.block + ", text=" + this.text + ")");
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

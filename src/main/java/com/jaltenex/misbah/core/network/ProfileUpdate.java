@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,6 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * All five fields may be null. Any element missing from the input becomes null through the mask
  * constructor, whatever value was passed for it.
  */
+@Serializable
 public final class ProfileUpdate {
     public static final Companion Companion = new Companion();
     public final String about;
@@ -112,6 +114,7 @@ public final class ProfileUpdate {
         this.headline = headline;
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,6 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * refreshToken is required in the serial form and must be non-null here, because hashCode
  * dereferences it without a check.
  */
+@Serializable
 public final class RefreshTokenBody {
     public static final Companion Companion = new Companion();
     public final String refreshToken;
@@ -60,6 +62,7 @@ public final class RefreshTokenBody {
         this.refreshToken = refreshToken;
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;

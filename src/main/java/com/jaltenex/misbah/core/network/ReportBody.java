@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import java.util.Objects;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -21,6 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * type and description are required and used unguarded by hashCode. note, book and user are
  * optional and default to null.
  */
+@Serializable
 public final class ReportBody {
     public static final Companion Companion = new Companion();
     public final String book;
@@ -108,6 +110,7 @@ public final class ReportBody {
         this.user = (i & 16) != 0 ? null : user;
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;

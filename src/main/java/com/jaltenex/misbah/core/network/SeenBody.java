@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,6 +27,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * notifications is required and must be non-null, because hashCode and toString use it directly.
  * List.hashCode depends on element order, so the same items in another order hash differently.
  */
+@Serializable
 public final class SeenBody {
     public static final Companion Companion = new Companion();
     public static final Lazy[] lazySerializers;
@@ -75,6 +77,7 @@ public final class SeenBody {
         this.notifications = notifications;
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -20,6 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Both fields are optional and may be null. In the serial form, message is element 0 and code is
  * element 1.
  */
+@Serializable
 public final class ServerErrorPayload {
     public static final Companion Companion = new Companion();
     public final Integer code;
@@ -80,6 +82,7 @@ public final class ServerErrorPayload {
         this.code = code;
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;

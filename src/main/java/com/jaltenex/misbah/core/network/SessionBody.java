@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -20,6 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Request body carrying a book and an admin flag. Both elements are required, so decoding a
  * payload that lacks either one fails instead of filling in a default.
  */
+@Serializable
 public final class SessionBody {
     public final String book;
     public final boolean isAdmin;
@@ -76,6 +78,7 @@ public final class SessionBody {
         return "SessionBody(book=" + this.book + ", isAdmin=" + this.isAdmin + ")";
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<SessionBody> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,6 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Request body with a single required bookId.
  */
+@Serializable
 public final class SetBookBody {
     public final String bookId;
     public static final Companion Companion = new Companion();
@@ -65,6 +67,7 @@ public final class SetBookBody {
         return ("SetBookBody(bookId=" + this.bookId + ")");
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<SetBookBody> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

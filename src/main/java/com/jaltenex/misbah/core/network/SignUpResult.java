@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -20,6 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Response in which both fields are optional and nullable. An absent element and an explicit null
  * both decode to null, so the two cannot be told apart afterwards.
  */
+@Serializable
 public final class SignUpResult {
     public final String message;
     public final Boolean result;
@@ -75,6 +77,7 @@ public final class SignUpResult {
         return "SignUpResult(result=" + this.result + ", message=" + this.message + ")";
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<SignUpResult> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,6 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Request body with a single required text element.
  */
+@Serializable
 public final class TextBody {
     public final String text;
     public static final Companion Companion = new Companion();
@@ -63,6 +65,7 @@ public final class TextBody {
         return ("TextBody(text=" + this.text + ")");
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<TextBody> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -19,6 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Response with a single required token. Only the mask constructor exists, so callers outside the
  * serializer must pass mask 1 or construction fails.
  */
+@Serializable
 public final class TokenResponse {
     public final String token;
     public static final Companion Companion = new Companion();
@@ -64,6 +66,7 @@ public final class TokenResponse {
         return ("TokenResponse(token=" + this.token + ")");
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<TokenResponse> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,6 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Request body with a required username and password.
  */
+@Serializable
 public final class UsernameLoginBody {
     public final String password;
     public final String username;
@@ -74,6 +76,7 @@ public final class UsernameLoginBody {
         return ("UsernameLoginBody(username=" + this.username + ", password=" + this.password + ")");
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer<UsernameLoginBody> {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();

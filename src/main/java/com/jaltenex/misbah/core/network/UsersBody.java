@@ -1,6 +1,7 @@
 package com.jaltenex.misbah.core.network;
 
 import java.util.List;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,6 +26,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 /**
  * Serializable body holding one required element, "users", at descriptor index 0.
  */
+@Serializable
 public final class UsersBody {
     public static final Companion Companion = new Companion();
     /**
@@ -88,6 +90,7 @@ public final class UsersBody {
         this.users = users;
     }
 
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
