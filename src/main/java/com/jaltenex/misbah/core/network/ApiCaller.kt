@@ -42,11 +42,10 @@ suspend fun <T : Any> executeCall(call: suspend () -> T): T =
             runCatching { misbahJson.parseToJsonElement(it).jsonObject }.getOrNull()
         }
         val payload = envelope?.let {
-            // Only a string message and integer code are kept; {"message": 5} gives serverMessage
-            // = null.
+            // Only a string message and integer code are kept; {"message": 5} gives message = null.
             ServerErrorPayload(
-                serverMessage = (it["message"] as? JsonPrimitive)?.takeIf { p -> p.isString }?.content,
-                code = (it["code"] as? JsonPrimitive)?.intOrNull,
+                (it["message"] as? JsonPrimitive)?.takeIf { p -> p.isString }?.content,
+                (it["code"] as? JsonPrimitive)?.intOrNull,
             )
         }
         throw ServerException(httpStatusCode = code, payload = payload)
