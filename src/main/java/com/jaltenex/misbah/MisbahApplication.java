@@ -2,6 +2,12 @@ package com.jaltenex.misbah;
 
 import android.app.Application;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+
+import java.io.File;
+
 import unnamed.RepositoryRef;
 
 /**
@@ -10,10 +16,13 @@ import unnamed.RepositoryRef;
  */
 public final class MisbahApplication extends Application {
     public RepositoryRef container;
+    /** The app's preferences on the device: the tokens and the environment setting. */
+    public DataStore<Preferences> dataStore;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> new File(getFilesDir(), "datastore/misbah.preferences_pb"));
         container = new RepositoryRef(this);
     }
 }
