@@ -1,29 +1,40 @@
 package unnamed
 
-import com.jaltenex.misbah.core.network.ApiCalls
+import com.jaltenex.misbah.core.network.ApiException
 import com.jaltenex.misbah.core.network.AuthResponse
+import com.jaltenex.misbah.core.network.ConfirmEmailBody
+import com.jaltenex.misbah.core.network.ConfirmPasswordBody
+import com.jaltenex.misbah.core.network.EmailBody
+import com.jaltenex.misbah.core.network.EmailCodeBody
+import com.jaltenex.misbah.core.network.GoogleLoginBody
+import com.jaltenex.misbah.core.network.UsernameLoginBody
+import com.jaltenex.misbah.core.network.executeCall
 import com.getmisbah.R
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * With label 2 this signs up and then signs in. Labels 0 and 1 only sign in, and the label is
- * passed on in the request. state records which step to resume at.
+ * passed on in the request: 0 confirms an e-mailed code, 1 sends a password. Label 3 asks for a
+ * sign-in code and 5 for a reset code (the view model's events then carry "code" or "reset");
+ * 4 signs in with a Google ID token and 6 sets a new password with the reset code.
  */
-class AuthCoroutine2 : SuspendLambda, Function1<Any?, Any?> {
-	@JvmField var state: Byte = 0
+class AuthCoroutine2 : suspend () -> Unit {
 	@JvmField val label: Byte
 	@JvmField val email: String
 	@JvmField var authModel: AuthViewModel?
 	@JvmField val cred: Any?
 	@JvmField var login: String? = null
+	@JvmField var extra: String? = null
 
-	constructor(email: String, authModel: AuthViewModel?, cred: String, completion: Continuation<Any?>?) : super(1, completion) {
+	constructor(email: String, authModel: AuthViewModel?, cred: String) {
 		label = 2
 		this.email = email
 		this.authModel = authModel
 		this.cred = cred
 	}
 
-	constructor(authModel: AuthViewModel, login: String?, email: String, completion: Continuation<Any?>?, label: Byte) : super(1, completion) {
+	constructor(authModel: AuthViewModel, login: String?, email: String, label: Byte) {
 		this.label = label
 		this.cred = authModel
 		this.login = login
@@ -31,121 +42,66 @@ class AuthCoroutine2 : SuspendLambda, Function1<Any?, Any?> {
 		this.authModel = null
 	}
 
-	@Suppress("UNCHECKED_CAST")
-	override fun invoke(p1: Any?): Any? {
-		val completion = p1 as Continuation<Any?>
-		return when (label.toInt()) {
-			// A new instance is built per call, so state starts at 0 each time.
-			0, 1 -> AuthCoroutine2(cred as AuthViewModel, login, email, completion, label).invokeSuspend(Unit)
-			else -> AuthCoroutine2(email = email, authModel = authModel, cred = cred as String, completion = completion).invokeSuspend(Unit)
-		}
+	constructor(authModel: AuthViewModel, login: String?, email: String, extra: String?, label: Byte) : this(authModel, login, email, label) {
+		this.extra = extra
 	}
 
-	public override fun invokeSuspend(result: Any?): Any? {
-		val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-
-		when (label.toInt()) {
-			0, 1 -> {
-				val model: AuthViewModel
-				val response: Any?
-				when (state.toInt()) {
-					0 -> {
-						ResultKt.throwOnFailure(result)
-						model = cred as AuthViewModel
-						val service = model.api.authService
-						// The model is kept in authModel across the suspension and cleared once
-						// the response is in hand.
-						authModel = model
-						state = 1
-						response = ApiCalls.execute(AuthRequest(service, login, email, null, label), this)
-						if (response === suspended) {
-							return suspended
+	override suspend fun invoke() {
+		if (label.toInt() != 2) {
+			val model = cred as AuthViewModel
+			val service = model.repository
+			val api = service.api
+			when (label.toInt()) {
+				3 -> executeCall { api.sendEmailCode(EmailCodeBody(email)) }
+				5 -> executeCall { api.requestPasswordReset(EmailBody(email)) }
+				else -> {
+					val response = executeCall {
+						when (label.toInt()) {
+							0 -> api.confirmEmail(ConfirmEmailBody(login, email))
+							1 -> api.loginWithUsername(UsernameLoginBody(login, email))
+							// The display name is split into first and last name at its first space.
+							4 -> api.loginWithGoogle(GoogleLoginBody(login, email.substringBefore(' '), email.substringAfter(' ', "")))
+							else -> api.confirmPassword(ConfirmPasswordBody(login, email, extra))
 						}
 					}
-					1 -> {
-						model = authModel!!
-						ResultKt.throwOnFailure(result)
-						response = result
-					}
-					2 -> {
-						ResultKt.throwOnFailure(result)
-						return Unit
-					}
-					else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+					model.onAuthenticated(response)
+					return
 				}
-				authModel = null
-				state = 2
-				if (model.handleAuthResponse(response as AuthResponse, this) === suspended) {
-					return suspended
-				}
-				return Unit
 			}
+			model.eventChannel.send(if (label.toInt() == 3) "code" else "reset")
+			return
 		}
 
 		// sign up, then sign in with the new account
 		val password = cred as String
 		val model = authModel!!
-		var response: Any? = null
-		var failure: ApiException? = null
-
-		when (state.toInt()) {
-			0, 1 -> {
-				val processedCred: String
-				if (state.toInt() == 0) {
-					ResultKt.throwOnFailure(result)
-					val res: String = email.trim()
-					processedCred = if (res.contains("@")) res.lowercase() else res
-					// login holds the cleaned value so the resumed step can reuse it after signUp
-					// suspends.
-					login = processedCred
-					state = 1
-					// A signUp failure is not caught here and ends the coroutine.
-					if (model.api.authService.signUp(processedCred, password, this) === suspended) {
-						return suspended
-					}
-				} else {
-					processedCred = login!!
-					ResultKt.throwOnFailure(result)
-				}
-				model.authState.value = processedCred
-				try {
-					val service = model.api.authService
-					login = null
-					state = 2
-					response = ApiCalls.execute(AuthRequest(service, processedCred, password, null, 1), this)
-					if (response === suspended) {
-						return suspended
-					}
-				} catch (e: ApiException) {
-					failure = e
-				}
-			}
-			2 -> {
-				try {
-					ResultKt.throwOnFailure(result)
-					response = result
-				} catch (e: ApiException) {
-					failure = e
-				}
-			}
-			3 -> {
-				ResultKt.throwOnFailure(result)
-				return Unit
-			}
-			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+		val res: String = email.trim()
+		val processedCred = if (res.contains("@")) res.lowercase() else res
+		// A signUp failure is not caught here and ends the coroutine.
+		model.repository.signUp(processedCred, password)
+		model.identifier.value = processedCred
+		val response: AuthResponse
+		try {
+			response = executeCall { model.repository.api.loginWithUsername(UsernameLoginBody(processedCred, password)) }
+		} catch (e: ApiException) {
+			model.setError(LocaleFormatter.formatString(R.string.auth_created_sign_in_failed, ApiException.from(e)))
+			return
 		}
+		model.onAuthenticated(response)
+	}
+}
 
-		if (failure != null) {
-			model.showError(UiText.resource(R.string.auth_created_sign_in_failed, ApiException.from(failure)))
-			return Unit
+/** Runs a view-model action: its failure becomes the error text; loading ends either way. */
+class SuspendTask(private val block: suspend () -> Unit, private val model: AuthViewModel) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+		try {
+			block()
+		} catch (e: CancellationException) {
+			throw e
+		} catch (e: Exception) {
+			model.setError(ApiException.from(e))
+		} finally {
+			model.loading.value = false
 		}
-
-		login = null
-		state = 3
-		if (model.handleAuthResponse(response as AuthResponse, this) === suspended) {
-			return suspended
-		}
-
-		return Unit
 	}
 }

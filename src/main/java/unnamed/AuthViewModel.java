@@ -5,31 +5,53 @@ import com.getmisbah.R;
 
 import java.util.Locale;
 
-public final class AuthViewModel extends yo3 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** Events: "code" once a sign-in code was mailed, "reset" once a reset code was mailed. */
+public final class AuthViewModel {
     public final AuthRepository repository;
-    public final ra2 identifier;
-    public final ra2 loading;
-    public final ra2 error;
-    public final so eventChannel;
-    public final hs events;
+    public final MutableStateFlow identifier;
+    public final MutableStateFlow loading;
+    public final MutableStateFlow error;
+    public final Channel eventChannel;
+    public final Flow events;
+    public final CoroutineScope viewModelScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     public AuthViewModel(AuthRepository repository) {
         this.repository = repository;
-        this.identifier = n72.u("");
-        this.loading = n72.u(Boolean.FALSE);
-        this.error = n72.u(null);
-        so channel = ep.a(-2, 6, null);
+        this.identifier = StateFlowKt.MutableStateFlow("");
+        this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.error = StateFlowKt.MutableStateFlow(null);
+        Channel channel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
-        this.events = new hs(channel);
+        this.events = FlowKt.receiveAsFlow(channel);
     }
 
     /**
      * Returns the suspended marker unchanged so the caller also suspends. Otherwise it returns
      * unit once save has finished.
      */
-    public final Object onAuthenticated(AuthResponse authResponse, g83 continuation) {
+    public final Object onAuthenticated(AuthResponse authResponse, Continuation continuation) {
         Object result = this.repository.session.save(authResponse, continuation);
-        return result == a50.COROUTINE_SUSPENDED ? result : ll3.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final boolean isLoading() {
@@ -40,10 +62,10 @@ public final class AuthViewModel extends yo3 {
      * The error is cleared and loading is set before the task starts, so the busy state shows at
      * once.
      */
-    public final void launchAction(ix0 block) {
+    public final void launchAction(Function1 block) {
         setError(null);
         this.loading.setValue(Boolean.TRUE);
-        lj3.N(fu1.a0(this), null, new SuspendTask(block, this, null, (byte) 7), 3);
+        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(block, this));
     }
 
     public final void setError(String str) {
@@ -56,49 +78,74 @@ public final class AuthViewModel extends yo3 {
      */
     public final void submit(String str) {
         str.getClass();
-        // An empty identifier after s63.x0 stops here with an error, before the password is looked
+        // An empty identifier after trimming stops here with an error, before the password is looked
         // at.
-        String obj = s63.x0((String) this.identifier.getValue()).toString();
+        String obj = StringsKt.trim((CharSequence) this.identifier.getValue()).toString();
         if (obj.length() == 0) {
             setError(LocaleFormatter.getString(R.string.auth_enter_identifier));
             return;
         }
         if (str.length() <= 0) {
-            if (!s63.X(obj, "@", false)) {
+            if (!StringsKt.contains(obj, "@", false)) {
                 setError(LocaleFormatter.getString(R.string.auth_enter_password));
                 return;
             }
             // Lowercasing uses Locale.ROOT so the email does not vary with the device locale, as
             // in the Turkish dotted i.
-            String lowerCase = s63.x0((String) this.identifier.getValue()).toString().toLowerCase(Locale.ROOT);
+            String lowerCase = StringsKt.trim((CharSequence) this.identifier.getValue()).toString().toLowerCase(Locale.ROOT);
             lowerCase.getClass();
-            if (!AuthValidation.emailPattern.c(s63.x0(lowerCase).toString())) {
+            if (!AuthValidation.emailPattern.matches(StringsKt.trim((CharSequence) lowerCase).toString())) {
                 setError(LocaleFormatter.getString(R.string.auth_enter_email_for_code));
                 return;
             }
-            launchAction(new EmailCodeTask(this, lowerCase, null, (byte) 0));
+            launchAction(new AuthCoroutine2(this, null, lowerCase, (byte) 3));
             return;
         }
         // A non-empty password signs in with the identifier as entered, not lowercased.
-        launchAction(new SignInTask(this, obj, str, null, (byte) 1));
+        launchAction(new AuthCoroutine2(this, obj, str, (byte) 1));
     }
 
     public final void requestEmailCode() {
-        String lowerCase = s63.x0((String) this.identifier.getValue()).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim((CharSequence) this.identifier.getValue()).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        if (!AuthValidation.emailPattern.c(s63.x0(lowerCase).toString())) {
+        if (!AuthValidation.emailPattern.matches(StringsKt.trim((CharSequence) lowerCase).toString())) {
             setError(LocaleFormatter.getString(R.string.auth_enter_email_for_code));
             return;
         }
-        launchAction(new EmailCodeTask(this, lowerCase, null, (byte) 0));
+        launchAction(new AuthCoroutine2(this, null, lowerCase, (byte) 3));
     }
 
     /**
      * str must be non-null, since getClass throws NullPointerException on null. str2 and str3 are
      * passed on unchecked.
      */
-    public final void completeAuth(String str, String str2, String str3) {
+    public final void signInWithGoogle(String str, String str2, String str3) {
         str.getClass();
-        launchAction(new AccountTask(this, str, str2, str3, null, (byte) 1));
+        launchAction(new AuthCoroutine2(this, str, str2 == null ? "" : str2, str3, (byte) 4));
+    }
+
+    /** Sends the code typed on the code screen for the mailed address. */
+    public final void confirmCode(String email, String code) {
+        launchAction(new AuthCoroutine2(this, email, code, (byte) 0));
+    }
+
+    /** Mails a new sign-in code to the address. */
+    public final void resendCode(String email) {
+        launchAction(new AuthCoroutine2(this, null, email, (byte) 3));
+    }
+
+    /** Creates the account, then signs in with it. */
+    public final void signUp(String identifier, String password) {
+        launchAction(new AuthCoroutine2(identifier, this, password));
+    }
+
+    /** Mails a password reset code to the address. */
+    public final void requestReset(String email) {
+        launchAction(new AuthCoroutine2(this, null, email, (byte) 5));
+    }
+
+    /** Sets the new password with the mailed code, then signs in. */
+    public final void resetPassword(String email, String code, String password) {
+        launchAction(new AuthCoroutine2(this, email, code, password, (byte) 6));
     }
 }

@@ -62,7 +62,7 @@ public final class ApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(this.baseUrl)
                 .client(interceptedClient)
-                .addConverterFactory(KotlinSerializationConverterFactory.create(MisbahJsonKt.getMisbahJson(), this.jsonMediaType))
+                .addConverterFactory(KotlinSerializationConverterFactory.create(MisbahJson.misbahJson, this.jsonMediaType))
                 .build();
         this.api = retrofit.create(MisbahApi.class);
     }

@@ -3,8 +3,11 @@ package com.jaltenex.misbah.core.network
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.jaltenex.misbah.MisbahApplication
+import com.jaltenex.misbah.core.model.User
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.serializer
 
 /**
  * Thread-safe store for the current [AuthTokens] pair. Persists to DataStore
@@ -18,6 +21,15 @@ class TokenStore(private val app: MisbahApplication) {
     @Volatile private var tokens: AuthTokens? = null
     @Volatile private var loaded = false
 
+    /** The signed-in user as the last sign-in gave it; null once signed out. */
+    val user = MutableStateFlow<User?>(null)
+
+    /** Saves a sign-in: the tokens and the user. */
+    suspend fun save(response: AuthResponse) {
+        user.value = response.user
+        saveTokens(response.auth)
+    }
+
     /** Current tokens, or null when logged out / not yet restored. */
     fun getTokens(): AuthTokens? {
         if (!loaded) {
@@ -28,7 +40,7 @@ class TokenStore(private val app: MisbahApplication) {
                     // Lazy restore on first access; blocks once until DataStore is read.
                     val json = runBlocking { app.dataStore.data.first()[key] }
                     // An undecodable stored value counts as logged out.
-                    tokens = json?.let { runCatching { misbahJson.decodeFromString(AuthTokens.serializer(), it) }.getOrNull() }
+                    tokens = json?.let { runCatching { misbahJson.decodeFromString(serializer<AuthTokens>(), it) }.getOrNull() }
                     loaded = true
                 }
             }
@@ -42,7 +54,7 @@ class TokenStore(private val app: MisbahApplication) {
         // disk restore.
         tokens = newTokens
         loaded = true
-        app.dataStore.edit { it[key] = misbahJson.encodeToString(AuthTokens.serializer(), newTokens) }
+        app.dataStore.edit { it[key] = misbahJson.encodeToString(serializer<AuthTokens>(), newTokens) }
     }
 
     /** Wipes the persisted tokens. */
@@ -50,6 +62,7 @@ class TokenStore(private val app: MisbahApplication) {
         // Same ordering as saveTokens, with null meaning logged out.
         tokens = null
         loaded = true
+        user.value = null
         app.dataStore.edit { it.remove(key) }
     }
 }
