@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class BackgroundElement extends ModifierElement {
 
     public final long color;
 
-    public final PaintBrush brush;
-    public final BackgroundShape shape;
+    public final Object brush;
+    public final ShapeSpec shape;
 
-    public BackgroundElement(long j, SolidPaintBrush solidBrush, BackgroundShape backgroundShape, int i) {
+    public BackgroundElement(long j, Object solidBrush, ShapeSpec backgroundShape, int i) {
         // Bits 0 and 1 of the mask select the default color and brush.
-        long j2 = (i & 1) != 0 ? ColorDefaults.UNSPECIFIED : j;
+        long j2 = (i & 1) != 0 ? Colors.UNSPECIFIED : j;
         solidBrush = (i & 2) != 0 ? null : solidBrush;
         this.color = j2;
         this.brush = solidBrush;
@@ -34,9 +36,8 @@ final class BackgroundElement extends ModifierElement {
         BackgroundElement element = other instanceof BackgroundElement ? (BackgroundElement) other : null;
         if (element != null) {
             long otherColor = element.color;
-            int marker = ColorDefaults.marker;
             // Colors are compared with sameValue, not ==.
-            if (PackedValues.sameValue(this.color, otherColor) && Equality.areEqual(this.brush, element.brush) && Equality.areEqual(this.shape, element.shape)) {
+            if (this.color == otherColor && Intrinsics.areEqual(this.brush, element.brush) && Intrinsics.areEqual(this.shape, element.shape)) {
                 return true;
             }
         }
@@ -49,25 +50,24 @@ final class BackgroundElement extends ModifierElement {
         node.color = this.color;
         node.brush = this.brush;
         node.alpha = 1.0f;
-        BackgroundShape currentShape = node.shape;
-        BackgroundShape newShape = this.shape;
+        ShapeSpec currentShape = node.shape;
+        ShapeSpec newShape = this.shape;
         // Only a change of shape invalidates the node. Color and brush changes only need the
         // redraw below.
-        if (!Equality.areEqual(currentShape, newShape)) {
+        if (!Intrinsics.areEqual(currentShape, newShape)) {
             node.shape = newShape;
-            NodeUtils.invalidateNode(node);
+            ModifierNode.invalidateNode(node);
         }
         // A redraw is requested on every update, even when nothing changed.
-        DrawUtils.invalidateDraw(node);
+        ModifierNode.invalidateDraw(node);
     }
 
     @Override
     public final int hashCode() {
-        int marker = ColorDefaults.marker;
         int colorHash = Long.hashCode(this.color) * 31;
-        PaintBrush currentBrush = this.brush;
+        Object currentBrush = this.brush;
         // Mixes in the fixed alpha of 1 so the hash matches what create and update produce.
-        int combined = HashCombine.mixFloat(1.0f, (colorHash + (currentBrush != null ? currentBrush.hashCode() : 0)) * 31, 31);
+        int combined = ((colorHash + (currentBrush != null ? currentBrush.hashCode() : 0)) * 31 + Float.hashCode(1.0f)) * 31;
         // The shape must be non-null.
         return this.shape.hashCode() + combined;
     }

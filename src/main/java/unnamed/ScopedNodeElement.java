@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 final class ScopedNodeElement extends ModifierElement {
-    public final OwnerState owner;
-    public final SourceRef source;
+    public final Boolean owner;
+    public final Object source;
     public final ShapeSpec shape;
     public final boolean clip;
-    public final InsetsRef insets;
-    public final ActionRunnable handler;
+    public final ClickRole insets;
+    public final Function0 handler;
 
     /**
      * Owner and handler are compared by identity in equals, so passing a new lambda on each call
      * counts as a change.
      */
-    public ScopedNodeElement(OwnerState owner, SourceRef source, ShapeSpec shape, boolean clip, InsetsRef insets, ActionRunnable handler) {
+    public ScopedNodeElement(Boolean owner, Object source, ShapeSpec shape, boolean clip, ClickRole insets, Function0 handler) {
         this.owner = owner;
         this.source = source;
         this.shape = shape;
@@ -38,7 +41,7 @@ final class ScopedNodeElement extends ModifierElement {
                     ScopedNodeElement element = (ScopedNodeElement) other;
                     // Owner and handler are compared by reference, source and shape by value.
                     // Insets must be non-null.
-                    if (owner == element.owner && Equality.areEqual(source, element.source) && Equality.areEqual(shape, element.shape) && clip == element.clip && insets.equals(element.insets) && handler == element.handler) {
+                    if (owner == element.owner && Intrinsics.areEqual(source, element.source) && Intrinsics.areEqual(shape, element.shape) && clip == element.clip && insets.equals(element.insets) && handler == element.handler) {
                         return true;
                     }
                 }
@@ -55,7 +58,7 @@ final class ScopedNodeElement extends ModifierElement {
         // refreshed below.
         if (node.owner != owner) {
             node.owner = owner;
-            NodeUtils.invalidateNode(node);
+            ModifierNode.invalidateNode(node);
         }
         node.refresh(source, shape, false, clip, null, insets, handler);
     }
@@ -66,8 +69,8 @@ final class ScopedNodeElement extends ModifierElement {
         // and handler must be non-null.
         int ownerHash = owner.hashCode() * 31;
         int sourceHash = (ownerHash + (source != null ? source.hashCode() : 0)) * 31;
-        int flagsHash = HashMix.mixBoolean(HashMix.mixBoolean((sourceHash + (shape != null ? shape.hashCode() : 0)) * 31, 31, false), 31, clip);
-        int insetsHash = HashCombine.mixValue(insets.value, flagsHash, 31);
+        int flagsHash = ((((sourceHash + (shape != null ? shape.hashCode() : 0)) * 31 + Boolean.hashCode(false)) * 31) + Boolean.hashCode(clip)) * 31;
+        int insetsHash = (flagsHash + insets.value) * 31;
         return handler.hashCode() + insetsHash;
     }
 }

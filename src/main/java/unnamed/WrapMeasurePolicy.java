@@ -1,7 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Lays children out in rows from left to right, with gap h between items and v between rows, and
@@ -29,7 +33,7 @@ public final class WrapMeasurePolicy implements MeasurePolicy {
         }
         // Rows are inserted at index 0, so the row list is in reverse order while heights and
         // offsets are appended in order.
-        arrayList.add(0, ListUtils.toList(arrayList2));
+        arrayList.add(0, CollectionsKt.toList(arrayList2));
         arrayList3.add(Integer.valueOf(intRef2.element));
         arrayList4.add(Integer.valueOf(intRef.element));
         intRef.element += intRef2.element;
@@ -89,7 +93,7 @@ public final class WrapMeasurePolicy implements MeasurePolicy {
         // Width and height are raised to at least the minimum constraints.
         int iMax = Math.max(maxRowWidth.element, Constraints.minWidth(j));
         flowLinesState = new FlowLinesState(arrayList, measureScope, this.h, iMax, arrayList3);
-        return measureScope.layout(iMax, Math.max(totalHeight.element, Constraints.minHeight(j)), ArrangementSpec.DEFAULT, flowLinesState);
+        return measureScope.layout(iMax, Math.max(totalHeight.element, Constraints.minHeight(j)), Collections.emptyMap(), flowLinesState);
     }
 
 }

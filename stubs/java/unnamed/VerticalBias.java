@@ -1,0 +1,14 @@
+// Stands in for Compose UI's Alignment.Horizontal (BiasAlignment.Horizontal), the cross alignment of a Column; the first commit names it VerticalBias.
+package unnamed;
+
+public final class VerticalBias {
+    public final float bias;
+
+    public VerticalBias(float bias) {
+        this.bias = bias;
+    }
+
+    public int align(int size, int space) {
+        return Alignment.align(bias, size, space);
+    }
+}
