@@ -1,0 +1,45 @@
+// Stands in for material3's Text: a TextView styled from its arguments, the style and the theme.
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+public final class TextComposables {
+    /** The colour that Text takes when neither it nor its style gives one (LocalContentColor). */
+    public static final LocalKey LocalContentColor = new LocalKey(() -> Colors.UNSPECIFIED);
+
+    private TextComposables() {
+    }
+
+    /**
+     * Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration or textAlign,
+     * lineHeight, overflow, softWrap, maxLines, minLines, style); mask bit 14 leaves maxLines unlimited.
+     */
+    public static void Text(String text, UiModifier modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily, long letterSpacing, Object alignOrDecoration,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style, UiComposer c, int changed, int changed1, int mask) {
+        TextView view = (TextView) Layouts.open(c, 1527401045, TextView::new, modifier);
+        if (!TextUtils.equals(view.getText(), text)) {
+            view.setText(text);
+        }
+        Palette palette = Theme.colors(c);
+        long content = (Long) c.consume(LocalContentColor);
+        long shown = color != 0 && color != Colors.UNSPECIFIED ? color
+                : style != null && style.color != Colors.UNSPECIFIED ? style.color : content != Colors.UNSPECIFIED ? content : palette.onSurface;
+        view.setTextColor(Colors.argb(shown));
+        long size = fontSize != 0 ? fontSize : style != null ? style.fontSize : Theme.typography(c).bodyLarge.fontSize;
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextUnit.value(size));
+        FontWeight weight = fontWeight != null ? fontWeight : style != null ? style.fontWeight : null;
+        view.setTypeface(Typeface.create(Typeface.DEFAULT, weight != null ? weight.weight : 400, false));
+        TextAlignment align = alignOrDecoration instanceof TextAlignment ? (TextAlignment) alignOrDecoration : style != null ? style.textAlign : null;
+        view.setGravity(align != null ? align.gravity() : android.view.Gravity.START);
+        boolean limited = (mask & 1 << 14) == 0 && maxLines > 0;
+        view.setMaxLines(limited ? maxLines : Integer.MAX_VALUE);
+        view.setEllipsize(limited && overflow == 2 ? TextUtils.TruncateAt.END : null);
+        if (minLines > 0) {
+            view.setMinLines(minLines);
+        }
+        Layouts.close(c);
+    }
+}

@@ -1,0 +1,84 @@
+// Stands in for Compose's small widgets: Spacer, HorizontalDivider, CircularProgressIndicator, Canvas, Icon and Image (placeholders).
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import kotlin.jvm.functions.Function1;
+
+public final class Widgets {
+    private Widgets() {
+    }
+
+    public static void Spacer(UiModifier modifier, UiComposer c, int changed) {
+        Layouts.open(c, -72882467, View::new, modifier);
+        Layouts.close(c);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color); mask bit 1 leaves thickness at 1dp, bit 2 the colour at the outline colour. */
+    public static void HorizontalDivider(UiModifier modifier, float thickness, long color, UiComposer c, int changed, int mask) {
+        UiModifier m = Modifiers.height((modifier == null ? EmptyModifier.INSTANCE : modifier).then(Modifiers.FILL_MAX_WIDTH), (mask & 2) != 0 ? 1 : thickness);
+        View view = Layouts.open(c, 1562471785, View::new, m);
+        view.setBackgroundColor(Colors.argb((mask & 4) != 0 || color == Colors.UNSPECIFIED ? Theme.colors(c).outline : color));
+        Layouts.close(c);
+    }
+
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize): an indeterminate ProgressBar. */
+    public static void CircularProgress(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize, UiComposer c, int changed, int mask) {
+        Layouts.open(c, -1920429090, ProgressBar::new, Modifiers.size(modifier == null ? EmptyModifier.INSTANCE : modifier, 40));
+        Layouts.close(c);
+    }
+
+    private static final class CanvasView extends View {
+        Function1 onDraw;
+
+        CanvasView(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            if (onDraw != null) {
+                onDraw.invoke(new DrawScope(canvas, getWidth(), getHeight(), getResources().getDisplayMetrics().density));
+            }
+        }
+    }
+
+    /** Canvas(modifier, onDraw): onDraw gets a DrawScope; the view redraws on every pass. */
+    public static void Canvas(UiModifier modifier, Function1 onDraw, UiComposer c, int changed) {
+        CanvasView view = (CanvasView) Layouts.open(c, -932836462, CanvasView::new, modifier);
+        view.onDraw = onDraw;
+        view.invalidate();
+        Layouts.close(c);
+    }
+
+    private static void placeholder(ImageView view, int argb, boolean round) {
+        GradientDrawable d = new GradientDrawable();
+        d.setShape(round ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
+        d.setColor(argb);
+        view.setImageDrawable(d);
+    }
+
+    /** Icon(image, contentDescription, modifier, tint): a 24dp round placeholder in the tint, described for the launcher. */
+    public static void Icon(Object image, String description, UiModifier modifier, long tint, UiComposer c, int changed, int mask) {
+        ImageView view = (ImageView) Layouts.open(c, -126890956, ImageView::new, Modifiers.size(modifier == null ? EmptyModifier.INSTANCE : modifier, 24));
+        long content = (Long) c.consume(TextComposables.LocalContentColor);
+        long color = tint != 0 && tint != Colors.UNSPECIFIED ? tint : content != Colors.UNSPECIFIED ? content : Theme.colors(c).onSurfaceVariant;
+        placeholder(view, Colors.argb(color), true);
+        view.setContentDescription(description);
+        Layouts.close(c);
+    }
+
+    /** A network image (AsyncImage): a grey placeholder; the address is kept as the description. */
+    public static void Image(String url, String description, UiModifier modifier, Object contentScale, UiComposer c, int changed) {
+        ImageView view = (ImageView) Layouts.open(c, -1336613236, ImageView::new, modifier);
+        view.setScaleType(ImageView.ScaleType.FIT_XY);
+        placeholder(view, Colors.argb(Theme.colors(c).outline), false);
+        view.setContentDescription(description != null ? description : url);
+        Layouts.close(c);
+    }
+}
