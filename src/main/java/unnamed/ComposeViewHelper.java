@@ -5,26 +5,17 @@ import android.view.ViewGroup;
 
 import com.getmisbah.R;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class ComposeViewHelper {
     /**
      * -2 is WRAP_CONTENT for both width and height.
      */
     public static final ViewGroup.LayoutParams WRAP_LAYOUT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final WrappedCompositionHolder setContent(ComposeHostView hostView, ViewContextHandle viewContext, ComposableContent content) {
-        boolean compareAndSet = GlobalSnapshotState.started.compareAndSet(false, true);
-        WrappedCompositionHolder wrappedComposition = null;
-        // The global snapshot observer is installed only once
-        if (compareAndSet) {
-            EventChannel channel = FlowKit.createChannel(1, 6, null);
-            CoroutinesKt.launch(Scopes.create((CoroutineContextValue) AppDispatchers.mainContext.getValue()), null, new SuspendBlock(channel, null, (byte) 16), 3);
-            SnapshotObserver framePromise = new SnapshotObserver(channel, (byte) 0);
-            // The observer list is replaced while holding Snapshots.LOCK.
-            synchronized (Snapshots.LOCK) {
-                Snapshots.observers = Lists.plus(Snapshots.observers, framePromise);
-            }
-            Snapshots.advanceGlobal();
-        }
+    public static final WrappedComposition setContent(ComposeHostView hostView, ViewContextHandle viewContext, Function2 content) {
+        WrappedComposition wrappedComposition = null;
+        // States recompose the root when written, so no global snapshot observer is installed.
         AndroidComposeHost composeHost;
         // An AndroidComposeHost in the first child slot is reused. Otherwise a new host is created
         // and added.
@@ -58,15 +49,15 @@ public abstract class ComposeViewHelper {
         // The composition is stored as a view tag, so a later call on the same host updates it
         // instead of building another.
         Object tag = composeHost.getTag(R.id.wrapped_composition_tag);
-        if (tag instanceof WrappedCompositionHolder) {
-            wrappedComposition = (WrappedCompositionHolder) tag;
+        if (tag instanceof WrappedComposition) {
+            wrappedComposition = (WrappedComposition) tag;
         }
         if (wrappedComposition == null) {
-            LayoutNodeRef root = composeHost.getRoot();
+            LayoutNode root = composeHost.getRoot();
             NodeApplier remeasureScheduler = new NodeApplier(root);
             CompositionParent copyWithNewCoroutineContext = viewContext.parentContext();
             CompositionImpl composition = new CompositionImpl(copyWithNewCoroutineContext, remeasureScheduler);
-            wrappedComposition = new WrappedCompositionHolder(composeHost, composition);
+            wrappedComposition = new WrappedComposition(composeHost, composition);
             composeHost.setTag(R.id.wrapped_composition_tag, wrappedComposition);
         }
         wrappedComposition.setContent(content);

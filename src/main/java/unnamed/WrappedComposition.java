@@ -2,56 +2,59 @@ package unnamed;
 
 import com.getmisbah.R;
 
-public final class WrappedComposition implements v00, sl1 {
-    public final g6 owner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-    public final b10 original;
+public final class WrappedComposition implements LifecycleEventObserver {
+    public final AndroidComposeHost owner;
+
+    public final CompositionImpl original;
 
     public boolean disposed;
 
-    public vq lifecycle;
+    public Lifecycle lifecycle;
 
-    public wy lastContent;
+    public Function2 lastContent;
 
-    public WrappedComposition(g6 owner, b10 original) {
+    public WrappedComposition(AndroidComposeHost owner, CompositionImpl original) {
         this.owner = owner;
         this.original = original;
-        this.lastContent = fu1.f_2;
+        this.lastContent = (composer, changed) -> Unit.INSTANCE;
     }
 
     /**
-     * Cleanup runs only once, but original.m() is called on every dispose call, including repeated
+     * Cleanup runs only once, but original.dispose() is called on every dispose call, including repeated
      * ones.
      */
     public final void dispose() {
         if (!this.disposed) {
             this.disposed = true;
             this.owner.getView().setTag(R.id.wrapped_composition_tag, null);
-            vq lifecycle = this.lifecycle;
+            Lifecycle lifecycle = this.lifecycle;
             if (lifecycle != null) {
-                lifecycle.Y(this);
+                lifecycle.removeObserver(this);
             }
             this.lifecycle = null;
-            qg0 pending = this.owner.m;
+            FrameEndScheduler pending = this.owner.m;
             if (pending != null) {
-                pending.h.a();
+                pending.cancel();
             }
             this.owner.m = null;
         }
-        this.original.m();
+        this.original.dispose();
     }
 
-    public final void setContent(mx0 content) {
-        this.owner.setOnReadyForComposition(new oi3(this, (wy) content, (byte) 5));
+    public final void setContent(Function2 content) {
+        this.owner.setOnReadyForComposition(new CompositionReadyLambda(this, content));
     }
 
-    @Override // unnamed.sl1
-    public final void j(vl1 source, ml1 event) {
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // ON_DESTROY disposes. ON_CREATE reapplies lastContent unless already disposed. Other
         // events are ignored.
-        if (event == ml1.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             dispose();
-        } else if (event == ml1.ON_CREATE && !this.disposed) {
+        } else if (event == Lifecycle.Event.ON_CREATE && !this.disposed) {
             setContent(this.lastContent);
         }
     }
