@@ -8,23 +8,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializers;
-import unnamed.CollectionHelpers;
-import unnamed.DataClassSupport;
-import unnamed.Deprecated;
-import unnamed.DoubleSerializer;
-import unnamed.FieldErrors;
-import unnamed.GeneratedSerializer;
-import unnamed.HashHelpers;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.RuntimeHelpers;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * A range of a text to memorize, with its review state.
@@ -33,7 +31,7 @@ import unnamed.StructureEncoder;
 public final class HifzItem {
     public static final Companion Companion = new Companion();
     /** Review spacing steps. */
-    public static final List REVIEW_INTERVALS = CollectionHelpers.listOf(new Integer[]{1, 3, 7, 14, 30, 60, 120});
+    public static final List REVIEW_INTERVALS = CollectionsKt.listOf(new Integer[]{1, 3, 7, 14, 30, 60, 120});
     public final String id;
     public final String textId;
     public final String textName;
@@ -57,7 +55,7 @@ public final class HifzItem {
             // 0x3e covers bits 0x2 through 0x20 (textId, textName, label, fromRank, toRank). A
             // payload without textId, seen = 0x3c, fails here. id and the review fields may be
             // absent.
-            PluginExceptions.throwMissingFieldException(seen, 62, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 62, $serializer.INSTANCE.getDescriptor());
             // Ends this path without assigning the final fields.
             throw null;
         }
@@ -105,16 +103,16 @@ public final class HifzItem {
             return false;
         }
         HifzItem item = (HifzItem) other;
-        if (!RuntimeHelpers.areEqual(id, item.id)) {
+        if (!Intrinsics.areEqual(id, item.id)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(textId, item.textId)) {
+        if (!Intrinsics.areEqual(textId, item.textId)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(textName, item.textName)) {
+        if (!Intrinsics.areEqual(textName, item.textName)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(label, item.label)) {
+        if (!Intrinsics.areEqual(label, item.label)) {
             return false;
         }
         // Double.compare rather than ==, so NaN equals NaN and 0.0 differs from -0.0. This agrees
@@ -131,7 +129,7 @@ public final class HifzItem {
         if (nextReview != item.nextReview) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(lastReviewed, item.lastReviewed)) {
+        if (!Intrinsics.areEqual(lastReviewed, item.lastReviewed)) {
             return false;
         }
         return lapses == item.lapses;
@@ -141,11 +139,11 @@ public final class HifzItem {
     public final int hashCode() {
         // Folds fields with multiplier 31 in the same order as equals. A field added to equals
         // must be added here as well, or equal items could hash differently.
-        int textsHash = HashHelpers.hashString(HashHelpers.hashString(HashHelpers.hashString(this.id.hashCode() * 31,
-                31, this.textId), 31, textName), 31, label);
+        int textsHash = (((((this.id.hashCode() * 31) + this.textId.hashCode()) * 31 + textName.hashCode()) * 31)
+                + label.hashCode()) * 31;
         int fromHash = (Double.hashCode(fromRank) + textsHash) * 31;
         int toHash = (Double.hashCode(toRank) + fromHash) * 31;
-        int reviewHash = HashHelpers.hashLong(DataClassSupport.hashInt(stage, toHash, 31), 31, nextReview);
+        int reviewHash = (((toHash + Integer.hashCode(stage)) * 31) + Long.hashCode(nextReview)) * 31;
         Long lastReviewed = this.lastReviewed;
         // A null lastReviewed contributes 0.
         int lastReviewedHash = (reviewHash + (lastReviewed == null ? 0 : lastReviewed.hashCode())) * 31;
@@ -154,8 +152,8 @@ public final class HifzItem {
 
     @Override
     public final String toString() {
-        StringBuilder builder = DataClassSupport.builderOf("HifzItem(id=", id, ", textId=", textId, ", textName=");
-        DataClassSupport.appendFields(builder, textName, ", label=", label, ", fromRank=");
+        StringBuilder builder = new StringBuilder("HifzItem(id=").append(id).append(", textId=").append(textId)
+                .append(", textName=").append(textName).append(", label=").append(label).append(", fromRank=");
         return builder.append(fromRank).append(", toRank=").append(toRank).append(", stage=").append(stage)
                 .append(", nextReview=").append(nextReview).append(", lastReviewed=").append(lastReviewed)
                 .append(", lapses=").append(lapses).append(")").toString();
@@ -207,7 +205,7 @@ public final class HifzItem {
             // Array positions must match descriptor indices: 4 and 5 are doubles, and 8 is the
             // only nullable element.
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            KSerializer nullableLongSerializer = BuiltinSerializers.nullable(longSerializer);
+            KSerializer nullableLongSerializer = BuiltinSerializersKt.getNullable(longSerializer);
             KSerializer[] serializers = new KSerializer[10];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
@@ -225,7 +223,7 @@ public final class HifzItem {
         @Override
         public final HifzItem deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             int seen = 0;
             int stage = 0;
             int lapses = 0;
@@ -247,52 +245,51 @@ public final class HifzItem {
                         reading = 0;
                         continue;
                     case 0:
-                        id = structure.decodeString(descriptor, 0);
+                        id = structure.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        textId = structure.decodeString(descriptor, 1);
+                        textId = structure.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        textName = structure.decodeString(descriptor, 2);
+                        textName = structure.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        label = structure.decodeString(descriptor, 3);
+                        label = structure.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        fromRank = structure.decodeDouble(descriptor, 4);
+                        fromRank = structure.decodeDoubleElement(descriptor, 4);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        toRank = structure.decodeDouble(descriptor, 5);
+                        toRank = structure.decodeDoubleElement(descriptor, 5);
                         seen |= 0x20;
                         continue;
                     case 6:
-                        stage = structure.decodeInt(descriptor, 6);
+                        stage = structure.decodeIntElement(descriptor, 6);
                         seen |= 0x40;
                         continue;
                     case 7:
-                        nextReview = structure.decodeLong(descriptor, 7);
+                        nextReview = structure.decodeLongElement(descriptor, 7);
                         seen |= 0x80;
                         continue;
                     case 8:
                         // An explicit null still sets bit 0x100, so the field stays null rather
                         // than falling back to a default.
-                        lastReviewed = (Long) structure.decodeNullable(descriptor, 8, LongSerializer.INSTANCE,
+                        lastReviewed = (Long) structure.decodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE,
                                 lastReviewed);
                         seen |= 0x100;
                         continue;
                     case 9:
-                        lapses = structure.decodeInt(descriptor, 9);
+                        lapses = structure.decodeIntElement(descriptor, 9);
                         seen |= 0x200;
                         continue;
                     default:
                         // Any index outside 0..9 goes to the unknown-field helper.
-                        FieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             structure.endStructure(descriptor);
@@ -310,16 +307,16 @@ public final class HifzItem {
         public final void serialize(Encoder encoder, HifzItem item) {
             String id = item.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = encoder.beginStructure(descriptor);
-            if (!structure.shouldEncodeDefaults(descriptor)) {
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
+            if (!structure.shouldEncodeElementDefault(descriptor, 0)) {
                 // Omitting id needs it to equal its default, a new random UUID, which practically
                 // never matches. So id is written in both branches.
                 String generatedId = UUID.randomUUID().toString();
-                if (!RuntimeHelpers.areEqual(id, generatedId)) {
-                    structure.encodeString(descriptor, 0, id);
+                if (!Intrinsics.areEqual(id, generatedId)) {
+                    structure.encodeStringElement(descriptor, 0, id);
                 }
             } else {
-                structure.encodeString(descriptor, 0, id);
+                structure.encodeStringElement(descriptor, 0, id);
             }
             String textId = item.textId;
             int lapses = item.lapses;
@@ -327,34 +324,34 @@ public final class HifzItem {
             long nextReview = item.nextReview;
             int stage = item.stage;
             // Required elements are written unconditionally.
-            structure.encodeString(descriptor, 1, textId);
-            structure.encodeString(descriptor, 2, item.textName);
-            structure.encodeString(descriptor, 3, item.label);
-            structure.encodeDouble(descriptor, 4, item.fromRank);
-            structure.encodeDouble(descriptor, 5, item.toRank);
-            if (structure.shouldEncodeDefaults(descriptor) || stage != 0) {
-                structure.encodeInt(6, stage, descriptor);
+            structure.encodeStringElement(descriptor, 1, textId);
+            structure.encodeStringElement(descriptor, 2, item.textName);
+            structure.encodeStringElement(descriptor, 3, item.label);
+            structure.encodeDoubleElement(descriptor, 4, item.fromRank);
+            structure.encodeDoubleElement(descriptor, 5, item.toRank);
+            if (structure.shouldEncodeElementDefault(descriptor, 6) || stage != 0) {
+                structure.encodeIntElement(descriptor, 6, stage);
             }
             // The default compared against is the current time, so nextReview is left out only
             // when it equals the millisecond of writing.
-            if (structure.shouldEncodeDefaults(descriptor) || nextReview != System.currentTimeMillis()) {
-                structure.encodeLong(descriptor, 7, nextReview);
+            if (structure.shouldEncodeElementDefault(descriptor, 7) || nextReview != System.currentTimeMillis()) {
+                structure.encodeLongElement(descriptor, 7, nextReview);
             }
             // null is the default, so only a non-null lastReviewed is written unless defaults are
             // encoded.
-            if (structure.shouldEncodeDefaults(descriptor) || lastReviewed != null) {
-                structure.encodeNullable(descriptor, 8, LongSerializer.INSTANCE, lastReviewed);
+            if (structure.shouldEncodeElementDefault(descriptor, 8) || lastReviewed != null) {
+                structure.encodeNullableSerializableElement(descriptor, 8, LongSerializer.INSTANCE, lastReviewed);
             }
             // 0 is the default for lapses, so 0 is omitted and restored as 0 on reading.
-            if (structure.shouldEncodeDefaults(descriptor) || lapses != 0) {
-                structure.encodeInt(9, lapses, descriptor);
+            if (structure.shouldEncodeElementDefault(descriptor, 9) || lapses != 0) {
+                structure.encodeIntElement(descriptor, 9, lapses);
             }
             structure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RuntimeHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -3,66 +3,63 @@ package com.jaltenex.misbah.feature.worship;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import unnamed.DueComparator;
-import unnamed.Equality;
-import unnamed.FailureResult;
-import unnamed.Flows;
-import unnamed.FlowsKt;
-import unnamed.HifzJsonSettings;
-import unnamed.JsonCodec;
-import unnamed.Lazies;
-import unnamed.ListIndices;
-import unnamed.ItemListSerializer;
-import unnamed.ListUtils;
-import unnamed.Lists;
-import unnamed.MutableValueFlow;
-import unnamed.CollectionSizeKt;
-import unnamed.ReadOnlyValueFlow;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.StoreJsonSettings;
 
 /**
  * Keeps hifz review items as JSON under "hifz.items" and exposes them as a read-only state flow.
  */
 public final class HifzRepository {
-    private static final RepositoryCompanion Companion = new RepositoryCompanion();
     public final SharedPreferences prefs;
-    public final JsonCodec json;
-    public final ItemListSerializer serializer;
-    public final MutableValueFlow itemsState;
-    public final ReadOnlyValueFlow items;
+    public final Json json;
+    public final KSerializer serializer;
+    public final MutableStateFlow itemsState;
+    public final StateFlow items;
 
     public HifzRepository(SharedPreferences sharedPreferences) {
         sharedPreferences.getClass();
         this.prefs = sharedPreferences;
-        this.json = Lazies.lazy(new HifzJsonSettings((byte) 2));
+        this.json = JsonKt.Json(Json.Default, new StoreJsonSettings());
         KSerializer kSerializerSerializer = HifzItem.Companion.serializer();
         kSerializerSerializer.getClass();
-        this.serializer = new ItemListSerializer(kSerializerSerializer, (byte) 0);
+        this.serializer = BuiltinSerializersKt.ListSerializer(kSerializerSerializer);
         String string = sharedPreferences.getString("hifz.items", null);
         List list = null;
         if (string != null) {
             Object objCreateFailure;
             try {
-                objCreateFailure = (List) this.json.decode(string, this.serializer);
+                objCreateFailure = (List) this.json.decodeFromString(this.serializer, string);
             } catch (Throwable th) {
-                objCreateFailure = new FailureResult(th);
+                objCreateFailure = ResultKt.createFailure(th);
             }
             // Unreadable stored JSON is dropped and yields an empty list; the bad string stays
             // until the next save overwrites it.
-            list = (List) (objCreateFailure instanceof FailureResult ? null : objCreateFailure);
+            list = (List) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
             if (list == null) {
-                list = Lists.EMPTY;
+                list = CollectionsKt.emptyList();
             }
         }
         if (list == null) {
-            list = Lists.EMPTY;
+            list = CollectionsKt.emptyList();
         }
-        MutableValueFlow mutableStateFlowMutableStateOf = Flows.mutableStateOf(list);
+        MutableStateFlow mutableStateFlowMutableStateOf = StateFlowKt.MutableStateFlow(list);
         this.itemsState = mutableStateFlowMutableStateOf;
-        this.items = FlowsKt.asStateFlow(mutableStateFlowMutableStateOf);
+        this.items = FlowKt.asStateFlow(mutableStateFlowMutableStateOf);
     }
 
     /**
@@ -77,7 +74,7 @@ public final class HifzRepository {
                 arrayList.add(obj);
             }
         }
-        return ListUtils.sortedBy(arrayList, new DueComparator((byte) 10));
+        return CollectionsKt.sortedWith(arrayList, Comparator.comparingLong(item -> ((HifzItem) item).nextReview));
     }
 
     /**
@@ -85,12 +82,12 @@ public final class HifzRepository {
      * matches, the unchanged list is still saved.
      */
     public final void reviewItem(HifzItem hifzItem, boolean z) {
-        MutableValueFlow mutableStateFlow = this.itemsState;
+        MutableStateFlow mutableStateFlow = this.itemsState;
         Iterable iterable = (Iterable) mutableStateFlow.getValue();
-        ArrayList arrayList = new ArrayList(CollectionSizeKt.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             HifzItem hifzItem2 = (HifzItem) obj;
-            if (Equality.areEqual(hifzItem2.id, hifzItem.id)) {
+            if (Intrinsics.areEqual(hifzItem2.id, hifzItem.id)) {
                 long jCurrentTimeMillis = System.currentTimeMillis();
                 List list = HifzItem.REVIEW_INTERVALS;
                 int i = hifzItem2.stage;
@@ -98,7 +95,7 @@ public final class HifzRepository {
                 if (z) {
                     // Clamped at both ends: stage 1 forgotten gives 0, not -1, and the last stage
                     // stays put when remembered.
-                    i = Math.min(i + 1, ListIndices.lastIndex(list));
+                    i = Math.min(i + 1, CollectionsKt.getLastIndex(list));
                 } else {
                     i = Math.max(i - 2, 0);
                 }
@@ -122,12 +119,12 @@ public final class HifzRepository {
      * briefly lag the flow.
      */
     public final void save(ArrayList arrayList) {
-        MutableValueFlow mutableStateFlow = this.itemsState;
+        MutableStateFlow mutableStateFlow = this.itemsState;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, arrayList);
+        mutableStateFlow.setValue(arrayList);
         SharedPreferences.Editor editorEdit = this.prefs.edit();
         editorEdit.getClass();
-        editorEdit.putString("hifz.items", this.json.encode(this.serializer, arrayList));
+        editorEdit.putString("hifz.items", this.json.encodeToString(this.serializer, arrayList));
         editorEdit.apply();
     }
 }

@@ -11,25 +11,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.CollectionHelpers;
-import unnamed.DataClassSupport;
-import unnamed.Deprecated;
-import unnamed.FieldErrors;
-import unnamed.GeneratedSerializer;
-import unnamed.HashHelpers;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.LocaleFormatter;
-import unnamed.MapHelpers;
-import unnamed.Pair;
-import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.RuntimeHelpers;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * A reminder at [hour]:[minute], on [weekday] or daily when [weekday] is null.
@@ -38,7 +36,7 @@ import unnamed.StructureEncoder;
 public final class Reminder {
     public static final Companion Companion = new Companion();
     /** Reminders seeded by default. */
-    public static final List defaults = CollectionHelpers.listOf(new Reminder[]{new Reminder("Dua Kumayl",
+    public static final List defaults = CollectionsKt.listOf(new Reminder[]{new Reminder("Dua Kumayl",
             "Thursday night \u2014 recite Dua Kumayl.", Integer.valueOf(5), 21, 0, "Kumayl", 65),
             new Reminder("Dua Nudba", "Friday morning \u2014 Dua Nudba and Ziyarat Al Yasin.", Integer.valueOf(6), 8, 0,
             "Nudba", 65),
@@ -75,7 +73,7 @@ public final class Reminder {
         pairs[9] = new Pair("Morning \u2014 Dua Ahd for Imam al-Mahdi (aj).", Integer.valueOf(R.string.reminder_ahd_body));
         pairs[10] = new Pair("Quran reading", Integer.valueOf(R.string.reminder_quran));
         pairs[11] = new Pair("Time for today's Quran reading.", Integer.valueOf(R.string.reminder_quran_body));
-        titleResIds = MapHelpers.mapOf(pairs);
+        titleResIds = MapsKt.mapOf(pairs);
     }
 
     /**
@@ -88,7 +86,7 @@ public final class Reminder {
         if (54 != (seen & 0x36)) {
             // 0x36 covers title, body, hour and minute. id, weekday, enabled and textSearch may be
             // absent.
-            PluginExceptions.throwMissingFieldException(seen, 54, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 54, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -151,16 +149,16 @@ public final class Reminder {
             return false;
         }
         Reminder reminder = (Reminder) other;
-        if (!RuntimeHelpers.areEqual(id, reminder.id)) {
+        if (!Intrinsics.areEqual(id, reminder.id)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(title, reminder.title)) {
+        if (!Intrinsics.areEqual(title, reminder.title)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(body, reminder.body)) {
+        if (!Intrinsics.areEqual(body, reminder.body)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(weekday, reminder.weekday)) {
+        if (!Intrinsics.areEqual(weekday, reminder.weekday)) {
             return false;
         }
         if (hour != reminder.hour) {
@@ -172,7 +170,7 @@ public final class Reminder {
         if (enabled != reminder.enabled) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(textSearch, reminder.textSearch)) {
+        if (!Intrinsics.areEqual(textSearch, reminder.textSearch)) {
             return false;
         }
         return true;
@@ -182,19 +180,18 @@ public final class Reminder {
     public final int hashCode() {
         // Combines fields with multiplier 31 in the same order as equals. A null weekday or
         // textSearch contributes 0.
-        int textsHash = HashHelpers.hashString(HashHelpers.hashString(id.hashCode() * 31, 31, this.title), 31,
-                this.body);
+        int textsHash = (((id.hashCode() * 31) + this.title.hashCode()) * 31 + this.body.hashCode()) * 31;
         Integer weekday = this.weekday;
         int weekdayHash = (textsHash + (weekday == null ? 0 : weekday.hashCode())) * 31;
-        int hourHash = DataClassSupport.hashInt(hour, weekdayHash, 31);
-        int enabledHash = HashHelpers.hashBoolean(DataClassSupport.hashInt(minute, hourHash, 31), 31, enabled);
+        int hourHash = (weekdayHash + Integer.hashCode(hour)) * 31;
+        int enabledHash = (((hourHash + Integer.hashCode(minute)) * 31) + Boolean.hashCode(enabled)) * 31;
         String textSearch = this.textSearch;
         return enabledHash + (textSearch != null ? textSearch.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        return DataClassSupport.builderOf("Reminder(id=", id, ", title=", title, ", body=").append(body)
+        return new StringBuilder("Reminder(id=").append(id).append(", title=").append(title).append(", body=").append(body)
                 .append(", weekday=").append(weekday).append(", hour=").append(hour).append(", minute=").append(minute)
                 .append(", enabled=").append(enabled).append(", textSearch=").append(textSearch).append(")")
                 .toString();
@@ -253,8 +250,8 @@ public final class Reminder {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            KSerializer nullableIntSerializer = BuiltinSerializers.nullable(intSerializer);
-            KSerializer nullableStringSerializer = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer nullableIntSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             // Positions follow descriptor indices. weekday (3) and textSearch (7) are the only
             // nullable elements.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, nullableIntSerializer,
@@ -264,7 +261,7 @@ public final class Reminder {
         @Override
         public final Reminder deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structure = decoder.beginStructure(descriptor);
+            CompositeDecoder structure = decoder.beginStructure(descriptor);
             int reading = 1;
             int seen = 0;
             int hour = 0;
@@ -284,44 +281,43 @@ public final class Reminder {
                         reading = 0;
                         continue;
                     case 0:
-                        id = structure.decodeString(descriptor, 0);
+                        id = structure.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        title = structure.decodeString(descriptor, 1);
+                        title = structure.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        body = structure.decodeString(descriptor, 2);
+                        body = structure.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        weekday = (Integer) structure.decodeNullable(descriptor, 3, IntSerializer.INSTANCE, weekday);
+                        weekday = (Integer) structure.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, weekday);
                         seen |= 8;
                         continue;
                     case 4:
-                        hour = structure.decodeInt(descriptor, 4);
+                        hour = structure.decodeIntElement(descriptor, 4);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        minute = structure.decodeInt(descriptor, 5);
+                        minute = structure.decodeIntElement(descriptor, 5);
                         seen |= 0x20;
                         continue;
                     case 6:
                         // A decoded false sets bit 0x40, so the constructor keeps it instead of
                         // defaulting to true.
-                        enabled = structure.decodeBoolean(descriptor, 6);
+                        enabled = structure.decodeBooleanElement(descriptor, 6);
                         seen |= 0x40;
                         continue;
                     case 7:
-                        textSearch = (String) structure.decodeNullable(descriptor, 7, StringSerializer.INSTANCE,
+                        textSearch = (String) structure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE,
                                 textSearch);
                         seen |= 0x80;
                         continue;
                     default:
                         // Any index outside 0..7 goes to the unknown-field helper.
-                        FieldErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             structure.endStructure(descriptor);
@@ -338,45 +334,45 @@ public final class Reminder {
         public final void serialize(Encoder encoder, Reminder reminder) {
             String id = reminder.id;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structure = encoder.beginStructure(descriptor);
-            if (!structure.shouldEncodeDefaults(descriptor)) {
+            CompositeEncoder structure = encoder.beginStructure(descriptor);
+            if (!structure.shouldEncodeElementDefault(descriptor, 0)) {
                 // Omitting id needs it to equal a freshly generated UUID, which practically never
                 // happens. So id is written in both branches.
                 String generatedId = UUID.randomUUID().toString();
-                if (!RuntimeHelpers.areEqual(id, generatedId)) {
-                    structure.encodeString(descriptor, 0, id);
+                if (!Intrinsics.areEqual(id, generatedId)) {
+                    structure.encodeStringElement(descriptor, 0, id);
                 }
             } else {
-                structure.encodeString(descriptor, 0, id);
+                structure.encodeStringElement(descriptor, 0, id);
             }
             String title = reminder.title;
             String textSearch = reminder.textSearch;
             boolean enabled = reminder.enabled;
             Integer weekday = reminder.weekday;
-            structure.encodeString(descriptor, 1, title);
-            structure.encodeString(descriptor, 2, reminder.body);
+            structure.encodeStringElement(descriptor, 1, title);
+            structure.encodeStringElement(descriptor, 2, reminder.body);
             // null is the default, so a daily reminder omits weekday unless defaults are encoded.
-            if (structure.shouldEncodeDefaults(descriptor) || weekday != null) {
-                structure.encodeNullable(descriptor, 3, IntSerializer.INSTANCE, weekday);
+            if (structure.shouldEncodeElementDefault(descriptor, 3) || weekday != null) {
+                structure.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, weekday);
             }
             // hour and minute are required, so they are always written. No range check is applied
             // to either, here or on decoding.
-            structure.encodeInt(4, reminder.hour, descriptor);
-            structure.encodeInt(5, reminder.minute, descriptor);
+            structure.encodeIntElement(descriptor, 4, reminder.hour);
+            structure.encodeIntElement(descriptor, 5, reminder.minute);
             // enabled defaults to true, so only false is written when defaults are skipped. A
             // reader missing the field restores true.
-            if (structure.shouldEncodeDefaults(descriptor) || !enabled) {
-                structure.encodeBoolean(descriptor, 6, enabled);
+            if (structure.shouldEncodeElementDefault(descriptor, 6) || !enabled) {
+                structure.encodeBooleanElement(descriptor, 6, enabled);
             }
-            if (structure.shouldEncodeDefaults(descriptor) || textSearch != null) {
-                structure.encodeNullable(descriptor, 7, StringSerializer.INSTANCE, textSearch);
+            if (structure.shouldEncodeElementDefault(descriptor, 7) || textSearch != null) {
+                structure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, textSearch);
             }
             structure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return RuntimeHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -20,69 +20,67 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
-import unnamed.ArrayLists;
-import unnamed.CollectionSizeKt;
-import unnamed.EmptySets;
-import unnamed.Equality;
-import unnamed.FailureResult;
-import unnamed.Flows;
-import unnamed.FlowsKt;
-import unnamed.HashCapacity;
-import unnamed.JsonCodec;
-import unnamed.Lazies;
-import unnamed.ItemListSerializer;
-import unnamed.ListUtils;
-import unnamed.MutableValueFlow;
-import unnamed.ReminderJsonSettings;
-import unnamed.ReadOnlyValueFlow;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.StoreJsonSettings;
 
 /**
  * Stores reminders as JSON under "reminders.items", exposes them as a state flow and keeps their
  * alarms in step with the list.
  */
 public final class ReminderRepository {
-    public static final ReminderRepositoryCompanion Companion = new ReminderRepositoryCompanion();
     public final MisbahApplication app;
     public final SharedPreferences prefs;
-    public final JsonCodec json;
-    public final ItemListSerializer serializer;
-    public final MutableValueFlow remindersState;
-    public final ReadOnlyValueFlow reminders;
+    public final Json json;
+    public final KSerializer serializer;
+    public final MutableStateFlow remindersState;
+    public final StateFlow reminders;
 
     public ReminderRepository(MisbahApplication misbahApplication, SharedPreferences sharedPreferences) {
         sharedPreferences.getClass();
         this.app = misbahApplication;
         this.prefs = sharedPreferences;
-        this.json = Lazies.lazy(new ReminderJsonSettings((byte) 1));
+        this.json = JsonKt.Json(Json.Default, new StoreJsonSettings());
         KSerializer kSerializerSerializer = Reminder.Companion.serializer();
         kSerializerSerializer.getClass();
-        this.serializer = new ItemListSerializer(kSerializerSerializer, (byte) 0);
+        this.serializer = BuiltinSerializersKt.ListSerializer(kSerializerSerializer);
         String string = sharedPreferences.getString("reminders.items", null);
         List list = null;
         if (string != null) {
             Object objCreateFailure;
             try {
-                objCreateFailure = (List) this.json.decode(string, this.serializer);
+                objCreateFailure = (List) this.json.decodeFromString(this.serializer, string);
             } catch (Throwable th) {
-                objCreateFailure = new FailureResult(th);
+                objCreateFailure = ResultKt.createFailure(th);
             }
-            // Unlike the hifz list, a missing or unreadable store falls back to DEFAULT_REMINDERS,
+            // Unlike the hifz list, a missing or unreadable store falls back to the defaults,
             // not to an empty list.
-            list = (List) (objCreateFailure instanceof FailureResult ? null : objCreateFailure);
+            list = (List) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
             if (list == null) {
                 Reminder.Companion.getClass();
-                list = Reminder.DEFAULT_REMINDERS;
+                list = Reminder.defaults;
             }
         }
         if (list == null) {
             Reminder.Companion.getClass();
-            list = Reminder.DEFAULT_REMINDERS;
+            list = Reminder.defaults;
         }
-        MutableValueFlow mutableStateFlowMutableStateOf = Flows.mutableStateOf(list);
+        MutableStateFlow mutableStateFlowMutableStateOf = StateFlowKt.MutableStateFlow(list);
         this.remindersState = mutableStateFlowMutableStateOf;
-        this.reminders = FlowsKt.asStateFlow(mutableStateFlowMutableStateOf);
+        this.reminders = FlowKt.asStateFlow(mutableStateFlowMutableStateOf);
     }
 
     /**
@@ -116,26 +114,26 @@ public final class ReminderRepository {
      * saving also reschedules.
      */
     public final void upsert(Reminder reminder) {
-        ArrayList arrayListPlus;
+        List arrayListPlus;
         String str = reminder.id;
-        MutableValueFlow mutableStateFlow = this.remindersState;
+        MutableStateFlow mutableStateFlow = this.remindersState;
         Iterable iterable = (Iterable) mutableStateFlow.getValue();
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
-            arrayListPlus = ListUtils.plus((Collection) mutableStateFlow.getValue(), reminder);
+            arrayListPlus = CollectionsKt.plus((Collection) mutableStateFlow.getValue(), reminder);
         } else {
             Iterator it2 = iterable.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     // No reminder with this id yet: append it
-                    arrayListPlus = ListUtils.plus((Collection) mutableStateFlow.getValue(), reminder);
+                    arrayListPlus = CollectionsKt.plus((Collection) mutableStateFlow.getValue(), reminder);
                     break;
-                } else if (Equality.areEqual(((Reminder) it2.next()).id, str)) {
+                } else if (Intrinsics.areEqual(((Reminder) it2.next()).id, str)) {
                     // Replace the existing reminder with the same id
                     Iterable iterable2 = (Iterable) mutableStateFlow.getValue();
-                    ArrayList arrayList = new ArrayList(CollectionSizeKt.sizeOrDefault(iterable2, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     for (Object obj : iterable2) {
                         Reminder reminder2 = (Reminder) obj;
-                        if (Equality.areEqual(reminder2.id, str)) {
+                        if (Intrinsics.areEqual(reminder2.id, str)) {
                             reminder2 = reminder;
                         }
                         arrayList.add(reminder2);
@@ -152,10 +150,10 @@ public final class ReminderRepository {
      * State must be set before rescheduleAll, which reads the reminders from the flow.
      */
     public final void save(List list) {
-        this.remindersState.setState(list);
+        this.remindersState.setValue(list);
         SharedPreferences.Editor editorEdit = this.prefs.edit();
         editorEdit.getClass();
-        editorEdit.putString("reminders.items", this.json.encode(this.serializer, list));
+        editorEdit.putString("reminders.items", this.json.encodeToString(this.serializer, list));
         editorEdit.apply();
         rescheduleAll();
     }
@@ -170,22 +168,22 @@ public final class ReminderRepository {
             return;
         }
         SharedPreferences sharedPreferences = this.prefs;
-        Set set = EmptySets.EMPTY;
+        Set set = SetsKt.emptySet();
         Set<String> stringSet = sharedPreferences.getStringSet("reminders.scheduled", set);
         if (stringSet != null) {
             set = stringSet;
         }
-        MutableValueFlow mutableStateFlow = this.remindersState;
+        MutableStateFlow mutableStateFlow = this.remindersState;
         Iterable iterable = (Iterable) mutableStateFlow.getValue();
-        ArrayList arrayList = new ArrayList(CollectionSizeKt.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             arrayList.add(((Reminder) it2.next()).id);
         }
         // Cancel alarms of previously scheduled and of all current reminders
-        LinkedHashSet linkedHashSet = new LinkedHashSet(HashCapacity.capacityFor(set.size() + arrayList.size()));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + arrayList.size()));
         linkedHashSet.addAll(set);
-        ArrayLists.addAllTo(arrayList, linkedHashSet);
+        linkedHashSet.addAll(arrayList);
         Iterator it3 = linkedHashSet.iterator();
         while (it3.hasNext()) {
             alarmManager.cancel(pendingIntentFor((String) it3.next()));
