@@ -5,11 +5,14 @@ import android.location.LocationManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of the owner's fetchLocations across suspensions. The fields keep its locals
  * between resumes.
  */
-public final class LocationFetchContinuation extends Continuation2 {
+public final class LocationFetchContinuation extends ContinuationImpl {
     public Iterator iterator;
     public LocationManager locationManager;
     public ArrayList locations;
@@ -17,7 +20,7 @@ public final class LocationFetchContinuation extends Continuation2 {
     public int label;
     public final LocationSource owner;
 
-    public LocationFetchContinuation(LocationSource locationSource, Continuation2 continuation2) {
+    public LocationFetchContinuation(LocationSource locationSource, Continuation continuation2) {
         super(continuation2);
         this.owner = locationSource;
     }
