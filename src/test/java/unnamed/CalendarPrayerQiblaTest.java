@@ -7,10 +7,12 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.chrono.HijrahDate;
+import java.time.temporal.ChronoField;
 
 import org.junit.Test;
 
-public class PrayerRulesTest {
+public class CalendarPrayerQiblaTest {
     private static final ZoneId MAKKAH_ZONE = ZoneId.of("Asia/Riyadh");
 
     @Test
@@ -29,6 +31,17 @@ public class PrayerRulesTest {
         assertTrue(jafari[PrayerTimes.MAGHRIB] - t[PrayerTimes.MAGHRIB] > 10 * 60_000);
         assertEquals(PrayerTimes.ASR, PrayerTimes.nextIndex(t, t[PrayerTimes.DHUHR]));
         assertEquals(LocalTime.of(15, 52), Instant.ofEpochMilli(t[PrayerTimes.ASR]).atZone(MAKKAH_ZONE).toLocalTime().withSecond(0).withNano(0));
+    }
+
+    @Test
+    public void ashuraWithTheDayOffset() {
+        // 16 July 2024 is 10 Muharram 1446 by Umm al-Qura; sighted a day later (offset -1) it is the 9th.
+        LocalDate day = LocalDate.of(2024, 7, 16);
+        assertEquals(10, HijriCalendar.toHijri(day, 0).get(ChronoField.DAY_OF_MONTH));
+        HijrahDate late = HijriCalendar.toHijri(day, -1);
+        assertEquals(9, late.get(ChronoField.DAY_OF_MONTH));
+        ShiaOccasion ashura = (ShiaOccasion) HijriCalendar.occasionsIn(late.get(ChronoField.MONTH_OF_YEAR)).get(2);
+        assertEquals(10, ashura.day);
     }
 
     @Test
