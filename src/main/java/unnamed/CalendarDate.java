@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ordering uses only utcTimeMillis, while equality also compares year, month and dayOfMonth. Two
  * dates can therefore compare as 0 and still not be equal.
@@ -21,7 +23,7 @@ public final class CalendarDate implements Comparable<CalendarDate> {
 
     @Override // java.lang.Comparable
     public final int compareTo(CalendarDate other) {
-        return gb1.j0(this.utcTimeMillis, other.utcTimeMillis);
+        return Intrinsics.compare(this.utcTimeMillis, other.utcTimeMillis);
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class CalendarDate implements Comparable<CalendarDate> {
     public final int hashCode() {
         long millis = this.utcTimeMillis;
         // Uses the same four fields that equals compares, so equal dates always hash alike.
-        return Long.hashCode(millis) + HashUtils.b(this.dayOfMonth, HashUtils.b(this.month, Integer.hashCode(this.year) * 31, 31), 31);
+        return Long.hashCode(millis) + (((Integer.hashCode(this.year) * 31 + this.month) * 31) + this.dayOfMonth) * 31;
     }
 
     @Override

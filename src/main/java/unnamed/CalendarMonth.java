@@ -51,7 +51,7 @@ public final class CalendarMonth {
         int hashCode = Integer.hashCode(this.year);
         // Folds year, month, numberOfDays and daysFromStartOfWeekToFirstOfMonth in that order,
         // then adds the start-time hash. Months that are equal give equal hashes.
-        return Long.hashCode(this.startUtcTimeMillis) + HashUtils.combineHash(this.daysFromStartOfWeekToFirstOfMonth, HashUtils.combineHash(this.numberOfDays, HashUtils.combineHash(this.month, hashCode * 31, 31), 31), 31);
+        return Long.hashCode(this.startUtcTimeMillis) + (((((hashCode * 31 + this.month) * 31) + this.numberOfDays) * 31) + this.daysFromStartOfWeekToFirstOfMonth) * 31;
     }
 
     @Override

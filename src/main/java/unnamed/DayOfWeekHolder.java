@@ -2,12 +2,15 @@ package unnamed;
 
 import java.time.DayOfWeek;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public abstract class DayOfWeekHolder {
-    public static final EnumValueList DAYS;
+    public static final EnumEntries DAYS;
 
     static {
         // DayOfWeek.values() returns seven entries, MONDAY through SUNDAY, in declaration order.
         DayOfWeek[] values = DayOfWeek.values();
-        DAYS = new EnumValueList(values);
+        DAYS = EnumEntriesKt.enumEntries(values);
     }
 }

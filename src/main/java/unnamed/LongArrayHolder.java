@@ -4,7 +4,6 @@ public abstract class LongArrayHolder {
     public static final long[] EMPTY;
 
     static {
-        new LongListBuffer(0);
         // A zero-length array holds no elements that could change, so one instance can be shared.
         EMPTY = new long[0];
     }

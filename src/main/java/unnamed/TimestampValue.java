@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a single long, fixed at construction.
  */
-public final class TimestampValue implements ai2 {
+public final class TimestampValue {
     public final long value;
 
     public TimestampValue(long j) {

@@ -17,15 +17,16 @@ import com.getmisbah.R;
 
 import java.util.Iterator;
 
-import unnamed.AutofillHelper;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ChannelSpec;
 import unnamed.ChannelTask;
-import unnamed.ContextHelper;
-import unnamed.Equality;
-import unnamed.IconSource;
+import unnamed.Colors;
 import unnamed.LocaleFormatter;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
+import unnamed.Palette;
+import unnamed.RepositoryRef;
 
 /**
  * Handles the reminder alarm broadcast and any other broadcast it is registered for; every path
@@ -37,10 +38,10 @@ public final class ReminderReceiver extends BroadcastReceiver {
         // Fails fast with NullPointerException when either argument is null.
         context.getClass();
         intent.getClass();
-        ReminderRepository reminderRepository = AutofillHelper.of(context).reminders;
+        ReminderRepository reminderRepository = RepositoryRef.of(context).reminders;
         // Alarms for single reminders arrive with this action and the reminder id in the "id"
         // extra.
-        if (Equality.areEqual(intent.getAction(), "com.example.misbah.REMINDER")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.example.misbah.REMINDER")) {
             String stringExtra = intent.getStringExtra("id");
             Iterator iterator = ((Iterable) reminderRepository.remindersState.getValue()).iterator();
             // First enabled reminder with the requested id, or null
@@ -52,19 +53,18 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 }
                 next = iterator.next();
                 Reminder reminder = (Reminder) next;
-                if (Equality.areEqual(reminder.id, stringExtra) && reminder.enabled) {
+                if (Intrinsics.areEqual(reminder.id, stringExtra) && reminder.enabled) {
                     break;
                 }
             }
             Reminder reminder2 = (Reminder) next;
             // A missing, deleted or disabled reminder, or a denied notification permission on API
             // 33 and up, posts nothing but still falls through to rescheduling.
-            if (reminder2 != null && (Build.VERSION.SDK_INT < 33 || ContextHelper.checkPermission(reminderRepository.app, "android.permission.POST_NOTIFICATIONS") == 0)) {
+            if (reminder2 != null && (Build.VERSION.SDK_INT < 33 || reminderRepository.app.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)) {
                 Context misbahApplication = reminderRepository.app;
                 NotificationHelper notificationHelper = new NotificationHelper(misbahApplication);
                 Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
                 AudioAttributes audioAttributesDefault = Notification.AUDIO_ATTRIBUTES_DEFAULT;
-                LocaleFormatter localeFormatter = LocaleFormatter.INSTANCE;
                 // Creating the channel on every alarm keeps it present; an existing channel keeps
                 // the user's own settings.
                 NotificationChannel notificationChannel = new NotificationChannel("reminders", LocaleFormatter.getString(R.string.reminders), 3);
@@ -85,7 +85,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 addFlags.getClass();
                 NotificationBuilder notificationBuilder = new NotificationBuilder(reminderRepository.app, "reminders");
                 notificationBuilder.notification.icon = R.drawable.ic_notification;
-                notificationBuilder.largeIcon = ContextHelper.createIcon(IconSource.DEFAULT);
+                notificationBuilder.color = Colors.argb(new Palette().primary);
                 Reminder.Companion.getClass();
                 notificationBuilder.contentTitle = NotificationBuilder.formatText(Reminder.Companion.localizeText(reminder2.title));
                 notificationBuilder.contentText = NotificationBuilder.formatText(Reminder.Companion.localizeText(reminder2.body));
