@@ -9,6 +9,12 @@ import io.agora.rtc2.IRtcEngineEventHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Turns RTC engine callbacks into updates on the controller's stateFlow and tasks on its scope.
  */
@@ -26,14 +32,15 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
             return;
         }
         LiveCallController liveCallController = this.session;
-        x53 mutableStateFlow = liveCallController.stateFlow;
-        // Repeats until h accepts the state built from the value read at the top of this pass.
+        MutableStateFlow mutableStateFlow = liveCallController.stateFlow;
+        // Repeats until compareAndSet accepts the state built from the value read at the top of
+        // this pass.
         // Each retry rebuilds the participant list from the latest value.
         while (true) {
             Object value = mutableStateFlow.getValue();
             LiveState liveState = (LiveState) value;
             Iterable iterable = liveState.participants;
-            ArrayList arrayList = new ArrayList(pv.Z(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Participant participant = (Participant) it.next();
@@ -60,9 +67,9 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                 // Speaking needs a volume strictly above 20. A participant missing from this
                 // report is marked as not speaking.
                 boolean speaking = match != null && match.volume > 20;
-                arrayList.add(Participant.copy(participant, null, null, false, false, false, false, null, speaking, false, 0L, null, 3839));
+                arrayList.add(participant.withSpeaking(speaking));
             }
-            if (mutableStateFlow.h(value, LiveState.copy(liveState, null, null, arrayList, null, false, null, null, 1007))) {
+            if (mutableStateFlow.compareAndSet(value, liveState.withParticipants(arrayList))) {
                 return;
             }
         }
@@ -89,7 +96,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                 return;
         }
         LiveCallController liveCallController = this.session;
-        lj3.N(liveCallController.scope, null, new a70(liveCallController, state, null, (byte) 5), 3);
+        BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStatusTask(liveCallController, state));
     }
 
     @Override // io.agora.rtc2.IRtcEngineEventHandler
@@ -101,18 +108,18 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
     @Override // io.agora.rtc2.IRtcEngineEventHandler
     public final void onJoinChannelSuccess(String str, int i, int i2) {
         LiveCallController liveCallController = this.session;
-        lj3.N(liveCallController.scope, null, new yh1(liveCallController, i, null, (byte) 2), 3);
+        BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(liveCallController, i, (byte) 2));
     }
 
     @Override // io.agora.rtc2.IRtcEngineEventHandler
     public final void onTokenPrivilegeWillExpire(String str) {
         LiveCallController liveCallController = this.session;
-        // A JoinSessionTask starts only when the state holds a sacredText. Otherwise the expiry
+        // A JoinSessionTask starts only when the state holds a text. Otherwise the expiry
         // warning is dropped.
-        SacredText sacredText = ((LiveState) liveCallController.stateFlow.getValue()).sacredText;
+        SacredText sacredText = ((LiveState) liveCallController.stateFlow.getValue()).text;
         if (sacredText == null) {
             return;
         }
-        lj3.N(liveCallController.scope, null, new JoinSessionTask(liveCallController, sacredText, null, (byte) 5), 3);
+        BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JoinSessionTask(liveCallController, sacredText, null, (byte) 5));
     }
 }

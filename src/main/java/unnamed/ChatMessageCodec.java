@@ -4,46 +4,55 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
- * Builds the "add|:|" and "update|:|" text messages and parses incoming messages into md1.
+ * Builds the "add|:|" and "update|:|" text messages and parses incoming JSON payloads.
  */
 public abstract class ChatMessageCodec {
     public static String buildAddMessage(Participant participant, boolean includeDetails) {
-        String name = participant.name;
+        String name = participant.username;
         // Only the first space of the name is replaced.
-        int index = s63.d0(name, " ", 0, false, 2);
+        int index = name.indexOf(" ");
         // For example, "first last x" becomes "first||last x". A name without a space is sent
         // unchanged.
-        String encodedName = index >= 0 ? s63.n0(name, index, " ".length() + index, "||").toString() : name;
+        String encodedName = index >= 0 ? StringsKt.replaceRange(name, index, " ".length() + index, "||").toString() : name;
         String userId = participant.userId;
 
         // A missing avatar keeps its slot as the literal text undefined.
-        String avatar = participant.avatarUrl;
+        String avatar = participant.userImage;
         if (avatar == null) {
             avatar = "undefined";
         }
 
         String uid = String.valueOf(participant.uid);
-        // Field order is fixed: userId, name, avatar, mic flag, hand flag, uid. The fields are
-        // joined with the "%" separator.
-        ArrayList arrayList = lq.L(new String[]{userId, encodedName, avatar,
-                flag(participant.micEnabled),
-                flag(participant.handRaised),
+        // Field order is fixed, as RtmEventHandler reads it: userId, name, avatar, admin flag,
+        // subscribed flag, uid. The fields are joined with the "%" separator.
+        ArrayList<String> arrayList = CollectionsKt.arrayListOf(new String[]{userId, encodedName, avatar,
+                flag(participant.isAdmin),
+                flag(participant.isSubscribed),
                 uid});
-        // Details append camera, screen sharing, host and pinned flags after uid, which gives ten
-        // fields instead of six.
+        // Details append mic, hand, host and onCall flags after uid, which gives ten fields
+        // instead of six.
         if (includeDetails) {
-            String cameraEnabled = flag(participant.cameraEnabled);
-            String screenSharing = flag(participant.screenSharing);
+            String mic = flag(participant.mic);
+            String hand = flag(participant.hand);
             boolean isHost = false;
             if (participant.role == ClientRole.Host) {
                 isHost = true;
             }
-            tv.b0(lq.I(new String[]{cameraEnabled, screenSharing,
+            CollectionsKt.addAll(arrayList, CollectionsKt.listOf(new String[]{mic, hand,
                     flag(isHost),
-                    flag(participant.pinned)}), arrayList);
+                    flag(participant.onCall)}));
         }
-        return "add|:|".concat(ov.p0(arrayList, "%", null, null, null, 62));
+        return "add|:|".concat(String.join("%", arrayList));
     }
 
     public static String flag(boolean z) {
@@ -69,47 +78,110 @@ public abstract class ChatMessageCodec {
         for (Map.Entry entry : attrs.entrySet()) {
             String key2 = (String) entry.getKey();
             Object value = entry.getValue();
-            rd1 element;
+            JsonElement element;
 
-            // Null becomes jd1.INSTANCE. ClientRole sends its value, ConnectionState sends its
+            // Null becomes JsonNull.INSTANCE. ClientRole sends its value, ConnectionState sends its
             // value cast to int, and any other type is sent as toString().
             if (value == null) {
-                element = jd1.INSTANCE;
+                element = JsonNull.INSTANCE;
             } else if (value instanceof Boolean) {
                 Boolean value2 = (Boolean) value;
-                f81 format = wc1.a;
-                element = new fd1(value2, false, null);
+                element = JsonElementKt.JsonPrimitive(value2);
             } else if (value instanceof Number) {
-                element = wc1.a((Number) value);
+                element = JsonElementKt.JsonPrimitive((Number) value);
             } else if (value instanceof ClientRole) {
-                element = wc1.b(((ClientRole) value).value);
+                element = JsonElementKt.JsonPrimitive(((ClientRole) value).value);
             } else if (value instanceof ConnectionState) {
-                element = wc1.a((int) ((ConnectionState) value).value);
+                element = JsonElementKt.JsonPrimitive((int) ((ConnectionState) value).value);
             } else {
-                element = wc1.b(value.toString());
+                element = JsonElementKt.JsonPrimitive(value.toString());
             }
             linkedHashMap.put(key2, element);
         }
 
-        rd1 element2 = wc1.b(key);
+        JsonElement element2 = JsonElementKt.JsonPrimitive(key);
         // Put last, so it overwrites any "userId" entry that came from attrs.
         linkedHashMap.put("userId", element2);
-        return "update|:|" + new md1(linkedHashMap);
+        return "update|:|" + new JsonObject(linkedHashMap);
     }
 
     /**
      * Returns null when decoding throws anything, errors included.
      */
-    public static md1 parse(String message) {
+    public static JsonObject parseMessage(String message) {
         Object result;
         try {
-            result = wc1.f(ee.a.d(message));
+            result = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(message));
         } catch (Throwable th) {
-            result = new oq2(th);
+            result = null;
         }
-        if (result instanceof oq2) {
+        if (result == null) {
             return null;
         }
-        return (md1) result;
+        return (JsonObject) result;
+    }
+
+    /** The primitive under key, or null when it is missing or not a primitive. */
+    public static JsonPrimitive primitive(JsonObject map, String key) {
+        JsonElement element = map.get(key);
+        return element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
+    }
+
+    /** A JSON boolean, or null when missing, null or not a boolean. */
+    public static Boolean readBoolean(JsonObject map, String key) {
+        JsonPrimitive value = primitive(map, key);
+        return value == null ? null : JsonElementKt.getBooleanOrNull(value);
+    }
+
+    /** The "role" wire name as a role, or null when missing or unknown. */
+    public static ClientRole readRole(JsonObject map) {
+        JsonPrimitive value = primitive(map, "role");
+        for (ClientRole role : ClientRole.values()) {
+            if (value != null && role.value.equals(value.getContent())) {
+                return role;
+            }
+        }
+        return null;
+    }
+
+    /** The "status" number as a state, or null when missing or unknown. */
+    public static ConnectionState readStatus(JsonObject map) {
+        JsonPrimitive value = primitive(map, "status");
+        Integer code = value == null ? null : JsonElementKt.getIntOrNull(value);
+        for (ConnectionState state : ConnectionState.values()) {
+            if (code != null && state.value == code) {
+                return state;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The participant a "rejoin" payload describes, or null without a userId. Missing fields take
+     * the values of a new audience member.
+     */
+    public static Participant parseParticipant(JsonObject map) {
+        JsonPrimitive userId = primitive(map, "userId");
+        if (userId == null || userId instanceof JsonNull) {
+            return null;
+        }
+        JsonPrimitive username = primitive(map, "username");
+        JsonPrimitive userImage = primitive(map, "userImage");
+        JsonPrimitive uid = primitive(map, "uid");
+        Long uidValue = uid == null ? null : JsonElementKt.getLongOrNull(uid);
+        ClientRole role = readRole(map);
+        ConnectionState status = readStatus(map);
+        return new Participant(userId.getContent(),
+                username == null || username instanceof JsonNull ? "" : username.getContent(),
+                userImage == null || userImage instanceof JsonNull ? null : userImage.getContent(),
+                Boolean.TRUE.equals(readBoolean(map, "isAdmin")),
+                Boolean.TRUE.equals(readBoolean(map, "isSubscribed")),
+                Boolean.TRUE.equals(readBoolean(map, "mic")),
+                Boolean.TRUE.equals(readBoolean(map, "hand")),
+                role != null ? role : ClientRole.Audience,
+                Boolean.TRUE.equals(readBoolean(map, "speaking")),
+                Boolean.TRUE.equals(readBoolean(map, "onCall")),
+                uidValue != null ? uidValue : 0L,
+                status != null ? status : ConnectionState.Online);
     }
 }

@@ -26,7 +26,7 @@ public final class JoinLinkAction implements Task {
         switch (kind) {
             case 0:
                 {
-                    SacredText sacredText = ((LiveState) stateHolder.getValue()).sacredText;
+                    SacredText sacredText = ((LiveState) stateHolder.getValue()).text;
                     // Does nothing when the live state has no text. The result is UnitResult
                     // either way.
                     if (sacredText != null) {
@@ -38,7 +38,7 @@ public final class JoinLinkAction implements Task {
                 }
             default:
                 {
-                    SacredText sacredText = ((LiveState) stateHolder.getValue()).sacredText;
+                    SacredText sacredText = ((LiveState) stateHolder.getValue()).text;
                     if (sacredText != null) {
                         String textId = sacredText.textId;
                         RouteNavigator.navigate(navigator, "invite/" + textId + "?live=true");

@@ -19,6 +19,26 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Runs one live session at a time. It keeps the session, self and participant list in stateFlow,
@@ -27,36 +47,34 @@ import java.util.Map;
  */
 public final class LiveCallController {
 
-    private static final CallControllerCompanion Companion = new CallControllerCompanion();
-
-    public final x53 stateFlow;
+    public final MutableStateFlow<LiveState> stateFlow;
     public final MisbahApplication application;
     public final SessionClient sessionRepository;
     public final SignalingClient signalingClient;
-    public final m30 scope;
+    public final CoroutineScope scope;
 
-    public final wl2 state;
+    public final StateFlow<LiveState> state;
     public RtmClient rtmClient;
     public RtcEngine rtcEngine;
-    public n53 heartbeatJob;
-    public n53 syncJob;
-    public ActionRunnable timer;
-    public long sessionStartMillis;
+    public Job heartbeatJob;
+    public Job syncJob;
+    public Runnable timer;
+    public long localUid;
     public User currentUser;
     public final AgoraEventHandler rtcEventListener;
     public final RtmEventHandler rtmEventListener;
 
     public LiveCallController(MisbahApplication application, SessionClient sessionRepository,
-                              SignalingClient signalingClient, m30 scope) {
+                              SignalingClient signalingClient, CoroutineScope scope) {
         this.application = application;
         this.sessionRepository = sessionRepository;
         this.signalingClient = signalingClient;
         this.scope = scope;
-        this.stateFlow = fu1.M(new LiveState(null, null, 1023));
-        this.state = fp.o(this.stateFlow);
-        this.signalingClient.sessionCallback = new SessionCallback(this, (byte) 20);
-        this.signalingClient.clientCallback = new ClientCallback(this, (byte) 0);
-        this.signalingClient.presenceCallback = new ClientCallback(this, (byte) 1);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new LiveState());
+        this.state = FlowKt.asStateFlow(this.stateFlow);
+        this.signalingClient.sessionCallback = this::onSessionNotice;
+        this.signalingClient.clientCallback = this::onUserList;
+        this.signalingClient.presenceCallback = this::onPresenceNotice;
         this.rtcEventListener = new AgoraEventHandler(this);
         this.rtmEventListener = new RtmEventHandler(this);
     }
@@ -68,11 +86,11 @@ public final class LiveCallController {
      */
     public final void joinSession(SacredText sacredText, User user) {
         sacredText.getClass();
-        x53 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         SacredText current = ((LiveState) mutableStateFlow.getValue()).text;
         // With no current text, null is compared to sacredText.textId, so the early return cannot
         // trigger.
-        if (gb1.Y((current != null ? current.textId : null), sacredText.textId)) {
+        if (Intrinsics.areEqual((current != null ? current.textId : null), sacredText.textId)) {
             boolean joined = ((LiveState) mutableStateFlow.getValue()).joined;
             if (joined || ((LiveState) mutableStateFlow.getValue()).connecting) {
                 return;
@@ -84,17 +102,16 @@ public final class LiveCallController {
             leaveSession();
         }
         String appId = AppConfig.AGORA_APP_ID;
-        // When s63.f0 accepts the app id, the join stops here with the not-configured message and
-        // no clients are created.
-        if (s63.f0(appId)) {
-            LocaleFormatter localeFormatter = LocaleFormatter.instance;
-            mutableStateFlow.j(null, new LiveState(null, LocaleFormatter.format(R.string.live_not_configured), 895));
+        // When the app id is blank, the join stops here with the not-configured message and no
+        // clients are created.
+        if (StringsKt.isBlank(appId)) {
+            mutableStateFlow.setValue(LiveState.failed(LocaleFormatter.getString(R.string.live_not_configured)));
             return;
         }
         this.currentUser = user;
-        mutableStateFlow.j(null, new LiveState(sacredText, null, 764));
-        JoinSessionTask task = new JoinSessionTask(this, sacredText, user, null, (byte) 4);
-        lj3.N(this.scope, null, task, 3);
+        mutableStateFlow.setValue(LiveState.connecting(sacredText));
+        JoinSessionTask task = new JoinSessionTask(this, sacredText, user, (byte) 4);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     /**
@@ -103,7 +120,7 @@ public final class LiveCallController {
      * reset clear them.
      */
     public final void leaveSession() {
-        x53 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         SacredText text = ((LiveState) mutableStateFlow.getValue()).text;
         if (text == null) {
             return;
@@ -116,7 +133,7 @@ public final class LiveCallController {
             newArray[0] = text.textId;
             newArray[1] = id;
             SignalingClient signalingClient = this.signalingClient;
-            signalingClient.sessionClient.sendCommand("delFromSession", newArray);
+            signalingClient.emit("delFromSession", newArray);
         }
         if (self != null) {
             String userId = self.userId;
@@ -130,10 +147,10 @@ public final class LiveCallController {
 
         // The task gets the text captured above, because state no longer holds it after the reset
         // below.
-        PagedVersesCoroutine task = new PagedVersesCoroutine(this, text, null, (byte) 18);
-        lj3.N(this.scope, null, task, 3);
+        LeaveSessionTask task = new LeaveSessionTask(this, text);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         releaseResources();
-        mutableStateFlow.j(null, new LiveState(null, null, 1023));
+        mutableStateFlow.setValue(new LiveState());
     }
 
     /**
@@ -145,7 +162,7 @@ public final class LiveCallController {
         if (self == null || self.onCall == onCall) {
             return;
         }
-        updateParticipants(new MuteAction((byte) 1, onCall));
+        updateParticipants(p -> p.withOnCall(onCall));
         String userId = self.userId;
         Map update = Collections.singletonMap("onCall", onCall);
         update.getClass();
@@ -158,38 +175,39 @@ public final class LiveCallController {
      * is removed.
      */
     public final void updateParticipantStatus(String userId, boolean online) {
-        x53 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         Iterator it = ((LiveState) mutableStateFlow.getValue()).participants.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (gb1.Y(((Participant) next).userId, userId)) {
+                if (Intrinsics.areEqual(((Participant) next).userId, userId)) {
                     Participant found = (Participant) next;
                     if (found != null) {
                         if (online) {
-                            // An online report passes the syncJob started for an earlier admin
-                            // drop to d before marking Online.
-                            hc1 job = this.syncJob;
+                            // An online report cancels the syncJob started for an earlier admin
+                            // drop before marking Online.
+                            Job job = this.syncJob;
                             if (job != null) {
-                                job.d(null);
+                                job.cancel((CancellationException) null);
                             }
-                            // Rebuilt from the latest value on each pass until h returns true.
+                            // Rebuilt from the latest value on each pass until compareAndSet
+                            // succeeds.
                             // Order and size are kept and only the matching entry changes.
                             while (true) {
                                 Object value = mutableStateFlow.getValue();
                                 LiveState current = (LiveState) value;
                                 Iterable participants = current.participants;
-                                ArrayList updated = new ArrayList<>(pv.Z(participants, 10));
+                                ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
                                 Iterator it2 = participants.iterator();
                                 while (it2.hasNext()) {
                                     Participant item = (Participant) it2.next();
-                                    if (gb1.Y(item.userId, userId)) {
-                                        item = Participant.copy(item, null, null, false, false, false, false, null, false, false, 0L, ConnectionState.Online, 2047);
+                                    if (Intrinsics.areEqual(item.userId, userId)) {
+                                        item = item.withStatus(ConnectionState.Online);
                                     }
                                     updated.add(item);
                                 }
-                                LiveState building = LiveState.copy(current, null, null, updated, null, false, null, null, 1007);
-                                if (mutableStateFlow.h(value, building)) {
+                                LiveState building = current.withParticipants(updated);
+                                if (mutableStateFlow.compareAndSet(value, building)) {
                                     return;
                                 }
                             }
@@ -201,28 +219,28 @@ public final class LiveCallController {
                                 Object value = mutableStateFlow.getValue();
                                 LiveState current = (LiveState) value;
                                 Iterable participants = current.participants;
-                                ArrayList updated = new ArrayList<>(pv.Z(participants, 10));
+                                ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
                                 Iterator it2 = participants.iterator();
                                 while (it2.hasNext()) {
                                     Participant participant = (Participant) it2.next();
-                                    if (gb1.Y(participant.userId, userId)) {
-                                        participant = Participant.copy(participant, null, null, false, false, false, false, null, false, false, 0L, ConnectionState.Reconnecting, 2047);
+                                    if (Intrinsics.areEqual(participant.userId, userId)) {
+                                        participant = participant.withStatus(ConnectionState.Reconnecting);
                                     }
                                     updated.add(participant);
                                 }
-                                LiveState building = LiveState.copy(current, null, null, updated, null, false, null, null, 1007);
-                                if (mutableStateFlow.h(value, building)) {
+                                LiveState building = current.withParticipants(updated);
+                                if (mutableStateFlow.compareAndSet(value, building)) {
                                     break;
                                 }
                             }
-                            // Only one syncJob is kept: the previous one goes to d before it is
+                            // Only one syncJob is kept: the previous one is cancelled before it is
                             // replaced.
-                            hc1 job = this.syncJob;
+                            Job job = this.syncJob;
                             if (job != null) {
-                                job.d(null);
+                                job.cancel((CancellationException) null);
                             }
-                            LiveHostLeftCoroutine coroutine = new LiveHostLeftCoroutine(this, null, (byte) 1);
-                            this.syncJob = lj3.N(this.scope, null, coroutine, 3);
+                            LiveHostLeftCoroutine coroutine = new LiveHostLeftCoroutine(this);
+                            this.syncJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                             return;
                         }
                         SacredText text = ((LiveState) mutableStateFlow.getValue()).text;
@@ -234,7 +252,7 @@ public final class LiveCallController {
                             newArray[0] = text.textId;
                             newArray[1] = userId;
                             SignalingClient signalingClient = this.signalingClient;
-                            signalingClient.sessionClient.sendCommand("delFromSession", newArray);
+                            signalingClient.emit("delFromSession", newArray);
                         }
                         removeParticipant(userId);
                         return;
@@ -267,7 +285,7 @@ public final class LiveCallController {
      * Removes every entry with this id. An unknown id still writes back an unchanged copy.
      */
     public final void removeParticipant(String userId) {
-        x53 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         LiveState current;
         do {
             Object value = mutableStateFlow.getValue();
@@ -277,12 +295,12 @@ public final class LiveCallController {
             Iterator it = participants.iterator();
             while (it.hasNext()) {
                 Participant participant = (Participant) it.next();
-                if (!gb1.Y(((Participant) participant).userId, userId)) {
+                if (!Intrinsics.areEqual(((Participant) participant).userId, userId)) {
                     remaining.add(participant);
                 }
             }
-            LiveState building = LiveState.copy(current, null, null, remaining, null, false, null, null, 1007);
-            if (mutableStateFlow.h(value, building)) {
+            LiveState building = current.withParticipants(remaining);
+            if (mutableStateFlow.compareAndSet(value, building)) {
                 return;
             }
         } while (true);
@@ -310,7 +328,7 @@ public final class LiveCallController {
         newArray[1] = id;
 
         SignalingClient signalingClient = this.signalingClient;
-        signalingClient.sessionClient.sendCommand("userList", newArray);
+        signalingClient.emit("userList", newArray);
     }
 
     /**
@@ -335,7 +353,7 @@ public final class LiveCallController {
         if (rtcEngine3 != null) {
             rtcEngine3.muteLocalAudioStream(!micOn);
         }
-        updateParticipants(new RoleAction((byte) 0, clientRole, micOn));
+        updateParticipants(p -> p.withRole(clientRole, micOn));
     }
 
     /**
@@ -344,15 +362,15 @@ public final class LiveCallController {
      * is called even when rtcEngine was null.
      */
     public final void releaseResources() {
-        hc1 job = this.heartbeatJob;
+        Job job = this.heartbeatJob;
         if (job != null) {
-            job.d(null);
+            job.cancel((CancellationException) null);
         }
-        hc1 job2 = this.syncJob;
+        Job job2 = this.syncJob;
         if (job2 != null) {
-            job2.d(null);
+            job2.cancel((CancellationException) null);
         }
-        ActionRunnable actionRunnable = this.timer;
+        Runnable actionRunnable = this.timer;
         if (actionRunnable != null) {
             actionRunnable.run();
         }
@@ -388,14 +406,14 @@ public final class LiveCallController {
             return;
         }
         String selfId = self.userId;
-        if (gb1.Y(userId, selfId)) {
-            if (self.isLocal()) {
-                boolean micOn = !self.micOn;
+        if (Intrinsics.areEqual(userId, selfId)) {
+            if (self.canSpeak()) {
+                boolean micOn = !self.mic;
                 RtcEngine rtcEngine = this.rtcEngine;
                 if (rtcEngine != null) {
                     rtcEngine.muteLocalAudioStream(!micOn);
                 }
-                updateParticipants(new MuteAction((byte) 0, micOn));
+                updateParticipants(p -> p.withMic(micOn));
                 Map update = Collections.singletonMap("mic", micOn);
                 update.getClass();
                 publishMessage(ChatMessageCodec.buildUpdateMessage(selfId, update));
@@ -405,7 +423,7 @@ public final class LiveCallController {
         }
         if (self.isAdmin) {
             // Asks the other participant's client to switch its microphone to the requested state.
-            String message = "adminToggleMic|:|" + userId + "%" + (!participant.micOn ? "true" : "false");
+            String message = "adminToggleMic|:|" + userId + "%" + (!participant.mic ? "true" : "false");
             RtmConstants.RtmChannelType type = RtmConstants.RtmChannelType.USER;
             RtmClient client = this.rtmClient;
             if (client != null) {
@@ -419,33 +437,33 @@ public final class LiveCallController {
     }
 
     /**
-     * Applies action.m to self. When it returns null, state is written back unchanged. A non-null
+     * Applies action to self. When it returns null, state is written back unchanged. A non-null
      * result replaces both self and the list entry with the same id, so the two stay consistent.
      */
-    public final void updateParticipants(ix0 action) {
-        x53 mutableStateFlow = this.stateFlow;
+    public final void updateParticipants(Function1<Participant, Participant> action) {
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         LiveState current;
         while (true) {
             Object value = mutableStateFlow.getValue();
             current = (LiveState) value;
             Participant participant = current.self;
             if (participant != null) {
-                Participant updatedSelf = (Participant) action.m(participant);
+                Participant updatedSelf = action.invoke(participant);
                 if (updatedSelf != null) {
                     List participants = current.participants;
-                    ArrayList updated = new ArrayList<>(pv.Z(participants, 10));
+                    ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
                     Iterator it = participants.iterator();
                     while (it.hasNext()) {
                         Participant item = (Participant) it.next();
-                        if (gb1.Y(item.userId, updatedSelf.userId)) {
+                        if (Intrinsics.areEqual(item.userId, updatedSelf.userId)) {
                             item = updatedSelf;
                         }
                         updated.add(item);
                     }
-                    current = LiveState.copy(current, null, updatedSelf, updated, null, false, null, null, 999);
+                    current = current.withSelf(updatedSelf, updated);
                 }
             }
-            if (mutableStateFlow.h(value, current)) {
+            if (mutableStateFlow.compareAndSet(value, current)) {
                 return;
             }
         }
@@ -453,12 +471,12 @@ public final class LiveCallController {
 
     /**
      * An existing entry with the same userId is replaced in place, keeping its position. Otherwise
-     * the participant is added through ov.u0. Each pass rereads the latest value until h returns
-     * true.
+     * the participant is appended. Each pass rereads the latest value until compareAndSet
+     * succeeds.
      */
     public final void upsertParticipant(Participant participant) {
         String userId = participant.userId;
-        x53 mutableStateFlow = this.stateFlow;
+        MutableStateFlow mutableStateFlow = this.stateFlow;
         while (true) {
             Object value = mutableStateFlow.getValue();
             LiveState current = (LiveState) value;
@@ -469,7 +487,7 @@ public final class LiveCallController {
                 Iterator it = items.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        if (gb1.Y(((Participant) it.next()).userId, userId)) {
+                        if (Intrinsics.areEqual(((Participant) it.next()).userId, userId)) {
                             has = true;
                             break;
                         }
@@ -482,23 +500,51 @@ public final class LiveCallController {
             List updating = current.participants;
 
             if (has) {
-                ArrayList replaced = new ArrayList<>(pv.Z(updating, 10));
+                ArrayList replaced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updating, 10));
                 Iterator it = updating.iterator();
                 while (it.hasNext()) {
                     Participant item = (Participant) it.next();
-                    if (gb1.Y(item.userId, userId)) {
+                    if (Intrinsics.areEqual(item.userId, userId)) {
                         item = participant;
                     }
                     replaced.add(item);
                 }
-                building = LiveState.copy(current, null, null, replaced, null, false, null, null, 1007);
+                building = current.withParticipants(replaced);
             } else {
-                updating = ov.u0(updating, participant);
-                building = LiveState.copy(current, null, null, updating, null, false, null, null, 1007);
+                updating = CollectionsKt.plus(updating, participant);
+                building = current.withParticipants(updating);
             }
-            if (mutableStateFlow.h(value, building) == true) {
+            if (mutableStateFlow.compareAndSet(value, building) == true) {
                 return;
             }
         }
+    }
+
+    /**
+     * The session's users as the signaling server lists them. Users already known from the channel
+     * keep their entry; the others are added as the server describes them.
+     */
+    public final void onUserList(JsonElement data) {
+        for (JsonElement entry : JsonElementKt.getJsonArray(data)) {
+            Participant participant = ChatMessageCodec.parseParticipant(JsonElementKt.getJsonObject(entry));
+            LiveState current = this.stateFlow.getValue();
+            if (participant != null && current.text != null && CollectionsKt.none(current.participants, p -> Intrinsics.areEqual(p.userId, participant.userId))) {
+                upsertParticipant(participant);
+            }
+        }
+    }
+
+    /** A user of the session came or went, as the signaling server saw it. */
+    public final void onPresenceNotice(JsonElement data) {
+        JsonObject notice = JsonElementKt.getJsonObject(data);
+        JsonPrimitive userId = ChatMessageCodec.primitive(notice, "userId");
+        if (userId != null) {
+            updateParticipantStatus(userId.getContent(), Boolean.TRUE.equals(ChatMessageCodec.readBoolean(notice, "online")));
+        }
+    }
+
+    /** The server ended the session: the circle is over for this user too. */
+    public final void onSessionNotice(JsonElement data) {
+        leaveSession();
     }
 }

@@ -2,19 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
-import android.media.MediaPlayer
-import android.media.ToneGenerator
 import android.os.Bundle
 import com.jaltenex.misbah.core.model.Paginated
 import com.jaltenex.misbah.core.model.Reflection
-import com.jaltenex.misbah.core.model.SacredText
 import com.jaltenex.misbah.core.model.Verse
 import com.jaltenex.misbah.core.network.ApiCaller
 import com.jaltenex.misbah.feature.worship.ReminderRepository
 import com.getmisbah.R
-import io.agora.rtm.MessageEvent
-import io.agora.rtm.PublishOptions
-import io.agora.rtm.RtmConstants
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
@@ -47,13 +41,6 @@ class PagedVersesCoroutine private constructor(
 
     constructor(receiver: Any?, context: Any?, argument: Any?, kind: Byte) :
         this(kind, receiver, context, argument, false)
-
-    /**
-     * Kind 19. `isQuiet` only suppresses the join alert sound; the participant list is still
-     * updated and replies are still sent.
-     */
-    constructor(manager: LiveSessionManager, event: LiveEvent, message: MessageEvent, isQuiet: Boolean) :
-        this(19, manager, event, message, isQuiet)
 
     /**
      * Kind 10 keeps the block in `context` and the state in `argument`. `token` is not stored.
@@ -336,18 +323,6 @@ class PagedVersesCoroutine private constructor(
                 }
                 Unit
             }
-            18 -> {
-                val manager = context as LiveSessionManager
-                val text = argument as SacredText
-                runCatching {
-                    ApiCaller.executeCall { manager.repository.share(text.id) }
-                }
-                Unit
-            }
-            19 -> {
-                handleLiveEvent()
-                Unit
-            }
             20 -> {
                 val viewModel = context as ReflectionsViewModel
                 viewModel.state.collect(
@@ -378,120 +353,6 @@ class PagedVersesCoroutine private constructor(
                 session.gestureScope = input as GestureScope
                 (argument as suspend (Any?) -> Any?).invoke(session.pointerContext)
                 Unit
-            }
-        }
-    }
-
-    // Applies a live-session event to the local participant state.
-    private suspend fun handleLiveEvent() {
-        val manager = receiver as LiveSessionManager
-        val event = context as LiveEvent
-        // A null publisher becomes "", which never equals a real self id in the removal check.
-        val publisherId = (argument as MessageEvent).publisherId ?: ""
-        val state = manager.state
-        // Without a local participant, no event is applied.
-        val self = state.value.self ?: return
-        val selfId = self.id
-        when (event) {
-            is ParticipantJoined -> {
-                val participant = event.participant
-                val participantId = participant.id
-                // Our own join echo is ignored.
-                if (participantId != selfId) {
-                    if (!isQuiet && self.notifyOnJoin) {
-                        try {
-                            // A failure to create or play the alert is swallowed so it cannot stop
-                            // the state update.
-                            val player = MediaPlayer.create(manager.context, R.raw.live_alert)
-                            if (player != null) {
-                                // The player releases itself once playback finishes.
-                                player.setOnCompletionListener(ReleasePlayerOnCompletion())
-                                player.start()
-                            }
-                        } catch (e: Throwable) {
-                        }
-                    }
-                    // Computed before the upsert, which would otherwise always make the
-                    // participant present.
-                    val isNew = state.value.participants.none { it.id == participantId }
-                    manager.upsertParticipant(participant)
-                    // Only a first-time joiner is sent our description, directly on a user channel
-                    // to their id.
-                    if (isNew) {
-                        val message = LiveMessages.describe(self, true)
-                        val type = RtmConstants.RtmChannelType.USER
-                        val client = manager.rtmClient
-                        if (client != null && participantId != null) {
-                            val options = PublishOptions()
-                            options.setChannelType(type)
-                            client.publish(participantId, message, options, null)
-                        }
-                    }
-                }
-            }
-            is ParticipantLeft -> manager.removeParticipant(event.userId)
-            is ParticipantRemoved -> {
-                val userId = event.userId
-                // Our own removal makes us leave only when someone else published it. A removal we
-                // published is handled as a list removal.
-                if (userId == selfId && publisherId != selfId) {
-                    manager.leave()
-                } else {
-                    manager.removeParticipant(userId)
-                }
-            }
-            is ParticipantChanged -> state.update { current ->
-                val participants = current.participants.map {
-                    if (it.id == event.userId) it.withChange(event.change) else it
-                }
-                current.copy(
-                    self = if (event.userId == selfId) self.withChange(event.change) else current.self,
-                    participants = participants,
-                )
-            }
-            is ParticipantIntroduced -> {
-                val participant = event.participant
-                // Unlike a join, an introduction always gets our description back, new or not.
-                manager.upsertParticipant(participant)
-                val participantId = participant.id
-                val message = LiveMessages.describe(self, true)
-                val type = RtmConstants.RtmChannelType.USER
-                val client = manager.rtmClient
-                if (client != null && participantId != null) {
-                    val options = PublishOptions()
-                    options.setChannelType(type)
-                    client.publish(participantId, message, options, null)
-                }
-            }
-            is SessionInfoChanged -> state.update { it.copy(sessionInfo = event.info) }
-            is PromotedToHost -> if (event.userId == selfId) {
-                try {
-                    val generator = ToneGenerator(5, 80)
-                    generator.startTone(25, 200)
-                    // Release happens in a separate coroutine on the manager scope, so this
-                    // handler does not wait for the tone.
-                    manager.scope.launch(block = DelayedToneRelease(generator, null, 9))
-                } catch (e: Throwable) {
-                }
-                manager.setRole(LiveRole.Host, true)
-                manager.broadcast(
-                    LiveMessages.attributes(selfId, mapOf("hand" to false, "mic" to true, "role" to "host"))
-                )
-            }
-            is MicToggled -> {
-                val enabled = event.enabled
-                if (event.userId == selfId) {
-                    // The mute flag is the inverse of `enabled`.
-                    manager.rtcEngine?.muteLocalAudioStream(!enabled)
-                    manager.applyUpdate(LocalStateChange(0, enabled))
-                    manager.broadcast(LiveMessages.attributes(selfId, mapOf("mic" to enabled)))
-                }
-            }
-            is DemotedToAudience -> if (event.userId == selfId) {
-                manager.setRole(LiveRole.Audience, false)
-                manager.broadcast(
-                    LiveMessages.attributes(selfId, mapOf("hand" to false, "mic" to false, "role" to "audience"))
-                )
             }
         }
     }

@@ -10,11 +10,24 @@ import io.agora.rtm.RtmEventListener;
 import io.agora.rtm.RtmMessage;
 
 import java.nio.charset.Charset;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Turns RTM link, message and presence events into work launched on the controller's scope.
@@ -31,33 +44,32 @@ public final class RtmEventHandler implements RtmEventListener {
         // Only a DISCONNECTED to CONNECTED transition triggers a rejoin. A null event is ignored.
         if ((linkStateEvent != null ? linkStateEvent.getCurrentState() : null) == RtmConstants.RtmLinkState.CONNECTED && linkStateEvent.getPreviousState() == RtmConstants.RtmLinkState.DISCONNECTED) {
             LiveCallController liveCallController = this.viewModel;
-            Participant participant = ((LiveState) liveCallController.stateFlow.getValue()).currentUser;
+            Participant participant = ((LiveState) liveCallController.stateFlow.getValue()).self;
             // With no current user there is nothing to announce.
             if (participant != null) {
                 // After reconnecting, announce the local participant again
-                JsonFieldsBuilder builder = new JsonFieldsBuilder((byte) 13);
-                Map fields = (LinkedHashMap) builder.content;
-                SharedUtils.putString(builder, "userId", participant.userId);
-                SharedUtils.putString(builder, "username", participant.username);
+                JsonObjectBuilder builder = new JsonObjectBuilder();
+                JsonElementBuildersKt.put(builder, "userId", participant.userId);
+                JsonElementBuildersKt.put(builder, "username", participant.username);
                 // userImage is left out of the payload when it is null, rather than sent as a JSON
                 // null.
                 String str = participant.userImage;
                 if (str != null) {
-                    SharedUtils.putString(builder, "userImage", str);
+                    JsonElementBuildersKt.put(builder, "userImage", str);
                 }
-                SharedUtils.putBoolean(builder, "isAdmin", participant.isAdmin);
-                SharedUtils.putBoolean(builder, "isSubscribed", participant.isSubscribed);
-                SharedUtils.putBoolean(builder, "mic", participant.mic);
-                SharedUtils.putBoolean(builder, "hand", participant.hand);
-                SharedUtils.putString(builder, "role", participant.role.value);
-                SharedUtils.putBoolean(builder, "speaking", participant.speaking);
-                SharedUtils.putBoolean(builder, "onCall", participant.onCall);
+                JsonElementBuildersKt.put(builder, "isAdmin", participant.isAdmin);
+                JsonElementBuildersKt.put(builder, "isSubscribed", participant.isSubscribed);
+                JsonElementBuildersKt.put(builder, "mic", participant.mic);
+                JsonElementBuildersKt.put(builder, "hand", participant.hand);
+                JsonElementBuildersKt.put(builder, "role", participant.role.value);
+                JsonElementBuildersKt.put(builder, "speaking", participant.speaking);
+                JsonElementBuildersKt.put(builder, "onCall", participant.onCall);
                 // uid and status are written as JSON numbers. Status uses its code widened to int.
-                fields.put("uid", JsonValues.of(participant.uid));
-                fields.put("status", JsonValues.of((int) participant.status.code));
+                builder.put("uid", JsonElementKt.JsonPrimitive(participant.uid));
+                builder.put("status", JsonElementKt.JsonPrimitive((int) participant.status.value));
                 // Uses the same "type|:|payload" framing that onMessageEvent parses, so peers read
                 // it as a rejoin.
-                liveCallController.publishMessage("rejoin|:|" + new JsonMap(fields));
+                liveCallController.publishMessage("rejoin|:|" + builder.build());
             }
         }
     }
@@ -77,13 +89,13 @@ public final class RtmEventHandler implements RtmEventListener {
                     return;
                 }
                 byte[] bArr = (byte[]) data;
-                Charset charset = TextCharsets.DEFAULT;
-                // Bytes are decoded with TextCharsets.DEFAULT, so senders must encode with the
+                Charset charset = Charsets.UTF_8;
+                // Bytes are decoded with Charsets.UTF_8, so senders must encode with the
                 // same charset.
                 text = new String(bArr, charset);
             }
             // Messages arrive as "<type>|:|<payload>"
-            int separator = StringSearch.indexOf(text, "|:|", 0, false, 6);
+            int separator = text.indexOf("|:|");
             LiveMessage liveMessage;
             // Text without the separator is dropped.
             if (separator >= 0) {
@@ -97,35 +109,35 @@ public final class RtmEventHandler implements RtmEventListener {
                             // The add payload is separated by '%': id, name, image, admin flag,
                             // subscribed flag, uid, then optionally mic, hand, host flag and
                             // onCall.
-                            List parts = StringSearch.split(payload, new String[]{"%"});
+                            List parts = StringsKt.split(payload, new String[]{"%"}, false, 0);
                             Participant participant;
                             // Fewer than six fields drops the add message.
                             if (parts.size() < 6) {
                                 participant = null;
                             } else {
-                                boolean isAdmin = Equality.areEqual(parts.get(3), "1");
+                                boolean isAdmin = Intrinsics.areEqual(parts.get(3), "1");
                                 // With ten or more fields the explicit flags are used. With fewer,
                                 // mic and the host role follow isAdmin, and hand and onCall
                                 // default to false.
                                 boolean extended = parts.size() >= 10;
                                 String userId = (String) parts.get(0);
                                 // A "||" in the name is turned into a single space.
-                                String username = StringConversions.replace((String) parts.get(1), "||", " ");
+                                String username = ((String) parts.get(1)).replace("||", " ");
                                 Object imageValue = parts.get(2);
                                 String image = (String) imageValue;
                                 // "undefined" or an empty string both mean there is no image.
-                                String userImage = (String) (Equality.areEqual(image, "undefined") || image.length() == 0 ? null : imageValue);
-                                boolean isSubscribed = Equality.areEqual(parts.get(4), "1");
-                                boolean mic = extended ? Equality.areEqual(parts.get(6), "1") : isAdmin;
-                                boolean hand = extended ? Equality.areEqual(parts.get(7), "1") : false;
-                                ParticipantRole role = (extended ? Equality.areEqual(parts.get(8), "1") : isAdmin) ? ParticipantRole.Host : ParticipantRole.Audience;
-                                boolean onCall = extended ? Equality.areEqual(parts.get(9), "1") : false;
-                                Long uidValue = StringConversions.toLongOrNull((String) parts.get(5));
+                                String userImage = (String) (Intrinsics.areEqual(image, "undefined") || image.length() == 0 ? null : imageValue);
+                                boolean isSubscribed = Intrinsics.areEqual(parts.get(4), "1");
+                                boolean mic = extended ? Intrinsics.areEqual(parts.get(6), "1") : isAdmin;
+                                boolean hand = extended ? Intrinsics.areEqual(parts.get(7), "1") : false;
+                                ClientRole role = (extended ? Intrinsics.areEqual(parts.get(8), "1") : isAdmin) ? ClientRole.Host : ClientRole.Audience;
+                                boolean onCall = extended ? Intrinsics.areEqual(parts.get(9), "1") : false;
+                                Long uidValue = StringsKt.toLongOrNull((String) parts.get(5));
                                 // An unparsable uid becomes 0 instead of dropping the participant.
                                 long uid = uidValue != null ? uidValue.longValue() : 0L;
                                 // Every added participant starts with speaking set to false and
                                 // status Online.
-                                participant = new Participant(userId, username, userImage, isAdmin, isSubscribed, mic, hand, role, false, onCall, uid, ConnectionStatus.Online);
+                                participant = new Participant(userId, username, userImage, isAdmin, isSubscribed, mic, hand, role, false, onCall, uid, ConnectionState.Online);
                             }
                             liveMessage = participant == null ? null : new AddMessage(participant);
                             break;
@@ -137,10 +149,10 @@ public final class RtmEventHandler implements RtmEventListener {
                         liveMessage = new AdminToggleHandMessage(payload);
                         break;
                     case "adminToggleMic":
-                        List parts = StringSearch.split(payload, new String[]{"%"});
+                        List parts = StringsKt.split(payload, new String[]{"%"}, false, 0);
                         // A second field of "true" or "1" means on, and anything else means off.
                         // Fewer than two fields drops the message.
-                        liveMessage = parts.size() < 2 ? null : new AdminToggleMicMessage((String) parts.get(0), Equality.areEqual(parts.get(1), "true") || Equality.areEqual(parts.get(1), "1"));
+                        liveMessage = parts.size() < 2 ? null : new AdminToggleMicMessage((String) parts.get(0), Intrinsics.areEqual(parts.get(1), "true") || Intrinsics.areEqual(parts.get(1), "1"));
                         break;
                     case "admin-remove":
                         liveMessage = new AdminRemoveMessage(payload);
@@ -149,57 +161,54 @@ public final class RtmEventHandler implements RtmEventListener {
                         liveMessage = new RemoveMessage(payload);
                         break;
                     case "rejoin":
-                        JsonMap rejoinMap = ChatMessageCodec.parseMessage(payload);
-                        Participant rejoined = rejoinMap != null ? ParticipantParser.fromJson(rejoinMap) : null;
+                        JsonObject rejoinMap = ChatMessageCodec.parseMessage(payload);
+                        Participant rejoined = rejoinMap != null ? ChatMessageCodec.parseParticipant(rejoinMap) : null;
                         // Unparsable JSON, or a map that ParticipantParser rejects, drops the
                         // rejoin.
                         liveMessage = rejoined == null ? null : new RejoinMessage(rejoined);
                         break;
                     case "update":
                         {
-                            JsonMap map = ChatMessageCodec.parseMessage(payload);
+                            JsonObject map = ChatMessageCodec.parseMessage(payload);
                             if (map != null) {
                                 // A missing field and a JSON null both become null in the update.
-                                JsonScalar userIdValue = JsonReads.primitive(map, "userId");
+                                JsonPrimitive userIdValue = ChatMessageCodec.primitive(map, "userId");
                                 String userId;
                                 if (userIdValue != null) {
-                                    TypeDescriptor descriptor = JsonValues.descriptor;
-                                    userId = userIdValue instanceof JsonNullValue ? null : userIdValue.getContent();
+                                    userId = userIdValue instanceof JsonNull ? null : userIdValue.getContent();
                                 } else {
                                     userId = null;
                                 }
-                                JsonScalar usernameValue = JsonReads.primitive(map, "username");
+                                JsonPrimitive usernameValue = ChatMessageCodec.primitive(map, "username");
                                 String username;
                                 if (usernameValue != null) {
-                                    TypeDescriptor descriptor = JsonValues.descriptor;
-                                    username = usernameValue instanceof JsonNullValue ? null : usernameValue.getContent();
+                                    username = usernameValue instanceof JsonNull ? null : usernameValue.getContent();
                                 } else {
                                     username = null;
                                 }
-                                JsonScalar userImageValue = JsonReads.primitive(map, "userImage");
+                                JsonPrimitive userImageValue = ChatMessageCodec.primitive(map, "userImage");
                                 String userImage;
                                 if (userImageValue != null) {
-                                    TypeDescriptor descriptor = JsonValues.descriptor;
-                                    userImage = userImageValue instanceof JsonNullValue ? null : userImageValue.getContent();
+                                    userImage = userImageValue instanceof JsonNull ? null : userImageValue.getContent();
                                 } else {
                                     userImage = null;
                                 }
-                                Boolean isAdmin = JsonReads.readBoolean(map, "isAdmin");
-                                Boolean isSubscribed = JsonReads.readBoolean(map, "isSubscribed");
-                                Boolean mic = JsonReads.readBoolean(map, "mic");
-                                Boolean hand = JsonReads.readBoolean(map, "hand");
-                                ParticipantRole role = JsonReads.readRole(map);
-                                Boolean speaking = JsonReads.readBoolean(map, "speaking");
-                                Boolean onCall = JsonReads.readBoolean(map, "onCall");
-                                ConnectionStatus status = JsonReads.readStatus(map);
-                                JsonScalar uidValue = JsonReads.primitive(map, "uid");
+                                Boolean isAdmin = ChatMessageCodec.readBoolean(map, "isAdmin");
+                                Boolean isSubscribed = ChatMessageCodec.readBoolean(map, "isSubscribed");
+                                Boolean mic = ChatMessageCodec.readBoolean(map, "mic");
+                                Boolean hand = ChatMessageCodec.readBoolean(map, "hand");
+                                ClientRole role = ChatMessageCodec.readRole(map);
+                                Boolean speaking = ChatMessageCodec.readBoolean(map, "speaking");
+                                Boolean onCall = ChatMessageCodec.readBoolean(map, "onCall");
+                                ConnectionState status = ChatMessageCodec.readStatus(map);
+                                JsonPrimitive uidValue = ChatMessageCodec.primitive(map, "uid");
                                 Long uid;
                                 if (uidValue != null) {
                                     // uid stays null when toLong throws.
                                     uid = null;
                                     try {
-                                        uid = JsonValues.toLong(uidValue);
-                                    } catch (JsonParseException e) {
+                                        uid = JsonElementKt.getLong(uidValue);
+                                    } catch (IllegalArgumentException e) {
                                         // an unreadable uid is left out of the update
                                     }
                                 } else {
@@ -217,22 +226,22 @@ public final class RtmEventHandler implements RtmEventListener {
                         }
                     case "blockSelection":
                         {
-                            JsonMap map = ChatMessageCodec.parseMessage(payload);
-                            JsonNode block;
+                            JsonObject map = ChatMessageCodec.parseMessage(payload);
+                            JsonElement block;
                             // A missing, null or unparsable block still produces a
                             // BlockSelectionMessage, just with a null verse.
-                            if (map == null || (block = (JsonNode) map.get("block")) == null || block instanceof JsonNullValue) {
+                            if (map == null || (block = (JsonElement) map.get("block")) == null || block instanceof JsonNull) {
                                 block = null;
                             }
                             Verse verse;
                             if (block != null) {
                                 Object decoded;
                                 try {
-                                    decoded = (Verse) JsonFormat.DEFAULT.decodeFromElement(block, (KSerializer) Verse.Companion.serializer());
+                                    decoded = (Verse) Json.Default.decodeFromJsonElement((KSerializer) Verse.Companion.serializer(), block);
                                 } catch (Throwable e) {
-                                    decoded = new FailureResult(e);
+                                    decoded = null;
                                 }
-                                verse = (Verse) (decoded instanceof FailureResult ? null : decoded);
+                                verse = (Verse) decoded;
                             } else {
                                 verse = null;
                             }
@@ -254,7 +263,7 @@ public final class RtmEventHandler implements RtmEventListener {
                 LiveCallController liveCallController = this.viewModel;
                 // Handling is launched on the controller's scope, and this callback returns
                 // without waiting for it.
-                CoroutinesKt.launch(liveCallController.scope, null, new SuspendBlock(liveCallController, liveMessage, messageEvent, z, null), 3);
+                BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveEventTask(liveCallController, liveMessage, messageEvent, z));
             }
         }
     }
@@ -262,7 +271,7 @@ public final class RtmEventHandler implements RtmEventListener {
     @Override
     public final void onPresenceEvent(PresenceEvent presenceEvent) {
         LiveCallController liveCallController = this.viewModel;
-        CallScope scope = liveCallController.scope;
+        CoroutineScope scope = liveCallController.scope;
         if (presenceEvent != null) {
             String publisherId = presenceEvent.getPublisherId();
             // Presence events without a publisher are ignored.
@@ -270,13 +279,13 @@ public final class RtmEventHandler implements RtmEventListener {
                 return;
             }
             RtmConstants.RtmPresenceEventType eventType = presenceEvent.getEventType();
-            // The switch map turns enum ordinals into case numbers, and a null type maps to -1.
+            // A join is case 1, a leave or timeout cases 2 and 3, and a null type maps to -1.
             // Case 1 launches mode 0, cases 2 and 3 launch mode 1, and all others do nothing.
-            int i = eventType == null ? -1 : PresenceEventMappings.$SwitchMap$io$agora$rtm$RtmConstants$RtmPresenceEventType[eventType.ordinal()];
+            int i = eventType == null ? -1 : eventType == RtmConstants.RtmPresenceEventType.REMOTE_JOIN ? 1 : eventType == RtmConstants.RtmPresenceEventType.REMOTE_LEAVE ? 2 : eventType == RtmConstants.RtmPresenceEventType.REMOTE_TIMEOUT ? 3 : 0;
             if (i == 1) {
-                CoroutinesKt.launch(scope, null, new PresenceUpdateBlock(liveCallController, publisherId, null, (byte) 0), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenceUpdateBlock(liveCallController, publisherId, (byte) 0));
             } else if (i == 2 || i == 3) {
-                CoroutinesKt.launch(scope, null, new PresenceUpdateBlock(liveCallController, publisherId, null, (byte) 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenceUpdateBlock(liveCallController, publisherId, (byte) 1));
             }
         }
     }

@@ -2,6 +2,7 @@ package com.jaltenex.misbah.feature.live;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
@@ -15,22 +16,18 @@ import android.provider.Settings;
 import com.jaltenex.misbah.MainActivity;
 import com.getmisbah.R;
 
-import unnamed.AutofillHelper;
-import unnamed.LiveCircleCompanion;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocaleFormatter;
-import unnamed.RemoteViewsHelper;
-import unnamed.gb1;
-import unnamed.ll3;
-import unnamed.o20;
-import unnamed.oq2;
-import unnamed.pq2;
-import unnamed.s32;
-import unnamed.sq;
-import unnamed.u32;
-import unnamed.z32;
+import unnamed.RepositoryRef;
 
+/**
+ * The foreground service of a live circle: its ongoing notification opens the live screen, and its
+ * Leave action leaves the circle.
+ */
 public final class LiveCircleService extends Service {
-    public static final LiveCircleCompanion Companion = new LiveCircleCompanion();
+    /** The notification's accent colour. */
+    public static final int ACCENT_COLOR = 0xFF2E7D32;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -41,18 +38,17 @@ public final class LiveCircleService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // A null intent has no action and falls through to the start branch, so it posts the
         // notification again.
-        if (gb1.Y(intent != null ? intent.getAction() : null, "com.jaltenex.misbah.LEAVE_LIVE")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.jaltenex.misbah.LEAVE_LIVE")) {
             Context appContext = this.getApplicationContext();
             appContext.getClass();
-            AutofillHelper.w(appContext).o.b();
+            RepositoryRef.of(appContext).liveController.leaveSession();
             this.stopSelf();
             return 2;
         } else {
-            z32 helper = new z32(this);
+            NotificationManager helper = this.getSystemService(NotificationManager.class);
             Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
             AudioAttributes audio = Notification.AUDIO_ATTRIBUTES_DEFAULT;
-            LocaleFormatter formatter = LocaleFormatter.a;
-            String liveTitle = LocaleFormatter.d(R.string.live_title);
+            String liveTitle = LocaleFormatter.getString(R.string.live_title);
             // The channel is created on every start.
             NotificationChannel channel = new NotificationChannel("live", liveTitle, 2);
             channel.setDescription(null);
@@ -64,7 +60,7 @@ public final class LiveCircleService extends Service {
             channel.setLightColor(0);
             channel.setVibrationPattern(null);
             channel.enableVibration(false);
-            helper.a.createNotificationChannel(channel);
+            helper.createNotificationChannel(channel);
 
             Intent intent1 = new Intent(this, MainActivity.class)
                     .addFlags(536870912)
@@ -75,29 +71,29 @@ public final class LiveCircleService extends Service {
             Intent intent2 = new Intent(this, LiveCircleService.class)
                     .setAction("com.jaltenex.misbah.LEAVE_LIVE");
             intent2.getClass();
-            u32 builder = new u32(this, "live");
-            builder.q.icon = R.drawable.ic_notification;
-            builder.n = sq.U(RemoteViewsHelper.a);
-            builder.e = u32.b(LocaleFormatter.d(R.string.live_title));
+            Notification.Builder builder = new Notification.Builder(this, "live");
+            builder.setSmallIcon(R.drawable.ic_notification);
+            builder.setColor(ACCENT_COLOR);
+            builder.setContentTitle(LocaleFormatter.getString(R.string.live_title));
             String title = intent != null ? intent.getStringExtra("title") : null;
             // A missing "title" extra, or a null intent, gives an empty content text instead of
             // null.
-            builder.f = u32.b(title == null ? "" : title);
-            builder.c(2);
-            builder.r = true;
-            builder.l = "call";
-            builder.g = PendingIntent.getActivity(this, 0, intent1, 201326592);
-            String localeTitle1 = LocaleFormatter.d(R.string.live_leave);
+            builder.setContentText(title == null ? "" : title);
+            builder.setOngoing(true);
+            builder.setOnlyAlertOnce(true);
+            builder.setCategory("call");
+            builder.setContentIntent(PendingIntent.getActivity(this, 0, intent1, 201326592));
+            String localeTitle1 = LocaleFormatter.getString(R.string.live_leave);
             // Request codes 0 and 1 keep the open and leave PendingIntents apart.
             PendingIntent pending = PendingIntent.getService(this, 1, intent2, 67108864);
-            s32 action = new s32(0, localeTitle1, pending);
-            builder.b.add(action);
+            Notification.Action action = new Notification.Action.Builder(null, localeTitle1, pending).build();
+            builder.addAction(action);
 
-            Notification notification = builder.a();
+            Notification notification = builder.build();
             notification.getClass();
             // The microphone type is claimed only while RECORD_AUDIO is granted; claiming it
             // without the permission can make the foreground start throw.
-            boolean canRecord = sq.r(this, "android.permission.RECORD_AUDIO") == 0;
+            boolean canRecord = this.checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
             int fgFlags = 0;
             if (Build.VERSION.SDK_INT >= 30) {
                 if (canRecord) {
@@ -111,17 +107,17 @@ public final class LiveCircleService extends Service {
                 // Typed starts are used on API 29 and above. Older releases take the untyped call
                 // with notification id 7, and fgFlags is ignored there.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    o20.o(this, notification, fgFlags);
+                    this.startForeground(7, notification, fgFlags);
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    o20.n(this, notification, fgFlags);
+                    this.startForeground(7, notification, fgFlags);
                 } else {
                     this.startForeground(7, notification);
                 }
-                result = ll3.a;
+                result = Unit.INSTANCE;
             } catch (Throwable t) {
-                result = new oq2(t);
+                result = t;
             }
-            if (pq2.a(result) != null) {
+            if (result instanceof Throwable) {
                 this.stopSelf();
             }
 
