@@ -1,9 +1,10 @@
 package unnamed
 
+import com.jaltenex.misbah.core.network.ApiClient
 import com.jaltenex.misbah.core.network.SessionBody
 
 class AddSessionCall(
-    private val client: SessionClient,
+    private val client: ApiClient,
     private val sessionId: String,
     private val remember: Boolean
 ) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.jaltenex.misbah.MisbahApplication;
 import com.jaltenex.misbah.core.model.SacredText;
 import com.jaltenex.misbah.core.model.User;
+import com.jaltenex.misbah.core.network.ApiClient;
 import com.jaltenex.misbah.feature.live.LiveCircleService;
 import com.getmisbah.R;
 
@@ -49,7 +50,7 @@ public final class LiveCallController {
 
     public final MutableStateFlow<LiveState> stateFlow;
     public final MisbahApplication application;
-    public final SessionClient sessionRepository;
+    public final ApiClient sessionRepository;
     public final SignalingClient signalingClient;
     public final CoroutineScope scope;
 
@@ -64,7 +65,7 @@ public final class LiveCallController {
     public final AgoraEventHandler rtcEventListener;
     public final RtmEventHandler rtmEventListener;
 
-    public LiveCallController(MisbahApplication application, SessionClient sessionRepository,
+    public LiveCallController(MisbahApplication application, ApiClient sessionRepository,
                               SignalingClient signalingClient, CoroutineScope scope) {
         this.application = application;
         this.sessionRepository = sessionRepository;

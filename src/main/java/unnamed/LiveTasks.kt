@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager
 import com.getmisbah.R
 import com.jaltenex.misbah.core.model.SacredText
 import com.jaltenex.misbah.core.model.User
+import com.jaltenex.misbah.core.network.ApiException
 import com.jaltenex.misbah.core.network.executeCall
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.RtcEngine
@@ -65,7 +66,7 @@ class JoinSessionTask(
             executeCall { AddSessionCall(controller.sessionRepository, text.textId, host).invoke() }
         } catch (e: Exception) {
             controller.releaseResources()
-            controller.stateFlow.value = LiveState.failed(e.message ?: e.toString())
+            controller.stateFlow.value = LiveState.failed(ApiException.from(e))
         }
     }
 }
@@ -94,7 +95,7 @@ class RtmConnectCoroutine(
             options.setWithPresence(true)
             awaitResult { client.subscribe(textId, options, it) }
         } catch (e: Exception) {
-            controller.stateFlow.update { it.copy(error = e.message ?: e.toString()) }
+            controller.stateFlow.update { it.copy(error = ApiException.from(e)) }
             return
         }
         controller.publishMessage(ChatMessageCodec.buildAddMessage(self, true))

@@ -8,6 +8,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -25,7 +26,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class SignalingClient(
     private val http: OkHttpClient,
-    private val baseUrl: () -> String,
+    private val baseUrl: String,
     private val scope: CoroutineScope,
 ) {
     fun interface Listener {
@@ -37,20 +38,20 @@ class SignalingClient(
     @JvmField var presenceCallback: Listener? = null
 
     fun emit(event: String, vararg args: Any?) {
-        val body = JsonArray(args.map {
+        val body = JsonObject(mapOf("args" to JsonArray(args.map {
             when (it) {
                 null -> JsonNull
                 is Boolean -> JsonPrimitive(it)
                 is Number -> JsonPrimitive(it)
                 else -> JsonPrimitive(it.toString())
             }
-        }).toString()
+        }))).toString()
         scope.launch {
             // A lost event is not retried: the heartbeat's next "userList" brings the notices.
             val reply = runCatching {
                 withContext(Dispatchers.IO) {
                     val request = Request.Builder()
-                        .url(baseUrl().trimEnd('/') + "/live/signal/" + event)
+                        .url(baseUrl.trimEnd('/') + "/live/signal/" + event)
                         .post(body.toRequestBody("application/json".toMediaType()))
                         .build()
                     http.newCall(request).execute().use { response ->
