@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class CallWrapper extends AbstractRunnable {
-    public final Invocable delegate;
+import java.util.concurrent.Callable;
 
-    public CallWrapper(Invocable delegate) {
+import kotlin.KotlinNothingValueException;
+
+public final class CallWrapper implements Runnable {
+    public final Callable<?> delegate;
+
+    public CallWrapper(Callable<?> delegate) {
         this.delegate = delegate;
     }
 
@@ -18,7 +22,7 @@ public final class CallWrapper extends AbstractRunnable {
         }
 
         // call() is not expected to return normally
-        throw new xz0();
+        throw new KotlinNothingValueException();
     }
 
     // Rethrows any throwable without declaring it.

@@ -2,12 +2,20 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import java.util.logging.Logger;
 
 public final class UiThreadExecutor extends Thread {
     public static final Logger LOG = Logger.getLogger(UiThreadExecutor.class.getName());
     public static int pendingCount = 0;
-    public static final po0 threadFactory = new po0((byte) 0);
+    // The one thread it makes becomes uiThread.
+    public static final ThreadFactory threadFactory = runnable -> {
+        UiThreadExecutor thread = new UiThreadExecutor(runnable);
+        thread.setName("EventThread");
+        thread.setDaemon(Thread.currentThread().isDaemon());
+        UiThreadExecutor.uiThread = thread;
+        return thread;
+    };
     public static ExecutorService executor = null;
     public static UiThreadExecutor uiThread = null;
 
@@ -40,6 +48,20 @@ public final class UiThreadExecutor extends Thread {
             }
         }
         // Called outside the lock. The single thread still runs tasks one at a time.
-        executorService.execute(new d6(runnable, (byte) 2));
+        executorService.execute(() -> {
+            try {
+                runnable.run();
+            } finally {
+                // The last pending task shuts the executor down; the next call makes a new one.
+                synchronized (UiThreadExecutor.class) {
+                    pendingCount--;
+                    if (pendingCount == 0) {
+                        executor.shutdown();
+                        executor = null;
+                        uiThread = null;
+                    }
+                }
+            }
+        });
     }
 }
