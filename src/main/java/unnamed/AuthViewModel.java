@@ -12,34 +12,27 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 /** Events: "code" once a sign-in code was mailed, "reset" once a reset code was mailed. */
-public final class AuthViewModel {
+public final class AuthViewModel extends ViewModel {
     public final AuthRepository repository;
-    public final MutableStateFlow identifier;
-    public final MutableStateFlow loading;
-    public final MutableStateFlow error;
+    public final MutableListState identifier;
+    public final MutableListState loading;
+    public final MutableListState error;
     public final Channel eventChannel;
     public final Flow events;
-    public final CoroutineScope viewModelScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     public AuthViewModel(AuthRepository repository) {
         this.repository = repository;
-        this.identifier = StateFlowKt.MutableStateFlow("");
-        this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.error = StateFlowKt.MutableStateFlow(null);
+        this.identifier = States.mutableStateOf("");
+        this.loading = States.mutableStateOf(Boolean.FALSE);
+        this.error = States.mutableStateOf(null);
         Channel channel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.eventChannel = channel;
         this.events = FlowKt.receiveAsFlow(channel);
@@ -65,7 +58,7 @@ public final class AuthViewModel {
     public final void launchAction(Function1 block) {
         setError(null);
         this.loading.setValue(Boolean.TRUE);
-        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(block, this));
+        BuildersKt.launch(getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(block, this));
     }
 
     public final void setError(String str) {

@@ -1,8 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import com.jaltenex.misbah.MisbahApplication;
+import com.jaltenex.misbah.core.network.ApiClient;
+import com.jaltenex.misbah.core.network.EnvironmentSetting;
+import com.jaltenex.misbah.core.network.MisbahApi;
+import com.jaltenex.misbah.core.network.TokenStore;
 import com.jaltenex.misbah.feature.worship.HifzRepository;
 
 /**
@@ -11,10 +16,20 @@ import com.jaltenex.misbah.feature.worship.HifzRepository;
  */
 public final class RepositoryRef {
     public final MisbahApplication app;
+    public final EnvironmentSetting environment;
+    public final TokenStore tokenStore;
+    public final ApiClient apiClient;
+    public final MisbahApi api;
+    public final AuthRepository auth;
     public final HifzRepository hifz;
 
     public RepositoryRef(MisbahApplication app) {
         this.app = app;
+        this.environment = new EnvironmentSetting(app);
+        this.tokenStore = new TokenStore(app);
+        this.apiClient = new ApiClient(tokenStore, String.valueOf(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID)), environment.get());
+        this.api = apiClient.api;
+        this.auth = new AuthRepository(api, tokenStore);
         this.hifz = new HifzRepository(app.getSharedPreferences("misbah", Context.MODE_PRIVATE));
     }
 

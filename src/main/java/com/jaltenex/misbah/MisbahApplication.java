@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import java.io.File;
 
+import unnamed.LocaleFormatter;
 import unnamed.RepositoryRef;
 
 /**
@@ -22,6 +23,7 @@ public final class MisbahApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        LocaleFormatter.resources = getResources();
         dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> new File(getFilesDir(), "datastore/misbah.preferences_pb"));
         container = new RepositoryRef(this);
     }
