@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReaderPrefs {
     public final boolean nightMode;
     public final float fontSize;
@@ -41,12 +43,12 @@ public final class ReaderPrefs {
             return false;
         }
         // The font name comparison is last, after all the cheaper primitive checks.
-        return gb1.Y(this.arabicFont, prefs.arabicFont);
+        return Intrinsics.areEqual(this.arabicFont, prefs.arabicFont);
     }
 
     @Override
     public final int hashCode() {
-        int a = uu1.c(uu1.c(lh2.a(this.lineSpacing, lh2.a(this.fontSize, Boolean.hashCode(this.nightMode) * 31, 31), 31), 31, this.showTranslation), 31, this.keepScreenOn);
+        int a = ((((Boolean.hashCode(this.nightMode) * 31 + Float.hashCode(this.fontSize)) * 31 + Float.hashCode(this.lineSpacing)) * 31 + Boolean.hashCode(this.showTranslation)) * 31 + Boolean.hashCode(this.keepScreenOn)) * 31;
         // Throws NullPointerException if arabicFont is null, so instances that get hashed need a
         // non-null font name.
         return this.arabicFont.hashCode() + a;

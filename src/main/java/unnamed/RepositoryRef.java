@@ -22,6 +22,8 @@ public final class RepositoryRef {
     public final MisbahApi api;
     public final AuthRepository auth;
     public final HifzRepository hifz;
+    /** The reader settings and reading positions (the "settings" DataStore). */
+    public final SettingsStore settingsStore;
 
     public RepositoryRef(MisbahApplication app) {
         this.app = app;
@@ -31,6 +33,7 @@ public final class RepositoryRef {
         this.api = apiClient.api;
         this.auth = new AuthRepository(api, tokenStore);
         this.hifz = new HifzRepository(app.getSharedPreferences("misbah", Context.MODE_PRIVATE));
+        this.settingsStore = new SettingsStore(app);
     }
 
     /** The container of the application that owns this context. */

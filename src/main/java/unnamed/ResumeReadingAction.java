@@ -2,10 +2,13 @@ package unnamed;
 
 import com.jaltenex.misbah.core.model.SacredText;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind takes the same branch, so kind has no effect on where resume goes.
  */
-public final class ResumeReadingAction implements ActionRunnable {
+public final class ResumeReadingAction implements Function0 {
     public final byte kind;
     public final ReaderNavigator navigator;
     public final SacredText text;
@@ -17,7 +20,7 @@ public final class ResumeReadingAction implements ActionRunnable {
     }
 
     @Override
-    public final Object resume() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
