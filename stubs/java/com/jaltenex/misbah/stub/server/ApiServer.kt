@@ -103,6 +103,7 @@ class ApiServer @JvmOverloads constructor(seed: File = File("stubs/server-seed.j
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/"
 
     init {
+        textRoutes()
         accountRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "api-server").apply { isDaemon = true } }
