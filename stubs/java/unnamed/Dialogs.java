@@ -58,7 +58,10 @@ public final class Dialogs {
             }
             dialog = new Dialog(content.getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(content);
+            // The node keeps NodeParams, which only a LayoutNode parent lays out.
+            LayoutNode frame = new LayoutNode(content.getContext());
+            frame.addView(content);
+            dialog.setContentView(frame);
             dialog.setOnCancelListener(d -> {
                 if (onDismiss != null) {
                     onDismiss.invoke();

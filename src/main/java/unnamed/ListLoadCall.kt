@@ -3,7 +3,7 @@ package unnamed
 import com.jaltenex.misbah.core.model.AppVersionEntry
 import com.jaltenex.misbah.core.model.Paginated
 import com.jaltenex.misbah.core.model.SacredText
-import com.jaltenex.misbah.core.network.ApiCaller
+import com.jaltenex.misbah.core.network.executeCall
 
 class ListLoadCall(
     private val stage: Byte,
@@ -17,32 +17,32 @@ class ListLoadCall(
         when(stage) {
             2.toByte() -> {
                 val result: Any = try {
-                    repo.textClient.getTextPage(1, PageRequest(null, 63)) as Paginated
+                    repo.api.texts(1) as Paginated<*>
                 } catch (e: Throwable) {
-                    FailureResult(e)
+                    e
                 }
-                if (result !is FailureResult) {
+                if (result !is Throwable) {
                     // Entries whose isLive is null or false are dropped.
-                    listState.setValue((result as Paginated).data.filter { (it as SacredText).isLive == true })
+                    listState.setValue((result as Paginated<*>).data.filter { (it as SacredText).isLive == true })
                 }
             }
             0.toByte(), 1.toByte() -> {
                 val result: Any = try {
-                    repo.textClient.getTexts() as List<SacredText>
+                    repo.api.texts(1, my = "true").data as List<SacredText>
                 } catch (e: Throwable) {
-                    FailureResult(e)
+                    e
                 }
-                if (result !is FailureResult) {
+                if (result !is Throwable) {
                     listState.setValue(result as List<SacredText>)
                 }
             }
             else -> {
                 val result: Any = try {
-                    ApiCaller.executeCall(AppInfoFetcher(repo.versionClient, null, 0.toByte())) as List<AppVersionEntry>
+                    executeCall { repo.api.appVersions() } as List<AppVersionEntry>
                 } catch (e: Throwable) {
-                    FailureResult(e)
+                    e
                 }
-                if (result !is FailureResult) {
+                if (result !is Throwable) {
                     // Only the first entry named android counts; if none exists, nothing is set.
                     val android = (result as List<AppVersionEntry>).firstOrNull { it.name == "android" }
                     if (android != null) {

@@ -23,6 +23,7 @@ import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -472,8 +473,8 @@ public abstract class ReaderComposables {
          Object empty = UiComposer.Empty;
          if (scopeValue == empty) {
             // The coroutine scope is remembered once, so work launched from the callbacks outlives
-            // a single recomposition.
-            scopeValue = Effects.rememberCoroutineScope(composer);
+            // a single recomposition. (The UI stand-in has no composition-scoped scope to make here.)
+            scopeValue = CoroutineScopeKt.MainScope();
             composer.updateRememberedValue(scopeValue);
          }
          CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -679,7 +680,7 @@ public abstract class ReaderComposables {
          Object scopeValue = composer.rememberedValue();
          Object empty = UiComposer.Empty;
          if (scopeValue == empty) {
-            scopeValue = Effects.rememberCoroutineScope(composer);
+            scopeValue = CoroutineScopeKt.MainScope();
             composer.updateRememberedValue(scopeValue);
          }
          CoroutineScope scope = (CoroutineScope) scopeValue;

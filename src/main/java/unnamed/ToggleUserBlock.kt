@@ -3,7 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import android.widget.Toast
-import com.jaltenex.misbah.core.network.apiCall
+import com.jaltenex.misbah.core.network.ApiException
+import com.jaltenex.misbah.core.network.executeCall
 import com.getmisbah.R
 
 class ToggleUserBlock(
@@ -11,7 +12,7 @@ class ToggleUserBlock(
     private val query: String,
     private val context: Context,
     private val resources: Resources,
-    private val state: MutableListState<Boolean>,
+    private val state: MutableListState,
     private val mode: Byte,
 ) {
     /**
@@ -20,20 +21,20 @@ class ToggleUserBlock(
      */
     suspend fun toggle() {
         if (mode == 0.toByte()) {
-            val result = runCatching { apiCall(ClientCall(repository.client, query, null, 5)) }
+            val result = runCatching { executeCall { repository.api.unblockUser(query) } }
             if (result.isSuccess) {
                 state.value = false
                 Toast.makeText(context, resources.getString(R.string.people_unblocked), Toast.LENGTH_SHORT).show()
             }
             // A failure shows the error as a long toast and skips the success toast.
-            result.exceptionOrNull()?.let { Toast.makeText(context, ErrorMessage.of(it), Toast.LENGTH_LONG).show() }
+            result.exceptionOrNull()?.let { Toast.makeText(context, ApiException.from(it), Toast.LENGTH_LONG).show() }
         } else {
-            val result = runCatching { apiCall(ClientCall(repository.client, query, null, 0)) }
+            val result = runCatching { executeCall { repository.api.blockUser(query) } }
             if (result.isSuccess) {
                 state.value = true
                 Toast.makeText(context, resources.getString(R.string.people_blocked), Toast.LENGTH_SHORT).show()
             }
-            result.exceptionOrNull()?.let { Toast.makeText(context, ErrorMessage.of(it), Toast.LENGTH_LONG).show() }
+            result.exceptionOrNull()?.let { Toast.makeText(context, ApiException.from(it), Toast.LENGTH_LONG).show() }
         }
     }
 }
