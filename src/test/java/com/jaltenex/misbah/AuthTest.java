@@ -96,7 +96,7 @@ public class AuthTest {
         assertNotNull(repo().tokenStore.getUser().getValue());
         server.dropSessions();
         assertThrows(SessionExpiredException.class, () -> TestServer.call(c -> repo().api.me(c)));
-        assertNull(repo().tokenStore.getTokens());
         assertNull(repo().tokenStore.getUser().getValue());
+        assertEquals(Boolean.FALSE, repo().tokenStore.getSignedIn().getValue());
     }
 }

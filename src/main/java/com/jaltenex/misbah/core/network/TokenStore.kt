@@ -24,6 +24,9 @@ class TokenStore(private val app: MisbahApplication) {
     /** The signed-in user as the last sign-in gave it; null once signed out. */
     val user = MutableStateFlow<User?>(null)
 
+    /** Whether tokens are stored: sign-in sets it, sign-out and an expired session clear it. */
+    val signedIn by lazy { MutableStateFlow(getTokens() != null) }
+
     /** Saves a sign-in: the tokens and the user. */
     suspend fun save(response: AuthResponse) {
         user.value = response.user
@@ -54,6 +57,7 @@ class TokenStore(private val app: MisbahApplication) {
         // disk restore.
         tokens = newTokens
         loaded = true
+        signedIn.value = true
         app.dataStore.edit { it[key] = misbahJson.encodeToString(serializer<AuthTokens>(), newTokens) }
     }
 
@@ -63,6 +67,7 @@ class TokenStore(private val app: MisbahApplication) {
         tokens = null
         loaded = true
         user.value = null
+        signedIn.value = false
         app.dataStore.edit { it.remove(key) }
     }
 }
