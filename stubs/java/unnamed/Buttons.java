@@ -11,7 +11,7 @@ public final class Buttons {
     private static void button(UiComposer c, int key, Function0 onClick, UiModifier modifier, boolean enabled, long container, long content, ShapeSpec shape,
             float minSize, float padH, Object body) {
         UiModifier m = modifier == null ? EmptyModifier.INSTANCE : modifier;
-        m = Modifiers.heightIn(m, minSize, 0, 2);
+        m = Modifiers.defaultMinSize(m, minSize, minSize);
         if (container != Colors.UNSPECIFIED) {
             m = Modifiers.background(m, enabled ? container : Colors.withAlpha(container, 0.3f), shape);
         }
@@ -21,9 +21,7 @@ public final class Buttons {
                     (cc, ch) -> ComposableLambda.call(body, null, null, (UiComposer) cc, 0), (UiComposer) composer, 0);
             return null;
         };
-        LayoutNode node = Layouts.layout(c, key, new RowPolicy(Arrangement.Center, Alignment.CenterVertically), m, inner);
-        node.setMinimumWidth(c.px(minSize));
-        node.setEnabled(enabled);
+        Layouts.layout(c, key, new RowPolicy(Arrangement.Center, Alignment.CenterVertically), m, inner).setEnabled(enabled);
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); mask bit 2 leaves enabled on. */

@@ -92,6 +92,15 @@ public final class Modifiers {
         });
     }
 
+    /** defaultMinSize(minWidth, minHeight). */
+    public static UiModifier defaultMinSize(UiModifier mod, float minWidth, float minHeight) {
+        return chain(mod, s -> {
+            s.inner = true;
+            s.params.minWidth = s.px(minWidth);
+            s.params.minHeight = s.px(minHeight);
+        });
+    }
+
     public static UiModifier background(UiModifier mod, long color, ShapeSpec shape) {
         return (mod == null ? EmptyModifier.INSTANCE : mod).then(new BackgroundElement(color, null, shape, 2));
     }

@@ -84,9 +84,7 @@ public final class ReaderNavigator {
         NavEntry top = entries.isEmpty() ? null : entries.get(entries.size() - 1);
         if (options != null && options.restoreState && saved.containsKey(target.destination)) {
             entries.addAll(saved.remove(target.destination));
-        } else if (options != null && options.singleTop && top != null && top.destination.equals(target.destination)) {
-            return;
-        } else {
+        } else if (options == null || !options.singleTop || top == null || !top.destination.equals(target.destination)) {
             entries.add(target);
         }
         stack.setValue(Collections.unmodifiableList(entries));

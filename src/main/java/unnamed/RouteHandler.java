@@ -3,119 +3,121 @@ package unnamed;
 import com.jaltenex.misbah.core.model.OtherUser;
 import com.jaltenex.misbah.core.model.SacredText;
 
-public final class RouteHandler implements ix0 {
-    public final byte type;
-    public final v02 realms;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public RouteHandler(v02 realms, byte type) {
+public final class RouteHandler implements Function1 {
+    public final byte type;
+    public final ReaderNavigator realms;
+
+    public RouteHandler(ReaderNavigator realms, byte type) {
         this.type = type;
         this.realms = realms;
     }
 
     @Override
-    public final Object m(Object object) {
-        // type 0 and 1 open a text route, 2 registers every route, and 3 fills a view state. Any
+    public final Object invoke(Object object) {
+        // type 0 and 1 open a text route, 2 registers every route, and 3 fills the tab-switch options. Any
         // other value opens a profile.
         switch (type) {
             case 0: {
                 SacredText sacred = (SacredText) object;
-                v02 sites = realms;
+                ReaderNavigator sites = realms;
                 // getClass() throws NullPointerException on a null argument before textId is read.
                 sacred.getClass();
                 String textId = sacred.textId;
                 // A textId of "abc" navigates to "text/abc", which must keep matching the
                 // "text/{id}" pattern registered in case 2.
-                v02.a(sites, "text/".concat(textId));
+                ReaderNavigator.navigate(sites, "text/".concat(textId));
                 break;
             }
             case 1: {
                 SacredText sacred = (SacredText) object;
-                v02 sites = realms;
+                ReaderNavigator sites = realms;
                 sacred.getClass();
                 String textId = sacred.textId;
-                v02.a(sites, "text/".concat(textId));
+                ReaderNavigator.navigate(sites, "text/".concat(textId));
                 break;
             }
             case 2: {
-                r02 navigation = (r02) object;
+                NavGraphBuilder navigation = (NavGraphBuilder) object;
                 navigation.getClass();
-                // Each route pairs a path with a wy wrapping a RouteLambda. The RouteLambda type
+                // Each route pairs a path with a ComposableLambda wrapping a RouteLambda. The RouteLambda type
                 // bytes do not follow registration order: home uses 0, library 11 and
                 // "profile/{id}" 1.
-                wy content = new wy(-1934317553, true, new RouteLambda(realms, (byte) 0));
-                dp.l(navigation, "home", content);
-                wy content1 = new wy(-575563194, true, new RouteLambda(realms, (byte) 11));
-                dp.l(navigation, "library", content1);
-                wy content2 = new wy(3202951, true, new RouteLambda(realms, (byte) 14));
-                dp.l(navigation, "community", content2);
-                wy content3 = new wy(581969096, true, new RouteLambda(realms, (byte) 15));
-                dp.l(navigation, "notifications", content3);
-                wy content4 = new wy(1160735241, true, new RouteLambda(realms, (byte) 16));
-                dp.l(navigation, "settings", content4);
-                wy content5 = new wy(1739501386, true, new RouteLambda(realms, (byte) 17));
-                dp.l(navigation, "settings/environment", content5);
-                wy content6 = new wy(-1976699765, true, new RouteLambda(realms, (byte) 18));
-                dp.l(navigation, "live", content6);
-                wy content7 = new wy(-1397933620, true, new RouteLambda(realms, (byte) 19));
+                ComposableLambda content = new ComposableLambda(-1934317553, true, new RouteLambda(realms, (byte) 0));
+                NavGraphBuilder.composable(navigation, "home", content);
+                ComposableLambda content1 = new ComposableLambda(-575563194, true, new RouteLambda(realms, (byte) 11));
+                NavGraphBuilder.composable(navigation, "library", content1);
+                ComposableLambda content2 = new ComposableLambda(3202951, true, new RouteLambda(realms, (byte) 14));
+                NavGraphBuilder.composable(navigation, "community", content2);
+                ComposableLambda content3 = new ComposableLambda(581969096, true, new RouteLambda(realms, (byte) 15));
+                NavGraphBuilder.composable(navigation, "notifications", content3);
+                ComposableLambda content4 = new ComposableLambda(1160735241, true, new RouteLambda(realms, (byte) 16));
+                NavGraphBuilder.composable(navigation, "settings", content4);
+                ComposableLambda content5 = new ComposableLambda(1739501386, true, new RouteLambda(realms, (byte) 17));
+                NavGraphBuilder.composable(navigation, "settings/environment", content5);
+                ComposableLambda content6 = new ComposableLambda(-1976699765, true, new RouteLambda(realms, (byte) 18));
+                NavGraphBuilder.composable(navigation, "live", content6);
+                ComposableLambda content7 = new ComposableLambda(-1397933620, true, new RouteLambda(realms, (byte) 19));
                 // The paths built in case 0, case 1 and the default case ("text/..." and
                 // "profile/...") depend on these patterns. Changing a pattern here means changing
                 // those builders too.
-                dp.l(navigation, "text/{id}", content7);
-                wy content8 = new wy(-819167475, true, new RouteLambda(realms, (byte) 20));
+                NavGraphBuilder.composable(navigation, "text/{id}", content7);
+                ComposableLambda content8 = new ComposableLambda(-819167475, true, new RouteLambda(realms, (byte) 20));
                 // This route also carries a resume query argument after the id.
-                dp.l(navigation, "reader/{id}?resume={resume}", content8);
-                wy content9 = new wy(-240401330, true, new RouteLambda(realms, (byte) 21));
-                dp.l(navigation, "reflection/{id}", content9);
-                wy content10 = new wy(-157746374, true, new RouteLambda(realms, (byte) 1));
-                dp.l(navigation, "profile/{id}", content10);
-                wy content11 = new wy(421019771, true, new RouteLambda(realms, (byte) 2));
+                NavGraphBuilder.composable(navigation, "reader/{id}?resume={resume}", content8);
+                ComposableLambda content9 = new ComposableLambda(-240401330, true, new RouteLambda(realms, (byte) 21));
+                NavGraphBuilder.composable(navigation, "reflection/{id}", content9);
+                ComposableLambda content10 = new ComposableLambda(-157746374, true, new RouteLambda(realms, (byte) 1));
+                NavGraphBuilder.composable(navigation, "profile/{id}", content10);
+                ComposableLambda content11 = new ComposableLambda(421019771, true, new RouteLambda(realms, (byte) 2));
                 // This route also carries a live query argument after the id.
-                dp.l(navigation, "invite/{id}?live={live}", content11);
-                wy content12 = new wy(999785916, true, new RouteLambda(realms, (byte) 3));
-                dp.l(navigation, "settings/profile", content12);
-                wy content13 = new wy(1578552061, true, new RouteLambda(realms, (byte) 4));
-                dp.l(navigation, "worship/prayer", content13);
-                wy content14 = new wy(-2137649090, true, new RouteLambda(realms, (byte) 5));
-                dp.l(navigation, "worship/qibla", content14);
-                wy content15 = new wy(-1558882945, true, new RouteLambda(realms, (byte) 6));
-                dp.l(navigation, "worship/calendar", content15);
-                wy content16 = new wy(-980116800, true, new RouteLambda(realms, (byte) 7));
-                dp.l(navigation, "worship/tasbih", content16);
-                wy content17 = new wy(-401350655, true, new RouteLambda(realms, (byte) 8));
-                dp.l(navigation, "worship/hifz", content17);
-                wy content18 = new wy(177415490, true, new RouteLambda(realms, (byte) 9));
-                dp.l(navigation, "worship/hifz/add", content18);
-                wy content19 = new wy(756181635, true, new RouteLambda(realms, (byte) 10));
-                dp.l(navigation, "worship/hifz/review/{id}", content19);
-                wy content20 = new wy(604134937, true, new RouteLambda(realms, (byte) 12));
-                dp.l(navigation, "worship/reminders", content20);
-                wy content21 = new wy(1182901082, true, new RouteLambda(realms, (byte) 13));
+                NavGraphBuilder.composable(navigation, "invite/{id}?live={live}", content11);
+                ComposableLambda content12 = new ComposableLambda(999785916, true, new RouteLambda(realms, (byte) 3));
+                NavGraphBuilder.composable(navigation, "settings/profile", content12);
+                ComposableLambda content13 = new ComposableLambda(1578552061, true, new RouteLambda(realms, (byte) 4));
+                NavGraphBuilder.composable(navigation, "worship/prayer", content13);
+                ComposableLambda content14 = new ComposableLambda(-2137649090, true, new RouteLambda(realms, (byte) 5));
+                NavGraphBuilder.composable(navigation, "worship/qibla", content14);
+                ComposableLambda content15 = new ComposableLambda(-1558882945, true, new RouteLambda(realms, (byte) 6));
+                NavGraphBuilder.composable(navigation, "worship/calendar", content15);
+                ComposableLambda content16 = new ComposableLambda(-980116800, true, new RouteLambda(realms, (byte) 7));
+                NavGraphBuilder.composable(navigation, "worship/tasbih", content16);
+                ComposableLambda content17 = new ComposableLambda(-401350655, true, new RouteLambda(realms, (byte) 8));
+                NavGraphBuilder.composable(navigation, "worship/hifz", content17);
+                ComposableLambda content18 = new ComposableLambda(177415490, true, new RouteLambda(realms, (byte) 9));
+                NavGraphBuilder.composable(navigation, "worship/hifz/add", content18);
+                ComposableLambda content19 = new ComposableLambda(756181635, true, new RouteLambda(realms, (byte) 10));
+                NavGraphBuilder.composable(navigation, "worship/hifz/review/{id}", content19);
+                ComposableLambda content20 = new ComposableLambda(604134937, true, new RouteLambda(realms, (byte) 12));
+                NavGraphBuilder.composable(navigation, "worship/reminders", content20);
+                ComposableLambda content21 = new ComposableLambda(1182901082, true, new RouteLambda(realms, (byte) 13));
                 // Here the id is a query argument, not a path segment.
-                dp.l(navigation, "worship/reminders/edit?id={id}", content21);
+                NavGraphBuilder.composable(navigation, "worship/reminders/edit?id={id}", content21);
                 break;
             }
             case 3: {
-                h12 viewState = (h12) object;
-                v02 liveStackManager = realms;
+                NavigationOptionsBuilder viewState = (NavigationOptionsBuilder) object;
+                ReaderNavigator liveStackManager = realms;
                 viewState.getClass();
-                int index = q02.m;
-                // d comes from realms.b through vq.y, and e, b and c are all set to true.
-                viewState.d = vq.y(liveStackManager.b.g()).h.b;
-                viewState.e = true;
-                viewState.b = true;
-                viewState.c = true;
+                // Pops up to the start route (saving its stack), single top, and restores a saved stack.
+                viewState.popUpTo = liveStackManager.startRoute;
+                viewState.saveState = true;
+                viewState.singleTop = true;
+                viewState.restoreState = true;
                 break;
             }
             default: {
                 OtherUser userProfile = (OtherUser) object;
-                v02 routes = realms;
+                ReaderNavigator routes = realms;
                 userProfile.getClass();
                 String userId = userProfile.userId;
                 // A userId of "42" navigates to "profile/42", matching "profile/{id}".
-                v02.a(routes, "profile/".concat(userId));
+                ReaderNavigator.navigate(routes, "profile/".concat(userId));
                 break;
             }
         }
-        return ll3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,111 @@
 package com.jaltenex.misbah;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.Window;
 
-/** The launcher activity: hosts the app's root content. */
-public final class MainActivity extends Activity {
+import unnamed.ComposeHostView;
+import unnamed.ComposeViewHelper;
+import unnamed.Lifecycle;
+import unnamed.LifecycleOwner;
+import unnamed.ReaderNavigator;
+import unnamed.StoreOwner;
+import unnamed.ViewContextHandle;
+import unnamed.ViewModelStore;
+
+/**
+ * The launcher activity: hosts the app's root content (AppRoot) in a ComposeView, is its lifecycle and view-model
+ * store owner, opens links of the form misbah://app/ROUTE as a navigation to ROUTE, and lets back pop the back stack.
+ */
+public final class MainActivity extends Activity implements LifecycleOwner, StoreOwner {
+    private final Lifecycle lifecycle = new Lifecycle();
+    private final ViewModelStore store = new ViewModelStore();
+    /** The root's navigator, once the root has composed. */
+    public ReaderNavigator navigator;
+    /** A route a link asked for before the navigator existed. */
+    public String pendingRoute;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        pendingRoute = route(getIntent());
+        ComposeHostView host = new ComposeHostView(this);
+        setContentView(host);
+        ComposeViewHelper.setContent(host, new ViewContextHandle(host), new AppRoot(this));
+        lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_DESTROY);
+        if (!isChangingConfigurations()) {
+            store.clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        String route = route(intent);
+        if (route != null && navigator != null) {
+            navigator.navigate(route, (unnamed.NavigationOptionsBuilder) null);
+        } else if (route != null) {
+            pendingRoute = route;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (navigator == null || !navigator.goBack()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return store;
+    }
+
+    /** The route of a misbah://app/ROUTE link (path and query), or null. */
+    static String route(Intent intent) {
+        Uri data = intent == null ? null : intent.getData();
+        if (data == null || !"misbah".equals(data.getScheme()) || data.getEncodedPath() == null) {
+            return null;
+        }
+        String query = data.getEncodedQuery();
+        return data.getEncodedPath().substring(1) + (query != null ? "?" + query : "");
     }
 }

@@ -65,7 +65,11 @@ public class Launcher {
         MainActivity activity = controller.get();
         switch (verb) {
             case "tap": {
-                View view = find(root(), arg);
+                View view = null;
+                List<View> windows = roots();
+                for (int i = windows.size() - 1; i >= 0 && view == null; i--) {
+                    view = find(windows.get(i), arg);
+                }
                 if (view == null) {
                     System.out.println("(nothing shows \"" + arg + "\")");
                     return;
@@ -77,7 +81,8 @@ public class Launcher {
                 break;
             }
             case "type": {
-                EditText field = field(root());
+                List<View> windows = roots();
+                EditText field = field(windows.get(windows.size() - 1));
                 if (field == null) {
                     System.out.println("(no field to type into)");
                     return;
@@ -130,6 +135,28 @@ public class Launcher {
         return controller.get().getWindow().getDecorView();
     }
 
+    /** The roots of every window shown (the activity, then dialogs and popups), in order. */
+    @SuppressWarnings("unchecked")
+    private List<View> roots() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (View v : (List<View>) views.get(global)) {
+                if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) {
+                    shown.add(v);
+                }
+            }
+            if (!shown.isEmpty()) {
+                return shown;
+            }
+        } catch (ReflectiveOperationException e) {
+            // fall back to the activity's window alone
+        }
+        return List.of(root());
+    }
+
     private void settle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(50);
@@ -138,7 +165,9 @@ public class Launcher {
 
     private void show(String title) throws Exception {
         List<String> out = new ArrayList<>();
-        describe(root(), out);
+        for (View window : roots()) {
+            describe(window, out);
+        }
         System.out.println("== " + title);
         for (String s : out) {
             System.out.println("  " + s);
@@ -170,7 +199,8 @@ public class Launcher {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -220,7 +250,20 @@ public class Launcher {
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View window : roots()) {
+            if (window == root) {
+                continue;
+            }
+            window.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+            window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+            canvas.save();
+            canvas.translate((w - window.getMeasuredWidth()) / 2f, (h - window.getMeasuredHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream o = new FileOutputStream(new File(dir, name + ".png"))) {

@@ -1,0 +1,106 @@
+package com.jaltenex.misbah;
+
+import android.content.Context;
+
+import com.getmisbah.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import unnamed.Bars;
+import unnamed.NavEntry;
+import unnamed.NavigationOptionsBuilder;
+import unnamed.ReaderNavigator;
+import unnamed.RouteHandler;
+import unnamed.StringResources;
+import unnamed.TextComposables;
+import unnamed.Theme;
+import unnamed.UiComposer;
+import unnamed.Widgets;
+
+/**
+ * The app's root content: the sign-in screen while no session is stored, otherwise the navigation host (RouteHandler
+ * kind 2 registers the routes, "home" first) with the bottom tabs, which switch with RouteHandler kind 3's options.
+ */
+public final class AppRoot implements Function2 {
+    private static final String[] TAB_ROUTES = {"home", "library", "community", "notifications", "settings"};
+    private static final int[] TAB_LABELS = {R.string.nav_home, R.string.nav_library, R.string.nav_community, R.string.nav_notifications, R.string.nav_settings};
+
+    private final MainActivity activity;
+
+    public AppRoot(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * SEAM for the account issue: whether a session (stored tokens) exists. Until TokenStore is in the build the app
+     * counts as signed in; then this asks the container's token store.
+     */
+    static boolean hasSession(Context context) {
+        return true;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changed) {
+        UiComposer composer = (UiComposer) composerArg;
+        if (!hasSession(activity)) {
+            // SEAM: the sign-in screens (account issue) go here.
+            composer.startReplaceGroup(1);
+            TextComposables.Text(StringResources.get(R.string.app_name, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    Theme.typography(composer).titleLarge, composer, 0, 0, 131070);
+            composer.end(false);
+            return Unit.INSTANCE;
+        }
+        composer.startReplaceGroup(2);
+        ReaderNavigator nav = ReaderNavigator.remember(composer);
+        activity.navigator = nav;
+        Function3 content = (padding, c, ch) -> {
+            ReaderNavigator.NavHost(nav, "home", new RouteHandler(nav, (byte) 2), (UiComposer) c);
+            return Unit.INSTANCE;
+        };
+        Function2 bottomBar = (c, ch) -> {
+            bottomBar(nav, (UiComposer) c);
+            return Unit.INSTANCE;
+        };
+        Bars.Scaffold(null, null, bottomBar, null, null, 0, 0L, 0L, null, content, composer, 0, 0);
+        if (activity.pendingRoute != null) {
+            String route = activity.pendingRoute;
+            activity.pendingRoute = null;
+            nav.navigate(route, (NavigationOptionsBuilder) null);
+        }
+        composer.end(false);
+        return Unit.INSTANCE;
+    }
+
+    /** The tabs, shown while a tab's route is on top. */
+    private static void bottomBar(ReaderNavigator nav, UiComposer composer) {
+        NavEntry current = nav.getCurrentEntry();
+        String top = current == null ? null : current.destination;
+        if (!java.util.Arrays.asList(TAB_ROUTES).contains(top)) {
+            return;
+        }
+        Function3 items = (scope, c, ch) -> {
+            UiComposer cc = (UiComposer) c;
+            for (int i = 0; i < TAB_ROUTES.length; i++) {
+                String route = TAB_ROUTES[i];
+                String label = StringResources.get(TAB_LABELS[i], cc);
+                cc.startReplaceGroup(route.hashCode());
+                Bars.NavigationBarItem(route.equals(top), () -> {
+                    nav.navigate(route, new RouteHandler(nav, (byte) 3));
+                    return Unit.INSTANCE;
+                }, (Function2) (c2, h) -> {
+                    Widgets.Icon(null, null, null, 0L, (UiComposer) c2, 0, 12);
+                    return Unit.INSTANCE;
+                }, null, true, (Function2) (c2, h) -> {
+                    TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, Theme.typography((UiComposer) c2).labelMedium, (UiComposer) c2, 0, 0,
+                            131070);
+                    return Unit.INSTANCE;
+                }, cc, 0, 0);
+                cc.end(false);
+            }
+            return Unit.INSTANCE;
+        };
+        Bars.NavigationBar(null, 0L, items, composer, 0, 0);
+    }
+}

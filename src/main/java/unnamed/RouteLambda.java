@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The content of one route of the navigation graph (RouteHandler kind 2): called with the transition scope, the
+ * back-stack entry, the composer and the changed bits, it shows the route's screen with the entry's arguments. A
+ * route whose screen is not in the build yet shows its route as a plain title.
+ */
+public final class RouteLambda implements Function4 {
+    public final ReaderNavigator navigator;
+    public final byte kind;
+
+    public RouteLambda(ReaderNavigator navigator, byte kind) {
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entryArg, Object composerArg, Object changedArg) {
+        NavEntry entry = (NavEntry) entryArg;
+        UiComposer composer = (UiComposer) composerArg;
+        composer.startReplaceGroup(kind);
+        switch (kind) {
+            case 7:
+                Tasbih.TasbihScreen(navigator, composer, 0);
+                break;
+            default:
+                TitleBars.topTitleBar(entry.destination, navigator, null, composer, 0, 4);
+                break;
+        }
+        composer.end(false);
+        return Unit.INSTANCE;
+    }
+}

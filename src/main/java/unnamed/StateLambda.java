@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Writes a boolean state: kind 10 opens the tasbih preset menu, 11 closes it. */
+public final class StateLambda implements Function0 {
+    private final MutableListState state;
+    private final byte kind;
+
+    public StateLambda(MutableListState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(kind == 10);
+        return Unit.INSTANCE;
+    }
+}
