@@ -1,9 +1,21 @@
 package unnamed;
 
+import android.content.res.Resources;
+
 /** The app's current language (settings change it). */
 public final class LocaleFormatter {
     public static volatile AppLanguage language = AppLanguage.English;
+    /** The resources texts are read from; the application sets them when it starts. */
+    public static Resources resources;
 
     private LocaleFormatter() {
+    }
+
+    public static String getString(int id) {
+        return resources.getString(id);
+    }
+
+    public static String formatString(int id, Object... args) {
+        return resources.getString(id, args);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.jaltenex.misbah.MisbahApplication;
 import com.jaltenex.misbah.feature.worship.HifzRepository;
+import com.jaltenex.misbah.feature.worship.ReminderRepository;
 
 /**
  * The app container: the API client, the stores and the repositories that the screens, the
@@ -11,10 +12,12 @@ import com.jaltenex.misbah.feature.worship.HifzRepository;
  */
 public final class RepositoryRef {
     public final MisbahApplication app;
+    public final ReminderRepository reminders;
     public final HifzRepository hifz;
 
     public RepositoryRef(MisbahApplication app) {
         this.app = app;
+        this.reminders = new ReminderRepository(app, app.getSharedPreferences("misbah", Context.MODE_PRIVATE));
         this.hifz = new HifzRepository(app.getSharedPreferences("misbah", Context.MODE_PRIVATE));
     }
 

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.DisplayCutout;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -22,12 +23,19 @@ import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.util.Date;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
 /**
  * One class for several roles; the byte kind picks which branch getWindowBounds and transform
  * take, and the shared constants below are fixed instances of it.
  */
-public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvider, ShapeProvider, ScaleProvider, ContentPlacer, Transformer {
-    public static ServiceLocator sharedHelper;
+public final class ScreenMetrics {
     /**
      * NONE uses kind 0, which falls to the default branch of both getWindowBounds and transform.
      */
@@ -60,23 +68,13 @@ public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvide
     public static final ScreenMetrics KIND_EIGHT = new ScreenMetrics((byte) 8);
     public static final ScreenMetrics KIND_NINE = new ScreenMetrics((byte) 9);
     public static final ScreenMetrics KIND_TEN = new ScreenMetrics((byte) 10);
-    /**
-     * These constants are other types that reuse byte values also used by ScreenMetrics constants;
-     * each byte is read only by its own class.
-     */
-    public static final Debug KIND_NINE_ALT = new Debug((byte) 9);
     public static final ScreenMetrics KIND_TWELVE = new ScreenMetrics((byte) 12);
     public static final ScreenMetrics KIND_THIRTEEN = new ScreenMetrics((byte) 13);
-    public static final ClipKind KIND_TWENTY_SEVEN = new ClipKind((byte) 27);
-    public static final ModifierKind KIND_NINETEEN = new ModifierKind((byte) 19);
-    public static final ModifierKind KIND_TWENTY = new ModifierKind((byte) 20);
-    public static final ModifierKind KIND_TWENTY_ONE = new ModifierKind((byte) 21);
-    public static final ModifierKind KIND_TWENTY_TWO = new ModifierKind((byte) 22);
-    public static final BorderKind KIND_THREE_ALT = new BorderKind((byte) 3);
+    public static final NodeSetter KIND_NINETEEN = NodeSetter.SET_MODIFIER;
+    public static final NodeSetter KIND_TWENTY = NodeSetter.SET_LOCALS;
+    public static final NodeSetter KIND_TWENTY_ONE = NodeSetter.SET_MEASURE_POLICY;
+    public static final NodeSetter KIND_TWENTY_TWO = NodeSetter.SET_KEY_HASH;
     public static final ScreenMetrics KIND_FOURTEEN = new ScreenMetrics((byte) 14);
-    public static final MeasureMode MODE_ZERO = new MeasureMode(0);
-    public static final MeasureMode MODE_ONE = new MeasureMode(1);
-    public static final MeasureMode MODE_TWO = new MeasureMode(2);
     public static final ScreenMetrics KIND_SIXTEEN = new ScreenMetrics((byte) 16);
     public static final ScreenMetrics KIND_SEVENTEEN = new ScreenMetrics((byte) 17);
     public static final ScreenMetrics KIND_EIGHTEEN = new ScreenMetrics((byte) 18);
@@ -85,14 +83,8 @@ public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvide
     public static final ScreenMetrics KIND_TWENTY_ONE_B = new ScreenMetrics((byte) 21);
     public static final ScreenMetrics KIND_TWENTY_TWO_B = new ScreenMetrics((byte) 22);
     public static final LayoutDirection LAYOUT_DIRECTION_LTR = LayoutDirection.Ltr;
-    public static final UnitScale UNIT_SCALE = new UnitScale(1.0F, 1.0F);
     public static final ScreenMetrics KIND_TWENTY_THREE = new ScreenMetrics((byte) 23);
     public static final ScreenMetrics KIND_TWENTY_FOUR = new ScreenMetrics((byte) 24);
-    /**
-     * NaN marks an unset rectangle; any comparison with NaN is false, so test it with isNaN, not
-     * ==.
-     */
-    public static final BoundsRect UNSET_RECT = new BoundsRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
     public static final ScreenMetrics KIND_TWENTY_SIX = new ScreenMetrics((byte) 26);
     public static final ScreenMetrics KIND_TWENTY_EIGHT = new ScreenMetrics((byte) 28);
     public static final ScreenMetrics KIND_TWENTY_NINE = new ScreenMetrics((byte) 29);
@@ -124,12 +116,12 @@ public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvide
                 // line turns it into null.
                 parsed = Instant.parse(str).toEpochMilli();
             } catch (Throwable th) {
-                parsed = new ResultFailure(th);
+                parsed = ResultKt.createFailure(th);
             }
-            Long l = (Long) (parsed instanceof ResultFailure ? null : parsed);
+            Long l = (Long) (parsed instanceof Result.Failure ? null : parsed);
             if (l != null) {
                 long longValue = l.longValue();
-                RelativeDateTimeFormatter relativeDateTimeFormatter = RelativeDateTimeFormatter.getInstance(ULocale.forLocale(LocaleFormatter.localeSource.current()), null, RelativeDateTimeFormatter.Style.SHORT, DisplayContext.CAPITALIZATION_NONE);
+                RelativeDateTimeFormatter relativeDateTimeFormatter = RelativeDateTimeFormatter.getInstance(ULocale.forLocale(LocaleFormatter.resources.getConfiguration().getLocales().get(0)), null, RelativeDateTimeFormatter.Style.SHORT, DisplayContext.CAPITALIZATION_NONE);
                 // Thresholds are 60 s, 1 h, 1 day, 7 days, 30 days and 365 days, and each count is
                 // truncated. For example, 10 days is 864000 s, which gives 864000 / 604800 = 1
                 // week.
@@ -149,7 +141,7 @@ public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvide
      */
     public static String formatClockTime(Context context, long j) {
         String strA = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
-        String strFormat = new SimpleDateFormat(strA, LocaleFormatter.localeSource.current()).format(new Date(j));
+        String strFormat = new SimpleDateFormat(strA, LocaleFormatter.resources.getConfiguration().getLocales().get(0)).format(new Date(j));
         return strFormat;
     }
 
@@ -160,14 +152,11 @@ public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvide
         // For example, 61000 ms left gives 2 minutes, and 125 minutes gives 2 h 5 min. A target
         // already past gives 0 minutes.
         if (jO >= 60) {
-            LocaleFormatter localeFormatter = LocaleFormatter.INSTANCE;
             return LocaleFormatter.formatString(com.getmisbah.R.string.prayer_in_hours_minutes, jO / 60, jO % 60);
         }
-        LocaleFormatter localeFormatter2 = LocaleFormatter.INSTANCE;
         return LocaleFormatter.formatString(com.getmisbah.R.string.prayer_in_minutes, jO);
     }
 
-    @Override
     public Rect getWindowBounds(Activity activity) {
         try {
             switch (this.kind) {
@@ -216,7 +205,7 @@ public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvide
                         }
                     } catch (Exception e) {
                         if ((e instanceof NoSuchFieldException) || (e instanceof NoSuchMethodException) || (e instanceof IllegalAccessException) || (e instanceof InvocationTargetException)) {
-                            Log.w(LogTags.TAG, e);
+                            Log.w("WindowMetrics", e);
                             activity.getWindowManager().getDefaultDisplay().getRectSize(rect3);
                         } else {
                             throw e;
@@ -259,7 +248,7 @@ public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvide
                                 }
                             } catch (Exception e2) {
                                 if ((e2 instanceof ClassNotFoundException) || (e2 instanceof NoSuchMethodException) || (e2 instanceof NoSuchFieldException) || (e2 instanceof IllegalAccessException) || (e2 instanceof InvocationTargetException) || (e2 instanceof InstantiationException)) {
-                                    Log.w(LogTags.TAG, e2);
+                                    Log.w("WindowMetrics", e2);
                                 } else {
                                     throw e2;
                                 }
@@ -298,7 +287,7 @@ public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvide
                         rect4 = new Rect((Rect) objInvoke4);
                     } catch (Exception e3) {
                         if ((e3 instanceof NoSuchFieldException) || (e3 instanceof NoSuchMethodException) || (e3 instanceof IllegalAccessException) || (e3 instanceof InvocationTargetException)) {
-                            Log.w(LogTags.TAG, e3);
+                            Log.w("WindowMetrics", e3);
                             // Falls back to the kind 4 path no matter what this.kind is.
                             rect4 = KIND_FOUR.getWindowBounds(activity);
                         } else {
@@ -314,51 +303,42 @@ public final class ScreenMetrics implements WindowMetricsProvider, LayoutProvide
         }
     }
 
-    @Override
-    public Scale getScale() {
-        return UNIT_SCALE;
-    }
-
-    @Override
     public float getDensity(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
 
-    @Override
     public long getInfiniteSize() {
         // Two packed NaN floats.
         return 9205357640488583168L;
     }
 
-    @Override
     public LayoutDirection getLayoutDirection() {
         return LAYOUT_DIRECTION_LTR;
     }
 
-    @Override
-    public Object transform(Object obj) {
+    public Object transform(Object obj) throws IOException {
         switch (this.kind) {
             case 6: {
-                RecordingSession snapshotRecordingSession = (RecordingSession) obj;
+                ResponseBody snapshotRecordingSession = (ResponseBody) obj;
                 try {
-                    DataBuffer buffer = new DataBuffer();
+                    Buffer buffer = new Buffer();
                     snapshotRecordingSession.source().readAll(buffer);
-                    ContentType contentType = snapshotRecordingSession.contentType();
+                    MediaType contentType = snapshotRecordingSession.contentType();
                     long length = snapshotRecordingSession.contentLength();
-                    return new ResponseResult(contentType, length, buffer);
+                    return ResponseBody.create(contentType, length, buffer);
                 } finally {
                     snapshotRecordingSession.close();
                 }
             }
             case 7:
-                return (InputPassthrough) obj;
+                return (RequestBody) obj;
             case 8:
-                return (RecordingSession) obj;
+                return (ResponseBody) obj;
             case 9:
-                ((RecordingSession) obj).close();
+                ((ResponseBody) obj).close();
                 return Unit.INSTANCE;
             default:
-                ((RecordingSession) obj).close();
+                ((ResponseBody) obj).close();
                 return null;
         }
     }

@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import java.io.File;
 
+import unnamed.LocaleFormatter;
 import unnamed.RepositoryRef;
 
 /**
@@ -23,6 +24,8 @@ public final class MisbahApplication extends Application {
     public void onCreate() {
         super.onCreate();
         dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> new File(getFilesDir(), "datastore/misbah.preferences_pb"));
+        LocaleFormatter.resources = getResources();
         container = new RepositoryRef(this);
+        container.reminders.rescheduleAll();
     }
 }
