@@ -1,14 +1,14 @@
 package unnamed;
 
-/** The kind of a Hijri occasion, with the accent colour (ARGB) its calendar row is drawn in. */
+/** The kind of a Hijri occasion, with the accent colour its calendar row is drawn in. */
 public enum OccasionKind {
-    Worship(0xFF2E7D32),
-    Mourning(0xFF8E2430),
-    Celebration(0xFFB8860B);
+    Worship(Colors.color(0xFF2E7D32L)),
+    Mourning(Colors.color(0xFF8E2430L)),
+    Celebration(Colors.color(0xFFB8860BL));
 
-    public final int accent;
+    public final long accent;
 
-    OccasionKind(int accent) {
+    OccasionKind(long accent) {
         this.accent = accent;
     }
 }
