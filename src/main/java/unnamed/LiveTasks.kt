@@ -30,9 +30,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Kind 4 joins the text's audio channel: a channel token from the server, the RTC engine with the
- * controller's event handler, the channel joined as host (admins) or audience, then the session
- * recorded on the server. Kind 5 renews the channel token before it expires.
+ * Kind 4 joins the text's audio channel: a channel token from the server, the session recorded on
+ * the server, the RTC engine with the controller's event handler, the channel joined as host
+ * (admins) or audience. Kind 5 renews the channel token before it expires.
  */
 class JoinSessionTask(
     private val controller: LiveCallController,
@@ -51,9 +51,11 @@ class JoinSessionTask(
         }
         try {
             val token = executeCall { api.channelToken(text.textId) }.token
+            val host = text.isAdmin == true
+            // The server has the session before the channel's join success announces the user.
+            executeCall { AddSessionCall(controller.sessionRepository, text.textId, host).invoke() }
             val engine = RtcEngine.create(controller.application, AppConfig.AGORA_APP_ID, controller.rtcEventListener)
             controller.rtcEngine = engine
-            val host = text.isAdmin == true
             engine.setChannelProfile(1)
             // Reports who speaks, which AgoraEventHandler turns into the speaking flag.
             engine.enableAudioVolumeIndication(300, 3, true)
@@ -63,10 +65,10 @@ class JoinSessionTask(
             options.publishMicrophoneTrack = host
             options.autoSubscribeAudio = true
             engine.joinChannel(token, text.textId, 0, options)
-            executeCall { AddSessionCall(controller.sessionRepository, text.textId, host).invoke() }
         } catch (e: Exception) {
             controller.releaseResources()
-            controller.stateFlow.value = LiveState.failed(ApiException.from(e))
+            // The text stays, so Retry can join it again.
+            controller.stateFlow.value = LiveState(text = text, error = ApiException.from(e), status = CallConnectionState.Failed)
         }
     }
 }
