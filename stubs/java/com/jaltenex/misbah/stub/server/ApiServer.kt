@@ -104,6 +104,7 @@ class ApiServer @JvmOverloads constructor(seed: File = File("stubs/server-seed.j
 
     init {
         accountRoutes()
+        liveRoutes()
         http.createContext("/") { serve(it) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "api-server").apply { isDaemon = true } }
     }
