@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Holds one liveStore Cache per holder instance.
+ * Holds one liveStore ViewModelStore per holder instance.
  */
 public final class LiveSessionHolder {
-    public final Cache liveStore = new Cache();
+    public final ViewModelStore liveStore = new ViewModelStore();
 }
