@@ -39,7 +39,7 @@ public final class ComposableLambda implements Function2, Function3, Function4 {
             return ((Function4) block).invoke(scope, argument, composer, changed);
         }
         if (block instanceof Function3) {
-            return ((Function3) block).invoke(argument != null ? argument : scope, composer, changed);
+            return ((Function3) block).invoke(argument != null ? argument : scope != null ? scope : ContentScope.INSTANCE, composer, changed);
         }
         return ((Function2) block).invoke(composer, changed);
     }

@@ -42,4 +42,15 @@ public final class TextComposables {
         }
         Layouts.close(c);
     }
+
+    /**
+     * Foundation's LayoutWithLinksAndInlineContent (the body of BasicText): the text as a Text with the style, overflow,
+     * softWrap and line limits given; the colour producer, when given, gives the colour. Links and inline content are
+     * not laid out.
+     */
+    public static void LayoutWithLinksAndInlineContent(UiModifier modifier, CharSequence text, kotlin.jvm.functions.Function1 onTextLayout, boolean hasInlineContent,
+            java.util.Map inlineContent, TextStyleSpec style, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function0 color,
+            kotlin.jvm.functions.Function1 onShowTranslation, UiComposer c, int changed, int changed1) {
+        Text(text.toString(), modifier, color != null ? (Long) color.invoke() : 0L, 0L, null, null, 0L, null, 0L, overflow, softWrap, maxLines, minLines, style, c, changed, 0, 0);
+    }
 }

@@ -2,27 +2,32 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ScreenContent implements mx0 {
-    public final qw1 modifier;
-    public final ed content;
-    public final ix0 onLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContent implements Function2 {
+    public final UiModifier modifier;
+    public final CharSequence content;
+    public final Function1 onLayout;
     public final boolean wrap;
     public final Map extras;
-    public final ye3 style;
+    public final TextStyleSpec style;
     public final boolean clip;
     public final boolean enabled;
     public final int count;
     public final boolean limited;
-    public final gu0 color;
-    public final ix0 onChange;
+    public final Function0 color;
+    public final Function1 onChange;
     public final int changed;
     public final int defaults;
 
     /**
      * clip and limited arrive as ints, and any non-zero value means true. They are turned back
-     * into 1 or 0 when passed to Equality.S.
+     * into 1 or 0 when passed to TextComposables.LayoutWithLinksAndInlineContent.
      */
-    public ScreenContent(qw1 modifier, ed content, ix0 onLayout, boolean wrap, Map extras, ye3 style, int clip, boolean enabled, int count, int limited, gu0 color, ix0 onChange, int changed, int defaults) {
+    public ScreenContent(UiModifier modifier, CharSequence content, Function1 onLayout, boolean wrap, Map extras, TextStyleSpec style, int clip, boolean enabled, int count, int limited, Function0 color, Function1 onChange, int changed, int defaults) {
         this.modifier = modifier;
         this.content = content;
         this.onLayout = onLayout;
@@ -40,14 +45,14 @@ public final class ScreenContent implements mx0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        fy0 composer = (fy0) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();
-        // changed has bit 0 forced on before r92.S, while defaults goes through as given. The int
+        // changed has bit 0 forced on before ChangedFlags.update, while defaults goes through as given. The int
         // argument of h is read and ignored.
-        int updated = r92.S(this.changed | 1);
-        int updatedDefaults = r92.S(this.defaults);
-        Equality.S(this.modifier, this.content, this.onLayout, this.wrap, this.extras, this.style, this.clip ? 1 : 0, this.enabled, this.count, this.limited ? 1 : 0, this.color, this.onChange, composer, updated, updatedDefaults);
-        return ll3.a;
+        int updated = ChangedFlags.update(this.changed | 1);
+        int updatedDefaults = ChangedFlags.update(this.defaults);
+        TextComposables.LayoutWithLinksAndInlineContent(this.modifier, this.content, this.onLayout, this.wrap, this.extras, this.style, this.clip ? 1 : 0, this.enabled, this.count, this.limited ? 1 : 0, this.color, this.onChange, composer, updated, updatedDefaults);
+        return Unit.INSTANCE;
     }
 }

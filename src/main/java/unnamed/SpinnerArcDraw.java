@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class SpinnerArcDraw implements ix0 {
-    public final u53 sweepFraction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SpinnerArcDraw implements Function1 {
+    public final ValueState sweepFraction;
     public final boolean addGap;
     public final float gap;
     public final float extraGap;
-    public final u53 rotation;
-    public final u53 rotationOffset;
+    public final ValueState rotation;
+    public final ValueState rotationOffset;
     public final long trackColor;
-    public final a73 stroke;
+    public final DrawScope.Stroke stroke;
     public final long indicatorColor;
 
-    public SpinnerArcDraw(y71 sweepFraction, int addGap, float gap, float extraGap, y71 rotation, y71 rotationOffset, long trackColor, a73 stroke, long indicatorColor) {
+    public SpinnerArcDraw(ValueState sweepFraction, int addGap, float gap, float extraGap, ValueState rotation, ValueState rotationOffset, long trackColor, DrawScope.Stroke stroke, long indicatorColor) {
         this.sweepFraction = sweepFraction;
         this.addGap = addGap != 0;
         this.gap = gap;
@@ -24,12 +27,12 @@ public final class SpinnerArcDraw implements ix0 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        lj0 drawScope = (lj0) obj;
+    public final Object invoke(Object obj) {
+        DrawScope drawScope = (DrawScope) obj;
         // The sweep fraction is turned into degrees, so 0.25 gives 90.
         float floatValue = ((Number) this.sweepFraction.getValue()).floatValue() * 360.0f;
-        float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.d() & 4294967295L));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (drawScope.d() >> 32));
+        float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+        float intBitsToFloat2 = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
         boolean z = this.addGap;
         float f2 = this.gap;
         // extraGap is added only when addGap is set and the low 32-bit value is not greater than
@@ -37,28 +40,28 @@ public final class SpinnerArcDraw implements ix0 {
         if (z && !(intBitsToFloat > intBitsToFloat2)) {
             f2 += this.extraGap;
         }
-        // Converts the gap length into degrees of a circle whose circumference is A0 of the high
+        // Converts the gap length into degrees of a circle whose circumference is toDp of the high
         // value times pi. A gap of 10 on a circumference of 100 gives 36.
-        float f3 = (f2 / ((float) (drawScope.A0(Float.intBitsToFloat((int) (drawScope.d() >> 32))) * 3.141592653589793d))) * 360.0f;
+        float f3 = (f2 / ((float) (drawScope.toDp(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) * 3.141592653589793d))) * 360.0f;
         float floatValue2 = ((Number) this.rotation.getValue()).floatValue();
         float floatValue3 = ((Number) this.rotationOffset.getValue()).floatValue() + floatValue2;
-        long center = drawScope.c0();
-        ef context = drawScope.E();
+        long center = drawScope.getCenter();
+        DrawScope context = drawScope.getDrawContext();
         // The transform is saved before rotating and restored on both the normal and the throwing
         // path.
-        long checkpoint = context.s();
-        context.k().l();
+        long checkpoint = context.getSize();
+        context.getCanvas().save();
         try {
-            ((nv3) context.h_2).r(center, floatValue3);
+            ((DrawScope) context.transform).rotate(center, floatValue3);
             // The track starts one gap past the indicator's end and loses two gaps, each capped at
             // the sweep. A sweep of 90 and a gap of 10 give a track from 100 spanning 250.
             float min = Math.min(floatValue, f3) + floatValue;
-            aj2.b(drawScope, min, 360.0f - floatValue - (Math.min(floatValue, f3) * 2.0f), this.trackColor, this.stroke);
-            aj2.b(drawScope, 0.0f, floatValue, this.indicatorColor, this.stroke);
-            lh2.s(context, checkpoint);
-            return ll3.a;
+            DrawScope.drawCircularIndicator(drawScope, min, 360.0f - floatValue - (Math.min(floatValue, f3) * 2.0f), this.trackColor, this.stroke);
+            DrawScope.drawCircularIndicator(drawScope, 0.0f, floatValue, this.indicatorColor, this.stroke);
+            DrawScope.restore(context, checkpoint);
+            return Unit.INSTANCE;
         } catch (Throwable th) {
-            lh2.s(context, checkpoint);
+            DrawScope.restore(context, checkpoint);
             throw th;
         }
     }
