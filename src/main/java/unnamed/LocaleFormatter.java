@@ -8,9 +8,6 @@ public final class LocaleFormatter {
     /** The resources texts are read from; the application sets them when it starts. */
     public static Resources resources;
 
-    /** The application's resources, set when it starts. */
-    public static android.content.res.Resources resources;
-
     private LocaleFormatter() {
     }
 

@@ -25,7 +25,6 @@ public final class MisbahApplication extends Application {
         super.onCreate();
         LocaleFormatter.resources = getResources();
         dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> new File(getFilesDir(), "datastore/misbah.preferences_pb"));
-        LocaleFormatter.resources = getResources();
         container = new RepositoryRef(this);
         container.reminders.rescheduleAll();
     }
