@@ -1,4 +1,4 @@
-// Stands in for Compose UI's Android composition locals (LocalContext, LocalView, LocalLifecycleOwner, LocalViewModelStoreOwner).
+// Stands in for Compose UI's Android composition locals (LocalContext, LocalView, LocalLifecycleOwner); LocalViewModelStoreOwner is ProviderLookup.providerKey.
 package unnamed;
 
 public final class AndroidLocals {
@@ -7,7 +7,6 @@ public final class AndroidLocals {
     });
     public static final LocalKey view = new LocalKey(null);
     public static final LocalKey lifecycleOwner = new LocalKey(null);
-    public static final LocalKey storeOwner = new LocalKey(null);
 
     private AndroidLocals() {
     }

@@ -18,7 +18,7 @@ public final class Dialogs {
     private Dialogs() {
     }
 
-    private static final int DIALOG = 0;
+    static final int DIALOG = 0;
     private static final int SHEET = 1;
     private static final int MENU = 2;
 
@@ -89,7 +89,7 @@ public final class Dialogs {
         }
     }
 
-    private static void window(UiComposer c, int key, int kind, Function0 onDismiss, UiModifier modifier, Function2 content) {
+    static void window(UiComposer c, int key, int kind, Function0 onDismiss, UiModifier modifier, Function2 content) {
         View anchor = c.currentNode();
         c.startReplaceGroup(key);
         Object value = c.rememberedValue();

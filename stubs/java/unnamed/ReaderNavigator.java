@@ -118,7 +118,7 @@ public final class ReaderNavigator {
         }
         NavEntry entry = nav.getCurrentEntry();
         c.startReplaceGroup(entry.id.hashCode());
-        c.provide(new ProvidedValue[]{AndroidLocals.storeOwner.provides(entry)}, (composer, changed) -> {
+        c.provide(new ProvidedValue[]{ProviderLookup.providerKey.provides(entry)}, (composer, changed) -> {
             ((ComposableLambda) entry.content).invoke(null, entry, composer, 0);
             return Unit.INSTANCE;
         });

@@ -31,7 +31,8 @@ public final class TextComposables {
         long size = fontSize != 0 ? fontSize : style != null ? style.fontSize : Theme.typography(c).bodyLarge.fontSize;
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextUnit.value(size));
         FontWeight weight = fontWeight != null ? fontWeight : style != null ? style.fontWeight : null;
-        view.setTypeface(Typeface.create(Typeface.DEFAULT, weight != null ? weight.weight : 400, false));
+        Typeface face = fontFamily instanceof FontFamily ? ((FontFamily) fontFamily).typeface(view.getContext(), weight) : Typeface.DEFAULT;
+        view.setTypeface(Typeface.create(face, weight != null ? weight.weight : 400, false));
         TextAlignment align = alignOrDecoration instanceof TextAlignment ? (TextAlignment) alignOrDecoration : style != null ? style.textAlign : null;
         view.setGravity(align != null ? align.gravity() : android.view.Gravity.START);
         boolean limited = (mask & 1 << 14) == 0 && maxLines > 0;

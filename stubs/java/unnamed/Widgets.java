@@ -63,12 +63,16 @@ public final class Widgets {
         view.setImageDrawable(d);
     }
 
-    /** Icon(image, contentDescription, modifier, tint): a 24dp round placeholder in the tint, described for the launcher. */
+    /** Icon(image, contentDescription, modifier, tint): a VectorIcon drawn in the tint, else a round placeholder; described for the launcher. */
     public static void Icon(Object image, String description, UiModifier modifier, long tint, UiComposer c, int changed, int mask) {
         ImageView view = (ImageView) Layouts.open(c, -126890956, ImageView::new, Modifiers.size(modifier == null ? EmptyModifier.INSTANCE : modifier, 24));
         long content = (Long) c.consume(TextComposables.LocalContentColor);
         long color = tint != 0 && tint != Colors.UNSPECIFIED ? tint : content != Colors.UNSPECIFIED ? content : Theme.colors(c).onSurfaceVariant;
-        placeholder(view, Colors.argb(color), true);
+        if (image instanceof VectorIcon) {
+            view.setImageDrawable(((VectorIcon) image).drawable(Colors.argb(color)));
+        } else {
+            placeholder(view, Colors.argb(color), true);
+        }
         view.setContentDescription(description);
         Layouts.close(c);
     }
@@ -80,5 +84,56 @@ public final class Widgets {
         placeholder(view, Colors.argb(Theme.colors(c).outline), false);
         view.setContentDescription(description != null ? description : url);
         Layouts.close(c);
+    }
+
+    /** ListItem(headlineContent, modifier, overlineContent, supportingContent, leadingContent, trailingContent, colors). */
+    public static void ListItem(Object headline, UiModifier modifier, Object overline, Object supporting, Object leading, Object trailing, Object colors, UiComposer c,
+            int changed, int mask) {
+        UiModifier m = Modifiers.padding(Modifiers.heightIn((modifier == null ? EmptyModifier.INSTANCE : modifier).then(Modifiers.FILL_MAX_WIDTH), 56, 0, 2), 16, 8);
+        Palette p = Theme.colors(c);
+        Layouts.row(m, new SpacedArrangement(16, null), Alignment.CenterVertically, (composer, ch) -> {
+            UiComposer cc = (UiComposer) composer;
+            if (leading != null) {
+                ComposableLambda.call(leading, null, null, cc, 0);
+            }
+            Layouts.column(new WeightModifier(1f, true), Arrangement.Center, Alignment.Start, (c2, h) -> {
+                UiComposer c3 = (UiComposer) c2;
+                if (overline != null) {
+                    LocalKey.provide(new ProvidedValue[]{TextComposables.LocalContentColor.provides(p.onSurfaceVariant)}, (c4, h4) -> ComposableLambda.call(overline, null, null, (UiComposer) c4, 0), c3, 0);
+                }
+                ComposableLambda.call(headline, null, null, c3, 0);
+                if (supporting != null) {
+                    LocalKey.provide(new ProvidedValue[]{TextComposables.LocalContentColor.provides(p.onSurfaceVariant)}, (c4, h4) -> ComposableLambda.call(supporting, null, null, (UiComposer) c4, 0), c3, 0);
+                }
+                return null;
+            }, cc);
+            if (trailing != null) {
+                ComposableLambda.call(trailing, null, null, cc, 0);
+            }
+            return null;
+        }, c);
+    }
+
+    /** Card(modifier, shape, colors, elevation, border, content): a rounded surface around a column. */
+    public static void Card(UiModifier modifier, Object shape, Object colors, Object elevation, Object border, Object content, UiComposer c, int changed, int mask) {
+        Palette p = Theme.colors(c);
+        UiModifier m = Modifiers.border(Modifiers.background(modifier == null ? EmptyModifier.INSTANCE : modifier, p.surface, ShapeSpec.rounded(12)), 1, p.outline,
+                ShapeSpec.rounded(12));
+        Layouts.column(m, Arrangement.Top, Alignment.Start, (composer, ch) -> ComposableLambda.call(content, null, null, (UiComposer) composer, 0), c);
+    }
+
+    /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content): a spinner above the content while refreshing. */
+    public static void PullToRefreshBox(boolean refreshing, kotlin.jvm.functions.Function0 onRefresh, UiModifier modifier, Object state, Object alignment, Object indicator,
+            Object content, UiComposer c, int changed) {
+        Layouts.column(modifier, Arrangement.Top, Alignment.CenterHorizontally, (composer, ch) -> {
+            UiComposer cc = (UiComposer) composer;
+            cc.startReplaceGroup(refreshing ? 1 : 0);
+            if (refreshing) {
+                CircularProgress(null, 0L, 0f, 0L, 0, 0f, cc, 0, 63);
+            }
+            cc.end(false);
+            Layouts.box(Modifiers.FILL_MAX_SIZE, Alignment.TopStart, (c2, h) -> ComposableLambda.call(content, null, null, (UiComposer) c2, 0), cc);
+            return null;
+        }, c);
     }
 }
