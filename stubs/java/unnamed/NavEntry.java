@@ -5,9 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public final class NavEntry implements StoreOwner {
-    private static int ids;
 
-    public final String id = "entry-" + ++ids;
     /** The route pattern this entry matched, e.g. "reader/{id}?resume={resume}". */
     public final String destination;
     public final Bundle arguments;

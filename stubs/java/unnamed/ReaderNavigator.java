@@ -117,7 +117,9 @@ public final class ReaderNavigator {
             nav.navigate(startRoute, (NavigationOptionsBuilder) null);
         }
         NavEntry entry = nav.getCurrentEntry();
-        c.startReplaceGroup(entry.id.hashCode());
+        // Keyed by place in the stack, route and arguments, so rememberSaveable finds its values again after the
+        // activity is made anew.
+        c.startReplaceGroup((nav.getBackStack().size() + entry.destination + entry.arguments).hashCode());
         c.provide(new ProvidedValue[]{ProviderLookup.providerKey.provides(entry)}, (composer, changed) -> {
             ((ComposableLambda) entry.content).invoke(null, entry, composer, 0);
             return Unit.INSTANCE;

@@ -16,6 +16,16 @@ public final class ShapeSpec {
         this.radius = radius;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ShapeSpec && ((ShapeSpec) other).kind == kind && ((ShapeSpec) other).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return kind * 31 + Float.hashCode(radius);
+    }
+
     public static ShapeSpec rounded(float radiusDp) {
         return new ShapeSpec(2, radiusDp);
     }

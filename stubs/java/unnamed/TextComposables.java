@@ -36,9 +36,11 @@ public final class TextComposables {
         TextAlignment align = alignOrDecoration instanceof TextAlignment ? (TextAlignment) alignOrDecoration : style != null ? style.textAlign : null;
         view.setGravity(align != null ? align.gravity() : android.view.Gravity.START);
         boolean limited = (mask & 1 << 14) == 0 && maxLines > 0;
-        view.setMaxLines(limited ? maxLines : Integer.MAX_VALUE);
+        if (view.getMaxLines() != (limited ? maxLines : Integer.MAX_VALUE)) {
+            view.setMaxLines(limited ? maxLines : Integer.MAX_VALUE);
+        }
         view.setEllipsize(limited && overflow == 2 ? TextUtils.TruncateAt.END : null);
-        if (minLines > 0) {
+        if (minLines > 0 && view.getMinLines() != minLines) {
             view.setMinLines(minLines);
         }
         Layouts.close(c);

@@ -59,6 +59,17 @@ public abstract class UiModifier {
             return Math.round(dp * density);
         }
 
+        /** Whether a view styled by other gives the same look (everything but the click action). */
+        boolean sameLook(Style o) {
+            NodeParams p = params;
+            NodeParams q = o.params;
+            return p.fixedWidth == q.fixedWidth && p.fixedHeight == q.fixedHeight && p.minWidth == q.minWidth && p.minHeight == q.minHeight && p.maxWidth == q.maxWidth
+                    && p.maxHeight == q.maxHeight && p.fillWidth == q.fillWidth && p.fillHeight == q.fillHeight && p.weight == q.weight && p.weightFill == q.weightFill
+                    && p.align == q.align && p.leftMargin == q.leftMargin && p.topMargin == q.topMargin && p.rightMargin == q.rightMargin && p.bottomMargin == q.bottomMargin
+                    && java.util.Arrays.equals(padding, o.padding) && java.util.Objects.equals(background, o.background) && java.util.Objects.equals(shape, o.shape) && borderWidth == o.borderWidth
+                    && borderColor == o.borderColor && java.util.Objects.equals(clip, o.clip) && java.util.Objects.equals(selected, o.selected) && scroll == o.scroll;
+        }
+
         void pad(float start, float top, float end, float bottom) {
             if (inner) {
                 padding[0] += px(start);
@@ -86,6 +97,7 @@ public abstract class UiModifier {
     }
 
     private static final WeakHashMap<View, Original> originals = new WeakHashMap<>();
+    private static final WeakHashMap<View, Style> applied = new WeakHashMap<>();
 
     static void applyTo(View view, UiModifier modifier) {
         Original original = originals.get(view);
@@ -96,6 +108,18 @@ public abstract class UiModifier {
         Style s = new Style(view.getResources().getDisplayMetrics().density);
         if (modifier != null) {
             modifier.applyTo(s);
+        }
+        Style last = applied.get(view);
+        applied.put(view, s);
+        Function0 onClick = s.onClick;
+        if (onClick != null) {
+            view.setOnClickListener(v -> onClick.invoke());
+        } else if (view instanceof LayoutNode) {
+            view.setOnClickListener(null);
+            view.setClickable(false);
+        }
+        if (last != null && last.sameLook(s)) {
+            return;
         }
         view.setLayoutParams(s.params);
         view.setPadding(original.padding[0] + s.padding[0], original.padding[1] + s.padding[1], original.padding[2] + s.padding[2], original.padding[3] + s.padding[3]);
@@ -122,13 +146,6 @@ public abstract class UiModifier {
                     clip.outline(outline, v.getWidth(), v.getHeight(), s.density);
                 }
             });
-        }
-        Function0 onClick = s.onClick;
-        if (onClick != null) {
-            view.setOnClickListener(v -> onClick.invoke());
-        } else if (view instanceof LayoutNode) {
-            view.setOnClickListener(null);
-            view.setClickable(false);
         }
         if (s.selected != null) {
             view.setSelected(s.selected);
