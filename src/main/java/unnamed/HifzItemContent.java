@@ -2,7 +2,10 @@ package unnamed;
 
 import com.jaltenex.misbah.feature.worship.HifzItem;
 
-public final class HifzItemContent implements mx0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class HifzItemContent implements Function2 {
     public final byte type;
     public final HifzItem item;
 
@@ -12,33 +15,33 @@ public final class HifzItemContent implements mx0 {
     }
 
     @Override
-    public final Object h(Object composer, Object changed) {
-        // type 0 renders label with iv0.l. Any other type renders textName with that argument left
+    public final Object invoke(Object composer, Object changed) {
+        // type 0 renders label in semi-bold. Any other type renders textName with that argument left
         // null.
         switch (type) {
             case 0: {
                 HifzItem hifz = item;
-                fy0 $composer = (fy0) composer;
+                UiComposer $composer = (UiComposer) composer;
                 int flags = (Integer) changed;
                 // Bits 0 and 1 of the changed flags decide, through P, whether to emit the text or
-                // skip with S().
-                if ($composer.P(flags & 1, (flags & 3) != 2)) {
-                    de3.b(hifz.label, null, 0L, 0L, iv0.l, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1572864, 0, 262078);
+                // skip to the group end.
+                if ($composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    TextComposables.Text(hifz.label, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1572864, 0, 262078);
                 } else {
-                    $composer.S();
+                    $composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
                 HifzItem hifz = item;
-                fy0 $composer = (fy0) composer;
+                UiComposer $composer = (UiComposer) composer;
                 int flags = (Integer) changed;
-                if ($composer.P(flags & 1, (flags & 3) != 2))
-                    de3.b(hifz.textName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if ($composer.shouldExecute(flags & 1, (flags & 3) != 2))
+                    TextComposables.Text(hifz.textName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 else
-                    $composer.S();
+                    $composer.skipToGroupEnd();
             }
         }
-        return ll3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package com.jaltenex.misbah.feature.worship;
 
-import unnamed.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.FontWeight;
 import unnamed.UiComposer;
-import unnamed.TwoArgFunction;
 import unnamed.TextComposables;
-import unnamed.UnitValue;
 
 /**
- * Composable content that draws a reminder's localized title in the accent color.
+ * Composable content that draws a reminder's localized title in semi-bold.
  */
-public final class ReminderTitleContent implements TwoArgFunction {
+public final class ReminderTitleContent implements Function2 {
     public final Reminder reminder;
 
     public ReminderTitleContent(Reminder reminder) {
@@ -24,10 +25,10 @@ public final class ReminderTitleContent implements TwoArgFunction {
         // and the previous output is kept.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             Reminder.Companion.getClass();
-            TextComposables.ReminderText(Reminder.Companion.localizeText(this.reminder.title), null, 0L, 0L, AppColors.accent, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            TextComposables.Text(Reminder.Companion.localizeText(this.reminder.title), null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
