@@ -1,9 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import com.jaltenex.misbah.core.model.Verse
 import com.jaltenex.misbah.core.model.VerseGroup
-import com.jaltenex.misbah.core.network.ApiCaller
+import com.jaltenex.misbah.core.network.ApiException
+import com.jaltenex.misbah.core.network.CreateReflectionBody
+import com.jaltenex.misbah.core.network.executeCall
 import com.jaltenex.misbah.feature.worship.HifzItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -19,9 +20,9 @@ class HifzWorker(
     suspend fun loadDueItems(
         scope: CoroutineScope,
         requests: ReceiveChannel<Any?>,
-        action: ResumableAction,
-        primaryState: MutableState<Any?>,
-        secondaryState: MutableState<Any?>
+        action: MutableListState,
+        primaryState: MutableListState,
+        secondaryState: MutableListState
     ) {
         // Ends when the channel is closed.
         for (request in requests) {
@@ -34,15 +35,15 @@ class HifzWorker(
 
     suspend fun loadVerses(
         item: HifzItem?,
-        state: MutableState<List<Verse>>
+        state: MutableListState
     ) {
         val target = item ?: return
         val result = runCatching {
             // Zero-based offset from a one-based rank: fromRank 25 gives 24, and ranks below 1
             // clamp to 0.
             val offset = maxOf(0.0, target.fromRank - 1.0)
-            val groups: Iterable<VerseGroup> = ApiCaller.executeCall {
-                repository.network.fetchVerses(target.textName, offset, 60)
+            val groups: Iterable<VerseGroup> = executeCall {
+                repository.api.verses(target.textId, offset.toInt(), 60)
             }
             val collected = arrayListOf<Verse>()
             for (group in groups) {
@@ -65,18 +66,18 @@ class HifzWorker(
     suspend fun saveVerse(
         verse: Verse,
         onSaved: () -> Unit,
-        text: MutableState<String>,
-        error: MutableState<String>,
-        progress: MutableState<Boolean>
+        text: MutableListState,
+        error: MutableListState,
+        progress: MutableListState
     ) {
         try {
-            val input = text.value.trim()
-            ApiCaller.executeCall { repository.api.saveVerse(verse.id, input) }
+            val input = (text.value as String).trim()
+            executeCall { repository.api.createReflection(CreateReflectionBody(verse.id, input)) }
             // Cleared only after a successful save; on failure the typed text is kept.
             text.value = ""
             onSaved()
         } catch (ex: Exception) {
-            error.value = Debug.message(ex)
+            error.value = ApiException.from(ex)
         } finally {
             // Progress is reset on success and on failure alike.
             progress.value = false
@@ -85,36 +86,44 @@ class HifzWorker(
 
     suspend fun sendHeartbeat(
         scope: CoroutineScope,
-        service: HeartbeatService,
+        reporter: SignalingClient,
+        interval: Long,
         client: String,
-        device: DeviceInfo,
+        deviceName: String,
         version: String?,
         detail: String?
     ) {
         // The first report goes out immediately, then one after each interval until the scope is
         // cancelled.
         while (scope.isActive) {
-            service.reporter.report(
+            reporter.emit(
                 "heartbeat",
                 client,
-                device.name,
+                deviceName,
                 version ?: JSONObject.NULL,
                 detail ?: JSONObject.NULL
             )
-            delay(service.interval)
+            delay(interval)
         }
     }
 
     private fun launchResumableAction(
         scope: CoroutineScope,
         item: Any?,
-        action: ResumableAction,
-        primaryState: MutableState<Any?>,
-        secondaryState: MutableState<Any?>
+        action: MutableListState,
+        primaryState: MutableListState,
+        secondaryState: MutableListState
     ) {
         scope.launch {
             runResumableAction(item, action, primaryState, secondaryState)
         }
+    }
+
+    /** Without animations the value jumps to its target; the finished-listener then sees it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runResumableAction(item: Any?, action: MutableListState, primaryState: MutableListState, secondaryState: MutableListState) {
+        action.value = item
+        (secondaryState.value as? (Any?) -> Unit)?.invoke(item)
     }
 
 }
