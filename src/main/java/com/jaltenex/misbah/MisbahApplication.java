@@ -24,7 +24,6 @@ public final class MisbahApplication extends Application {
     public void onCreate() {
         super.onCreate();
         dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> new File(getFilesDir(), "datastore/misbah.preferences_pb"));
-        LocaleFormatter.resources = getResources();
         container = new RepositoryRef(this);
         container.reminders.rescheduleAll();
     }
