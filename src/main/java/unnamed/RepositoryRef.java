@@ -22,6 +22,7 @@ public final class RepositoryRef {
     public final MisbahApi api;
     public final AuthRepository auth;
     public final HifzRepository hifz;
+    public final LiveCallController liveController;
 
     public RepositoryRef(MisbahApplication app) {
         this.app = app;
@@ -31,6 +32,8 @@ public final class RepositoryRef {
         this.api = apiClient.api;
         this.auth = new AuthRepository(api, tokenStore);
         this.hifz = new HifzRepository(app.getSharedPreferences("misbah", Context.MODE_PRIVATE));
+        kotlinx.coroutines.CoroutineScope liveScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
+        this.liveController = new LiveCallController(app, apiClient, new SignalingClient(apiClient.httpClient, apiClient.baseUrl, liveScope), liveScope);
     }
 
     /** The container of the application that owns this context. */
