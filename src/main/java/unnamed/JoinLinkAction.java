@@ -2,16 +2,19 @@ package unnamed;
 
 import com.jaltenex.misbah.core.model.SacredText;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 opens the reader for the current text. Every other kind opens the live invite route for
  * it.
  */
-public final class JoinLinkAction implements Task {
+public final class JoinLinkAction implements Function0<Object> {
     public final byte kind;
     public final MutableListState state;
-    public final RouteNavigator navigator;
+    public final ReaderNavigator navigator;
 
-    public JoinLinkAction(byte kind, MutableListState mutableListState, RouteNavigator navigator) {
+    public JoinLinkAction(byte kind, MutableListState mutableListState, ReaderNavigator navigator) {
         this.kind = kind;
         this.state = mutableListState;
         this.navigator = navigator;
@@ -20,19 +23,19 @@ public final class JoinLinkAction implements Task {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
-        RouteNavigator navigator = this.navigator;
-        StateHolder stateHolder = this.state;
+        Unit unit = Unit.INSTANCE;
+        ReaderNavigator navigator = this.navigator;
+        MutableListState stateHolder = this.state;
         switch (kind) {
             case 0:
                 {
                     SacredText sacredText = ((LiveState) stateHolder.getValue()).text;
-                    // Does nothing when the live state has no text. The result is UnitResult
+                    // Does nothing when the live state has no text. The result is Unit
                     // either way.
                     if (sacredText != null) {
                         String textId = sacredText.textId;
                         // For example, textId "abc" gives the route "reader/abc?resume=false".
-                        RouteNavigator.navigate(navigator, "reader/" + textId + "?resume=false");
+                        ReaderNavigator.navigate(navigator, "reader/" + textId + "?resume=false");
                     }
                     return unit;
                 }
@@ -41,7 +44,7 @@ public final class JoinLinkAction implements Task {
                     SacredText sacredText = ((LiveState) stateHolder.getValue()).text;
                     if (sacredText != null) {
                         String textId = sacredText.textId;
-                        RouteNavigator.navigate(navigator, "invite/" + textId + "?live=true");
+                        ReaderNavigator.navigate(navigator, "invite/" + textId + "?live=true");
                     }
                     return unit;
                 }

@@ -171,6 +171,18 @@ public final class LiveCallController {
     }
 
     /**
+     * Raises or lowers the user's own hand, like setOnCall: local state first, then the broadcast.
+     */
+    public final void setHand(boolean hand) {
+        Participant self = ((LiveState) this.stateFlow.getValue()).self;
+        if (self == null || self.hand == hand) {
+            return;
+        }
+        updateParticipants(p -> p.withHand(hand));
+        publishMessage(ChatMessageCodec.buildUpdateMessage(self.userId, Collections.singletonMap("hand", hand)));
+    }
+
+    /**
      * Acts only for a user already in the list. Coming online marks them Online. An admin going
      * offline is kept as Reconnecting and a new syncJob is started. Any other user going offline
      * is removed.

@@ -26,6 +26,8 @@ data class Participant(
 
     fun withOnCall(onCall: Boolean) = copy(onCall = onCall)
 
+    fun withHand(hand: Boolean) = copy(hand = hand)
+
     /** A role change lowers the hand. */
     fun withRole(role: ClientRole, mic: Boolean) = copy(role = role, mic = mic, hand = false)
 

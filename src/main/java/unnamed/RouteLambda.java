@@ -26,6 +26,9 @@ public final class RouteLambda implements Function4 {
             case 7:
                 Tasbih.TasbihScreen(navigator, composer, 0);
                 break;
+            case 18:
+                LiveScreen.show(navigator, composer, 0);
+                break;
             default:
                 TitleBars.topTitleBar(entry.destination, navigator, null, composer, 0, 4);
                 break;

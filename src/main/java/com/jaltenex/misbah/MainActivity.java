@@ -99,8 +99,11 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
         return store;
     }
 
-    /** The route of a misbah://app/ROUTE link (path and query), or null. */
+    /** The route of a misbah://app/ROUTE link (path and query), "live" from the live circle's notification, or null. */
     static String route(Intent intent) {
+        if (intent != null && intent.getBooleanExtra("openLive", false)) {
+            return "live";
+        }
         Uri data = intent == null ? null : intent.getData();
         if (data == null || !"misbah".equals(data.getScheme()) || data.getEncodedPath() == null) {
             return null;

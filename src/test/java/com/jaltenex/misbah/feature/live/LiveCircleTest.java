@@ -1,13 +1,18 @@
 package com.jaltenex.misbah.feature.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.jaltenex.misbah.MainActivity;
 import com.jaltenex.misbah.MisbahApplication;
 import com.jaltenex.misbah.TestServer;
 import com.jaltenex.misbah.core.model.SacredText;
@@ -79,10 +84,35 @@ public class LiveCircleTest {
         TestServer.settleUntil(() -> live.stateFlow.getValue().participants.size() == 2);
         assertEquals(ali, live.stateFlow.getValue().participants.get(1));
 
+        // Tapping the notification opens the live screen, where the host mutes the microphone.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        View root = activity.getWindow().getDecorView();
+        TestServer.settleUntil(() -> find(root, "Ali Hosseini") != null && find(root, "Mute") != null);
+        View mute = find(root, "Mute");
+        while (!mute.isClickable()) {
+            mute = (View) mute.getParent();
+        }
+        mute.performClick();
+        TestServer.settleUntil(() -> find(root, "Unmute") != null);
+        assertFalse(live.stateFlow.getValue().self.mic);
+
         service.onStartCommand(new Intent(app, LiveCircleService.class).setAction("com.jaltenex.misbah.LEAVE_LIVE"), 0, 2);
         assertNull(live.stateFlow.getValue().text);
         assertTrue(live.stateFlow.getValue().participants.isEmpty());
         assertNull(live.rtmClient);
         server.stop();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.getmisbah.R;
+import com.jaltenex.misbah.core.model.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Route "live" (RouteLambda 18): the live circle the user is in. The text, each participant with
+ * role, microphone, hand, speaking and presence; the user's own microphone or hand; for the admin,
+ * each participant's microphone, promotion, lowered hand and removal; open the text, invite, and
+ * Retry or Leave.
+ */
+public final class LiveScreen {
+    private LiveScreen() {
+    }
+
+    public static void show(ReaderNavigator navigator, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-1976699765);
+        RepositoryRef repo = RepositoryRef.of((Context) composer.consume(AndroidLocals.context));
+        LiveCallController live = repo.liveController;
+        MutableListState stateHolder = States.collectAsState(live.state, composer);
+        LiveState state = (LiveState) stateHolder.getValue();
+        UiModifier fill = Modifiers.FILL_MAX_SIZE;
+        Layouts.column(fill, Arrangement.Top, Alignment.Start, (Function2) (c, ch) -> {
+            UiComposer cc = (UiComposer) c;
+            TitleBars.topTitleBar(StringResources.get(R.string.live_title, cc), navigator, null, cc, 0, 4);
+            UiModifier body = Modifiers.padding(Modifiers.verticalScroll(fill, ScrollState.remember(cc)), 16.0F);
+            Layouts.column(body, new SpacedArrangement(12.0F, null), Alignment.Start, (Function2) (c2, ch2) -> {
+                content(live, repo, state, stateHolder, navigator, (UiComposer) c2);
+                return Unit.INSTANCE;
+            }, cc);
+            return Unit.INSTANCE;
+        }, composer);
+        composer.end(false);
+    }
+
+    private static void content(LiveCallController live, RepositoryRef repo, LiveState state, MutableListState stateHolder, ReaderNavigator navigator, UiComposer c) {
+        TypeScale type = Theme.typography(c);
+        if (state.text != null) {
+            text(state.text.displayName(), type.titleMedium, c);
+        } else if (state.error == null) {
+            text(StringResources.get(R.string.live_not_in_circle, c), type.bodyMedium, c);
+        }
+        if (state.connecting) {
+            Widgets.CircularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, c, 0, 127);
+        }
+        if (state.error != null) {
+            text(state.error, type.bodyMedium, c);
+        }
+        Participant self = state.self;
+        for (Participant participant : state.participants) {
+            c.startReplaceGroup(participant.userId.hashCode());
+            participant(live, self, participant, c);
+            c.end(false);
+        }
+        Layouts.row(null, new SpacedArrangement(8.0F, null), Alignment.Top, (Function2) (c2, ch) -> {
+            UiComposer cc = (UiComposer) c2;
+            if (state.text != null) {
+                button(R.string.live_open_text, new JoinLinkAction((byte) 0, stateHolder, navigator), cc);
+                button(R.string.live_invite, new JoinLinkAction((byte) 1, stateHolder, navigator), cc);
+            }
+            // Retry joins the same text again, as the user the app is signed in with.
+            if (state.text != null && (state.error != null || state.status == CallConnectionState.Failed)) {
+                button(R.string.live_retry, () -> {
+                    User user = repo.tokenStore.getUser().getValue();
+                    if (user != null) {
+                        live.joinSession(state.text, user);
+                    }
+                    return Unit.INSTANCE;
+                }, cc);
+            }
+            if (state.text != null) {
+                button(R.string.live_leave, () -> {
+                    live.leaveSession();
+                    return Unit.INSTANCE;
+                }, cc);
+            }
+            return Unit.INSTANCE;
+        }, c);
+    }
+
+    private static void participant(LiveCallController live, Participant self, Participant p, UiComposer c) {
+        boolean isSelf = self != null && self.userId.equals(p.userId);
+        boolean admin = self != null && self.isAdmin && !isSelf;
+        List<String> flags = new ArrayList<>();
+        flags.add(StringResources.get(p.role == ClientRole.Host ? R.string.live_host : R.string.live_listener, c));
+        flags.add(StringResources.get(p.mic ? R.string.live_mic_on : R.string.live_mic_off, c));
+        if (p.hand) {
+            flags.add(StringResources.get(R.string.live_hand_raised, c));
+        }
+        if (p.speaking) {
+            flags.add(StringResources.get(R.string.live_speaking, c));
+        }
+        if (p.onCall) {
+            flags.add(StringResources.get(R.string.live_on_call, c));
+        }
+        if (p.status == ConnectionState.Reconnecting) {
+            flags.add(StringResources.get(R.string.live_reconnecting, c));
+        }
+        Layouts.column(Modifiers.FILL_MAX_WIDTH, new SpacedArrangement(4.0F, null), Alignment.Start, (Function2) (c1, ch1) -> {
+            UiComposer cc1 = (UiComposer) c1;
+            text(p.username, Theme.typography(cc1).titleSmall, cc1);
+            text(String.join(" · ", flags), Theme.typography(cc1).bodySmall, cc1);
+            Layouts.row(null, new SpacedArrangement(8.0F, null), Alignment.Top, (Function2) (c2, ch2) -> {
+                UiComposer cc = (UiComposer) c2;
+                // The microphone: one's own as a host, anyone's for the admin.
+                if ((isSelf && p.canSpeak()) || (admin && p.role == ClientRole.Host)) {
+                    button(p.mic ? R.string.live_mute : R.string.live_unmute, () -> {
+                        live.toggleMic(p);
+                        return Unit.INSTANCE;
+                    }, cc);
+                }
+                if (isSelf && !p.canSpeak()) {
+                    button(p.hand ? R.string.live_lower_hand : R.string.live_raise_hand, () -> {
+                        live.setHand(!p.hand);
+                        return Unit.INSTANCE;
+                    }, cc);
+                }
+                if (admin && p.role == ClientRole.Audience) {
+                    button(R.string.live_make_host, () -> {
+                        live.publishMessage("changeRole|:|" + p.userId);
+                        return Unit.INSTANCE;
+                    }, cc);
+                }
+                if (admin && p.hand) {
+                    button(R.string.live_lower_hand, () -> {
+                        live.publishMessage("adminToggleHand|:|" + p.userId);
+                        return Unit.INSTANCE;
+                    }, cc);
+                }
+                if (admin) {
+                    button(R.string.live_remove, () -> {
+                        live.publishMessage("admin-remove|:|" + p.userId);
+                        return Unit.INSTANCE;
+                    }, cc);
+                }
+                return Unit.INSTANCE;
+            }, cc1);
+            return Unit.INSTANCE;
+        }, c);
+    }
+
+    private static void text(String value, TextStyleSpec style, UiComposer c) {
+        TextComposables.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, true, 0, 0, style, c, 0, 0, 1 << 14);
+    }
+
+    private static void button(int label, Function0 onClick, UiComposer c) {
+        Buttons.TextButton(onClick, null, true, null, null, null, (Function2) (c2, ch) -> {
+            text(StringResources.get(label, (UiComposer) c2), null, (UiComposer) c2);
+            return Unit.INSTANCE;
+        }, c, 0, 0);
+    }
+}
