@@ -9,6 +9,7 @@ import com.jaltenex.misbah.core.network.EnvironmentSetting;
 import com.jaltenex.misbah.core.network.MisbahApi;
 import com.jaltenex.misbah.core.network.TokenStore;
 import com.jaltenex.misbah.feature.worship.HifzRepository;
+import com.jaltenex.misbah.feature.worship.ReminderRepository;
 
 /**
  * The app container: the API client, the stores and the repositories that the screens, the
@@ -21,6 +22,7 @@ public final class RepositoryRef {
     public final ApiClient apiClient;
     public final MisbahApi api;
     public final AuthRepository auth;
+    public final ReminderRepository reminders;
     public final HifzRepository hifz;
     public final LiveCallController liveController;
 
@@ -31,6 +33,7 @@ public final class RepositoryRef {
         this.apiClient = new ApiClient(tokenStore, String.valueOf(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID)), environment.get());
         this.api = apiClient.api;
         this.auth = new AuthRepository(api, tokenStore);
+        this.reminders = new ReminderRepository(app, app.getSharedPreferences("misbah", Context.MODE_PRIVATE));
         this.hifz = new HifzRepository(app.getSharedPreferences("misbah", Context.MODE_PRIVATE));
         kotlinx.coroutines.CoroutineScope liveScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.liveController = new LiveCallController(app, apiClient, new SignalingClient(apiClient.httpClient, apiClient.baseUrl, liveScope), liveScope);

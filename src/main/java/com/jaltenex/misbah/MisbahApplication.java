@@ -26,5 +26,6 @@ public final class MisbahApplication extends Application {
         LocaleFormatter.resources = getResources();
         dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> new File(getFilesDir(), "datastore/misbah.preferences_pb"));
         container = new RepositoryRef(this);
+        container.reminders.rescheduleAll();
     }
 }
