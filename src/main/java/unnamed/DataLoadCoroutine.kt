@@ -2,7 +2,7 @@ package unnamed
 
 import com.jaltenex.misbah.core.model.Paginated
 import com.jaltenex.misbah.core.network.MisbahApi
-import com.jaltenex.misbah.core.network.apiCall
+import com.jaltenex.misbah.core.network.executeCall
 import java.util.Date
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -20,7 +20,7 @@ class DataLoadCoroutine(
                 val service = (target as CacheHolder).repository.userService
                 // The date is taken when this branch runs, not when the object is built.
                 val date = Date()
-                apiCall(DateCall(service, date, null, 6))
+                executeCall(DateCall(service, date, null, 6))
             }
 
             2 -> {
@@ -36,7 +36,7 @@ class DataLoadCoroutine(
             3 -> {
                 val pageHolder = target as PageHolder
                 val feed = pageHolder.repository.feedService
-                val paginated = apiCall(PageCall(feed, 1, null)) as Paginated<*>
+                val paginated = executeCall(PageCall(feed, 1, null)) as Paginated<*>
                 pageHolder.totalPages = paginated.totalPages ?: 1
                 paginated.items
             }
@@ -45,7 +45,7 @@ class DataLoadCoroutine(
                 val request = target as AuthRequest
                 val service = request.repository.userService
                 val id = request.id
-                apiCall(ServiceCall(service, id, null, 1))
+                executeCall(ServiceCall(service, id, null, 1))
             }
 
             5 -> {
@@ -57,7 +57,7 @@ class DataLoadCoroutine(
                 val model = target as SharedModel
                 val source = model.repository.textSource
                 val id = model.id
-                apiCall(TextCall(source, id, null, 0))
+                executeCall(TextCall(source, id, null, 0))
             }
 
             else -> {
