@@ -51,7 +51,7 @@ public final class SessionCoroutine implements Function2<CoroutineScope, Continu
                 int i2 = this.arg;
                 final MisbahApplication application = liveCallController.application;
                 final MutableStateFlow state = liveCallController.stateFlow;
-                // Any earlier heartbeat job is cancelled before the new start time is recorded.
+                // Any earlier heartbeat job is cancelled before the new local uid is recorded.
                 Job job = liveCallController.heartbeatJob;
                 if (job != null) {
                     job.cancel((java.util.concurrent.CancellationException) null);
