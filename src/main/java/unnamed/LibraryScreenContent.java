@@ -8,8 +8,17 @@ import com.getmisbah.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 // Composable bodies for several screens; the kind byte picks the one that runs.
-public final class LibraryScreenContent implements mx0 {
+public final class LibraryScreenContent implements Function2 {
     /**
      * Selects which branch of h runs; any value outside 0 to 21, negatives included, falls to the
      * default branch.
@@ -38,9 +47,9 @@ public final class LibraryScreenContent implements mx0 {
     }
 
     /**
-     * This overload puts the two lz1 values in first and second and the untyped value in third.
+     * This overload puts the two MutableListState values in first and second and the untyped value in third.
      */
-    public LibraryScreenContent(Object third, lz1 first, lz1 second, byte kind) {
+    public LibraryScreenContent(Object third, MutableListState first, MutableListState second, byte kind) {
         this.kind = kind;
         this.third = third;
         this.first = first;
@@ -48,10 +57,10 @@ public final class LibraryScreenContent implements mx0 {
     }
 
     /**
-     * This overload puts the lz1 value in first, so callers pass it last but branches read it as
+     * This overload puts the MutableListState value in first, so callers pass it last but branches read it as
      * first.
      */
-    public LibraryScreenContent(Object second, Object third, lz1 first, byte kind) {
+    public LibraryScreenContent(Object second, Object third, MutableListState first, byte kind) {
         this.kind = kind;
         this.second = second;
         this.third = third;
@@ -62,7 +71,7 @@ public final class LibraryScreenContent implements mx0 {
      * Always builds kind 4, which reads state from first, the modifier from second and the content
      * from third.
      */
-    public LibraryScreenContent(qw1 modifier, lz1 state, wy content) {
+    public LibraryScreenContent(UiModifier modifier, MutableListState state, ComposableLambda content) {
         this.kind = 4;
         this.second = modifier;
         this.first = state;
@@ -70,361 +79,361 @@ public final class LibraryScreenContent implements mx0 {
     }
 
     /**
-     * Usually firstArg is the composer fy0 and secondArg the Integer change bits. Kinds 15 and 20
+     * Usually firstArg is the composer UiComposer and secondArg the Integer change bits. Kinds 15 and 20
      * instead take two Floats. Every branch returns unit.
      */
     @Override
-    public final Object h(Object firstArg, Object secondArg) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         byte kind = this.kind;
-        nw1 companion = nw1.g;
-        di0 nodeConstructor = gg1.V;
-        wr3 empty = n00.a;
+        EmptyModifier companion = EmptyModifier.INSTANCE;
+        NodeFactory nodeConstructor = NodeFactory.LAYOUT_NODE;
+        Object empty = UiComposer.Empty;
         boolean falseValue = false;
-        ll3 unit = ll3.a;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0:
                 {
-                    lz1 filterState = (lz1) first;
-                    u53 languagesState = (lz1) second;
-                    u53 typesState = (lz1) third;
-                    fy0 composer = (fy0) firstArg;
+                    MutableListState filterState = (MutableListState) first;
+                    ValueState languagesState = (MutableListState) second;
+                    ValueState typesState = (MutableListState) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
-                    // The body runs only when P accepts the change bits. Otherwise S is called and
+                    // The body runs only when shouldExecute accepts the change bits. Otherwise skipToGroupEnd is called and
                     // nothing is emitted.
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
-                        qw1 columnModifier = ap.E(companion, ap.z(composer));
-                        lw columnPolicy = jw.a(ub0.d, z2.u, composer, 0);
-                        int columnHash = Long.hashCode(composer.T);
-                        cd2 columnLocals = composer.l();
-                        qw1 columnMaterialized = dp.C(composer, columnModifier);
-                        h00.d.getClass();
-                        // Opens the column. It is closed by the p(true) at the end of this branch,
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        UiModifier columnModifier = Modifiers.verticalScroll(companion, ScrollState.remember(composer));
+                        ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        int columnHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap columnLocals = composer.currentLocals();
+                        UiModifier columnMaterialized = UiModifier.materialize(composer, columnModifier);
+                        NodeFactory.LAYOUT_NODE.getClass();
+                        // Opens the column. It is closed by the end(true) at the end of this branch,
                         // after the row and both dropdowns.
-                        composer.b0();
-                        // S picks between creating with k from the node constructor and l0. The
+                        composer.startReusableNode();
+                        // inserting picks between creating with createNode from the node constructor and useNode. The
                         // setters below run in both cases.
-                        if (composer.S) {
-                            composer.k(nodeConstructor);
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        nz setPolicy = z2.N;
-                        o72.y(setPolicy, composer, columnPolicy);
-                        nz setLocals = z2.M;
-                        o72.y(setLocals, composer, columnLocals);
+                        NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
+                        Updaters.set(setPolicy, composer, columnPolicy);
+                        NodeSetter setLocals = NodeSetter.SET_LOCALS;
+                        Updaters.set(setLocals, composer, columnLocals);
                         Integer columnHashBoxed = columnHash;
-                        nz setHash = z2.O;
-                        o72.y(setHash, composer, columnHashBoxed);
-                        o72.x(composer);
-                        nz setModifier = z2.L;
-                        o72.y(setModifier, composer, columnMaterialized);
-                        ar0 rowBase = m13.a;
-                        // Built only once. M returns the stored value on later passes and i0
+                        NodeSetter setHash = NodeSetter.SET_KEY_HASH;
+                        Updaters.set(setHash, composer, columnHashBoxed);
+                        Updaters.reconcile(composer);
+                        NodeSetter setModifier = NodeSetter.SET_MODIFIER;
+                        Updaters.set(setModifier, composer, columnMaterialized);
+                        ShapeModifierElement rowBase = Modifiers.FILL_MAX_WIDTH;
+                        // Built only once. rememberedValue returns the stored value on later passes and updateRememberedValue
                         // stores it the first time.
-                        Object toggleOnlyMine = composer.M();
+                        Object toggleOnlyMine = composer.rememberedValue();
                         if (toggleOnlyMine == empty) {
                             toggleOnlyMine = new sa(filterState, (byte) 27);
-                            composer.i0(toggleOnlyMine);
+                            composer.updateRememberedValue(toggleOnlyMine);
                         }
                         // Clicking anywhere on the row runs the same toggle callback as the
                         // switch.
-                        qw1 rowModifier = gb1.f0(rowBase, false, null, (xw0) toggleOnlyMine, 15);
-                        am rowAlignment = z2.s;
-                        fs2 rowPolicy = es2.a(ub0.b, rowAlignment, composer, 48);
-                        int rowHash = Long.hashCode(composer.T);
-                        cd2 rowLocals = composer.l();
-                        qw1 rowMaterialized = dp.C(composer, rowModifier);
-                        composer.b0();
-                        if (composer.S) {
-                            composer.k(nodeConstructor);
+                        UiModifier rowModifier = Modifiers.clickable(rowBase, false, null, (Function0) toggleOnlyMine, 15);
+                        HorizontalBias rowAlignment = Alignment.CenterVertically;
+                        RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, rowAlignment, composer, 48);
+                        int rowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocals = composer.currentLocals();
+                        UiModifier rowMaterialized = UiModifier.materialize(composer, rowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        o72.y(setPolicy, composer, rowPolicy);
-                        o72.y(setLocals, composer, rowLocals);
-                        lh2.q(rowHash, composer, setHash, composer);
-                        o72.y(setModifier, composer, rowMaterialized);
-                        de3.b(y72.R(R.string.library_only_mine, composer), new wg1(1.0F, true), 0L, 0L, null, null, 0L, null,
+                        Updaters.set(setPolicy, composer, rowPolicy);
+                        Updaters.set(setLocals, composer, rowLocals);
+                        Updaters.setKeyHash(rowHash, composer, setHash, composer);
+                        Updaters.set(setModifier, composer, rowMaterialized);
+                        TextComposables.Text(StringResources.get(R.string.library_only_mine, composer), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                         // Reads the current flag on every pass, so the switch follows filterState
                         // without being rebuilt.
                         boolean onlyMine = ((PageRequest) filterState.getValue()).onlyMine;
-                        Object onlyMineChanged = composer.M();
+                        Object onlyMineChanged = composer.rememberedValue();
                         if (onlyMineChanged == empty) {
                             onlyMineChanged = new ta(filterState, (byte) 27);
-                            composer.i0(onlyMineChanged);
+                            composer.updateRememberedValue(onlyMineChanged);
                         }
-                        q83.a(onlyMine, (ix0) onlyMineChanged, null, false, null, composer, 48);
+                        Toggles.Switch(onlyMine, (Function1) onlyMineChanged, null, false, null, composer, 48);
                         // Closes the row only. The column stays open for the language and type
                         // dropdowns.
-                        composer.p(true);
-                        String languageLabel = y72.R(R.string.library_language, composer);
+                        composer.end(true);
+                        String languageLabel = StringResources.get(R.string.library_language, composer);
                         Iterable languages = (List) languagesState.getValue();
                         // Each Language becomes an id and name pair. An empty list gives an empty
                         // option list.
-                        ArrayList languageOptions = new ArrayList<>(pv.Z(languages, 10));
+                        ArrayList languageOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
                         for (Language language : (Iterable<Language>) languages) {
                             String languageId = language.languageId;
                             String languageName = language.languageName;
-                            languageOptions.add(new s92(languageId, languageName));
+                            languageOptions.add(new Pair(languageId, languageName));
                         }
                         // Each dropdown gets its own callback, built with its own byte, and each
                         // is cached once like the toggle.
                         String selectedLanguage = ((PageRequest) filterState.getValue()).languageId;
-                        Object languageChanged = composer.M();
+                        Object languageChanged = composer.rememberedValue();
                         if (languageChanged == empty) {
                             languageChanged = new ta(filterState, (byte) 28);
-                            composer.i0(languageChanged);
+                            composer.updateRememberedValue(languageChanged);
                         }
-                        d3.c(languageLabel, languageOptions, selectedLanguage, (ix0) languageChanged, composer, 3072);
-                        String typeLabel = y72.R(R.string.library_type, composer);
+                        d3.c(languageLabel, languageOptions, selectedLanguage, (Function1) languageChanged, composer, 3072);
+                        String typeLabel = StringResources.get(R.string.library_type, composer);
                         Iterable types = (List) typesState.getValue();
-                        ArrayList typeOptions = new ArrayList<>(pv.Z(types, 10));
+                        ArrayList typeOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
                         for (TextType textType : (Iterable<TextType>) types) {
                             String typeId = textType.id;
                             String typeName = textType.name;
-                            typeOptions.add(new s92(typeId, typeName));
+                            typeOptions.add(new Pair(typeId, typeName));
                         }
                         String selectedType = ((PageRequest) filterState.getValue()).typeId;
-                        Object typeChanged = composer.M();
+                        Object typeChanged = composer.rememberedValue();
                         if (typeChanged == empty) {
                             typeChanged = new ta(filterState, (byte) 29);
-                            composer.i0(typeChanged);
+                            composer.updateRememberedValue(typeChanged);
                         }
-                        d3.c(typeLabel, typeOptions, selectedType, (ix0) typeChanged, composer, 3072);
+                        d3.c(typeLabel, typeOptions, selectedType, (Function1) typeChanged, composer, 3072);
                         // Closes the column opened at the start of this branch.
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    nz setModifier = z2.L;
-                    nz setHash = z2.O;
-                    nz setLocals = z2.M;
-                    nz setPolicy = z2.N;
-                    ls3 owner = (ls3) first;
-                    xw0 onSelect = (xw0) second;
-                    u53 selectedState = (u53) third;
-                    fy0 composer = (fy0) firstArg;
+                    NodeSetter setModifier = NodeSetter.SET_MODIFIER;
+                    NodeSetter setHash = NodeSetter.SET_KEY_HASH;
+                    NodeSetter setLocals = NodeSetter.SET_LOCALS;
+                    NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
+                    PrayerSettings owner = (PrayerSettings) first;
+                    Function0 onSelect = (Function0) second;
+                    ValueState selectedState = (ValueState) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
-                        lw columnPolicy = jw.a(ub0.d, z2.u, composer, 0);
-                        int columnHash = Long.hashCode(composer.T);
-                        cd2 columnLocals = composer.l();
-                        nw1 modifierCompanion = nw1.g;
-                        qw1 columnMaterialized = dp.C(composer, modifierCompanion);
-                        h00.d.getClass();
-                        composer.b0();
-                        if (composer.S) {
-                            composer.k(nodeConstructor);
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                        int columnHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap columnLocals = composer.currentLocals();
+                        EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
+                        UiModifier columnMaterialized = UiModifier.materialize(composer, modifierCompanion);
+                        NodeFactory.LAYOUT_NODE.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        o72.y(setPolicy, composer, columnPolicy);
-                        o72.y(setLocals, composer, columnLocals);
-                        o72.y(setHash, composer, columnHash);
-                        o72.x(composer);
-                        o72.y(setModifier, composer, columnMaterialized);
-                        // Groups the loop. The group is closed by p(false) after the loop, and the
-                        // column by p(true) after that.
-                        composer.X(-1755548932);
-                        for (Kind option : (Iterable<Kind>) Kind.ENTRIES) {
-                            ar0 rowBase = m13.a;
-                            boolean ownerChanged = composer.h(owner);
+                        Updaters.set(setPolicy, composer, columnPolicy);
+                        Updaters.set(setLocals, composer, columnLocals);
+                        Updaters.set(setHash, composer, columnHash);
+                        Updaters.reconcile(composer);
+                        Updaters.set(setModifier, composer, columnMaterialized);
+                        // Groups the loop. The group is closed by end(false) after the loop, and the
+                        // column by end(true) after that.
+                        composer.startReplaceGroup(-1755548932);
+                        for (CalculationMethod option : (Iterable<CalculationMethod>) CalculationMethod.ENTRIES) {
+                            ShapeModifierElement rowBase = Modifiers.FILL_MAX_WIDTH;
+                            boolean ownerChanged = composer.changedInstance(owner);
                             // The ordinal is part of the check, so a row's cached action is
                             // rebuilt when a different option lands in that slot.
-                            boolean invalid = composer.d(option.ordinal()) | ownerChanged | composer.f(onSelect);
-                            Object selectAction = composer.M();
+                            boolean invalid = composer.changed(option.ordinal()) | ownerChanged | composer.changed(onSelect);
+                            Object selectAction = composer.rememberedValue();
                             if (invalid || selectAction == empty) {
-                                selectAction = new zh(owner, option, onSelect, (byte) 26);
-                                composer.i0(selectAction);
+                                selectAction = new StateMachineTask(owner, option, onSelect, (byte) 26);
+                                composer.updateRememberedValue(selectAction);
                             }
                             // Each row is clickable, with vertical padding of 4 set through
-                            // gb1.w0.
-                            qw1 rowModifier = gb1.w0(gb1.f0(rowBase, false, null, (xw0) selectAction, 15), 0.0F, 4.0F, 1);
-                            am rowAlignment = z2.s;
-                            fs2 rowPolicy = es2.a(ub0.b, rowAlignment, composer, 48);
-                            int rowHash = Long.hashCode(composer.T);
-                            cd2 rowLocals = composer.l();
-                            qw1 rowMaterialized = dp.C(composer, rowModifier);
-                            h00.d.getClass();
-                            composer.b0();
-                            if (composer.S) {
-                                composer.k(nodeConstructor);
+                            // Modifiers.paddingSymmetric.
+                            UiModifier rowModifier = Modifiers.paddingSymmetric(Modifiers.clickable(rowBase, false, null, (Function0) selectAction, 15), 0.0F, 4.0F, 1);
+                            HorizontalBias rowAlignment = Alignment.CenterVertically;
+                            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, rowAlignment, composer, 48);
+                            int rowHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap rowLocals = composer.currentLocals();
+                            UiModifier rowMaterialized = UiModifier.materialize(composer, rowModifier);
+                            NodeFactory.LAYOUT_NODE.getClass();
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
-                            o72.y(setPolicy, composer, rowPolicy);
-                            o72.y(setLocals, composer, rowLocals);
-                            o72.y(setHash, composer, rowHash);
-                            o72.x(composer);
-                            o72.y(setModifier, composer, rowMaterialized);
+                            Updaters.set(setPolicy, composer, rowPolicy);
+                            Updaters.set(setLocals, composer, rowLocals);
+                            Updaters.set(setHash, composer, rowHash);
+                            Updaters.reconcile(composer);
+                            Updaters.set(setModifier, composer, rowMaterialized);
                             // Exactly the option equal to the selected state is marked. If that
                             // state holds none of the entries, no row is marked.
-                            z72.a(option == (Kind) selectedState.getValue(), null, false, null, composer, 48);
-                            de3.b(y72.R(option.labelRes, composer), gb1.y0(modifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L,
+                            Toggles.RadioButton(option == (CalculationMethod) selectedState.getValue(), null, false, null, composer, 48);
+                            TextComposables.Text(StringResources.get(option.labelRes, composer), Modifiers.padding(modifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                             // Closes this row before the next option opens its own.
-                            composer.p(true);
+                            composer.end(true);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.end(false);
+                        composer.end(true);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
                     vl1 model = (vl1) first;
-                    ix0 onChange = (ix0) second;
-                    xw0 onClick = (xw0) third;
-                    fy0 composer = (fy0) firstArg;
+                    Function1 onChange = (Function1) second;
+                    Function0 onClick = (Function0) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    // Delegates entirely. The r92.S argument is passed through unchanged in every
+                    // Delegates entirely. The ChangedFlags.update argument is passed through unchanged in every
                     // delegating branch.
-                    ap.i(model, onChange, onClick, composer, r92.S(1));
+                    ap.i(model, onChange, onClick, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 3:
                 {
-                    xw0 onClick = (xw0) first;
+                    Function0 onClick = (Function0) first;
                     kf0 model = (kf0) second;
-                    wy content = (wy) third;
-                    fy0 composer = (fy0) firstArg;
+                    ComposableLambda content = (ComposableLambda) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    ap.b(onClick, model, content, composer, r92.S(385));
+                    ap.b(onClick, model, content, composer, ChangedFlags.update(385));
                     return unit;
                 }
             case 4:
                 {
-                    qw1 modifier = (qw1) second;
-                    lz1 state = (lz1) first;
-                    wy content = (wy) third;
-                    fy0 composer = (fy0) firstArg;
+                    UiModifier modifier = (UiModifier) second;
+                    MutableListState state = (MutableListState) first;
+                    ComposableLambda content = (ComposableLambda) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
-                        Object action = composer.M();
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        Object action = composer.rememberedValue();
                         if (action == empty) {
                             action = new ta(state, (byte) 0);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                         }
                         // The cached action is attached to the caller's modifier before the box is
                         // laid out.
-                        qw1 boxModifier = ap.w(modifier, (ix0) action);
-                        lu1 boxPolicy = qn.c(z2.i, true);
-                        int boxHash = Long.hashCode(composer.T);
-                        cd2 boxLocals = composer.l();
-                        qw1 boxMaterialized = dp.C(composer, boxModifier);
-                        h00.d.getClass();
-                        composer.b0();
-                        if (composer.S) {
-                            composer.k(nodeConstructor);
+                        UiModifier boxModifier = ap.w(modifier, (Function1) action);
+                        BoxPolicy boxPolicy = BoxPolicy.measurePolicy(Alignment.TopStart, true);
+                        int boxHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap boxLocals = composer.currentLocals();
+                        UiModifier boxMaterialized = UiModifier.materialize(composer, boxModifier);
+                        NodeFactory.LAYOUT_NODE.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        o72.y(z2.N, composer, boxPolicy);
-                        o72.y(z2.M, composer, boxLocals);
+                        Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, boxPolicy);
+                        Updaters.set(NodeSetter.SET_LOCALS, composer, boxLocals);
                         Integer boxHashBoxed = boxHash;
-                        o72.y(z2.O, composer, boxHashBoxed);
-                        o72.x(composer);
-                        o72.y(z2.L, composer, boxMaterialized);
+                        Updaters.set(NodeSetter.SET_KEY_HASH, composer, boxHashBoxed);
+                        Updaters.reconcile(composer);
+                        Updaters.set(NodeSetter.SET_MODIFIER, composer, boxMaterialized);
                         // Emits the content inside the box and closes it.
                         lh2.o(0, content, composer, true);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    lz1 codeState = (lz1) first;
+                    MutableListState codeState = (MutableListState) first;
                     AuthViewModel authViewModel = (AuthViewModel) second;
                     String target = (String) third;
-                    fy0 composer = (fy0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
-                        String codeLabel = y72.R(R.string.auth_code, composer);
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        String codeLabel = StringResources.get(R.string.auth_code, composer);
                         String code = (String) codeState.getValue();
                         // The code callback is rebuilt when codeState changes identity, so typing
                         // goes to the current state object.
-                        boolean codeStateChanged = composer.f(codeState);
-                        Object codeChanged = composer.M();
+                        boolean codeStateChanged = composer.changed(codeState);
+                        Object codeChanged = composer.rememberedValue();
                         if (codeStateChanged || codeChanged == empty) {
                             codeChanged = new ta(codeState, (byte) 7);
-                            composer.i0(codeChanged);
+                            composer.updateRememberedValue(codeChanged);
                         }
                         // "12345" is passed as a literal to the code field.
-                        fb1.c(codeLabel, code, (ix0) codeChanged, "12345", false, 8, null, null, true, null, composer, 100862976, 720);
-                        fb1.b((String) authViewModel.message.getValue(), composer, 0);
-                        String continueLabel = y72.R(R.string.continue_action, composer);
-                        String checkingLabel = y72.R(R.string.auth_checking, composer);
+                        AuthComponents.AuthTextField(codeLabel, code, (Function1) codeChanged, "12345", false, 8, null, null, true, null, composer, 100862976, 720);
+                        AuthComponents.AuthError((String) authViewModel.error.getValue(), composer, 0);
+                        String continueLabel = StringResources.get(R.string.continue_action, composer);
+                        String checkingLabel = StringResources.get(R.string.auth_checking, composer);
                         boolean loading = authViewModel.isLoading();
                         // The continue action is allowed once the code has at least 4 characters.
                         // "1234" passes and "123" does not.
                         boolean codeComplete = ((String) codeState.getValue()).length() >= 4;
                         // Submit is rebuilt when the view model, target or code state changes, so
                         // it never holds a stale one.
-                        boolean submitInvalid = composer.h(authViewModel) | composer.f(target) | composer.f(codeState);
-                        Object submitAction = composer.M();
+                        boolean submitInvalid = composer.changedInstance(authViewModel) | composer.changed(target) | composer.changed(codeState);
+                        Object submitAction = composer.rememberedValue();
                         if (submitInvalid || submitAction == empty) {
-                            submitAction = new zh(authViewModel, target, codeState, (byte) 1);
-                            composer.i0(submitAction);
+                            submitAction = new StateMachineTask(authViewModel, target, codeState, (byte) 1);
+                            composer.updateRememberedValue(submitAction);
                         }
-                        fb1.j(continueLabel, checkingLabel, loading, codeComplete, (xw0) submitAction, composer, 0, 0);
+                        AuthComponents.AuthButton(continueLabel, checkingLabel, loading, codeComplete, (Function0) submitAction, composer, 0, 0);
                         // The secondary action depends only on the view model and target, not on
                         // the code.
-                        boolean secondaryInvalid = composer.h(authViewModel) | composer.f(target);
-                        Object secondaryAction = composer.M();
+                        boolean secondaryInvalid = composer.changedInstance(authViewModel) | composer.changed(target);
+                        Object secondaryAction = composer.rememberedValue();
                         if (secondaryInvalid || secondaryAction == empty) {
                             secondaryAction = new xh(authViewModel, target, (byte) 1);
-                            composer.i0(secondaryAction);
+                            composer.updateRememberedValue(secondaryAction);
                         }
-                        qp.r((xw0) secondaryAction, null, false, null, null, null, hn.m, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) secondaryAction, null, false, null, null, null, hn.m, composer, 805306368, 510);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    wy title = (wy) first;
-                    qw1 modifier = (qw1) second;
-                    wy content = (wy) third;
-                    fy0 composer = (fy0) firstArg;
+                    ComposableLambda title = (ComposableLambda) first;
+                    UiModifier modifier = (UiModifier) second;
+                    ComposableLambda content = (ComposableLambda) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    lj3.f(title, modifier, content, composer, r92.S(391));
+                    Bars.BadgedBox(title, modifier, content, composer, ChangedFlags.update(391));
                     return unit;
                 }
             case 7:
                 {
-                    LoginRequest request = (LoginRequest) third;
-                    u53 textState = (lz1) first;
-                    lz1 otherState = (lz1) second;
-                    fy0 composer = (fy0) firstArg;
+                    AuthRequest request = (AuthRequest) third;
+                    ValueState textState = (MutableListState) first;
+                    MutableListState otherState = (MutableListState) second;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.P(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
-                        // The button is enabled exactly when s63.f0 is false for the current text.
-                        boolean enabled = !s63.f0((String) textState.getValue());
-                        boolean invalid = composer.h(request) | composer.f(textState);
-                        Object action = composer.M();
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                        // The button is enabled exactly when StringsKt.isBlank is false for the current text.
+                        boolean enabled = !StringsKt.isBlank((String) textState.getValue());
+                        boolean invalid = composer.changedInstance(request) | composer.changed(textState);
+                        Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
                             // The action captures request, textState and otherState together.
-                            action = new zh(request, textState, otherState, (byte) 6);
-                            composer.i0(action);
+                            action = new StateMachineTask(request, textState, otherState, (byte) 6);
+                            composer.updateRememberedValue(action);
                         }
-                        qp.r((xw0) action, null, enabled, null, null, null, ap.D, composer, 805306368, 506);
+                        Buttons.TextButton((Function0) action, null, enabled, null, null, null, ap.D, composer, 805306368, 506);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -432,85 +441,85 @@ public final class LibraryScreenContent implements mx0 {
                 {
                     v82 model = (v82) first;
                     db options = (db) second;
-                    wy content = (wy) third;
-                    fy0 composer = (fy0) firstArg;
+                    ComposableLambda content = (ComposableLambda) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    h10.a(model, options, content, composer, r92.S(1));
+                    h10.a(model, options, content, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 9:
                 {
-                    qw1 modifier = (qw1) first;
+                    UiModifier modifier = (UiModifier) first;
                     hd3 model = (hd3) second;
-                    wy content = (wy) third;
-                    fy0 composer = (fy0) firstArg;
+                    ComposableLambda content = (ComposableLambda) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    qp.j(modifier, model, content, composer, r92.S(385));
+                    qp.j(modifier, model, content, composer, ChangedFlags.update(385));
                     return unit;
                 }
             case 10:
                 {
                     hh3 model = (hh3) first;
-                    wg1 weight = (wg1) second;
-                    xw0 onClick = (xw0) third;
-                    fy0 composer = (fy0) firstArg;
+                    WeightModifier weight = (WeightModifier) second;
+                    Function0 onClick = (Function0) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    d3.o(model, weight, onClick, composer, r92.S(1));
+                    d3.o(model, weight, onClick, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 11:
                 {
-                    ix0 onResult = (ix0) second;
-                    xw0 onDone = (xw0) third;
-                    lz1 state = (lz1) first;
-                    fy0 composer = (fy0) firstArg;
+                    Function1 onResult = (Function1) second;
+                    Function0 onDone = (Function0) third;
+                    MutableListState state = (MutableListState) first;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.P(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         // The state in first is not part of the check; only the two callbacks
                         // trigger a rebuild.
-                        boolean invalid = composer.f(onResult) | composer.f(onDone);
-                        Object action = composer.M();
+                        boolean invalid = composer.changed(onResult) | composer.changed(onDone);
+                        Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            action = new zh(onResult, onDone, state, (byte) 16);
-                            composer.i0(action);
+                            action = new StateMachineTask(onResult, onDone, state, (byte) 16);
+                            composer.updateRememberedValue(action);
                         }
-                        qp.r((xw0) action, null, false, null, null, null, ub0.s, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) action, null, false, null, null, null, ub0.s, composer, 805306368, 510);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
                     PageRequest filter = (PageRequest) first;
-                    ix0 onChange = (ix0) second;
-                    xw0 onDismiss = (xw0) third;
-                    fy0 composer = (fy0) firstArg;
+                    Function1 onChange = (Function1) second;
+                    Function0 onDismiss = (Function0) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    d3.f(filter, onChange, onDismiss, composer, r92.S(393));
+                    d3.f(filter, onChange, onDismiss, composer, ChangedFlags.update(393));
                     return unit;
                 }
             case 13:
                 {
-                    lz1 state = (lz1) first;
-                    Repository repository = (Repository) second;
-                    WrapCallback callback = (WrapCallback) third;
-                    fy0 composer = (fy0) firstArg;
+                    MutableListState state = (MutableListState) first;
+                    RepositoryRef repository = (RepositoryRef) second;
+                    LiveCallController callback = (LiveCallController) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.P(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         // Any change to the state, the repository or the callback rebuilds the
                         // action.
-                        boolean invalid = composer.f(state) | composer.h(repository) | composer.h(callback);
-                        Object action = composer.M();
+                        boolean invalid = composer.changed(state) | composer.changedInstance(repository) | composer.changedInstance(callback);
+                        Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            action = new zh(repository, callback, state, (byte) 18);
-                            composer.i0(action);
+                            action = new StateMachineTask(repository, callback, state, (byte) 18);
+                            composer.updateRememberedValue(action);
                         }
-                        qp.r((xw0) action, null, false, null, null, null, d3.g, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) action, null, false, null, null, null, d3.g, composer, 805306368, 510);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -519,31 +528,31 @@ public final class LibraryScreenContent implements mx0 {
                     Tab tab = (Tab) first;
                     String label = (String) second;
                     Counter counter = (Counter) third;
-                    fy0 composer = (fy0) firstArg;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Only the "notifications" tab with a positive count takes the first
                         // branch. A zero count, or any other route, shows the plain icon.
                         if (tab.route.equals("notifications") && counter.count() > 0) {
-                            // Each branch opens its own group key and closes it with p(false)
+                            // Each branch opens its own group key and closes it with end(false)
                             // before leaving.
-                            composer.X(-1050888689);
-                            lj3.f(dq.G(427031161, new ws1(counter, (byte) 0), composer), null,
-                                    dq.G(-703232005, new i30(tab, label, (byte) 6), composer), composer, 390);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1050888689);
+                            Bars.BadgedBox(ComposableLambda.composable(427031161, new ws1(counter, (byte) 0), composer), null,
+                                    ComposableLambda.composable(-703232005, new i30(tab, label, (byte) 6), composer), composer, 390);
+                            composer.end(false);
                         } else {
-                            composer.X(-1973556399);
-                            d61.a(tab.icon, label, null, 0L, composer, 0, 12);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1973556399);
+                            Widgets.Icon(tab.icon, label, null, 0L, composer, 0, 12);
+                            composer.end(false);
                         }
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 15:
                 {
-                    z40 scope = (z40) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     kw2 target = (kw2) second;
                     b02 source = (b02) third;
                     // Here both arguments are Floats. Only the first is used, and the second is
@@ -558,46 +567,46 @@ public final class LibraryScreenContent implements mx0 {
             case 16:
                 {
                     String text = (String) first;
-                    ix0 onChange = (ix0) second;
-                    qw1 modifier = (qw1) third;
-                    fy0 composer = (fy0) firstArg;
+                    Function1 onChange = (Function1) second;
+                    UiModifier modifier = (UiModifier) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    lj3.u(text, onChange, modifier, composer, r92.S(1));
+                    lj3.u(text, onChange, modifier, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 17:
                 {
                     db0 source = (db0) third;
-                    lz1 state = (lz1) first;
-                    lz1 otherState = (lz1) second;
-                    fy0 composer = (fy0) firstArg;
+                    MutableListState state = (MutableListState) first;
+                    MutableListState otherState = (MutableListState) second;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.P(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         // Only a change in source rebuilds the action, even though both states are
                         // captured too.
-                        boolean sourceChanged = composer.f(source);
-                        Object action = composer.M();
+                        boolean sourceChanged = composer.changed(source);
+                        Object action = composer.rememberedValue();
                         if (sourceChanged || action == empty) {
-                            action = new zh(source, state, otherState, (byte) 23);
-                            composer.i0(action);
+                            action = new StateMachineTask(source, state, otherState, (byte) 23);
+                            composer.updateRememberedValue(action);
                         }
-                        qp.r((xw0) action, null, false, null, null, null, gt3.v, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) action, null, false, null, null, null, gt3.v, composer, 805306368, 510);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
-                    v02 target = (v02) first;
+                    ReaderNavigator target = (ReaderNavigator) first;
                     String key = (String) second;
-                    u53 sessionState = (u53) third;
-                    fy0 composer = (fy0) firstArg;
+                    ValueState sessionState = (ValueState) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
-                        SacredText sacredText = ((SessionState) sessionState.getValue()).sacredText;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        SacredText sacredText = ((VerseState) sessionState.getValue()).sacredText;
                         String displayName;
                         if (sacredText != null) {
                             displayName = sacredText.displayName();
@@ -608,27 +617,27 @@ public final class LibraryScreenContent implements mx0 {
                         // null.
                         String title = displayName == null ? "" : displayName;
                         // The click action is rebuilt when the target or the key changes.
-                        boolean invalid = composer.h(target) | composer.f(key);
-                        Object action = composer.M();
+                        boolean invalid = composer.changedInstance(target) | composer.changed(key);
+                        Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
                             action = new bl2(target, key, (byte) 0);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        de3.b(title, gb1.f0(companion, false, null, (xw0) action, 15), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1,
+                        TextComposables.Text(title, Modifiers.clickable(companion, false, null, (Function0) action, 15), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1,
                                 0, null, composer, 0, 24576, 245756);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
                     ip2 model = (ip2) first;
-                    xw0 onClick = (xw0) second;
-                    ix0 onChange = (ix0) third;
-                    fy0 composer = (fy0) firstArg;
+                    Function0 onClick = (Function0) second;
+                    Function1 onChange = (Function1) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    n92.a(model, onClick, onChange, composer, r92.S(49));
+                    n92.a(model, onClick, onChange, composer, ChangedFlags.update(49));
                     return unit;
                 }
             case 20:
@@ -651,24 +660,24 @@ public final class LibraryScreenContent implements mx0 {
                 }
             case 21:
                 {
-                    z40 scope = (z40) second;
-                    Repository repository = (Repository) third;
-                    lz1 state = (lz1) first;
-                    fy0 composer = (fy0) firstArg;
+                    CoroutineScope scope = (CoroutineScope) second;
+                    RepositoryRef repository = (RepositoryRef) third;
+                    MutableListState state = (MutableListState) first;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.P(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         // The state in first is not part of the check; only scope and repository
                         // trigger a rebuild.
-                        boolean invalid = composer.h(scope) | composer.h(repository);
-                        Object action = composer.M();
+                        boolean invalid = composer.changedInstance(scope) | composer.changedInstance(repository);
+                        Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
                             action = new rs1(scope, state, repository);
-                            composer.i0(action);
+                            composer.updateRememberedValue(action);
                         }
-                        qp.r((xw0) action, null, false, null, null, null, ub0.Q, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) action, null, false, null, null, null, ub0.Q, composer, 805306368, 510);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -676,34 +685,34 @@ public final class LibraryScreenContent implements mx0 {
                 {
                     qs3 host = (qs3) first;
                     l00 layout = (l00) second;
-                    wy content = (wy) third;
-                    fy0 composer = (fy0) firstArg;
+                    ComposableLambda content = (ComposableLambda) third;
+                    UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Both effects are keyed on host.g, so they restart together when that key
                         // changes.
                         g6 effectKey = host.g;
-                        boolean hostChanged = composer.h(host);
-                        Object firstEffect = composer.M();
+                        boolean hostChanged = composer.changedInstance(host);
+                        Object firstEffect = composer.rememberedValue();
                         // Each effect is rebuilt when the host changes. The bytes 0 and 1 keep the
                         // two effects apart.
                         if (hostChanged || firstEffect == empty) {
                             firstEffect = new ps3(host, null, (byte) 0);
-                            composer.i0(firstEffect);
+                            composer.updateRememberedValue(firstEffect);
                         }
-                        gb1.Q((mx0) firstEffect, composer, effectKey);
-                        boolean hostChangedAgain = composer.h(host);
-                        Object secondEffect = composer.M();
+                        gb1.Q((Function2) firstEffect, composer, effectKey);
+                        boolean hostChangedAgain = composer.changedInstance(host);
+                        Object secondEffect = composer.rememberedValue();
                         if (hostChangedAgain || secondEffect == empty) {
                             secondEffect = new ps3(host, null, (byte) 1);
-                            composer.i0(secondEffect);
+                            composer.updateRememberedValue(secondEffect);
                         }
-                        gb1.Q((mx0) secondEffect, composer, effectKey);
+                        gb1.Q((Function2) secondEffect, composer, effectKey);
                         // The layout runs after both effects are registered, with the same key.
                         layout.a(effectKey, content, composer, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
