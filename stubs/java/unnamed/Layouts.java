@@ -51,4 +51,12 @@ public final class Layouts {
     public static void box(UiModifier modifier, Alignment align, Function2 content, UiComposer c) {
         layout(c, 733328855, new BoxPolicy(align, false), modifier, content);
     }
+
+    /** The tail of an inline Layout: its content (a composable block), then, when endNode, the node is closed. */
+    public static void invokeContent(int changed, Object content, UiComposer c, boolean endNode) {
+        ComposableLambda.call(content, null, null, c, changed);
+        if (endNode) {
+            c.end(true);
+        }
+    }
 }

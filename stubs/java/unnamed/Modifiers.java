@@ -148,4 +148,22 @@ public final class Modifiers {
     public static UiModifier align(UiModifier mod, Alignment alignment) {
         return chain(mod, s -> s.params.align = alignment);
     }
+
+    /** defaultMinSize$default(minWidth, minHeight): mask bit 0 leaves minWidth, bit 1 minHeight unset. */
+    public static UiModifier defaultMinSize(UiModifier mod, float minWidth, float minHeight, int mask) {
+        return chain(mod, s -> {
+            s.inner = true;
+            if ((mask & 1) == 0) {
+                s.params.minWidth = s.px(minWidth);
+            }
+            if ((mask & 2) == 0) {
+                s.params.minHeight = s.px(minHeight);
+            }
+        });
+    }
+
+    /** layoutId: the stand-in's policies place children in order, so the id is not kept. */
+    public static UiModifier layoutId(UiModifier mod, Object id) {
+        return mod == null ? EmptyModifier.INSTANCE : mod;
+    }
 }
