@@ -12,8 +12,17 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
+import android.widget.ImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /** Two-argument lambda shared by several call sites; {@link #kind} selects the body to run. */
-public final class PairLambda implements mx0 {
+public final class PairLambda implements Function2 {
     /**
      * Values 0 to 28 select a body, and any other value runs the default body.
      */
@@ -31,168 +40,168 @@ public final class PairLambda implements mx0 {
     }
 
     @Override
-    public final Object h(Object firstArg, Object secondArg) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         byte kind = this.kind;
-        nw1 emptyModifier = nw1.g;
-        di0 nodeFactory = gg1.V;
-        wr3 emptySlot = n00.a;
-        ll3 unit = ll3.a;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
+        Object emptySlot = UiComposer.Empty;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0: {
                 String title = (String) first;
                 String subtitle = (String) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                // The body runs only when P accepts the low bits of changed, where a low two-bit
-                // value of 2 passes false. Otherwise S() runs instead. Every case with this check
+                // The body runs only when shouldExecute accepts the low bits of changed, where a low two-bit
+                // value of 2 passes false. Otherwise skipToGroupEnd() runs instead. Every case with this check
                 // follows the same rule.
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    lu1 measurePolicy = qn.c(z2.m, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    cd2 locals = composer.l();
-                    qw1 modifier = dp.C(composer, emptyModifier);
-                    h00.d.getClass();
-                    // Node setup order is b0, then k when S is set or l0 when it is not, then the
-                    // four y calls with x before the last. Cases 1, 2 and 14 and the row inside
-                    // case 2 repeat this, and p(true) closes the node.
-                    composer.b0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    BoxPolicy measurePolicy = BoxPolicy.measurePolicy(Alignment.Center, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    UiModifier modifier = UiModifier.materialize(composer, emptyModifier);
+                    NodeFactory.LAYOUT_NODE.getClass();
+                    // Node setup order is startReusableNode, then createNode when inserting is set or useNode when it is not, then the
+                    // four set calls with reconcile before the last. Cases 1, 2 and 14 and the row inside
+                    // case 2 repeat this, and end(true) closes the node.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    o72.y(z2.N, composer, measurePolicy);
-                    o72.y(z2.M, composer, locals);
-                    o72.y(z2.O, composer, Integer.valueOf(keyHash));
-                    o72.x(composer);
-                    o72.y(z2.L, composer, modifier);
+                    Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updaters.set(NodeSetter.SET_LOCALS, composer, locals);
+                    Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    Updaters.reconcile(composer);
+                    Updaters.set(NodeSetter.SET_MODIFIER, composer, modifier);
                     // Locale.ROOT keeps the upper-casing the same on every device locale, for
                     // example the Turkish dotted and dotless i.
-                    String upperCase = s63.w0(1, title).toUpperCase(Locale.ROOT);
-                    aw colors = (aw) composer.j(cw.a);
-                    de3.b(upperCase, null, colors.d, 0L, iv0.n, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                    String upperCase = StringsKt.take(title, 1).toUpperCase(Locale.ROOT);
+                    Palette colors = (Palette) composer.consume(Theme.LocalColors);
+                    TextComposables.Text(upperCase, null, colors.primary, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                     if (subtitle != null) {
-                        // Each branch opens its own keyed group and closes it with p(false). The
+                        // Each branch opens its own keyed group and closes it with end(false). The
                         // empty branch does the same so both paths leave the groups balanced.
-                        composer.X(-1784588024);
-                        o72.a(subtitle, title, m13.c, w20.a, composer, 1573248);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1784588024);
+                        Widgets.Image(subtitle, title, Modifiers.FILL_MAX_SIZE, ImageView.ScaleType.CENTER_CROP, composer, 1573248);
+                        composer.end(false);
                     } else {
-                        composer.X(-1784459777);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1784459777);
+                        composer.end(false);
                     }
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                lz1 verses = (lz1) first;
-                qw1 textModifier = (qw1) second;
-                fy0 composer = (fy0) firstArg;
+                MutableListState verses = (MutableListState) first;
+                UiModifier textModifier = (UiModifier) second;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    qw1 scrollModifier = ap.E(m13.c, ap.z(composer));
-                    f alignment = new f((byte) 3);
-                    qf arrangement = new qf(12.0f, alignment);
-                    lw measurePolicy = jw.a(arrangement, z2.u, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    cd2 locals = composer.l();
-                    qw1 modifier = dp.C(composer, scrollModifier);
-                    h00.d.getClass();
-                    composer.b0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    UiModifier scrollModifier = Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE, ScrollState.remember(composer));
+                    Object alignment = null;
+                    SpacedArrangement arrangement = new SpacedArrangement(12.0f, alignment);
+                    ColumnPolicy measurePolicy = ColumnPolicy.measurePolicy(arrangement, Alignment.Start, composer, 6);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    UiModifier modifier = UiModifier.materialize(composer, scrollModifier);
+                    NodeFactory.LAYOUT_NODE.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    o72.y(z2.N, composer, measurePolicy);
-                    o72.y(z2.M, composer, locals);
-                    o72.y(z2.O, composer, Integer.valueOf(keyHash));
-                    o72.x(composer);
-                    o72.y(z2.L, composer, modifier);
-                    composer.X(824475044);
+                    Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updaters.set(NodeSetter.SET_LOCALS, composer, locals);
+                    Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    Updaters.reconcile(composer);
+                    Updaters.set(NodeSetter.SET_MODIFIER, composer, modifier);
+                    composer.startReplaceGroup(824475044);
                     for (Verse verse : (List<Verse>) verses.getValue()) {
-                        String text = sq.T(verse.e);
-                        // Every verse uses size 26 and line height 44, converted by n72.r.
-                        long fontSize = n72.r(26);
-                        long lineHeight = n72.r(44);
-                        de3.b(text, m13.a.f(textModifier), 0L, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260076);
+                        String text = sq.T(verse.text);
+                        // Every verse uses size 26 and line height 44, converted by TextUnit.sp.
+                        long fontSize = TextUnit.sp(26);
+                        long lineHeight = TextUnit.sp(44);
+                        TextComposables.Text(text, Modifiers.FILL_MAX_WIDTH.then(textModifier), 0L, fontSize, null, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260076);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.end(false);
+                    composer.end(true);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                xw0 onChanged = (xw0) first;
+                Function0 onChanged = (Function0) first;
                 Activity activity = (Activity) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    lw measurePolicy = jw.a(ub0.d, z2.u, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    cd2 locals = composer.l();
-                    qw1 modifier = dp.C(composer, emptyModifier);
-                    h00.d.getClass();
-                    composer.b0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ColumnPolicy measurePolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    UiModifier modifier = UiModifier.materialize(composer, emptyModifier);
+                    NodeFactory.LAYOUT_NODE.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    o72.y(z2.N, composer, measurePolicy);
-                    o72.y(z2.M, composer, locals);
-                    o72.y(z2.O, composer, Integer.valueOf(keyHash));
-                    o72.x(composer);
-                    o72.y(z2.L, composer, modifier);
-                    composer.X(463680109);
-                    for (gf option : (Iterable<gf>) gf.l) {
-                        ar0 fillWidth = m13.a;
+                    Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, measurePolicy);
+                    Updaters.set(NodeSetter.SET_LOCALS, composer, locals);
+                    Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    Updaters.reconcile(composer);
+                    Updaters.set(NodeSetter.SET_MODIFIER, composer, modifier);
+                    composer.startReplaceGroup(463680109);
+                    for (AppLanguage option : AppLanguage.values()) {
+                        ShapeModifierElement fillWidth = Modifiers.FILL_MAX_WIDTH;
                         // Non-short-circuit | runs all three checks on every pass. With || the
                         // later checks would be skipped whenever an earlier one is true.
-                        boolean invalid = composer.f(onChanged) | composer.d(option.ordinal()) | composer.h(activity);
-                        Object remembered = composer.M();
+                        boolean invalid = composer.changed(onChanged) | composer.changed(option.ordinal()) | composer.changedInstance(activity);
+                        Object remembered = composer.rememberedValue();
                         // The click lambda is rebuilt only when an input changed or the slot is
-                        // still empty. Otherwise the stored instance from M() is reused.
+                        // still empty. Otherwise the stored instance from rememberedValue() is reused.
                         if (invalid || remembered == emptySlot) {
-                            remembered = new zh(onChanged, option, activity, (byte) 25);
-                            composer.i0(remembered);
+                            remembered = new StateMachineTask(onChanged, option, activity, (byte) 25);
+                            composer.updateRememberedValue(remembered);
                         }
-                        qw1 rowModifier = gb1.w0(gb1.f0(fillWidth, false, null, (xw0) remembered, 15), 0.0f, 4.0f, 1);
-                        am verticalAlignment = z2.s;
-                        // The selected option is read once per row from gf1.e and compared by
+                        UiModifier rowModifier = Modifiers.paddingSymmetric(Modifiers.clickable(fillWidth, false, null, (Function0) remembered, 15), 0.0f, 4.0f, 1);
+                        HorizontalBias verticalAlignment = Alignment.CenterVertically;
+                        // The selected option is read once per row from LocaleFormatter.language and compared by
                         // identity.
-                        gf selected = gf1.e;
-                        fs2 rowPolicy = es2.a(ub0.b, verticalAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        cd2 rowLocals = composer.l();
-                        qw1 rowMaterialized = dp.C(composer, rowModifier);
-                        h00.d.getClass();
-                        composer.b0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        AppLanguage selected = LocaleFormatter.language;
+                        RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap rowLocals = composer.currentLocals();
+                        UiModifier rowMaterialized = UiModifier.materialize(composer, rowModifier);
+                        NodeFactory.LAYOUT_NODE.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
-                        o72.y(z2.N, composer, rowPolicy);
-                        o72.y(z2.M, composer, rowLocals);
-                        o72.y(z2.O, composer, Integer.valueOf(rowKeyHash));
-                        o72.x(composer);
-                        o72.y(z2.L, composer, rowMaterialized);
-                        z72.a(option == selected, null, false, null, composer, 48);
-                        de3.b(option.h, gb1.y0(emptyModifier, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
-                        composer.p(true);
+                        Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowPolicy);
+                        Updaters.set(NodeSetter.SET_LOCALS, composer, rowLocals);
+                        Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(rowKeyHash));
+                        Updaters.reconcile(composer);
+                        Updaters.set(NodeSetter.SET_MODIFIER, composer, rowMaterialized);
+                        Toggles.RadioButton(option == selected, null, false, null, composer, 48);
+                        TextComposables.Text(option.h, Modifiers.padding(emptyModifier, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                        composer.end(true);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.end(false);
+                    composer.end(true);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -210,120 +219,120 @@ public final class PairLambda implements mx0 {
                 return unit;
             }
             case 4: {
-                lz1 emailState = (lz1) first;
-                yi authState = (yi) second;
-                fy0 composer = (fy0) firstArg;
+                MutableListState emailState = (MutableListState) first;
+                AuthViewModel authState = (AuthViewModel) second;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    String emailLabel = y72.R(R.string.auth_email, composer);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String emailLabel = StringResources.get(R.string.auth_email, composer);
                     String email = (String) emailState.getValue();
-                    boolean invalid = composer.f(emailState);
-                    Object onEmailChange = composer.M();
+                    boolean invalid = composer.changed(emailState);
+                    Object onEmailChange = composer.rememberedValue();
                     if (invalid || onEmailChange == emptySlot) {
                         onEmailChange = new ta(emailState, (byte) 8);
-                        composer.i0(onEmailChange);
+                        composer.updateRememberedValue(onEmailChange);
                     }
-                    fb1.c(emailLabel, email, (ix0) onEmailChange, "you@example.com", false, 6, null, null, true, null, composer, 100862976, 720);
-                    fb1.b((String) authState.e.getValue(), composer, 0);
-                    String sendLabel = y72.R(R.string.auth_send_code, composer);
-                    String sendingLabel = y72.R(R.string.sending, composer);
-                    boolean sending = authState.f();
+                    AuthComponents.AuthTextField(emailLabel, email, (Function1) onEmailChange, "you@example.com", false, 6, null, null, true, null, composer, 100862976, 720);
+                    AuthComponents.AuthError((String) authState.error.getValue(), composer, 0);
+                    String sendLabel = StringResources.get(R.string.auth_send_code, composer);
+                    String sendingLabel = StringResources.get(R.string.sending, composer);
+                    boolean sending = authState.isLoading();
                     String currentEmail = (String) emailState.getValue();
-                    do2 emailPattern = zi.a;
-                    // Validity is checked on s63.x0 of the current value, not on the raw field
+                    Regex emailPattern = AuthValidation.emailPattern;
+                    // Validity is checked on StringsKt.trim of the current value, not on the raw field
                     // text.
-                    boolean validEmail = emailPattern.c(s63.x0(currentEmail).toString());
+                    boolean validEmail = emailPattern.matches(StringsKt.trim(currentEmail).toString());
                     // The send lambda depends on both the auth state and the email state, so a
                     // change in either rebuilds it.
-                    boolean invalidSend = composer.h(authState) | composer.f(emailState);
-                    Object onSend = composer.M();
+                    boolean invalidSend = composer.changedInstance(authState) | composer.changed(emailState);
+                    Object onSend = composer.rememberedValue();
                     if (invalidSend || onSend == emptySlot) {
                         onSend = new vh(authState, emailState, (byte) 2);
-                        composer.i0(onSend);
+                        composer.updateRememberedValue(onSend);
                     }
-                    fb1.j(sendLabel, sendingLabel, sending, validEmail, (xw0) onSend, composer, 0, 0);
+                    AuthComponents.AuthButton(sendLabel, sendingLabel, sending, validEmail, (Function0) onSend, composer, 0, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 g30 content = (g30) first;
                 f30 scope = (f30) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                content.a(scope, composer, r92.S(1));
+                content.a(scope, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 6: {
                 ac0 content = (ac0) first;
                 mk scope = (mk) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                content.a(scope, composer, r92.S(1));
+                content.a(scope, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 7: {
                 wc0 content = (wc0) first;
                 q12 scope = (q12) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                content.a(scope, composer, r92.S(1));
+                content.a(scope, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 8: {
                 fd0 content = (fd0) first;
                 e13 scope = (e13) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                content.a(scope, composer, r92.S(1));
+                content.a(scope, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 9: {
                 gb3 menuState = (gb3) first;
                 pk anchor = (pk) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.f(menuState);
-                    Object remembered = composer.M();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean invalid = composer.changed(menuState);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         // The menu data is wrapped by r33.b and read through getValue on each
                         // pass.
                         remembered = r33.b(new b6(0, menuState, gb3.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 3));
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    qd0.a(anchor, (fb3) ((u53) remembered).getValue(), composer, 0);
+                    qd0.a(anchor, (fb3) ((ValueState) remembered).getValue(), composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 pk anchor = (pk) first;
                 fb3 menuData = (fb3) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                qd0.a(anchor, menuData, composer, r92.S(1));
+                qd0.a(anchor, menuData, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 11: {
                 List list = (List) first;
                 Collection collection = (Collection) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                vq.f(list, collection, composer, r92.S(1));
+                vq.f(list, collection, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 12: {
                 if0 container = (if0) first;
                 b02 entry = (b02) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     container.m.g(entry, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -348,97 +357,97 @@ public final class PairLambda implements mx0 {
             }
             case 14: {
                 HifzItem hifzItem = (HifzItem) first;
-                xw0 onAction = (xw0) second;
-                fy0 composer = (fy0) firstArg;
+                Function0 onAction = (Function0) second;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    am verticalAlignment = z2.s;
-                    fs2 rowPolicy = es2.a(ub0.b, verticalAlignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    cd2 locals = composer.l();
-                    qw1 modifier = dp.C(composer, emptyModifier);
-                    h00.d.getClass();
-                    composer.b0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    HorizontalBias verticalAlignment = Alignment.CenterVertically;
+                    RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    UiModifier modifier = UiModifier.materialize(composer, emptyModifier);
+                    NodeFactory.LAYOUT_NODE.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
-                    o72.y(z2.N, composer, rowPolicy);
-                    o72.y(z2.M, composer, locals);
-                    o72.y(z2.O, composer, Integer.valueOf(keyHash));
-                    o72.x(composer);
-                    o72.y(z2.L, composer, modifier);
+                    Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowPolicy);
+                    Updaters.set(NodeSetter.SET_LOCALS, composer, locals);
+                    Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    Updaters.reconcile(composer);
+                    Updaters.set(NodeSetter.SET_MODIFIER, composer, modifier);
                     // An item counts as due once its time h is at or before the current wall-clock
                     // millisecond. Otherwise the remaining days are shown.
-                    if (hifzItem.h <= System.currentTimeMillis()) {
-                        composer.X(-1601995704);
-                        String dueText = y72.R(R.string.hifz_due, composer);
-                        aw colors = (aw) composer.j(cw.a);
-                        de3.b(dueText, null, colors.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((bk3) composer.j(dk3.a)).l, composer, 0, 0, 131066);
-                        composer.p(false);
+                    if (hifzItem.nextReview <= System.currentTimeMillis()) {
+                        composer.startReplaceGroup(-1601995704);
+                        String dueText = StringResources.get(R.string.hifz_due, composer);
+                        Palette colors = (Palette) composer.consume(Theme.LocalColors);
+                        TextComposables.Text(dueText, null, colors.error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(Theme.LocalTypography)).bodySmall, composer, 0, 0, 131066);
+                        composer.end(false);
                     } else {
-                        composer.X(-1601822228);
+                        composer.startReplaceGroup(-1601822228);
                         // Remaining time rounded up to whole days, at least one.
-                        int days = (int) ((hifzItem.h - System.currentTimeMillis() + 86399999) / 86400000);
+                        int days = (int) ((hifzItem.nextReview - System.currentTimeMillis() + 86399999) / 86400000);
                         // The clock is read again here, after the due check at the top of the
                         // branch, so the remainder can reach zero or below. The clamp keeps the
                         // plural text at one day or more.
                         if (days < 1) {
                             days = 1;
                         }
-                        String daysText = y72.K(R.plurals.hifz_in_days, days, new Object[]{Integer.valueOf(days)}, composer);
-                        aw colors = (aw) composer.j(cw.a);
-                        de3.b(daysText, null, colors.A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((bk3) composer.j(dk3.a)).l, composer, 0, 0, 131066);
-                        composer.p(false);
+                        String daysText = StringResources.plural(R.plurals.hifz_in_days, days, new Object[]{Integer.valueOf(days)}, composer);
+                        Palette colors = (Palette) composer.consume(Theme.LocalColors);
+                        TextComposables.Text(daysText, null, colors.outline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(Theme.LocalTypography)).bodySmall, composer, 0, 0, 131066);
+                        composer.end(false);
                     }
                     // The action button is drawn only when a callback is present. Either way, the
-                    // group is closed by the p(false) below.
+                    // group is closed by the end(false) below.
                     if (onAction != null) {
-                        composer.X(-1298586411);
-                        gb1.O(onAction, null, false, null, null, u6.m, composer, 1572864, 62);
+                        composer.startReplaceGroup(-1298586411);
+                        Buttons.IconButton(onAction, null, false, null, null, u6.m, composer, 1572864, 62);
                     } else {
-                        composer.X(-1601381780);
+                        composer.startReplaceGroup(-1601381780);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.end(false);
+                    composer.end(true);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                xw0 onClick = (xw0) first;
-                wy content = (wy) second;
-                fy0 composer = (fy0) firstArg;
+                Function0 onClick = (Function0) first;
+                ComposableLambda content = (ComposableLambda) second;
+                UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                // This forwards r92.S(49) rather than r92.S(1).
-                d3.d(onClick, content, composer, r92.S(49));
+                // This forwards ChangedFlags.update(49) rather than ChangedFlags.update(1).
+                d3.d(onClick, content, composer, ChangedFlags.update(49));
                 return unit;
             }
             case 16: {
                 mg1 visibility = (mg1) first;
-                mx0 content = (mx0) second;
-                fy0 composer = (fy0) firstArg;
+                Function2 content = (Function2) second;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Boolean visible = (Boolean) visibility.g.getValue();
                     boolean isVisible = visible.booleanValue();
                     // The visibility value is passed to a0 before g compares it, and isVisible
                     // then picks the branch.
                     composer.a0(visible);
-                    boolean visibilityChanged = composer.g(isVisible);
+                    boolean visibilityChanged = composer.changed(isVisible);
                     if (isVisible) {
-                        content.h(composer, 0);
+                        content.invoke(composer, 0);
                     } else {
                         // Any pending node count l is reported before the group is deactivated.
                         if (composer.l != 0) {
                             s00.a("No nodes can be emitted before calling deactivateToEndGroup");
                         }
-                        // This is skipped while S is set. With a changed visibility, the reader's
+                        // This is skipped while inserting is set. With a changed visibility, the reader's
                         // g..h range is handed to u6.z and the reader then moves on with t().
                         // Without a change, R() runs.
-                        if (!composer.S) {
+                        if (!composer.inserting) {
                             if (visibilityChanged) {
                                 m23 reader = composer.G;
                                 int start = reader.g;
@@ -459,18 +468,18 @@ public final class PairLambda implements mx0 {
                         composer.z = -1;
                         composer.y = false;
                     }
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
                 oi1 itemProvider = (oi1) first;
                 ni1 itemState = (ni1) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     pi1 items = (pi1) itemProvider.b.a();
                     int index = itemState.c;
                     Object key = itemState.a;
@@ -487,22 +496,22 @@ public final class PairLambda implements mx0 {
                     // With index -1 nothing is drawn, but an empty group is still opened and
                     // closed, and K below still runs with the key.
                     if (index != -1) {
-                        composer.X(-1664741271);
+                        composer.startReplaceGroup(-1664741271);
                         lq.f(items, itemProvider.a, index, itemState.a, composer, 0);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.X(-1664505826);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1664505826);
+                        composer.end(false);
                     }
-                    boolean invalid = composer.h(itemState);
-                    Object remembered = composer.M();
+                    boolean invalid = composer.changedInstance(itemState);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new lz0(itemState, (byte) 6);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    gb1.K(key, (ix0) remembered, composer);
+                    Effects.disposableEffect(key, (Function1) remembered, composer);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -516,126 +525,126 @@ public final class PairLambda implements mx0 {
                 return measurer.a(measureScope, constraints.a);
             }
             case 19: {
-                wy content = (wy) first;
+                ComposableLambda content = (ComposableLambda) first;
                 zj1 scope = (zj1) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    content.g(scope, composer, 0);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    content.invoke(scope, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
-                lz1 state = (lz1) first;
+                MutableListState state = (MutableListState) first;
                 jl1 content = (jl1) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    Object remembered = composer.M();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object remembered = composer.rememberedValue();
                     // There is no input check here, so the lambda is built once per slot. It keeps
                     // the state it captured on the first pass, even if a later call passes a
                     // different one.
                     if (remembered == emptySlot) {
                         remembered = new sa(state, (byte) 23);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    gb1.O((xw0) remembered, null, false, null, null, dq.G(1428500207, new b0(content, (byte) 17), composer), composer, 1572870, 62);
+                    Buttons.IconButton((Function0) remembered, null, false, null, null, ComposableLambda.composable(1428500207, new b0(content, (byte) 17), composer), composer, 1572870, 62);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
-                ix0 onValue = (ix0) first;
-                xw0 onDone = (xw0) second;
-                fy0 composer = (fy0) firstArg;
+                Function1 onValue = (Function1) first;
+                Function0 onDone = (Function0) second;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.f(onValue) | composer.f(onDone);
-                    Object remembered = composer.M();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean invalid = composer.changed(onValue) | composer.changed(onDone);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new id1(onValue, onDone, (byte) 5);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    qp.r((xw0) remembered, null, false, null, null, null, ub0.t, composer, 805306368, 510);
+                    Buttons.TextButton((Function0) remembered, null, false, null, null, null, ub0.t, composer, 805306368, 510);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
                 wp1 target = (wp1) first;
-                v02 navController = (v02) second;
-                fy0 composer = (fy0) firstArg;
+                ReaderNavigator navController = (ReaderNavigator) second;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.h(target) | composer.h(navController);
-                    Object remembered = composer.M();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean invalid = composer.changedInstance(target) | composer.changedInstance(navController);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new id1(target, navController, (byte) 6);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    qp.r((xw0) remembered, null, false, null, null, null, d3.h, composer, 805306368, 510);
+                    Buttons.TextButton((Function0) remembered, null, false, null, null, null, d3.h, composer, 805306368, 510);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
                 SacredText sacredText = (SacredText) first;
-                v02 navController = (v02) second;
-                fy0 composer = (fy0) firstArg;
+                ReaderNavigator navController = (ReaderNavigator) second;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    qw1 sizeModifier = m13.o(emptyModifier, 22.0f);
-                    boolean invalid = composer.h(navController) | composer.h(sacredText);
-                    Object remembered = composer.M();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    UiModifier sizeModifier = Modifiers.size(emptyModifier, 22.0f);
+                    boolean invalid = composer.changedInstance(navController) | composer.changedInstance(sacredText);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
                         remembered = new z21(navController, sacredText, (byte) 3);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    d3.l(sacredText, sizeModifier, false, (xw0) remembered, composer, 432, 0);
+                    d3.l(sacredText, sizeModifier, false, (Function0) remembered, composer, 432, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
                 b02 entry = (b02) first;
-                wy content = (wy) second;
-                fy0 composer = (fy0) firstArg;
+                ComposableLambda content = (ComposableLambda) second;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The three providers are built from the same entry, in this fixed order.
                     fp.b(new jj2[]{qq1.a.a(entry), mq1.a.a(entry), pq1.a.a(entry)}, content, composer, 8);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
                 ws2 scope = (ws2) first;
-                wy content = (wy) second;
-                fy0 composer = (fy0) firstArg;
+                ComposableLambda content = (ComposableLambda) second;
+                UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                lq.e(scope, content, composer, r92.S(49));
+                lq.e(scope, content, composer, ChangedFlags.update(49));
                 return unit;
             }
             case 26: {
                 b02 entry = (b02) first;
                 yb scope = (yb) second;
-                fy0 composer = (fy0) firstArg;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     n02 destination = entry.h;
                     // getClass throws on a null destination, and the cast fails for any
                     // destination that is not tz.
                     destination.getClass();
                     ((tz) destination).l.q(scope, entry, composer, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -661,28 +670,28 @@ public final class PairLambda implements mx0 {
             }
             case 28: {
                 AppNotification appNotification = (AppNotification) first;
-                xw0 onClick = (xw0) second;
-                fy0 composer = (fy0) firstArg;
+                Function0 onClick = (Function0) second;
+                UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                gt3.c(appNotification, onClick, composer, r92.S(1));
+                NotificationCards.NotificationCard(appNotification, onClick, composer, ChangedFlags.update(1));
                 return unit;
             }
             default: {
-                lz1 openState = (lz1) first;
-                lz1 contentState = (lz1) second;
-                fy0 composer = (fy0) firstArg;
+                MutableListState openState = (MutableListState) first;
+                MutableListState contentState = (MutableListState) second;
+                UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    Object remembered = composer.M();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object remembered = composer.rememberedValue();
                     // As in case 20, the lambda is created only when the slot is empty and is
                     // never rebuilt for a new openState.
                     if (remembered == emptySlot) {
                         remembered = new so1(openState, (byte) 16);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    qp.r((xw0) remembered, null, false, null, null, null, dq.G(-1818798577, new k50(contentState, (byte) 5), composer), composer, 805306374, 510);
+                    Buttons.TextButton((Function0) remembered, null, false, null, null, null, ComposableLambda.composable(-1818798577, new k50(contentState, (byte) 5), composer), composer, 805306374, 510);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
