@@ -135,7 +135,7 @@ public final class LibraryScreenContent implements Function2 {
                         // stores it the first time.
                         Object toggleOnlyMine = composer.rememberedValue();
                         if (toggleOnlyMine == empty) {
-                            toggleOnlyMine = new sa(filterState, (byte) 27);
+                            toggleOnlyMine = new StateAction(filterState, (byte) 27);
                             composer.updateRememberedValue(toggleOnlyMine);
                         }
                         // Clicking anywhere on the row runs the same toggle callback as the
@@ -163,7 +163,7 @@ public final class LibraryScreenContent implements Function2 {
                         boolean onlyMine = ((PageRequest) filterState.getValue()).onlyMine;
                         Object onlyMineChanged = composer.rememberedValue();
                         if (onlyMineChanged == empty) {
-                            onlyMineChanged = new ta(filterState, (byte) 27);
+                            onlyMineChanged = new StateWriter(filterState, (byte) 27);
                             composer.updateRememberedValue(onlyMineChanged);
                         }
                         Toggles.Switch(onlyMine, (Function1) onlyMineChanged, null, false, null, composer, 48);
@@ -185,7 +185,7 @@ public final class LibraryScreenContent implements Function2 {
                         String selectedLanguage = ((PageRequest) filterState.getValue()).languageId;
                         Object languageChanged = composer.rememberedValue();
                         if (languageChanged == empty) {
-                            languageChanged = new ta(filterState, (byte) 28);
+                            languageChanged = new StateWriter(filterState, (byte) 28);
                             composer.updateRememberedValue(languageChanged);
                         }
                         d3.c(languageLabel, languageOptions, selectedLanguage, (Function1) languageChanged, composer, 3072);
@@ -200,7 +200,7 @@ public final class LibraryScreenContent implements Function2 {
                         String selectedType = ((PageRequest) filterState.getValue()).typeId;
                         Object typeChanged = composer.rememberedValue();
                         if (typeChanged == empty) {
-                            typeChanged = new ta(filterState, (byte) 29);
+                            typeChanged = new StateWriter(filterState, (byte) 29);
                             composer.updateRememberedValue(typeChanged);
                         }
                         d3.c(typeLabel, typeOptions, selectedType, (Function1) typeChanged, composer, 3072);
@@ -323,7 +323,7 @@ public final class LibraryScreenContent implements Function2 {
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         Object action = composer.rememberedValue();
                         if (action == empty) {
-                            action = new ta(state, (byte) 0);
+                            action = new StateWriter(state, (byte) 0);
                             composer.updateRememberedValue(action);
                         }
                         // The cached action is attached to the caller's modifier before the box is
@@ -347,7 +347,7 @@ public final class LibraryScreenContent implements Function2 {
                         Updaters.reconcile(composer);
                         Updaters.set(NodeSetter.SET_MODIFIER, composer, boxMaterialized);
                         // Emits the content inside the box and closes it.
-                        lh2.o(0, content, composer, true);
+                        Layouts.invokeContent(0, content, composer, true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -368,7 +368,7 @@ public final class LibraryScreenContent implements Function2 {
                         boolean codeStateChanged = composer.changed(codeState);
                         Object codeChanged = composer.rememberedValue();
                         if (codeStateChanged || codeChanged == empty) {
-                            codeChanged = new ta(codeState, (byte) 7);
+                            codeChanged = new StateWriter(codeState, (byte) 7);
                             composer.updateRememberedValue(codeChanged);
                         }
                         // "12345" is passed as a literal to the code field.
@@ -431,7 +431,7 @@ public final class LibraryScreenContent implements Function2 {
                             action = new StateMachineTask(request, textState, otherState, (byte) 6);
                             composer.updateRememberedValue(action);
                         }
-                        Buttons.TextButton((Function0) action, null, enabled, null, null, null, ap.D, composer, 805306368, 506);
+                        Buttons.TextButton((Function0) action, null, enabled, null, null, null, ButtonLabels.save, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -484,7 +484,7 @@ public final class LibraryScreenContent implements Function2 {
                             action = new StateMachineTask(onResult, onDone, state, (byte) 16);
                             composer.updateRememberedValue(action);
                         }
-                        Buttons.TextButton((Function0) action, null, false, null, null, null, ub0.s, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) action, null, false, null, null, null, ButtonLabels.libraryApply, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -517,7 +517,7 @@ public final class LibraryScreenContent implements Function2 {
                             action = new StateMachineTask(repository, callback, state, (byte) 18);
                             composer.updateRememberedValue(action);
                         }
-                        Buttons.TextButton((Function0) action, null, false, null, null, null, d3.g, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) action, null, false, null, null, null, ButtonLabels.liveRetry, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -683,16 +683,16 @@ public final class LibraryScreenContent implements Function2 {
                 }
             default:
                 {
-                    qs3 host = (qs3) first;
+                    WrappedComposition host = (WrappedComposition) first;
                     l00 layout = (l00) second;
                     ComposableLambda content = (ComposableLambda) third;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // Both effects are keyed on host.g, so they restart together when that key
+                        // Both effects are keyed on host.owner, so they restart together when that key
                         // changes.
-                        g6 effectKey = host.g;
+                        AndroidComposeHost effectKey = host.owner;
                         boolean hostChanged = composer.changedInstance(host);
                         Object firstEffect = composer.rememberedValue();
                         // Each effect is rebuilt when the host changes. The bytes 0 and 1 keep the

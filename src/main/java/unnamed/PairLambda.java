@@ -229,7 +229,7 @@ public final class PairLambda implements Function2 {
                     boolean invalid = composer.changed(emailState);
                     Object onEmailChange = composer.rememberedValue();
                     if (invalid || onEmailChange == emptySlot) {
-                        onEmailChange = new ta(emailState, (byte) 8);
+                        onEmailChange = new StateWriter(emailState, (byte) 8);
                         composer.updateRememberedValue(onEmailChange);
                     }
                     AuthComponents.AuthTextField(emailLabel, email, (Function1) onEmailChange, "you@example.com", false, 6, null, null, true, null, composer, 100862976, 720);
@@ -547,7 +547,7 @@ public final class PairLambda implements Function2 {
                     // the state it captured on the first pass, even if a later call passes a
                     // different one.
                     if (remembered == emptySlot) {
-                        remembered = new sa(state, (byte) 23);
+                        remembered = new StateAction(state, (byte) 23);
                         composer.updateRememberedValue(remembered);
                     }
                     Buttons.IconButton((Function0) remembered, null, false, null, null, ComposableLambda.composable(1428500207, new b0(content, (byte) 17), composer), composer, 1572870, 62);
