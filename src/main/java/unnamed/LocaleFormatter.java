@@ -8,9 +8,6 @@ public final class LocaleFormatter {
     /** The resources texts are read from; the application sets them when it starts. */
     public static Resources resources;
 
-    /** The application's resources, set when it starts. */
-    public static android.content.res.Resources resources;
-
     private LocaleFormatter() {
     }
 
@@ -20,5 +17,11 @@ public final class LocaleFormatter {
 
     public static String formatString(int id, Object... args) {
         return resources.getString(id, args);
+    }
+
+    /** Switches the app to the chosen language; the activity is recreated to show it. */
+    public static void applyTo(AppLanguage option, android.app.Activity activity) {
+        language = option;
+        activity.recreate();
     }
 }

@@ -19,12 +19,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.BagInternals.*;
+
 /**
  * Runs one of several actions picked by stateIndex. Each case casts receiver, firstArg and
  * secondArg to its own types, so a constructor must pair the index with matching argument types,
  * or invoke throws ClassCastException.
  */
-public final class StateMachineTask implements ActionRunnable {
+public final class StateMachineTask implements Function0 {
     public final byte stateIndex;
     public final Object receiver;
     public final Object firstArg;
@@ -53,7 +70,7 @@ public final class StateMachineTask implements ActionRunnable {
     /**
      * Always selects case 8, where receiver (the third parameter) takes the copied content text.
      */
-    public StateMachineTask(MutableValueHolder firstArg, MutableValueHolder secondArg, MutableValueHolder receiver) {
+    public StateMachineTask(MutableListState firstArg, MutableListState secondArg, MutableListState receiver) {
         this.stateIndex = 8;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -63,7 +80,7 @@ public final class StateMachineTask implements ActionRunnable {
     /**
      * Always selects case 7; receiver is the player's data source string.
      */
-    public StateMachineTask(MutableValueHolder firstArg, String receiver, MutableValueHolder secondArg) {
+    public StateMachineTask(MutableListState firstArg, String receiver, MutableListState secondArg) {
         this.stateIndex = 7;
         this.firstArg = firstArg;
         this.receiver = receiver;
@@ -74,7 +91,7 @@ public final class StateMachineTask implements ActionRunnable {
      * Parameters are stored in a different order than they are declared: the third goes to
      * firstArg and the second to secondArg.
      */
-    public StateMachineTask(Object receiver, Object secondArg, MutableValueHolder firstArg, byte stateIndex) {
+    public StateMachineTask(Object receiver, Object secondArg, MutableListState firstArg, byte stateIndex) {
         this.stateIndex = stateIndex;
         this.receiver = receiver;
         this.secondArg = secondArg;
@@ -86,16 +103,16 @@ public final class StateMachineTask implements ActionRunnable {
         try {
             switch (this.stateIndex) {
                 case 0:
-                    AuthManager authManager = (AuthManager) this.receiver;
-                    String firstValue = (String) ((MutableValueHolder) this.firstArg).getValue();
-                    String secondValue = (String) ((MutableValueHolder) this.secondArg).getValue();
-                    authManager.submit(new AuthTask(firstValue, authManager, secondValue, null));
+                    AuthViewModel authManager = (AuthViewModel) this.receiver;
+                    String firstValue = (String) ((MutableListState) this.firstArg).getValue();
+                    String secondValue = (String) ((MutableListState) this.secondArg).getValue();
+                    authManager.launchAction(new AuthCoroutine2(firstValue, authManager, secondValue));
                     return Unit.INSTANCE;
                 case 1:
-                    AuthManager authManager2 = (AuthManager) this.receiver;
+                    AuthViewModel authManager2 = (AuthViewModel) this.receiver;
                     String argument = (String) this.secondArg;
-                    String heldValue = (String) ((MutableValueHolder) this.firstArg).getValue();
-                    authManager2.submit(new AuthTask(authManager2, argument, heldValue, null, (byte) 0));
+                    String heldValue = (String) ((MutableListState) this.firstArg).getValue();
+                    authManager2.launchAction(new AuthCoroutine2(authManager2, argument, heldValue, (byte) 0));
                     return Unit.INSTANCE;
                 case 2:
                     ((TaskHandle) this.receiver).release();
@@ -114,13 +131,13 @@ public final class StateMachineTask implements ActionRunnable {
                     }
                     return Unit.INSTANCE;
                 case 3:
-                    SheetController sheetController = (SheetController) this.receiver;
+                    SheetState sheetController = (SheetState) this.receiver;
                     CoroutineScope coroutineScope = (CoroutineScope) this.secondArg;
-                    MutableValueHolder visibleHolder = (MutableValueHolder) this.firstArg;
+                    MutableListState visibleHolder = (MutableListState) this.firstArg;
                     // The flag is cleared right after the hide task is launched, not when the hide
                     // finishes. Nothing happens when the sheet is already hidden.
-                    if (sheetController.isShowing()) {
-                        CoroutinesKt.launch(coroutineScope, null, new SheetHideTask(sheetController, null, (byte) 0), 3);
+                    if (sheetController.isVisible()) {
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideTask(sheetController));
                         visibleHolder.setValue(Boolean.FALSE);
                     }
                     return Unit.INSTANCE;
@@ -151,18 +168,18 @@ public final class StateMachineTask implements ActionRunnable {
                     if (success != null) {
                         Reflection loaded = (Reflection) success.data;
                         if (loaded != null) {
-                            boolean liked = Equality.areEqual(loaded.likedByMe, Boolean.TRUE);
+                            boolean liked = Intrinsics.areEqual(loaded.isLiked, Boolean.TRUE);
                             boolean nowLiked = !liked;
                             Integer num = loaded.likeCount;
                             int intValue = num != null ? num.intValue() : 0;
                             // Example: liked with 5 likes gives 4 and not liked. A null count
                             // counts as 0, so not liked gives 1.
                             int i3 = liked ? -1 : 1;
-                            Reflection toggled = new Reflection(loaded.id, Integer.valueOf(intValue + i3), loaded.commentCount, Boolean.valueOf(nowLiked), loaded.author, loaded.verse, loaded.content, loaded.createdAt, loaded.comments);
-                            state.updateState(null, new Success(toggled));
+                            Reflection toggled = new Reflection(loaded.id, Integer.valueOf(intValue + i3), loaded.commentCount, Boolean.valueOf(nowLiked), loaded.user, loaded.verse, loaded.content, loaded.createdAt, loaded.comments);
+                            state.setValue(new Success(toggled));
                             // The background task gets the reflection as it was before the toggle,
                             // not the toggled copy.
-                            CoroutinesKt.launch(Flows.scopeOf(request), null, new ScopedTask(request, loaded, null, (byte) 25), 3);
+                            BuildersKt.launch(request.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedVersesCoroutine(request, loaded, (byte) 25));
                         }
                     }
                     // Runs whether or not the like was toggled.
@@ -170,17 +187,17 @@ public final class StateMachineTask implements ActionRunnable {
                     return Unit.INSTANCE;
                 case 6:
                     AuthRequest request2 = (AuthRequest) this.receiver;
-                    ValueHolder inputHolder = (MutableValueHolder) this.firstArg;
-                    MutableValueHolder resultHolder = (MutableValueHolder) this.secondArg;
+                    ValueState inputHolder = (MutableListState) this.firstArg;
+                    MutableListState resultHolder = (MutableListState) this.secondArg;
                     // Leading and trailing whitespace is trimmed before the input is submitted.
-                    String obj = ConfigFlags.trim((String) inputHolder.getValue()).toString();
+                    String obj = StringsKt.trim((CharSequence) inputHolder.getValue()).toString();
                     HolderLambda onSuccess = new HolderLambda(resultHolder, (byte) 12);
-                    CoroutinesKt.launch(Flows.scopeOf(request2), null, new SubmitTask(request2, obj, onSuccess, null), 3);
+                    BuildersKt.launch(request2.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(request2, obj, onSuccess));
                     return Unit.INSTANCE;
                 case 7:
-                    MutableValueHolder playerHolder = (MutableValueHolder) this.firstArg;
+                    MutableListState playerHolder = (MutableListState) this.firstArg;
                     String str = (String) this.receiver;
-                    MutableValueHolder playingHolder = (MutableValueHolder) this.secondArg;
+                    MutableListState playingHolder = (MutableListState) this.secondArg;
                     MediaPlayer mediaPlayer = (MediaPlayer) playerHolder.getValue();
                     // The first call creates the player and stores it before prepareAsync
                     // completes. A later call can therefore reach pause() or start() on a player
@@ -206,8 +223,8 @@ public final class StateMachineTask implements ActionRunnable {
                     }
                     return Unit.INSTANCE;
                 case 8:
-                    ((MutableValueHolder) this.firstArg).setValue(Boolean.FALSE);
-                    LoadState value = (LoadState) ((MutableValueHolder) this.secondArg).getValue();
+                    ((MutableListState) this.firstArg).setValue(Boolean.FALSE);
+                    ResultState value = (ResultState) ((MutableListState) this.secondArg).getValue();
                     Success success2 = value instanceof Success ? (Success) value : null;
                     Object contentText = null;
                     if (success2 != null) {
@@ -217,7 +234,7 @@ public final class StateMachineTask implements ActionRunnable {
                             contentText = reflectionContent != null ? reflectionContent.text : null;
                         }
                     }
-                    ((MutableValueHolder) this.receiver).setValue(contentText == null ? "" : contentText);
+                    ((MutableListState) this.receiver).setValue(contentText == null ? "" : contentText);
                     return Unit.INSTANCE;
                 case 9:
                     ClientSession session = (ClientSession) this.receiver;
@@ -248,7 +265,7 @@ public final class StateMachineTask implements ActionRunnable {
                             break;
                         }
                         ObjectVector vector2 = (ObjectVector) queue.vector;
-                        ((PendingRequest) vector2.removeAt(vector2.size - 1)).continuation.resume(Unit.INSTANCE);
+                        ((PendingRequest) vector2.removeAt(vector2.size - 1)).continuation.resumeWith(Unit.INSTANCE);
                     }
                     // Focus tracking ends once the focused bounds are fully in view.
                     if (scrollNode2.trackingFocus) {
@@ -309,8 +326,8 @@ public final class StateMachineTask implements ActionRunnable {
                     }
                 case 12:
                     SacredText selected = (SacredText) this.receiver;
-                    MutableValueHolder selectionHolder = (MutableValueHolder) this.firstArg;
-                    MutableValueHolder dialogHolder = (MutableValueHolder) this.secondArg;
+                    MutableListState selectionHolder = (MutableListState) this.firstArg;
+                    MutableListState dialogHolder = (MutableListState) this.secondArg;
                     // The selection is stored before the dialog closes.
                     selectionHolder.setValue(selected);
                     dialogHolder.setValue(Boolean.FALSE);
@@ -329,38 +346,38 @@ public final class StateMachineTask implements ActionRunnable {
                     SacredText sacredText = (SacredText) this.secondArg;
                     // The queue task is launched before navigating, and the route always asks for
                     // resume=false.
-                    CoroutinesKt.launch(Flows.scopeOf(sharedModel), null, new QueueTask(sharedModel, null, (byte) 2), 3);
+                    BuildersKt.launch(sharedModel.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueueTask(sharedModel));
                     String textId = sacredText.textId;
                     ReaderNavigator.navigate(navigator2, "reader/" + textId + "?resume=false");
                     return Unit.INSTANCE;
                 case 15:
-                    SingleArgFunction callback = (SingleArgFunction) this.receiver;
+                    Function1 callback = (Function1) this.receiver;
                     String selection = (String) this.secondArg;
-                    MutableValueHolder openHolder = (MutableValueHolder) this.firstArg;
+                    MutableListState openHolder = (MutableListState) this.firstArg;
                     // If the callback throws, the open flag is left set.
                     callback.invoke(selection);
                     openHolder.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 case 16:
-                    SingleArgFunction callback2 = (SingleArgFunction) this.receiver;
-                    ActionRunnable onDone = (ActionRunnable) this.secondArg;
+                    Function1 callback2 = (Function1) this.receiver;
+                    Function0 onDone = (Function0) this.secondArg;
                     // The holder value is read when invoke runs, not when the task was built.
-                    callback2.invoke((ScreenState) ((MutableValueHolder) this.firstArg).getValue());
+                    callback2.invoke((PageRequest) ((MutableListState) this.firstArg).getValue());
                     onDone.invoke();
                     return Unit.INSTANCE;
                 case 17:
                     ReaderNavigator navigator3 = (ReaderNavigator) this.receiver;
                     SacredText text = (SacredText) this.secondArg;
-                    ((MutableValueHolder) this.firstArg).setValue(Boolean.FALSE);
+                    ((MutableListState) this.firstArg).setValue(Boolean.FALSE);
                     String textId2 = text.textId;
                     ReaderNavigator.navigate(navigator3, "invite/" + textId2 + "?live=false");
                     return Unit.INSTANCE;
                 case 18:
-                    AppGraph graph = (AppGraph) this.receiver;
+                    RepositoryRef graph = (RepositoryRef) this.receiver;
                     LiveCallController controller = (LiveCallController) this.secondArg;
                     // The holder must contain a LiveState; only its text may be null.
-                    SacredText sacredText2 = ((LiveState) ((MutableValueHolder) this.firstArg).getValue()).text;
-                    User user = (User) ((UserRepository) graph.repositories.userRepository).currentUser.getValue();
+                    SacredText sacredText2 = ((LiveState) ((MutableListState) this.firstArg).getValue()).text;
+                    User user = (User) graph.tokenStore.getUser().getValue();
                     // The session is joined only when a text and a current user are both present.
                     if (sacredText2 != null && user != null) {
                         controller.joinSession(sacredText2, user);
@@ -395,23 +412,23 @@ public final class StateMachineTask implements ActionRunnable {
                     FloatSetter targetState = (FloatSetter) this.secondArg;
                     // Expansion starts only if an Expanded anchor exists.
                     if ((Boolean) sheetState.draggable.anchors.hasAnchorFor(SheetValue.Expanded)) {
-                        CoroutinesKt.launch(coroutineScope2, null, new ExpandTask(targetState, null, (byte) 6), 3);
+                        BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandTask(targetState));
                     }
                     // Returns TRUE whether or not expansion was launched.
                     return Boolean.TRUE;
                 case 21:
-                    SingleArgFunction configure = (SingleArgFunction) this.receiver;
+                    Function1 configure = (Function1) this.receiver;
                     LayerNode layerNode = (LayerNode) this.firstArg;
                     BooleanRef changedRef = (BooleanRef) this.secondArg;
                     // One scope object is shared by all layer nodes, so its fields only hold
                     // meaning during this call.
                     LayerScope scope = LayerNode.sharedScope;
                     configure.invoke(scope);
-                    boolean sameShape = Equality.areEqual(layerNode.lastShape, scope.shape);
+                    boolean sameShape = Intrinsics.areEqual(layerNode.lastShape, scope.shape);
                     boolean clipChanged = layerNode.lastClip != scope.clip;
                     ShapeOutline outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density);
                     scope.outline = outline;
-                    boolean sameBounds = Equality.areEqual(layerNode.lastBounds, outline != null ? outline.bounds() : null);
+                    boolean sameBounds = Intrinsics.areEqual(layerNode.lastBounds, outline != null ? outline.bounds() : null);
                     // Reports only a change of outline bounds; a shape or clip change alone leaves
                     // it false.
                     changedRef.element = !sameBounds;
@@ -457,22 +474,22 @@ public final class StateMachineTask implements ActionRunnable {
                         pager.scrollTo(pager.positionOf(anchor) - pager.offset);
                     }
                     List loadedEntries = EntryLists.build(pager, null, pager.offset, null);
-                    ListEntry lastEntry = (ListEntry) ListUtils.lastOrNull(loadedEntries);
+                    ListEntry lastEntry = (ListEntry) CollectionsKt.lastOrNull(loadedEntries);
                     Integer groupId = lastEntry != null ? lastEntry.groupId : null;
                     List pending = pendingSource.entriesAfter(groupId);
                     // The first pending entry joins the group of the last loaded entry.
                     if (groupId != null && !pending.isEmpty()) {
-                        ListEntry firstPending = (ListEntry) ListUtils.first(pending);
-                        List rest = ListUtils.tail(pending);
-                        pending = ListUtils.plus(EntryLists.listOf(new ListEntry(firstPending.index, null, groupId)), rest);
+                        ListEntry firstPending = (ListEntry) CollectionsKt.first(pending);
+                        List rest = CollectionsKt.drop(pending, 1);
+                        pending = CollectionsKt.plus(CollectionsKt.listOf(new ListEntry(firstPending.index, null, groupId)), rest);
                     }
-                    ArrayList merged = ListUtils.plus(loadedEntries, pending);
+                    List merged = CollectionsKt.plus(loadedEntries, pending);
                     boolean hasMore = pendingSource.hasMore();
                     return new EntriesResult(merged, hasMore);
                 case 23:
                     DateSelection dateSelection = (DateSelection) this.receiver;
-                    MutableValueHolder dateHolder = (MutableValueHolder) this.firstArg;
-                    MutableValueHolder pickerHolder = (MutableValueHolder) this.secondArg;
+                    MutableListState dateHolder = (MutableListState) this.firstArg;
+                    MutableListState pickerHolder = (MutableListState) this.secondArg;
                     // Null means nothing was picked; the picker closes anyway.
                     Number number = dateSelection.selectedMillis();
                     if (number != null) {
@@ -491,7 +508,7 @@ public final class StateMachineTask implements ActionRunnable {
                     // Removes every reminder with that id, duplicates included. The list is saved
                     // before navigating back.
                     for (Object obj4 : iterable) {
-                        if (!Equality.areEqual(((Reminder) obj4).id, reminder.id)) {
+                        if (!Intrinsics.areEqual(((Reminder) obj4).id, reminder.id)) {
                             arrayList4.add(obj4);
                         }
                     }
@@ -499,33 +516,32 @@ public final class StateMachineTask implements ActionRunnable {
                     navigator4.goBack();
                     return Unit.INSTANCE;
                 case 25:
-                    ActionRunnable onChosen = (ActionRunnable) this.receiver;
-                    LanguageOption theme = (LanguageOption) this.firstArg;
+                    Function0 onChosen = (Function0) this.receiver;
+                    AppLanguage theme = (AppLanguage) this.firstArg;
                     Activity activity = (Activity) this.secondArg;
                     // The callback runs first. The locale is applied only when the choice differs
                     // from the current one.
                     onChosen.invoke();
-                    LocaleFormatter localeFormatter = LocaleFormatter.INSTANCE;
-                    if (theme != LocaleFormatter.current) {
+                    if (theme != LocaleFormatter.language) {
                         LocaleFormatter.applyTo(theme, activity);
                     }
                     return Unit.INSTANCE;
                 case 26:
                     PrayerSettings settings = (PrayerSettings) this.receiver;
                     CalculationMethod method = (CalculationMethod) this.firstArg;
-                    ActionRunnable onSaved = (ActionRunnable) this.secondArg;
+                    Function0 onSaved = (Function0) this.secondArg;
                     SharedPreferences.Editor editor = settings.preferences.edit();
                     editor.putString("prayer.method", method.key);
                     // apply() writes to disk asynchronously. The in-memory state is updated right
                     // after and does not wait for the write.
                     editor.apply();
-                    settings.methodState.updateState(null, method);
+                    settings.methodState.setValue(method);
                     onSaved.invoke();
                     return Unit.INSTANCE;
                 case 27:
                     PositionedLayout layout = (PositionedLayout) this.receiver;
                     DensityScope densityScope = (DensityScope) this.secondArg;
-                    ValueHolder boundsHolder = (MutableValueHolder) this.firstArg;
+                    ValueState boundsHolder = (MutableListState) this.firstArg;
                     long p = LayoutUtils.positionInRoot(layout);
                     // The position packs x in the high 32 bits and y in the low 32, as float bits.
                     float x = densityScope.convert(Float.intBitsToFloat((int) (p >> 32)));
@@ -536,8 +552,8 @@ public final class StateMachineTask implements ActionRunnable {
                     long packed = (Float.floatToRawIntBits(y) & 4294967295L) | (packedX << 32);
                     return ((BoundsRect) boundsHolder.getValue()).offsetBy(packed);
                 default:
-                    ((HostView) this.receiver).removeOnAttachStateChangeListener((AttachListener) this.firstArg);
-                    ViewTags.holderFor((View) ((HostView) this.receiver)).listeners.remove((ReleaseListener) this.secondArg);
+                    ((View) this.receiver).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this.firstArg);
+                    ViewTags.holderFor((View) ((View) this.receiver)).listeners.remove((ReleaseListener) this.secondArg);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

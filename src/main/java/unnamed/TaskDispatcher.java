@@ -13,7 +13,16 @@ import com.jaltenex.misbah.feature.worship.Reminder;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class TaskDispatcher implements xw0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
+
+public final class TaskDispatcher implements Function0 {
     public final byte kind;
     public final Object target;
     public final Object argument;
@@ -38,15 +47,15 @@ public final class TaskDispatcher implements xw0 {
     }
 
     @Override
-    public Object a() {
-        ll3 unit = ll3.a;
+    public Object invoke() {
+        Unit unit = Unit.INSTANCE;
         byte kind = this.kind;
         Object target = this.target;
         Object argument = this.argument;
         switch (kind) {
             case 0:
                 ReaderNavigator navigator = (ReaderNavigator) argument;
-                String id = ((FeedItem) target).content.reflectionId;
+                String id = ((FeedItem) target).reflection.id;
                 // A null reflectionId throws here, before any navigation.
                 id.getClass();
                 ReaderNavigator.navigate(navigator, "reflection/" + id);
@@ -62,57 +71,57 @@ public final class TaskDispatcher implements xw0 {
                 // Every item sharing the removed item's id is dropped, duplicates included, and
                 // the rebuilt list is saved.
                 for (Object next_ : iterable_) {
-                    if (!gb1.Y(((HifzItem) next_).id, item_.id)) {
+                    if (!Intrinsics.areEqual(((HifzItem) next_).id, item_.id)) {
                         arrayList_.add(next_);
                     }
                 }
                 hifzRepository.save(arrayList_);
                 return unit;
             case 2:
-                ix0 callback = (ix0) argument;
-                callback.m((SacredText) target);
+                Function1 callback = (Function1) argument;
+                callback.invoke((SacredText) target);
                 return unit;
             case 3:
-                r41 handler = (r41) this.target;
-                u41 reader = (u41) this.argument;
-                bo0 errorCode3 = bo0.INTERNAL_ERROR;
+                Http2Connection handler = (Http2Connection) this.target;
+                Http2Reader reader = (Http2Reader) this.argument;
+                ErrorCode errorCode3 = ErrorCode.INTERNAL_ERROR;
                 IOException ioException = null;
-                bo0 errorCode4;
+                ErrorCode errorCode4;
                 try {
                     // The first read must yield the SETTINGS preface. After that, frames are read
                     // until the reader returns false.
-                    if (!reader.a(true, this)) {
+                    if (!reader.nextFrame(true, (Http2Reader.Handler) (Object) this)) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
-                    while (reader.a(false, this)) {
+                    while (reader.nextFrame(false, (Http2Reader.Handler) (Object) this)) {
                     }
-                    errorCode4 = bo0.NO_ERROR;
+                    errorCode4 = ErrorCode.NO_ERROR;
                 } catch (IOException iOException) {
-                    bo0 errorCode2 = bo0.PROTOCOL_ERROR;
+                    ErrorCode errorCode2 = ErrorCode.PROTOCOL_ERROR;
                     ioException = iOException;
-                    handler.a(errorCode2, errorCode2, ioException);
-                    jt3.b(reader);
+                    handler.close$okhttp(errorCode2, errorCode2, ioException);
+                    Util.closeQuietly(reader);
                     return unit;
                 } catch (Throwable th) {
-                    handler.a(errorCode3, errorCode3, ioException);
-                    jt3.b(reader);
+                    handler.close$okhttp(errorCode3, errorCode3, ioException);
+                    Util.closeQuietly(reader);
                     throw th;
                 }
-                bo0 errorCode5 = bo0.CANCEL;
+                ErrorCode errorCode5 = ErrorCode.CANCEL;
                 // A clean end reports NO_ERROR for the connection and CANCEL as the second code.
-                handler.a(errorCode4, errorCode5, (IOException) null);
-                jt3.b(reader);
+                handler.close$okhttp(errorCode4, errorCode5, (IOException) null);
+                Util.closeQuietly(reader);
                 return unit;
             case 4:
                 ViewModelHolder viewModelHolder = (ViewModelHolder) argument;
-                Setting sort = (Setting) target;
+                Object sort = (Object) target;
                 PageRequest request = PageRequest.copy(viewModelHolder.currentState(), null, null, sort, false, null, 55);
                 // The state is set before refresh so the refresh sees the new sort.
                 viewModelHolder.state.setValue(request);
                 viewModelHolder.refresh();
                 return unit;
             case 5:
-                lz1 mutableState = (lz1) target;
+                MutableListState mutableState = (MutableListState) target;
                 Participant participant = (Participant) argument;
                 mutableState.setValue(participant);
                 return unit;
@@ -123,7 +132,7 @@ public final class TaskDispatcher implements xw0 {
                 // A note wins over a book, and a book wins over a user. If all three are null,
                 // nothing happens.
                 if (reference != null) {
-                    String id_ = reference.reflectionId;
+                    String id_ = reference.id;
                     id_.getClass();
                     ReaderNavigator.navigate(navigator_, "reflection/" + id_);
                 } else {
@@ -146,14 +155,13 @@ public final class TaskDispatcher implements xw0 {
                 Verse verse_ = (Verse) argument;
                 // Heading verses are ignored.
                 if (!verse_.isHeading()) {
-                    lz1 mutableState_ = (lz1) target;
-                    lu0 fontFamily_ = ReaderComposables.uthmanFont;
+                    MutableListState mutableState_ = (MutableListState) target;
                     mutableState_.setValue(verse_);
                 }
                 return unit;
             case 8:
-                ix0 callback_ = (ix0) argument;
-                callback_.m((Reflection) target);
+                Function1 callback_ = (Function1) argument;
+                callback_.invoke((Reflection) target);
                 return unit;
             default:
                 ReaderNavigator navigator__ = (ReaderNavigator) argument;
