@@ -6,8 +6,16 @@ import android.os.Bundle
 import com.jaltenex.misbah.core.model.Paginated
 import com.jaltenex.misbah.core.model.Reflection
 import com.jaltenex.misbah.core.model.Verse
-import com.jaltenex.misbah.core.network.ApiCaller
+import com.jaltenex.misbah.core.network.executeCall
 import com.jaltenex.misbah.feature.worship.ReminderRepository
+import androidx.credentials.CredentialManager
+import androidx.credentials.CredentialOption
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.NoCredentialException
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.getmisbah.R
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -16,6 +24,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -100,29 +109,28 @@ class PagedVersesCoroutine private constructor(
                 val activityContext = receiver as Context
                 val auth = context as AuthViewModel
                 try {
-                    val clientId = AuthConfig.clientId
-                    val option = CredentialQueryOption(Bundles.empty(), Bundles.empty(), emptySet<Any>())
-                    val client = CredentialClient(25)
-                    val options = ArrayList<CredentialQueryOption>()
+                    val option = CredentialOption(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, Bundle.EMPTY, Bundle.EMPTY, emptySet<Any>())
+                    val client = CredentialManager.create(activityContext)
+                    val options = ArrayList<CredentialOption>()
                     options.add(option)
-                    val query = CredentialQuery(options.toList())
-                    val result = CredentialClient.fetch(client, activityContext, query) as CredentialResult
+                    val query = GetCredentialRequest(options.toList())
+                    val result = client.getCredential(activityContext, query) as GetCredentialResponse
                     val credential = result.credential
                     // Only the Google ID token credential type is handled. Any other credential
                     // ends silently.
-                    if (credential is CustomSignInCredential &&
+                    if (credential is CustomCredential &&
                         credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
                     ) {
-                        val google = GoogleCredentialParser.parse(credential.data as Bundle)
-                        auth.signInWithGoogle(google.idToken, google.displayName, google.email)
+                        val google = GoogleIdTokenCredential.createFrom(credential.data as Bundle)
+                        auth.signInWithGoogle(google.idToken, google.displayName, google.id)
                     }
-                } catch (e: CredentialCancelledException) {
+                } catch (e: GetCredentialCancellationException) {
                     // The user dismissed the account picker.
-                } catch (e: NoSavedCredentialException) {
-                    auth.showError(resources.getString(R.string.auth_google_no_account))
+                } catch (e: NoCredentialException) {
+                    auth.setError(resources.getString(R.string.auth_google_no_account))
                 } catch (e: Exception) {
                     // A message-less error falls back to the generic failure text.
-                    auth.showError(e.message ?: resources.getString(R.string.auth_google_failed))
+                    auth.setError(e.message ?: resources.getString(R.string.auth_google_failed))
                 }
                 Unit
             }
@@ -198,7 +206,7 @@ class PagedVersesCoroutine private constructor(
                 val viewModel = context as ReflectionsViewModel
                 val reflection = argument as Reflection
                 runCatching {
-                    ApiCaller.executeCall { viewModel.reflections.save(reflection.id) }
+                    executeCall { viewModel.api.likeReflection(reflection.id) }
                 }
                 Unit
             }
@@ -214,13 +222,13 @@ class PagedVersesCoroutine private constructor(
                     current = StaleState(current.version)
                 }
                 // Hand the update to the writer and start it if nothing was pending.
-                val message = UpdateMessage(transform, ack, current, scope.coroutineContext, null)
+                val message = StoreUpdateMessage(transform, ack, current, scope.coroutineContext, null)
                 val actor = store.writer
                 // `trySend` does not suspend. A closed channel rethrows its close cause, or a
                 // normal-close exception when there is none.
                 val sendResult = (actor.channel as MessageChannel).trySend(message)
                 if (sendResult is ClosedResult) {
-                    throw sendResult.cause ?: ChannelClosedException("Channel was closed normally")
+                    throw sendResult.cause ?: ClosedSendChannelException("Channel was closed normally")
                 }
                 // Any other failed send is treated as a broken invariant and throws.
                 check(sendResult !is FailedResult)
@@ -228,7 +236,7 @@ class PagedVersesCoroutine private constructor(
                 // sender launches the writer loop, and later messages are left to the running
                 // loop.
                 if (((actor.pendingCount as ValueBox).value as AtomicInteger).getAndIncrement() == 0) {
-                    (actor.scope as CoroutineScope).launch(block = SuspendBlock(actor, null, 8))
+                    (actor.scope as CoroutineScope).launch(block = PagedVersesCoroutine(actor, null, 8) as suspend CoroutineScope.() -> Unit)
                 }
                 // The value comes from the writer completing `ack`. Cancellation of this caller
                 // does not withdraw the queued message.
@@ -257,10 +265,10 @@ class PagedVersesCoroutine private constructor(
             }
             14 -> {
                 val producer = input as SendScope
-                val lifecycle = context as AppLifecycle
-                val collectBlock = SuspendBlock(argument as ObservableFlow, producer, null, 3)
+                val lifecycle = context as Lifecycle
+                val collectBlock = PagedVersesCoroutine(argument as ObservableFlow, producer, null, 3)
                 // An already destroyed lifecycle starts no collection and completes at once.
-                if (lifecycle.currentState() != LifecycleState.DESTROYED) {
+                if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
                     coroutineScope(PagedVersesCoroutine(lifecycle, collectBlock, 27))
                 }
                 Unit
@@ -304,11 +312,11 @@ class PagedVersesCoroutine private constructor(
                 Unit
             }
             17 -> {
-                val viewModel = argument as PagedListViewModel
+                val viewModel = argument as ViewModelHolder
                 val uiState = viewModel.uiState
                 // Pagination only runs on a loaded list. Loading or error states leave it
                 // untouched.
-                val loaded = ((uiState.value as? Loaded)?.data as List<Any?>?) ?: return Unit
+                val loaded = ((uiState.value as? Success)?.data as List<Any?>?) ?: return Unit
                 val page = viewModel.currentPage
                 // Example: page 5 of 5 stops here; page 2 of 5 requests page 3.
                 if (page >= viewModel.totalPages) return Unit
@@ -317,9 +325,9 @@ class PagedVersesCoroutine private constructor(
                 // `runCatching`, and the loaded list is then left as it was.
                 viewModel.currentPage = nextPage
                 runCatching {
-                    viewModel.services.listings.getPage(nextPage, viewModel.currentFilter()) as Paginated<*>
+                    fetchPage(viewModel.api, nextPage, viewModel.currentFilter()) as Paginated<*>
                 }.onSuccess { paged ->
-                    uiState.value = Loaded(loaded + paged.data)
+                    uiState.value = Success(loaded + paged.data)
                 }
                 Unit
             }
@@ -341,9 +349,9 @@ class PagedVersesCoroutine private constructor(
             24 -> (context as SessionController).observe(input as CoroutineScope, argument as ObservedSession)
             25 -> saveReflection()
             26 -> {
-                val lifecycle = context as AppLifecycle
-                lifecycle.currentStateFlow().flow.collect(
-                    ReminderCollector(input as SendScope, argument as ReminderRepository, 7)
+                val lifecycle = context as Lifecycle
+                lifecycle.currentStateFlow.collect(
+                    ReminderCollector(input as MutableListState, argument as ReminderRepository, 7)
                 )
             }
             27 -> runOnMainImmediate(input)
@@ -360,9 +368,9 @@ class PagedVersesCoroutine private constructor(
     // Load more verses
     @Suppress("UNCHECKED_CAST")
     private suspend fun loadMoreVerses(): Any? {
-        val viewModel = argument as PagedVersesViewModel
+        val viewModel = argument as NotificationsViewModel
         val uiState = viewModel.uiState
-        val loaded = ((uiState.value as? Loaded)?.data as List<Any?>?) ?: return Unit
+        val loaded = ((uiState.value as? Success)?.data as List<Any?>?) ?: return Unit
         val page = viewModel.currentPage
         // Same bounds as the listing pager: nothing is fetched past `totalPages`.
         if (page >= viewModel.totalPages) return Unit
@@ -370,9 +378,9 @@ class PagedVersesCoroutine private constructor(
         // Advanced before the fetch. A failed fetch keeps the new page number and appends nothing.
         viewModel.currentPage = nextPage
         runCatching {
-            ApiCaller.executeCall { viewModel.services.pagedVerses.getPage(nextPage) } as Paginated<*>
+            executeCall { viewModel.api.notifications(nextPage) } as Paginated<*>
         }.onSuccess { paged ->
-            uiState.value = Loaded(loaded + paged.data)
+            uiState.value = Success(loaded + paged.data)
         }
         return Unit
     }
@@ -384,7 +392,7 @@ class PagedVersesCoroutine private constructor(
         runCatching {
             // A failed fetch leaves the list as it was. On success, only entries with a matching
             // id are replaced.
-            ApiCaller.executeCall { viewModel.services.verses.getVerse(verseId) } as Verse
+            executeCall { viewModel.graph.api.verse(verseId) } as Verse
         }.onSuccess { updatedVerse ->
             viewModel.uiState.update { current ->
                 val updatedList = current.verses.map { verse ->
@@ -398,11 +406,11 @@ class PagedVersesCoroutine private constructor(
 
     // Save reflection
     private suspend fun saveReflection(): Any? {
-        val viewModel = context as ReflectionViewModel
+        val viewModel = context as AuthRequest
         val result = runCatching {
-            val reflections = viewModel.services.reflections
-            val reflectionId = viewModel.reflectionId
-            ApiCaller.executeCall { reflections.save(reflectionId) }
+            val reflections = viewModel.api
+            val reflectionId = viewModel.id
+            executeCall { reflections.likeReflection(reflectionId) }
             Unit
         }
         // On failure the screen is restored to the given reflection and the error is reported.
@@ -410,8 +418,8 @@ class PagedVersesCoroutine private constructor(
         val reflection = argument as Reflection
         val error = result.exceptionOrNull()
         if (error != null) {
-            viewModel.uiState.value = Loaded(reflection)
-            viewModel.onError(AppError.from(error))
+            viewModel.uiState.value = Success(reflection)
+            viewModel.onError(error.message)
         }
         return Unit
     }
@@ -420,7 +428,7 @@ class PagedVersesCoroutine private constructor(
         // `Main.immediate` skips redispatch when the caller is already on the main thread.
         withContext(
             Dispatchers.Main.immediate,
-            LifecycleBlock(context as AppLifecycle, scope as CoroutineScope, argument as SuspendBlock, null, 6),
+            LifecycleBlock(context as Lifecycle, scope as CoroutineScope, argument as PagedVersesCoroutine, null, 6),
         )
         return Unit
     }
