@@ -18,4 +18,10 @@ public final class LocaleFormatter {
     public static String formatString(int id, Object... args) {
         return resources.getString(id, args);
     }
+
+    /** Switches the app to the chosen language; the activity is recreated to show it. */
+    public static void applyTo(AppLanguage option, android.app.Activity activity) {
+        language = option;
+        activity.recreate();
+    }
 }
