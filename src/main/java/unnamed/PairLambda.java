@@ -673,7 +673,7 @@ public final class PairLambda implements Function2 {
                 Function0 onClick = (Function0) second;
                 UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                NotificationCards.NotificationCard(appNotification, onClick, composer, ChangedFlags.update(1));
+                NotificationCardKt.notificationCard(appNotification, onClick, composer, ChangedFlags.update(1));
                 return unit;
             }
             default: {
