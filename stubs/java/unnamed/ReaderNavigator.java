@@ -84,9 +84,7 @@ public final class ReaderNavigator {
         NavEntry top = entries.isEmpty() ? null : entries.get(entries.size() - 1);
         if (options != null && options.restoreState && saved.containsKey(target.destination)) {
             entries.addAll(saved.remove(target.destination));
-        } else if (options != null && options.singleTop && top != null && top.destination.equals(target.destination)) {
-            return;
-        } else {
+        } else if (options == null || !options.singleTop || top == null || !top.destination.equals(target.destination)) {
             entries.add(target);
         }
         stack.setValue(Collections.unmodifiableList(entries));
@@ -119,8 +117,10 @@ public final class ReaderNavigator {
             nav.navigate(startRoute, (NavigationOptionsBuilder) null);
         }
         NavEntry entry = nav.getCurrentEntry();
-        c.startReplaceGroup(entry.id.hashCode());
-        c.provide(new ProvidedValue[]{AndroidLocals.storeOwner.provides(entry)}, (composer, changed) -> {
+        // Keyed by place in the stack, route and arguments, so rememberSaveable finds its values again after the
+        // activity is made anew.
+        c.startReplaceGroup((nav.getBackStack().size() + entry.destination + entry.arguments).hashCode());
+        c.provide(new ProvidedValue[]{ProviderLookup.providerKey.provides(entry)}, (composer, changed) -> {
             ((ComposableLambda) entry.content).invoke(null, entry, composer, 0);
             return Unit.INSTANCE;
         });

@@ -31,15 +31,29 @@ public final class TextComposables {
         long size = fontSize != 0 ? fontSize : style != null ? style.fontSize : Theme.typography(c).bodyLarge.fontSize;
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextUnit.value(size));
         FontWeight weight = fontWeight != null ? fontWeight : style != null ? style.fontWeight : null;
-        view.setTypeface(Typeface.create(Typeface.DEFAULT, weight != null ? weight.weight : 400, false));
+        Typeface face = fontFamily instanceof FontFamily ? ((FontFamily) fontFamily).typeface(view.getContext(), weight) : Typeface.DEFAULT;
+        view.setTypeface(Typeface.create(face, weight != null ? weight.weight : 400, false));
         TextAlignment align = alignOrDecoration instanceof TextAlignment ? (TextAlignment) alignOrDecoration : style != null ? style.textAlign : null;
         view.setGravity(align != null ? align.gravity() : android.view.Gravity.START);
         boolean limited = (mask & 1 << 14) == 0 && maxLines > 0;
-        view.setMaxLines(limited ? maxLines : Integer.MAX_VALUE);
+        if (view.getMaxLines() != (limited ? maxLines : Integer.MAX_VALUE)) {
+            view.setMaxLines(limited ? maxLines : Integer.MAX_VALUE);
+        }
         view.setEllipsize(limited && overflow == 2 ? TextUtils.TruncateAt.END : null);
-        if (minLines > 0) {
+        if (minLines > 0 && view.getMinLines() != minLines) {
             view.setMinLines(minLines);
         }
         Layouts.close(c);
+    }
+
+    /**
+     * Foundation's LayoutWithLinksAndInlineContent (the body of BasicText): the text as a Text with the style, overflow,
+     * softWrap and line limits given; the colour producer, when given, gives the colour. Links and inline content are
+     * not laid out.
+     */
+    public static void LayoutWithLinksAndInlineContent(UiModifier modifier, CharSequence text, kotlin.jvm.functions.Function1 onTextLayout, boolean hasInlineContent,
+            java.util.Map inlineContent, TextStyleSpec style, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function0 color,
+            kotlin.jvm.functions.Function1 onShowTranslation, UiComposer c, int changed, int changed1) {
+        Text(text.toString(), modifier, color != null ? (Long) color.invoke() : 0L, 0L, null, null, 0L, null, 0L, overflow, softWrap, maxLines, minLines, style, c, changed, 0, 0);
     }
 }

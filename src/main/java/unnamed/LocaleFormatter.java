@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.content.res.Resources;
+
 /** The app's current language (settings change it). */
 public final class LocaleFormatter {
     public static volatile AppLanguage language = AppLanguage.English;
-
-    /** The application's resources, set when it starts. */
-    public static android.content.res.Resources resources;
+    /** The resources texts are read from; the application sets them when it starts. */
+    public static Resources resources;
 
     private LocaleFormatter() {
     }
@@ -16,5 +17,11 @@ public final class LocaleFormatter {
 
     public static String formatString(int id, Object... args) {
         return resources.getString(id, args);
+    }
+
+    /** Switches the app to the chosen language; the activity is recreated to show it. */
+    public static void applyTo(AppLanguage option, android.app.Activity activity) {
+        language = option;
+        activity.recreate();
     }
 }
