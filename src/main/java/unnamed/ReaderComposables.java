@@ -148,8 +148,7 @@ public abstract class ReaderComposables {
          VerseListViewModel viewModel = (VerseListViewModel) ViewModels.viewModel(viewModelClass, owner, viewModelKey, factoryBuilder.build(), ViewModels.creationExtras(owner), composer);
          MutableListState verseState = States.collectAsState(viewModel.uiState, composer);
          MutableListState prefsState = States.collectAsState((Flow) graph.settingsStore.prefs, new ReaderPrefs(), composer, 0);
-         // TODO(live): graph.liveSession.state once the live controller is in the container; no live circle until then.
-         MutableListState liveState = States.collectAsState(StateFlowKt.MutableStateFlow(LiveState.failed(null)), composer);
+         MutableListState liveState = States.collectAsState(graph.liveController.state, composer);
          // rememberedValue reads slots in call order. Every remember below must therefore run on
          // every pass in the same sequence, or later reads get another value's slot.
          Object selectedValue = composer.rememberedValue();
