@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class CharArrayBuffer extends ArrayBuffer {
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
+public final class CharArrayBuffer extends PrimitiveArrayBuilder {
     public char[] buffer;
     public int length;
 
     @Override
-    public final Object build() {
+    public final Object build$kotlinx_serialization_core() {
         // Returns a copy trimmed to length, so later writes do not affect it.
         return Arrays.copyOf(this.buffer, this.length);
     }
 
     @Override
-    public final void ensureCapacity(int i) {
+    public final void ensureCapacity$kotlinx_serialization_core(int i) {
         char[] cArr = this.buffer;
         if (cArr.length < i) {
             // Grows to whichever is larger, double the size or i. For example, 10 slots needing 11
@@ -24,7 +26,7 @@ public final class CharArrayBuffer extends ArrayBuffer {
     }
 
     @Override
-    public final int getLength() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.length;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-/**
- * Both methods return another my2 rather than data, so calls can be chained.
- */
-public interface ChunkSource extends my2 {
-    my2 skip(int i);
+import kotlin.sequences.Sequence;
 
-    my2 take();
+/**
+ * Both methods return another Sequence rather than data, so calls can be chained.
+ */
+public interface ChunkSource extends Sequence {
+    Sequence skip(int i);
+
+    Sequence take();
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClosedState extends rs {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ChannelResult.Failed;
+
+public final class ClosedState extends Failed {
     public final Throwable cause;
 
     public ClosedState(Throwable th) {
@@ -9,7 +12,7 @@ public final class ClosedState extends rs {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ClosedState) && gb1.Y(this.cause, ((ClosedState) obj).cause);
+        return (obj instanceof ClosedState) && Intrinsics.areEqual(this.cause, ((ClosedState) obj).cause);
     }
 
     @Override

@@ -2,21 +2,25 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.ChannelSegment;
+
 /**
- * Function reference to ChannelSegments.createSegment. It is called with a segment id and the
+ * Function reference to BufferedChannelKt.createSegment. It is called with a segment id and the
  * previous segment, and returns the new segment.
  */
-public final class CreateSegmentFunction extends FunctionRef implements TwoArgFunction {
-    public static final CreateSegmentFunction CREATE_SEGMENT = new CreateSegmentFunction(2, ChannelSegments.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
+public final class CreateSegmentFunction extends FunctionReferenceImpl implements Function2 {
+    public static final CreateSegmentFunction CREATE_SEGMENT = new CreateSegmentFunction(2, BufferedChannelKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         long longValue = ((Number) obj).longValue();
-        ChannelSegmentNode prev = (ChannelSegmentNode) obj2;
-        ChannelSegmentNode initialSegment = ChannelSegments.initialSegment;
+        ChannelSegment prev = (ChannelSegment) obj2;
         // The new segment shares the previous segment's owner. A null owner throws
         // NullPointerException instead of creating an ownerless segment.
-        return new ChannelSegmentNode(longValue, prev, Objects.requireNonNull(prev.owner), 0);
+        return new ChannelSegment(longValue, prev, Objects.requireNonNull(prev.getChannel()), 0);
     }
 
     public CreateSegmentFunction(int i, Class cls, String str, String str2, int i2) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members beyond those it inherits from AbstractBase.
+ * Declares no members beyond those it inherits from Object.
  */
-public abstract class EmptyAbstractBase extends AbstractBase {
+public abstract class EmptyAbstractBase extends Object {
 }

@@ -3,7 +3,9 @@ package unnamed;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class FileResource implements cv {
+import androidx.datastore.core.Closeable;
+
+public class FileResource implements Closeable {
     public final File file;
     public final AtomicBoolean closed;
 
@@ -15,7 +17,7 @@ public class FileResource implements cv {
     /**
      * Only sets the closed flag. The file itself is not touched here.
      */
-    @Override // unnamed.cv
+    @Override // androidx.datastore.core.Closeable
     public final void close() {
         this.closed.set(true);
     }

@@ -1,27 +1,35 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
 public abstract class MainDispatcherLoader {
-    public static final DelayProvider defaultDelay;
+    public static final Delay defaultDelay;
 
     static {
-        int processors = SystemProps.availableProcessors;
+        int processors = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String s = null;
         // A SecurityException leaves s null, which selects the default executor.
         try {
             s = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException e) {}
         // The main dispatcher serves as delay source only when the property is set to true
-        DelayProvider delay;
+        Delay delay;
         if (s != null ? !Boolean.parseBoolean(s) : true) {
-            delay = DefaultExecutorImpl.instance;
+            delay = DefaultExecutor.INSTANCE;
         } else {
-            DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            MainDispatcher main = MainDispatchers.main;
+            CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
+            HandlerDispatcher main = HandlerDispatcherKt.Main;
             delay = main;
-            MainDispatcher immediate = main.immediate;
+            HandlerDispatcher immediate = main.getImmediate();
             // Without a main dispatcher, the default executor is used anyway.
             if (delay == null) {
-                delay = DefaultExecutorImpl.instance;
+                delay = DefaultExecutor.INSTANCE;
             }
         }
         defaultDelay = delay;

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class NonDisposableHandle implements pg0, jt {
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     /**
-     * Shared singleton. dispose does nothing, b always returns false and getParent returns null.
+     * Shared singleton. dispose does nothing, childCancelled always returns false and getParent returns null.
      */
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
@@ -11,12 +15,12 @@ public final class NonDisposableHandle implements pg0, jt {
     }
 
     @Override
-    public final boolean b(Throwable cause) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 
     @Override
-    public final ac1 getParent() {
+    public final Job getParent() {
         return null;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import kotlinx.coroutines.scheduling.CoroutineScheduler.Worker;
+
 public final class ResizableArray {
     private volatile AtomicReferenceArray<Object> array;
 
@@ -19,7 +21,7 @@ public final class ResizableArray {
         return i < current.length() ? current.get(i) : null;
     }
 
-    public final void set(int i, w40 value) {
+    public final void set(int i, Worker value) {
         AtomicReferenceArray<Object> current = this.array;
         int length = current.length();
         if (i < length) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Status;
+
 /**
- * Single-method callback that receives one il0 result.
+ * Single-method callback that receives one Status result.
  */
 public interface ResultListener {
-    void onResult(il0 result);
+    void onResult(Status result);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable pair of a value and a finished flag. b() reports the flag.
  */
-public final class StateValue implements zj3 {
+public final class StateValue implements ValueState {
     public final Object value;
     public final boolean finished;
 
@@ -12,7 +12,6 @@ public final class StateValue implements zj3 {
         this.finished = z;
     }
 
-    @Override
     public final boolean b() {
         return this.finished;
     }

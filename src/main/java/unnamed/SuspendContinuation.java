@@ -1,20 +1,26 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
-    public FlowCollectorRef collector;
-    public ResultFlow flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public FlowCollector collector;
+    public Flow flow;
     public int label;
     public Object value;
 
-    public SuspendContinuation(BaseContinuation continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // Setting the sign bit marks this as a resumption, so collectAll continues from label.
+        // Setting the sign bit marks this as a resumption, so collect continues from label.
         this.label |= Integer.MIN_VALUE;
-        return FlowKit.collectAll(null, this);
+        return FlowKt.collect(null, this);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuspendStep extends ContinuationImpl {
     public byte label;
     public final Function2 block;
@@ -24,7 +30,7 @@ public final class SuspendStep extends ContinuationImpl {
                 ResultKt.throwOnFailure(result);
                 return result;
             }
-            Debug.fail("This coroutine had already completed");
+            Intrinsics.throwIllegalState("This coroutine had already completed");
             return null;
         }
         this.label = 1;

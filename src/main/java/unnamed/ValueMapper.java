@@ -4,5 +4,5 @@ package unnamed;
  * This interface has a single method, so a lambda can implement it.
  */
 public interface ValueMapper {
-    Object map(MapInput input);
+    Object map(Object input);
 }
