@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public final class NavEntry implements StoreOwner {
-
     /** The route pattern this entry matched, e.g. "reader/{id}?resume={resume}". */
     public final String destination;
     public final Bundle arguments;
