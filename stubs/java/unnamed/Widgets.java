@@ -63,13 +63,13 @@ public final class Widgets {
         view.setImageDrawable(d);
     }
 
-    /** Icon(image, contentDescription, modifier, tint): a VectorIcon drawn in the tint, else a round placeholder; described for the launcher. */
+    /** Icon(image, contentDescription, modifier, tint): an ImageVector drawn in the tint, else a round placeholder; described for the launcher. */
     public static void Icon(Object image, String description, UiModifier modifier, long tint, UiComposer c, int changed, int mask) {
         ImageView view = (ImageView) Layouts.open(c, -126890956, ImageView::new, Modifiers.size(modifier == null ? EmptyModifier.INSTANCE : modifier, 24));
         long content = (Long) c.consume(TextComposables.LocalContentColor);
         long color = tint != 0 && tint != Colors.UNSPECIFIED ? tint : content != Colors.UNSPECIFIED ? content : Theme.colors(c).onSurfaceVariant;
-        if (image instanceof VectorIcon) {
-            view.setImageDrawable(((VectorIcon) image).drawable(Colors.argb(color)));
+        if (image instanceof ImageVector) {
+            view.setImageDrawable(((ImageVector) image).drawable(Colors.argb(color)));
         } else {
             placeholder(view, Colors.argb(color), true);
         }
