@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BiasAbsoluteAlignment implements e4 {
+public final class BiasAbsoluteAlignment {
     public final float horizontalBias;
 
     public BiasAbsoluteAlignment(float f) {
@@ -11,8 +11,7 @@ public final class BiasAbsoluteAlignment implements e4 {
      * The offset is half the free space scaled by 1 + bias, and the vertical part is always 0.
      * With 100 free: bias -1 gives 0, bias 0 gives 50, bias 1 gives 100.
      */
-    @Override
-    public final long a(long j, long j2, nf1 layoutDirection) {
+    public final long align(long j, long j2, LayoutDirection layoutDirection) {
         long j3 = ((long) (((int) (j2 >> 32)) - ((int) (j >> 32))) << 32)
                 | (((long) (((int) (j2 & 4294967295L)) - ((int) (j & 4294967295L)))) & 4294967295L);
         return ((long) Math.round((1.0f + this.horizontalBias) * (((int) (j3 >> 32)) / 2.0f)) << 32)

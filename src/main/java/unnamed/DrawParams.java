@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.graphics.Canvas;
+
+import kotlin.jvm.internal.Intrinsics;
+
+
 public final class DrawParams {
-    public DensityInfo density;
-    public LayoutDirectionValue layoutDirection;
-    public CanvasHandle canvas;
+    public Float density;
+    public LayoutDirection layoutDirection;
+    public Canvas canvas;
     public long size;
 
     @Override
@@ -11,9 +16,8 @@ public final class DrawParams {
         if (this != obj) {
             if (obj instanceof DrawParams) {
                 DrawParams drawParams = (DrawParams) obj;
-                // layoutDirection is compared by identity, and size goes through
-                // SizeUtil.sizeEquals instead of comparing raw longs.
-                if (Equality.areEqual(this.density, drawParams.density) && this.layoutDirection == drawParams.layoutDirection && Equality.areEqual(this.canvas, drawParams.canvas) && SizeUtil.sizeEquals(this.size, drawParams.size)) {
+                // layoutDirection is compared by identity, and size as the packed long.
+                if (Intrinsics.areEqual(this.density, drawParams.density) && this.layoutDirection == drawParams.layoutDirection && Intrinsics.areEqual(this.canvas, drawParams.canvas) && this.size == drawParams.size) {
                     return true;
                 }
             }
@@ -31,8 +35,8 @@ public final class DrawParams {
 
     @Override
     public final String toString() {
-        // size is printed with sizeToString rather than as a raw long.
-        String f = SizeUtil.sizeToString(this.size);
+        // size is printed as Size(width, height) rather than as a raw long.
+        String f = "Size(" + Float.intBitsToFloat((int) (this.size >> 32)) + ", " + Float.intBitsToFloat((int) this.size) + ")";
         StringBuilder sb = new StringBuilder("DrawParams(density=");
         sb.append(this.density);
         sb.append(", layoutDirection=");

@@ -42,7 +42,7 @@ public final class FlingInfo {
     public final int hashCode() {
         long duration = this.duration;
         // Combines the same three fields that equals compares.
-        return Long.hashCode(duration) + HashUtils.a(this.distance, Float.hashCode(this.initialVelocity) * 31, 31);
+        return Long.hashCode(duration) + (Float.hashCode(this.initialVelocity) * 31 + Float.hashCode(this.distance)) * 31;
     }
 
     @Override
@@ -55,6 +55,8 @@ public final class FlingInfo {
         sb.append(", distance=");
         sb.append(distance);
         sb.append(", duration=");
-        return HashUtils.f(duration, ")", sb);
+        sb.append(duration);
+        sb.append(")");
+        return sb.toString();
     }
 }

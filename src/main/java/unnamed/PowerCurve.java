@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PowerCurve implements TransferFunction {
+import java.util.function.DoubleUnaryOperator;
+
+
+public final class PowerCurve implements DoubleUnaryOperator {
     public final byte inverse;
     public final double exponent;
 
@@ -9,7 +12,7 @@ public final class PowerCurve implements TransferFunction {
      * inputs are clamped to 0 first. With exponent 2.2, 0.5 maps to about 0.73 under variant 0.
      */
     @Override
-    public final double apply(double d) {
+    public final double applyAsDouble(double d) {
         switch (inverse) {
             case 0:
                 if (d < 0.0d) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Immutable pair of a value and a finished flag. b() reports the flag.
+ * Immutable pair of a value and a finished flag. isFinished() reports the flag.
  */
-public final class StateValue implements zj3 {
+public final class StateValue implements ValueState {
     public final Object value;
     public final boolean finished;
 
@@ -12,8 +12,7 @@ public final class StateValue implements zj3 {
         this.finished = z;
     }
 
-    @Override
-    public final boolean b() {
+    public final boolean isFinished() {
         return this.finished;
     }
 

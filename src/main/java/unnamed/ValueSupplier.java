@@ -1,9 +1,10 @@
 package unnamed;
 
-/**
- * A single abstract method, so a lambda can implement it.
- */
-public interface ValueSupplier {
+import kotlinx.coroutines.CoroutineScope;
 
-    ResultValue get();
+
+/**
+ * A coroutine scope remembered by a composable (rememberCoroutineScope).
+ */
+public interface ValueSupplier extends CoroutineScope {
 }

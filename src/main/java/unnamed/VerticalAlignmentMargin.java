@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class VerticalAlignmentMargin implements PositionProvider {
+import android.graphics.Rect;
+
+import kotlin.ranges.RangesKt;
+
+
+public final class VerticalAlignmentMargin {
     public final HorizontalBias alignment;
     public final int margin;
 
@@ -9,8 +14,7 @@ public final class VerticalAlignmentMargin implements PositionProvider {
         this.margin = i;
     }
 
-    @Override
-    public final int position(AnchorBounds anchorBounds, long j, int i) {
+    public final int position(Rect anchorBounds, long j, int i) {
         // Available size taken from the low 32 bits of the packed j.
         int i2 = (int) (j & 4294967295L);
         int i3 = this.margin;
@@ -18,7 +22,7 @@ public final class VerticalAlignmentMargin implements PositionProvider {
         // For 100 available, margin 10 and item 90, the result is round(5) = 5. Otherwise the
         // aligned offset is clamped to [margin, available - margin - item]; for an item of 30 that
         // range is [10, 60].
-        return i >= i2 - (i3 * 2) ? Math.round(((i2 - i) / 2.0f) * 1.0f) : Widgets.coerceIn(this.alignment.align(i, i2), i3, (i2 - i3) - i);
+        return i >= i2 - (i3 * 2) ? Math.round(((i2 - i) / 2.0f) * 1.0f) : RangesKt.coerceIn(this.alignment.align(i, i2), i3, (i2 - i3) - i);
     }
 
     @Override
