@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Immutable pair of a value and a finished flag. b() reports the flag.
+ * Immutable pair of a value and a finished flag. isFinished() reports the flag.
  */
 public final class StateValue implements ValueState {
     public final Object value;
@@ -12,7 +12,7 @@ public final class StateValue implements ValueState {
         this.finished = z;
     }
 
-    public final boolean b() {
+    public final boolean isFinished() {
         return this.finished;
     }
 
