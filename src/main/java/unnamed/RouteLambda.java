@@ -23,6 +23,12 @@ public final class RouteLambda implements Function4 {
         UiComposer composer = (UiComposer) composerArg;
         composer.startReplaceGroup(kind);
         switch (kind) {
+            case 4:
+                WorshipScreens.PrayerScreen(navigator, composer, 0);
+                break;
+            case 5:
+                WorshipScreens.QiblaScreen(navigator, composer, 0);
+                break;
             case 7:
                 Tasbih.TasbihScreen(navigator, composer, 0);
                 break;

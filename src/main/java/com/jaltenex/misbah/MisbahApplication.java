@@ -23,6 +23,7 @@ public final class MisbahApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        LocaleFormatter.resources = getResources();
         dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> new File(getFilesDir(), "datastore/misbah.preferences_pb"));
         container = new RepositoryRef(this);
         container.reminders.rescheduleAll();
