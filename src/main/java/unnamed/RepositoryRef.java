@@ -24,6 +24,9 @@ public final class RepositoryRef {
     public final AuthRepository auth;
     public final ReminderRepository reminders;
     public final HifzRepository hifz;
+    public final LiveCallController liveController;
+    /** The reader settings and reading positions (the "settings" DataStore). */
+    public final SettingsStore settingsStore;
 
     public RepositoryRef(MisbahApplication app) {
         this.app = app;
@@ -34,6 +37,9 @@ public final class RepositoryRef {
         this.auth = new AuthRepository(api, tokenStore);
         this.reminders = new ReminderRepository(app, app.getSharedPreferences("misbah", Context.MODE_PRIVATE));
         this.hifz = new HifzRepository(app.getSharedPreferences("misbah", Context.MODE_PRIVATE));
+        kotlinx.coroutines.CoroutineScope liveScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
+        this.liveController = new LiveCallController(app, apiClient, new SignalingClient(apiClient.httpClient, apiClient.baseUrl, liveScope), liveScope);
+        this.settingsStore = new SettingsStore(app);
     }
 
     /** The container of the application that owns this context. */
