@@ -32,6 +32,15 @@ public final class RouteLambda implements Function4 {
             case 7:
                 Tasbih.TasbihScreen(navigator, composer, 0);
                 break;
+            case 8:
+                WorshipScreens.HifzScreen(navigator, composer, 0);
+                break;
+            case 9:
+                WorshipScreens.HifzAddScreen(navigator, composer, 0);
+                break;
+            case 10:
+                WorshipScreens.HifzReviewScreen(navigator, entry.arguments.getString("id"), composer, 0);
+                break;
             case 18:
                 LiveScreen.show(navigator, composer, 0);
                 break;

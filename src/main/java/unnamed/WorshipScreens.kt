@@ -8,14 +8,19 @@ import android.location.Location
 import android.net.Uri
 import android.provider.Settings
 import com.getmisbah.R
+import com.jaltenex.misbah.core.model.SacredText
+import com.jaltenex.misbah.core.model.Verse
+import com.jaltenex.misbah.core.network.executeCall
+import com.jaltenex.misbah.feature.worship.HifzItem
 import java.time.LocalDate
+import java.util.UUID
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
- * The prayer-times and qibla screens (routes "worship/prayer" and "worship/qibla"): both read the
- * device location through [LocationSource]; "update" asks again (and for the permission), "open
- * settings" opens the app's settings page.
+ * The worship screens without a first-commit body: prayer times and qibla (both read the device
+ * location through [LocationSource]; "update" asks again, and for the permission; "open settings"
+ * opens the app's settings page) and hifz (list, add, review).
  */
 object WorshipScreens {
     private val PRAYER_NAMES = intArrayOf(
@@ -72,6 +77,107 @@ object WorshipScreens {
         composer.end(false)
     }
 
+    @JvmStatic
+    fun HifzScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
+        composer.startReplaceGroup(-1227420514)
+        val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context).hifz
+        val items = collectAsState(repo.items, composer).value as List<*>
+        column(composer) { c ->
+            TitleBars.topTitleBar(StringResources.get(R.string.hifz, c), navigator, null, c, 0, 4)
+            Buttons.TextButton({ ReaderNavigator.navigate(navigator, "worship/hifz/add") }, null, true, null, null, null, ComposeContentLambda(0.toByte()), c, 0, 4)
+            for (item in items) {
+                item as HifzItem
+                c.startReplaceGroup(item.id.hashCode())
+                val open = Modifiers.clickable(EmptyModifier.INSTANCE, true, null, { ReaderNavigator.navigate(navigator, "worship/hifz/review/" + item.id) }, 0)
+                Widgets.ListItem(HifzItemContent(item, 0.toByte()), open, null, HifzItemContent(item, 1.toByte()), null, null, null, c, 0, 0)
+                c.end(false)
+            }
+        }
+        composer.end(false)
+    }
+
+    /** Adds a passage: a text from the library, a label and a verse range; it is due at once. */
+    @JvmStatic
+    fun HifzAddScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
+        composer.startReplaceGroup(-1227420515)
+        val container = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val texts = remember(composer) { mutableStateOf(emptyList<SacredText>()) } as MutableListState
+        val chosen = remember(composer) { mutableStateOf(null) } as MutableListState
+        val label = remember(composer) { mutableStateOf("") } as MutableListState
+        val from = remember(composer) { mutableStateOf("1") } as MutableListState
+        val to = remember(composer) { mutableStateOf("1") } as MutableListState
+        launchedEffect({ texts.value = runCatching { executeCall { container.api.texts(1) }.data }.getOrDefault(emptyList<SacredText>()) }, composer, Unit)
+        column(composer) { c ->
+            TitleBars.topTitleBar(StringResources.get(R.string.hifz_add, c), navigator, null, c, 0, 4)
+            for (text in texts.value as List<*>) {
+                text as SacredText
+                c.startReplaceGroup(text.textId.hashCode())
+                val selected = (chosen.value as SacredText?)?.textId == text.textId
+                Layouts.row(Modifiers.selectable(Modifiers.FILL_MAX_WIDTH, selected, null, { chosen.value = text }), Arrangement.Start, Alignment.CenterVertically, { c2: Any?, _: Any? ->
+                    Toggles.RadioButton(selected, { chosen.value = text }, false, null, c2 as UiComposer, 0)
+                    text(text.displayName(), null, c2)
+                    Unit
+                }, c)
+                c.end(false)
+            }
+            field(label, R.string.hifz_label, c)
+            field(from, R.string.hifz_from, c)
+            field(to, R.string.hifz_to, c)
+            Buttons.Button({
+                val text = chosen.value as SacredText?
+                val fromRank = (from.value as String).toDoubleOrNull()
+                val toRank = (to.value as String).toDoubleOrNull()
+                if (text != null && fromRank != null && toRank != null) {
+                    val item = HifzItem(UUID.randomUUID().toString(), text.textId, text.displayName(), label.value as String, fromRank, toRank, 0, System.currentTimeMillis(), null, 0)
+                    container.hifz.save(ArrayList<Any?>(container.hifz.items.value as List<*>).apply { add(item) })
+                    navigator.goBack()
+                }
+            }, null, true, null, null, null, null, null, ComposeContentLambda(21.toByte()), c, 0, 4)
+        }
+        composer.end(false)
+    }
+
+    /** Reviews a passage: its verses hidden until revealed, then remembered or forgotten. */
+    @JvmStatic
+    fun HifzReviewScreen(navigator: ReaderNavigator, id: String?, composer: UiComposer, changed: Int) {
+        composer.startReplaceGroup(-1227420516)
+        val container = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val item = (container.hifz.items.value as List<*>).firstOrNull { (it as HifzItem).id == id } as HifzItem?
+        val verses = remember(composer) { mutableStateOf(emptyList<Verse>()) } as MutableListState
+        val revealed = remember(composer) { mutableStateOf(false) } as MutableListState
+        launchedEffect({ HifzWorker(container).loadVerses(item, verses) }, composer, id)
+        column(composer) { c ->
+            TitleBars.topTitleBar(item?.label ?: "", navigator, null, c, 0, 4)
+            if (item != null) {
+                text(item.textName, Theme.typography(c).titleMedium, c)
+                if (revealed.value == true) {
+                    for (verse in verses.value as List<*>) {
+                        text((verse as Verse).text ?: "", null, c)
+                    }
+                } else {
+                    Buttons.Button({ revealed.value = true }, null, true, null, null, null, null, null, ComposeContentLambda(1.toByte()), c, 0, 4)
+                }
+                Layouts.row(Modifiers.FILL_MAX_WIDTH, Arrangement.SpaceEvenly, Alignment.CenterVertically, { c2: Any?, _: Any? ->
+                    for (remembered in booleanArrayOf(true, false)) {
+                        Buttons.TextButton({ container.hifz.reviewItem(item, remembered); navigator.goBack() }, null, true, null, null, null, { c3: Any?, _: Any? ->
+                            text(StringResources.get(if (remembered) R.string.hifz_remembered else R.string.hifz_forgot, c3 as UiComposer), null, c3)
+                            Unit
+                        }, c2 as UiComposer, 0, 4)
+                    }
+                    Unit
+                }, c)
+            }
+        }
+        composer.end(false)
+    }
+
+    private fun field(state: MutableListState, labelRes: Int, c: UiComposer) {
+        TextFields.OutlinedTextField(state.value as String, { state.value = it }, Modifiers.FILL_MAX_WIDTH, true, null, { c2: Any?, _: Any? ->
+            text(StringResources.get(labelRes, c2 as UiComposer), null, c2)
+            Unit
+        }, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, c, 0, 0, 0)
+    }
+
     /** The latest device location, fetched once on entry and again on [refresh]; null while none. */
     private fun locationState(context: Context, composer: UiComposer): MutableListState {
         val state = remember(composer) { mutableStateOf(null) } as MutableListState
@@ -115,7 +221,7 @@ object WorshipScreens {
         }, composer)
     }
 
-    private fun text(value: String, style: TextStyleSpec?, c: UiComposer) {
-        TextComposables.Text(value, Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 0f, 6f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, c, 0, 0, 0)
+    private fun text(value: String, style: TextStyleSpec?, c: Any?) {
+        TextComposables.Text(value, Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 0f, 6f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, c as UiComposer, 0, 0, 0)
     }
 }

@@ -1,0 +1,69 @@
+package com.jaltenex.misbah.feature.worship;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jaltenex.misbah.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.RepositoryRef;
+
+@RunWith(RobolectricTestRunner.class)
+public class HifzScreenTest {
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(ActivityController<MainActivity> app, String text) {
+        View view = find(app.get().getWindow().getDecorView(), text);
+        assertNotNull("shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void reviewFromTheListMovesThePassageUpAStage() {
+        HifzRepository repo = RepositoryRef.of(RuntimeEnvironment.getApplication()).hifz;
+        ArrayList<HifzItem> items = new ArrayList<>();
+        items.add(new HifzItem("h1", "t1", "Dua Kumayl", "Opening", 1, 5, 0, 0, null, 0));
+        repo.save(items);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("misbah://app/worship/hifz"))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(app, "Opening");
+        tap(app, "Reveal");
+        tap(app, "Remembered");
+        assertEquals(1, ((HifzItem) ((List) repo.items.getValue()).get(0)).stage);
+        assertNotNull(find(app.get().getWindow().getDecorView(), "Dua Kumayl"));
+    }
+}
