@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 public final class BagInternals {
@@ -75,32 +74,8 @@ public final class BagInternals {
         }
     }
 
-    /** MutableVector. */
-    public static final class ObjectVector {
-        public Object[] content = new Object[16];
-        public int size;
-
-        public Object removeAt(int index) {
-            Object item = content[index];
-            System.arraycopy(content, index + 1, content, index, size - index - 1);
-            content[--size] = null;
-            return item;
-        }
-    }
-
     public static final class RequestQueue {
         public final Object vector = new ObjectVector();
-    }
-
-    /** A bring-into-view request waiting for its bounds to show. */
-    public static final class PendingRequest {
-        public final Function0 boundsProvider;
-        public final Continuation continuation;
-
-        public PendingRequest(Function0 boundsProvider, Continuation continuation) {
-            this.boundsProvider = boundsProvider;
-            this.continuation = continuation;
-        }
     }
 
     public static final class ScrollAnimator {

@@ -72,7 +72,10 @@ class ChildBoundsRequest(val node: ScrollIntoViewNode, val child: LayoutChild, v
 fun BagInternals.BoundsRect.intersect(other: BagInternals.BoundsRect) =
     BagInternals.BoundsRect(maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom))
 
-class PendingRequest(@JvmField val request: ChildBoundsRequest, @JvmField val continuation: CancellableContinuation<Unit>)
+/** A bring-into-view request waiting for its bounds to show. */
+class PendingRequest(@JvmField val request: ChildBoundsRequest, @JvmField val continuation: CancellableContinuation<Unit>) {
+    @JvmField val boundsProvider: () -> BagInternals.BoundsRect? = request
+}
 
 class ScrollContainer {
     @JvmField val pending = MutableStateFlow<Any?>(ObjectVector())
@@ -85,12 +88,24 @@ class ScrollContainer {
     }
 }
 
+/** MutableVector. */
 class ObjectVector {
-    private val items = ArrayList<Any?>()
-    val size get() = items.size
-    val content: Array<Any?> get() = items.toTypedArray()
+    @JvmField var content = arrayOfNulls<Any?>(16)
+    @JvmField var size = 0
 
-    fun add(index: Int, item: Any?) = items.add(index, item)
+    fun add(index: Int, item: Any?) {
+        if (size == content.size) content = content.copyOf(size * 2)
+        System.arraycopy(content, index, content, index + 1, size - index)
+        content[index] = item
+        size++
+    }
+
+    fun removeAt(index: Int): Any? {
+        val item = content[index]
+        System.arraycopy(content, index + 1, content, index, size - index - 1)
+        content[--size] = null
+        return item
+    }
 }
 
 class ScrollIntoViewNode(@JvmField val container: ScrollContainer)

@@ -72,6 +72,12 @@ public class LayoutNode extends ViewGroup implements MeasureScope {
         if (result != null && result.placement != null) {
             result.placement.run();
         }
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getLayoutParams() instanceof NodeParams && ((NodeParams) child.getLayoutParams()).onPlaced != null) {
+                ((NodeParams) child.getLayoutParams()).onPlaced.invoke(child);
+            }
+        }
     }
 
     @Override

@@ -148,4 +148,9 @@ public final class Modifiers {
     public static UiModifier align(UiModifier mod, Alignment alignment) {
         return chain(mod, s -> s.params.align = alignment);
     }
+
+    /** onGloballyPositioned: the callback gets the node's view each time the node is laid out. */
+    public static UiModifier onPlaced(UiModifier mod, kotlin.jvm.functions.Function1 onPlaced) {
+        return chain(mod, s -> s.params.onPlaced = onPlaced);
+    }
 }

@@ -16,6 +16,8 @@ public final class NodeParams extends ViewGroup.MarginLayoutParams {
     public boolean weightFill = true;
     /** Place in a Box, or null for the Box's own alignment. */
     public Alignment align;
+    /** onGloballyPositioned: called with the child's view each time it is laid out. */
+    public kotlin.jvm.functions.Function1 onPlaced;
 
     public NodeParams() {
         super(WRAP_CONTENT, WRAP_CONTENT);

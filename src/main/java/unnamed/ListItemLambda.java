@@ -13,10 +13,18 @@ import com.getmisbah.R;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item content for the app's lazy lists; {@link #mode} picks which list the item belongs to.
  */
-public final class ListItemLambda implements ComposableBlock {
+public final class ListItemLambda implements Function4 {
     public final byte mode;
     public final List items;
     public final Object handler;
@@ -26,7 +34,7 @@ public final class ListItemLambda implements ComposableBlock {
     /**
      * This constructor fixes mode 3. Its arguments come in a different order from the fields.
      */
-    public ListItemLambda(List items, ObservableState stateRef, Sink handler, ObservableState selection) {
+    public ListItemLambda(List items, ValueState stateRef, ReaderNavigator handler, ValueState selection) {
         mode = 3;
         this.items = items;
         this.stateRef = stateRef;
@@ -42,8 +50,8 @@ public final class ListItemLambda implements ComposableBlock {
     @Override
     public final Object invoke(Object receiver, Object indexArg, Object composerArg, Object changedArg) {
         byte mode = this.mode;
-        Sentinel empty = Sentinels.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object empty = UiComposer.Empty;
+        Unit unit = Unit.INSTANCE;
         Object selection = this.selection;
         List items = this.items;
         int changedBit = 4;
@@ -53,7 +61,7 @@ public final class ListItemLambda implements ComposableBlock {
             case 0:
                 {
                     // Occasion row: day count, title, optional note and its Gregorian date
-                    ItemScope scope = (ItemScope) receiver;
+                    Object scope = (Object) receiver;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -69,7 +77,7 @@ public final class ListItemLambda implements ComposableBlock {
                     // The bits under 0x30 do the same for the index: 16 means unchanged and 32
                     // means changed.
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.changedInt(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     // The mask 0x93 keeps bits 1, 2, 16 and 128. It equals 146 (128 + 16 + 2) only
                     // when the scope is reported unchanged (2), the index is reported unchanged
@@ -77,37 +85,37 @@ public final class ListItemLambda implements ComposableBlock {
                     // second argument true.
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         ShiaOccasion occasion = (ShiaOccasion) items.get(index);
-                        composer.startGroup(633894531);
+                        composer.startReplaceGroup(633894531);
                         byte month = occasion.month;
                         byte day = occasion.day;
                         DateKey dateKey = (DateKey) handler;
                         // An occasion counts as selected only when both its month and its day
                         // match the handler's date key.
                         int selected = month == dateKey.month && day == dateKey.day ? 1 : 0;
-                        ShapeHolder fillWidth = Dimens.FILL_WIDTH;
+                        ShapeModifierElement fillWidth = Modifiers.FILL_MAX_WIDTH;
                         long background;
                         // Each branch opens its own group, so switching between highlighted and
                         // plain rows keeps the composition structure stable. The plain branch
                         // still opens an empty group for the same reason.
                         if (selected != 0) {
-                            composer.startGroup(1544474779);
-                            background = ((Palette) composer.consume(Colors.LOCAL_PALETTE)).highlight;
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1544474779);
+                            background = ((Palette) composer.consume(Theme.LocalColors)).highlight;
+                            composer.end(false);
                         } else {
-                            composer.startGroup(1544475670);
-                            composer.endGroup(false);
-                            background = ColorValues.PLAIN;
+                            composer.startReplaceGroup(1544475670);
+                            composer.end(false);
+                            background = Colors.TRANSPARENT;
                         }
-                        UiModifier rowModifier = UiKit.padding(UiKit.background(fillWidth, background, UiKit.RECT_SHAPE), 16.0F, 10.0F);
-                        LayoutSpec rowSpec = Layouts.rowSpec(UiDefaults.START, ScreenMetrics.CENTER_VERTICAL, composer, 0);
+                        UiModifier rowModifier = Modifiers.padding(Modifiers.background(fillWidth, background, ShapeSpec.RECTANGLE), 16.0F, 10.0F);
+                        RowPolicy rowSpec = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 0);
                         // The key hash is read before startNode, so it belongs to the row node
                         // being emitted.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = Materializer.materialize(composer, rowModifier);
-                        composer.startNode();
+                        UiModifier materialized = UiModifier.materialize(composer, rowModifier);
+                        composer.startReusableNode();
                         boolean inserting = composer.inserting;
-                        NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+                        NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
                         // On the first composition a new layout node is created. Later passes
                         // reuse the existing node and only update it.
                         if (inserting) {
@@ -115,30 +123,30 @@ public final class ListItemLambda implements ComposableBlock {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ScreenMetrics.SET_POLICY;
+                        NodeSetter setPolicy = ScreenMetrics.KIND_TWENTY_ONE;
                         Updaters.set(setPolicy, composer, rowSpec);
-                        NodeSetter setLocals = ScreenMetrics.SET_LOCALS;
+                        NodeSetter setLocals = ScreenMetrics.KIND_TWENTY;
                         Updaters.set(setLocals, composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = ScreenMetrics.SET_KEY_HASH;
+                        NodeSetter setKeyHash = ScreenMetrics.KIND_TWENTY_TWO;
                         Updaters.set(setKeyHash, composer, boxedKeyHash);
                         // The policy, locals and key hash are set before finishing setup, and the
                         // modifier only after. The column below repeats the same order.
-                        Updaters.finishSetup(composer);
-                        NodeSetter setModifier = ScreenMetrics.SET_MODIFIER;
+                        Updaters.reconcile(composer);
+                        NodeSetter setModifier = ScreenMetrics.KIND_NINETEEN;
                         Updaters.set(setModifier, composer, materialized);
-                        String countText = StringResources.formatString(R.string.count, new Object[]{(int) day}, composer);
-                        LocalKey typeLocal = Typefaces.LOCAL_TYPE;
-                        TextAppearance titleStyle = ((TypographyStyles) composer.consume(typeLocal)).title;
-                        long accentColor = UiDefaults.resolveColor(occasion.accent, composer);
-                        BaseModifier baseModifier = BaseModifier.INSTANCE;
-                        TextViews.text(countText, Dimens.width(baseModifier, 44.0F), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0,
+                        String countText = StringResources.format(R.string.count, new Object[]{(int) day}, composer);
+                        LocalKey typeLocal = Theme.LocalTypography;
+                        TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeLocal)).title;
+                        long accentColor = occasion.kind.accent;
+                        EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+                        TextComposables.Text(countText, Modifiers.width(baseModifier, 44.0F), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0,
                                 131064);
-                        ColumnSpec columnSpec = Columns.columnSpec(UiDefaults.TOP, ScreenMetrics.START, composer, 0);
+                        ColumnPolicy columnSpec = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.currentLocals();
-                        UiModifier columnModifier = Materializer.materialize(composer, baseModifier);
-                        composer.startNode();
+                        UiModifier columnModifier = UiModifier.materialize(composer, baseModifier);
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -146,27 +154,27 @@ public final class ListItemLambda implements ComposableBlock {
                         }
                         Updaters.set(setPolicy, composer, columnSpec);
                         Updaters.set(setLocals, composer, columnLocals);
-                        Composables.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        Updaters.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                         Updaters.set(setModifier, composer, columnModifier);
-                        TextViews.text(StringResources.getString(occasion.titleRes, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TypographyStyles) composer.consume(typeLocal)).body, composer, 0, 0, 131070);
-                        Number note = occasion.noteRes;
+                        TextComposables.Text(StringResources.get(occasion.title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((TypeScale) composer.consume(typeLocal)).body, composer, 0, 0, 131070);
+                        Number note = occasion.note;
                         // Both the null and non-null cases open a group. The single endGroup after
                         // the if/else closes whichever one was opened.
                         if (note == null) {
-                            composer.startGroup(-617038820);
+                            composer.startReplaceGroup(-617038820);
                         } else {
-                            composer.startGroup(-617038819);
-                            String noteText = StringResources.getString(note.intValue(), composer);
-                            TextAppearance noteStyle = ((TypographyStyles) composer.consume(typeLocal)).caption;
-                            TextViews.text(noteText, null, ((Palette) composer.consume(Colors.LOCAL_PALETTE)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0,
+                            composer.startReplaceGroup(-617038819);
+                            String noteText = StringResources.get(note.intValue(), composer);
+                            TextStyleSpec noteStyle = ((TypeScale) composer.consume(typeLocal)).caption;
+                            TextComposables.Text(noteText, null, ((Palette) composer.consume(Theme.LocalColors)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0,
                                     0, 131066);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                         // selection holds the Hijri year here, and stateRef holds the day offset.
-                        int year = ((IntState) selection).getInt();
+                        int year = ((IntState) selection).getIntValue();
                         byte occasionMonth = occasion.month;
-                        int offsetDays = ((Number) ((ObservableState) stateRef).getValue()).intValue();
+                        int offsetDays = ((Number) ((ValueState) stateRef).getValue()).intValue();
                         // Umm al-Qura date of the occasion, shifted by the user's day offset
                         IslamicCalendar calendar = new IslamicCalendar();
                         calendar.setCalculationType(IslamicCalendar.CalculationType.ISLAMIC_UMALQURA);
@@ -186,14 +194,14 @@ public final class ListItemLambda implements ComposableBlock {
                         String dateText = DateFormat.getDateInstance(1,
                                 language == AppLanguage.Persian ? new ULocale("fa_IR@calendar=persian") : ULocale.forLocale(language.toLocale()))
                                 .format(new Date(timeInMillis));
-                        TextAppearance dateStyle = ((TypographyStyles) composer.consume(typeLocal)).caption;
-                        TextViews.text(dateText, null, ((Palette) composer.consume(Colors.LOCAL_PALETTE)).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0,
+                        TextStyleSpec dateStyle = ((TypeScale) composer.consume(typeLocal)).caption;
+                        TextComposables.Text(dateText, null, ((Palette) composer.consume(Theme.LocalColors)).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, dateStyle, composer, 0, 0,
                                 131066);
                         // The two node ends close the column and then the row, in reverse of how
                         // they were started. The last endGroup closes the item group.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.end(true);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -201,12 +209,12 @@ public final class ListItemLambda implements ComposableBlock {
                 }
             case 1:
                 {
-                    ItemScope scope = (ItemScope) receiver;
+                    Object scope = (Object) receiver;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) stateRef;
-                    Sink sink = (Sink) handler;
+                    LazyListState scopeHolder = (LazyListState) stateRef;
+                    ReaderNavigator sink = (ReaderNavigator) handler;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (!composer.changed(scope) ? 2 : changedBit);
@@ -214,11 +222,11 @@ public final class ListItemLambda implements ComposableBlock {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.changedInt(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         FeedItem item = (FeedItem) items.get(index);
-                        composer.startGroup(625618712);
+                        composer.startReplaceGroup(625618712);
                         Reflection reflection = item.reflection;
                         // The click action is rebuilt only when the sink or the item instance
                         // changed, or on the first pass when the slot is still empty. Otherwise
@@ -229,27 +237,27 @@ public final class ListItemLambda implements ComposableBlock {
                             onClick = new TaskDispatcher(sink, item, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        ActionRunnable onClickAction = (ActionRunnable) onClick;
-                        ReflectionCards.card(reflection, true, onClickAction, composer, 48, 0);
-                        Dividers.divider(null, 8.0F, ((Palette) composer.consume(Colors.LOCAL_PALETTE)).outline, composer, 48, 1);
+                        Function0 onClickAction = (Function0) onClick;
+                        ReflectionComponents.showReflectionCard(reflection, true, onClickAction, composer, 48, 0);
+                        Widgets.HorizontalDivider(null, 8.0F, ((Palette) composer.consume(Theme.LocalColors)).outline, composer, 48, 1);
                         // Only the first item of the list runs the effect
-                        if (item.equals(Lists.firstOrNull((List) ((Success) selection).data))) {
-                            composer.startGroup(-1780925916);
+                        if (item.equals(CollectionsKt.firstOrNull((List) ((Success) selection).data))) {
+                            composer.startReplaceGroup(-1780925916);
                             String key = item.reflection.id;
                             boolean scopeChanged = composer.changedInstance(scopeHolder);
                             Object effect = composer.rememberedValue();
                             if (scopeChanged || effect == empty) {
-                                effect = new FeedEffectLambda(scopeHolder, null, (byte) 1);
+                                effect = new ScrollToTopEffect(scopeHolder, (byte) 1);
                                 composer.updateRememberedValue(effect);
                             }
                             // The effect is keyed by the reflection id, so it starts again only
                             // when a different item becomes first.
-                            UiKit.launchEffect((EffectBlock) effect, composer, key);
+                            EffectsKt.launchedEffect((Function2) effect, composer, key);
                         } else {
-                            composer.startGroup(625918543);
+                            composer.startReplaceGroup(625918543);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.end(false);
+                        composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -257,12 +265,12 @@ public final class ListItemLambda implements ComposableBlock {
                 }
             case 2:
                 {
-                    SacredTextScope scope = (SacredTextScope) receiver;
+                    Object scope = (Object) receiver;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    SacredTextHolder textHolder = (SacredTextHolder) stateRef;
-                    Sink sink = (Sink) handler;
+                    LazyListState textHolder = (LazyListState) stateRef;
+                    Function1 sink = (Function1) handler;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (!composer.changed(scope) ? 2 : changedBit);
@@ -270,38 +278,38 @@ public final class ListItemLambda implements ComposableBlock {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.changedInt(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         SacredText text = (SacredText) items.get(index);
-                        composer.startGroup(-182707358);
+                        composer.startReplaceGroup(-182707358);
                         // The click action is remembered across recompositions and is rebuilt only
                         // when the sink or the text instance changes.
                         boolean invalid = composer.changedInstance(sink) | composer.changedInstance(text);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new TextItemLambda(sink, text, (byte) 2);
+                            onClick = new TaskDispatcher(sink, text, (byte) 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        ActionRunnable onClickAction = (ActionRunnable) onClick;
-                        MisbahComposables.sacredTextCard(text, null, false, onClickAction, composer, 0, 6);
+                        Function0 onClickAction = (Function0) onClick;
+                        MisbahComposables.TextItemCard(text, null, false, onClickAction, composer, 0, 6);
                         // Only the first loaded text launches the effect, keyed by its id. If the
                         // holder instance changes, a new effect block is remembered.
-                        if (text.equals(Lists.firstOrNull((List) ((Success) selection).data))) {
-                            composer.startGroup(-1252816458);
-                            String key = text.id;
+                        if (text.equals(CollectionsKt.firstOrNull((List) ((Success) selection).data))) {
+                            composer.startReplaceGroup(-1252816458);
+                            String key = text.textId;
                             boolean holderChanged = composer.changedInstance(textHolder);
                             Object effect = composer.rememberedValue();
                             if (holderChanged || effect == empty) {
-                                effect = new TextEffectLambda(textHolder, null, (byte) 2);
+                                effect = new ScrollToTopEffect(textHolder, (byte) 2);
                                 composer.updateRememberedValue(effect);
                             }
-                            UiKit.launchEffect((EffectBlock) effect, composer, key);
+                            EffectsKt.launchedEffect((Function2) effect, composer, key);
                         } else {
-                            composer.startGroup(-182565131);
+                            composer.startReplaceGroup(-182565131);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.end(false);
+                        composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -309,12 +317,12 @@ public final class ListItemLambda implements ComposableBlock {
                 }
             case 3:
                 {
-                    ItemScope scope = (ItemScope) receiver;
+                    Object scope = (Object) receiver;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    Sink sink = (Sink) handler;
-                    ObservableState state = (ObservableState) stateRef;
+                    ReaderNavigator sink = (ReaderNavigator) handler;
+                    ValueState state = (ValueState) stateRef;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (!composer.changed(scope) ? 2 : changedBit);
@@ -322,14 +330,14 @@ public final class ListItemLambda implements ComposableBlock {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.changedInt(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-                        ValueState valueState = (ValueState) items.get(index);
-                        composer.startGroup(592234459);
+                        Participant valueState = (Participant) items.get(index);
+                        composer.startReplaceGroup(592234459);
                         // The current value is read on each pass, so every row is compared with
                         // the latest live value.
-                        ValueState current = ((LiveState) state.getValue()).current;
+                        Participant current = ((LiveState) state.getValue()).self;
                         // The main action depends on the item, the state and the sink, so a change
                         // to any of them rebuilds it. The state is compared with changed rather
                         // than by instance.
@@ -339,17 +347,17 @@ public final class ListItemLambda implements ComposableBlock {
                             onClick = new ValueStateLambda(valueState, sink, state);
                             composer.updateRememberedValue(onClick);
                         }
-                        ActionRunnable onClickAction = (ActionRunnable) onClick;
+                        Function0 onClickAction = (Function0) onClick;
                         // The secondary action is rebuilt only when the item instance changes,
                         // even if selection changes.
                         boolean valueChanged = composer.changedInstance(valueState);
                         Object onSecondary = composer.rememberedValue();
                         if (valueChanged || onSecondary == empty) {
-                            onSecondary = new TaskDispatcher(valueState, (ObservableState) selection, (byte) 5);
+                            onSecondary = new TaskDispatcher(valueState, (ValueState) selection, (byte) 5);
                             composer.updateRememberedValue(onSecondary);
                         }
-                        Combinators.combine(valueState, current, onClickAction, (ActionRunnable) onSecondary, composer, 0);
-                        composer.endGroup(false);
+                        ParticipantRows.ParticipantsRow(valueState, current, onClickAction, (Function0) onSecondary, composer, 0);
+                        composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -357,12 +365,12 @@ public final class ListItemLambda implements ComposableBlock {
                 }
             default:
                 {
-                    ItemScope scope = (ItemScope) receiver;
+                    Object scope = (Object) receiver;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    Participant participant = (Participant) stateRef;
-                    Sink sink = (Sink) handler;
+                    NotificationsViewModel participant = (NotificationsViewModel) stateRef;
+                    ReaderNavigator sink = (ReaderNavigator) handler;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (!composer.changed(scope) ? 2 : changedBit);
@@ -370,11 +378,11 @@ public final class ListItemLambda implements ComposableBlock {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.changedInt(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         AppNotification notification = (AppNotification) items.get(index);
-                        composer.startGroup(2124258631);
+                        composer.startReplaceGroup(2124258631);
                         // The click action is rebuilt only when the notification or the sink
                         // instance changes.
                         boolean invalid = composer.changedInstance(notification) | composer.changedInstance(sink);
@@ -383,25 +391,25 @@ public final class ListItemLambda implements ComposableBlock {
                             onClick = new TaskDispatcher((byte) 6, notification, sink, false);
                             composer.updateRememberedValue(onClick);
                         }
-                        NotificationCardKt.notificationCard(notification, (ActionRunnable) onClick, composer, 0);
-                        Dividers.divider(null, 0.0F, 0L, composer, 0, 7);
+                        NotificationCards.NotificationCard(notification, (Function0) onClick, composer, 0);
+                        Widgets.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                         // Only the first loaded notification launches the effect, keyed by its id.
                         // An empty list never matches.
-                        if (UiKit.areEqual(notification, Lists.firstOrNull((List) ((Success) selection).data))) {
-                            composer.startGroup(207085475);
+                        if (Intrinsics.areEqual(notification, CollectionsKt.firstOrNull((List) ((Success) selection).data))) {
+                            composer.startReplaceGroup(207085475);
                             String key = notification.id;
                             boolean participantChanged = composer.changedInstance(participant);
                             Object effect = composer.rememberedValue();
                             if (participantChanged || effect == empty) {
-                                effect = new ParticipantLambda(participant, null, (byte) 1);
+                                effect = new ResetUnreadEffect(participant, (byte) 1);
                                 composer.updateRememberedValue(effect);
                             }
-                            UiKit.launchEffect((EffectBlock) effect, composer, key);
+                            EffectsKt.launchedEffect((Function2) effect, composer, key);
                         } else {
-                            composer.startGroup(2124718949);
+                            composer.startReplaceGroup(2124718949);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.end(false);
+                        composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
                     }

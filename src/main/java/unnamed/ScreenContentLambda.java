@@ -6,6 +6,14 @@ import com.getmisbah.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds several composable bodies chosen by variant. Each constructor must put its arguments into
  * the slots its branch casts back. The slot order differs per constructor, and variant 2 stores
@@ -37,7 +45,7 @@ public final class ScreenContentLambda implements Function2 {
         this.fourth = obj2;
     }
 
-    public ScreenContentLambda(Modifier modifier, MutableListState mutableListState, SlotContent slotContent, OverlayContent overlayContent) {
+    public ScreenContentLambda(UiModifier modifier, MutableListState mutableListState, Function2 slotContent, Function3 overlayContent) {
         this.variant = (byte) 2;
         this.second = modifier;
         this.first = mutableListState;
@@ -56,7 +64,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Variant 7 is served by the default branch.
      */
-    public ScreenContentLambda(ValueSupplier valueSupplier, RepositoryRef repositoryRef, MutableListState mutableListState, MutableListState mutableListState2) {
+    public ScreenContentLambda(CoroutineScope valueSupplier, RepositoryRef repositoryRef, MutableListState mutableListState, MutableListState mutableListState2) {
         this.variant = (byte) 7;
         this.third = valueSupplier;
         this.fourth = repositoryRef;
@@ -66,8 +74,8 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NodeFactory nodeFactory = LayoutNodes.FACTORY;
-        EmptyMarker emptyMarker = Remembered.EMPTY;
+        NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
+        Object emptyMarker = UiComposer.Empty;
         boolean z = false;
         Unit unit = Unit.INSTANCE;
         boolean z2 = true;
@@ -77,23 +85,23 @@ public final class ScreenContentLambda implements Function2 {
             // Report form. It shows a spinner while the list of types is null, then one radio row
             // per type, a free-text field and an optional error line.
             case 0:
-                ModifierKind modifierKind5 = ScreenMetrics.KIND_NINETEEN;
-                ModifierKind modifierKind6 = ScreenMetrics.KIND_TWENTY_TWO;
-                ModifierKind modifierKind7 = ScreenMetrics.KIND_TWENTY;
-                ModifierKind modifierKind8 = ScreenMetrics.KIND_TWENTY_ONE;
+                NodeSetter modifierKind5 = ScreenMetrics.KIND_NINETEEN;
+                NodeSetter modifierKind6 = ScreenMetrics.KIND_TWENTY_TWO;
+                NodeSetter modifierKind7 = ScreenMetrics.KIND_TWENTY;
+                NodeSetter modifierKind8 = ScreenMetrics.KIND_TWENTY_ONE;
                 MutableListState mutableListState = (MutableListState) this.first;
                 MutableListState mutableListState2 = (MutableListState) this.second;
                 MutableListState mutableListState3 = (MutableListState) this.third;
                 ValueState errorState = (MutableListState) this.fourth;
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier scrollModifier = UiHelpers.scrollable(EmptyModifier.INSTANCE, UiHelpers.rememberScroll(composer));
-                    ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(4.0f, new Debug((byte) 3)), ScreenMetrics.VERTICAL_TOP, composer, 6);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = CredentialFactory.materialize(composer, scrollModifier);
-                    ComposeUiNodes.COMPANION.getClass();
+                    UiModifier scrollModifier = Modifiers.verticalScroll(EmptyModifier.INSTANCE, ScrollState.remember(composer));
+                    ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(4.0f, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap localMap = composer.currentLocals();
+                    UiModifier materialized = UiModifier.materialize(composer, scrollModifier);
+                    NodeFactory.LAYOUT_NODE.getClass();
                     // A new node is created while inserting; otherwise the existing one is reused.
                     // The updaters must run in this order: policy, locals, key hash, reconcile,
                     // modifier.
@@ -113,7 +121,7 @@ public final class ScreenContentLambda implements Function2 {
                     // spinner and no-spinner states in separate slots.
                     if (list == null) {
                         composer.startReplaceGroup(13618693);
-                        ProgressIndicators.CircularProgress(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
+                        Widgets.CircularProgress(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
                     } else {
                         composer.startReplaceGroup(422205432);
                     }
@@ -126,8 +134,8 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(422241857);
                         for (ReportType reportType : (List<ReportType>) list) {
-                            ShapeModifierElement fullModifier = ShapeModifiers.FULL;
-                            boolean selected = Equality.areEqual((String) mutableListState2.getValue(), reportType.id);
+                            ShapeModifierElement fullModifier = Modifiers.FILL_MAX_WIDTH;
+                            boolean selected = Intrinsics.areEqual((String) mutableListState2.getValue(), reportType.id);
                             ClickRole clickRole = new ClickRole(3);
                             // The click action is rebuilt only when the report type instance
                             // changes. The selection state it writes to is captured but not used
@@ -138,13 +146,13 @@ public final class ScreenContentLambda implements Function2 {
                                 remembered = new CapturedAction(reportType, mutableListState2, (byte) 25);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Modifier applyClickModifier = AppComposables.applyClickModifier(fullModifier, selected, clickRole, (ActionRunnable) remembered);
+                            UiModifier applyClickModifier = Modifiers.selectable(fullModifier, selected, clickRole, (Function0) remembered);
                             HorizontalBias horizontalBias = ScreenMetrics.HORIZONTAL_CENTER;
-                            RowPolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, horizontalBias, composer, 48);
-                            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                            LocalMap localMap2 = composer.currentCompositionLocalMap();
-                            Modifier materialized2 = CredentialFactory.materialize(composer, applyClickModifier);
-                            ComposeUiNodes.COMPANION.getClass();
+                            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, horizontalBias, composer, 48);
+                            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap localMap2 = composer.currentLocals();
+                            UiModifier materialized2 = UiModifier.materialize(composer, applyClickModifier);
+                            NodeFactory.LAYOUT_NODE.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -158,7 +166,7 @@ public final class ScreenContentLambda implements Function2 {
                             Updaters.set(modifierKind5, composer, materialized2);
                             // The radio button repeats the row's selection check and gets no click
                             // handler of its own, so clicks are handled by the row modifier.
-                            RadioButtons.RadioButton(Equality.areEqual((String) mutableListState2.getValue(), reportType.id), null, false, null, composer, 48);
+                            Toggles.RadioButton(Intrinsics.areEqual((String) mutableListState2.getValue(), reportType.id), null, false, null, composer, 48);
                             String name = reportType.name;
                             String label = null;
                             // Known reason names get a localized label; others are shown as they are
@@ -206,7 +214,7 @@ public final class ScreenContentLambda implements Function2 {
                                 composer.startReplaceGroup(278186062);
                             } else {
                                 composer.startReplaceGroup(278186063);
-                                label = StringResources.stringResource(number.intValue(), composer);
+                                label = StringResources.get(number.intValue(), composer);
                             }
                             composer.end(false);
                             TextComposables.Text(label == null ? name : label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -216,15 +224,15 @@ public final class ScreenContentLambda implements Function2 {
                         composer.end(false);
                     }
                     String str = (String) mutableListState3.getValue();
-                    ShapeModifierElement shapeModifierElement = ShapeModifiers.FULL;
+                    ShapeModifierElement shapeModifierElement = Modifiers.FILL_MAX_WIDTH;
                     // This is remembered with no keys. It stays bound to the text state instance
                     // seen on first composition.
                     Object textChange = composer.rememberedValue();
                     if (textChange == emptyMarker) {
-                        textChange = new StateUpdateCallback(mutableListState3, (byte) 8);
+                        textChange = new StateWriter(mutableListState3, (byte) 8);
                         composer.updateRememberedValue(textChange);
                     }
-                    Widgets.OutlinedTextField(str, (ActionCallback) textChange, shapeModifierElement, false, null, UiHelpers.FIELD_OPTIONS, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
+                    TextFields.OutlinedTextField(str, (Function1) textChange, shapeModifierElement, false, null, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
                     String str2 = (String) errorState.getValue();
                     // The error line is emitted only for a non-null message and uses the theme's
                     // error color.
@@ -232,7 +240,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.startReplaceGroup(422927390);
                     } else {
                         composer.startReplaceGroup(422927391);
-                        TextComposables.Text(str2, null, ((ColorTheme) composer.consume(ColorThemes.LocalColorTheme)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        TextComposables.Text(str2, null, ((Palette) composer.consume(Theme.LocalColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     }
                     composer.end(false);
                     // Closes the column node opened at the start of this branch.
@@ -248,10 +256,10 @@ public final class ScreenContentLambda implements Function2 {
                 MutableListState mutableListState5 = (MutableListState) this.second;
                 AuthViewModel authViewModel = (AuthViewModel) this.third;
                 String str3 = (String) this.fourth;
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    String codeLabel = StringResources.stringResource(R.string.auth_code, composer2);
+                    String codeLabel = StringResources.get(R.string.auth_code, composer2);
                     Object value = mutableListState4.getValue();
                     boolean f = composer2.changed(mutableListState4);
                     Object codeChange = composer2.rememberedValue();
@@ -259,8 +267,8 @@ public final class ScreenContentLambda implements Function2 {
                         codeChange = new StateWriter(mutableListState4, (byte) 2);
                         composer2.updateRememberedValue(codeChange);
                     }
-                    AuthComponents.AuthTextField(codeLabel, (String) value, (ActionCallback) codeChange, "12345", false, 8, null, null, false, null, composer2, 199680, 976);
-                    String passwordLabel = StringResources.stringResource(R.string.auth_new_password, composer2);
+                    AuthComponents.AuthTextField(codeLabel, (String) value, (Function1) codeChange, "12345", false, 8, null, null, false, null, composer2, 199680, 976);
+                    String passwordLabel = StringResources.get(R.string.auth_new_password, composer2);
                     Object value2 = mutableListState5.getValue();
                     boolean f2 = composer2.changed(mutableListState5);
                     Object passwordChange = composer2.rememberedValue();
@@ -268,10 +276,10 @@ public final class ScreenContentLambda implements Function2 {
                         passwordChange = new StateWriter(mutableListState5, (byte) 3);
                         composer2.updateRememberedValue(passwordChange);
                     }
-                    AuthComponents.AuthTextField(passwordLabel, (String) value2, (ActionCallback) passwordChange, StringResources.stringResource(R.string.auth_min_8_chars, composer2), true, 0, null, null, true, null, composer2, 100687872, 736);
+                    AuthComponents.AuthTextField(passwordLabel, (String) value2, (Function1) passwordChange, StringResources.get(R.string.auth_min_8_chars, composer2), true, 0, null, null, true, null, composer2, 100687872, 736);
                     AuthComponents.AuthError((String) authViewModel.error.getValue(), composer2, 0);
-                    String saveLabel = StringResources.stringResource(R.string.auth_save_and_sign_in, composer2);
-                    String savingLabel = StringResources.stringResource(R.string.saving, composer2);
+                    String saveLabel = StringResources.get(R.string.auth_save_and_sign_in, composer2);
+                    String savingLabel = StringResources.get(R.string.saving, composer2);
                     boolean f3 = authViewModel.isLoading();
                     // Submit is enabled only when the code has at least 4 characters and the
                     // password at least 8. For example, code "123" with password "abcdefgh" stays
@@ -284,11 +292,11 @@ public final class ScreenContentLambda implements Function2 {
                     boolean h2 = composer2.changedInstance(authViewModel) | composer2.changed(str3) | composer2.changed(mutableListState4) | composer2.changed(mutableListState5);
                     Object submitAction = composer2.rememberedValue();
                     if (h2 || submitAction == emptyMarker) {
-                        ActionLambda actionLambda = new ActionLambda(authViewModel, str3, mutableListState4, mutableListState5, (byte) 2);
+                        FormAction actionLambda = new FormAction(authViewModel, str3, mutableListState4, mutableListState5, (byte) 2);
                         composer2.updateRememberedValue(actionLambda);
                         submitAction = actionLambda;
                     }
-                    AuthComponents.AuthButton(saveLabel, savingLabel, f3, z2, (ActionRunnable) submitAction, composer2, 0, 0);
+                    AuthComponents.AuthButton(saveLabel, savingLabel, f3, z2, (Function0) submitAction, composer2, 0, 0);
                     // The secondary action depends only on the view model and the string, so edits
                     // to the fields do not rebuild it.
                     boolean h3 = composer2.changedInstance(authViewModel) | composer2.changed(str3);
@@ -297,7 +305,7 @@ public final class ScreenContentLambda implements Function2 {
                         secondaryAction = new AuthAction(authViewModel, str3, (byte) 0);
                         composer2.updateRememberedValue(secondaryAction);
                     }
-                    Buttons.TextButton((ActionRunnable) secondaryAction, null, false, null, null, null, AuthLambdas.SECONDARY_LABEL, composer2, 805306368, 510);
+                    Buttons.TextButton((Function0) secondaryAction, null, false, null, null, null, new TextLabel(R.string.auth_send_code), composer2, 805306368, 510);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -306,11 +314,11 @@ public final class ScreenContentLambda implements Function2 {
             // content is emitted first and overlay content second, and that order sets their order
             // in the box.
             case 2:
-                Modifier modifier = (Modifier) this.second;
+                UiModifier modifier = (UiModifier) this.second;
                 MutableListState mutableListState6 = (MutableListState) this.first;
-                SlotContent slotContent = (SlotContent) this.third;
-                OverlayContent overlayContent = (OverlayContent) this.fourth;
-                Composer composer3 = (Composer) obj;
+                Function2 slotContent = (Function2) this.third;
+                Function3 overlayContent = (Function3) this.fourth;
+                UiComposer composer3 = (UiComposer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 // z is false here, so this is the same test as in the other branches.
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
@@ -321,12 +329,12 @@ public final class ScreenContentLambda implements Function2 {
                         positionCallback = new StateWriter(mutableListState6, (byte) 9);
                         composer3.updateRememberedValue(positionCallback);
                     }
-                    Modifier withCallback = UiHelpers.withCallback(modifier, (ActionCallback) positionCallback);
-                    BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(ScreenMetrics.TOP_START, true);
-                    int hashCode3 = Long.hashCode(composer3.compositeKeyHash);
-                    LocalMap localMap3 = composer3.currentCompositionLocalMap();
-                    Modifier materialized3 = CredentialFactory.materialize(composer3, withCallback);
-                    ComposeUiNodes.COMPANION.getClass();
+                    UiModifier withCallback = Modifiers.onPlaced(modifier, (Function1) positionCallback);
+                    BoxPolicy boxPolicy = BoxPolicy.measurePolicy(ScreenMetrics.TOP_START, true);
+                    int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
+                    LocalMap localMap3 = composer3.currentLocals();
+                    UiModifier materialized3 = UiModifier.materialize(composer3, withCallback);
+                    NodeFactory.LAYOUT_NODE.getClass();
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeFactory);
@@ -338,13 +346,13 @@ public final class ScreenContentLambda implements Function2 {
                     Updaters.set(ScreenMetrics.KIND_TWENTY_TWO, composer3, Integer.valueOf(hashCode3));
                     Updaters.reconcile(composer3);
                     Updaters.set(ScreenMetrics.KIND_NINETEEN, composer3, materialized3);
-                    slotContent.Content(composer3, 0);
+                    slotContent.invoke(composer3, 0);
                     Object overlayAction = composer3.rememberedValue();
                     if (overlayAction == emptyMarker) {
                         overlayAction = new StateAction(mutableListState6, (byte) 1);
                         composer3.updateRememberedValue(overlayAction);
                     }
-                    overlayContent.Content((ActionRunnable) overlayAction, composer3, 6);
+                    overlayContent.invoke((Function0) overlayAction, composer3, 6);
                     composer3.end(true);
                     return unit;
                 }
@@ -357,18 +365,18 @@ public final class ScreenContentLambda implements Function2 {
                 AuthRequest authRequest = (AuthRequest) this.third;
                 ReaderNavigator readerNavigator = (ReaderNavigator) this.fourth;
                 MutableListState mutableListState8 = (MutableListState) this.second;
-                Composer composer4 = (Composer) obj;
+                UiComposer composer4 = (UiComposer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     boolean f4 = composer4.changed(mutableListState7) | composer4.changedInstance(authRequest) | composer4.changedInstance(readerNavigator);
                     Object confirmAction = composer4.rememberedValue();
                     if (f4 || confirmAction == emptyMarker) {
-                        ActionLambda actionLambda2 = new ActionLambda(authRequest, mutableListState8, mutableListState7, readerNavigator, (byte) 3);
+                        FormAction actionLambda2 = new FormAction(authRequest, mutableListState8, mutableListState7, readerNavigator, (byte) 3);
                         composer4.updateRememberedValue(actionLambda2);
                         Object obj4 = actionLambda2;
                         confirmAction = obj4;
                     }
-                    Buttons.TextButton((ActionRunnable) confirmAction, null, false, null, null, null, UiHelpers.BUTTON_CONTENT, composer4, 805306368, 510);
+                    Buttons.TextButton((Function0) confirmAction, null, false, null, null, null, new ComposeContentLambda((byte) 26), composer4, 805306368, 510);
                     return unit;
                 }
                 composer4.skipToGroupEnd();
@@ -376,38 +384,38 @@ public final class ScreenContentLambda implements Function2 {
             // Variants 4 to 6 ignore the incoming flags and pass fixed values to the forwarded
             // composable.
             case 4:
-                ActionRunnable actionRunnable = (ActionRunnable) this.first;
-                Modifier modifier2 = (Modifier) this.second;
-                ListState listState = (ListState) this.third;
-                ListStyle listStyle = (ListStyle) this.fourth;
+                Function0 actionRunnable = (Function0) this.first;
+                UiModifier modifier2 = (UiModifier) this.second;
+                Object listState = (Object) this.third;
+                Object listStyle = (Object) this.fourth;
                 ((Integer) obj2).intValue();
-                LifecycleBase.ListContent(actionRunnable, modifier2, listState, listStyle, (Composer) obj, ChangedFlags.update(1));
+                LifecycleBase.ListContent(actionRunnable, modifier2, listState, listStyle, (UiComposer) obj, ChangedFlags.update(1));
                 return unit;
             case 5:
-                AppComposables.LanguagePickerDialog((String) this.first, (ArrayList) this.second, (String) this.third, (ActionCallback) this.fourth, (Composer) obj, ChangedFlags.update(3073));
+                Dropdowns.Dropdown((String) this.first, (ArrayList) this.second, (String) this.third, (Function1) this.fourth, (UiComposer) obj, ChangedFlags.update(3073));
                 return unit;
             case 6:
-                Flows.ParticipantsRow((Participant) this.first, (Participant) this.second, (ActionRunnable) this.third, (ActionRunnable) this.fourth, (Composer) obj, ChangedFlags.update(1));
+                ParticipantRows.ParticipantsRow((Participant) this.first, (Participant) this.second, (Function0) this.third, (Function0) this.fourth, (UiComposer) obj, ChangedFlags.update(1));
                 return unit;
             // Variant 7. The action is keyed only on the supplier and the repository; both list
             // states are captured without being keys.
             default:
-                ValueSupplier valueSupplier = (ValueSupplier) this.third;
+                CoroutineScope valueSupplier = (CoroutineScope) this.third;
                 RepositoryRef repositoryRef = (RepositoryRef) this.fourth;
                 MutableListState mutableListState9 = (MutableListState) this.first;
                 MutableListState mutableListState10 = (MutableListState) this.second;
-                Composer composer5 = (Composer) obj;
+                UiComposer composer5 = (UiComposer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2 ? true : z)) {
                     boolean h4 = composer5.changedInstance(valueSupplier) | composer5.changedInstance(repositoryRef);
                     Object buttonAction = composer5.rememberedValue();
                     if (h4 || buttonAction == emptyMarker) {
-                        ActionLambda actionLambda3 = new ActionLambda(valueSupplier, mutableListState9, repositoryRef, mutableListState10, (byte) 12);
+                        FormAction actionLambda3 = new FormAction(valueSupplier, mutableListState9, repositoryRef, mutableListState10, (byte) 12);
                         composer5.updateRememberedValue(actionLambda3);
                         Object obj5 = actionLambda3;
                         buttonAction = obj5;
                     }
-                    Buttons.TextButton((ActionRunnable) buttonAction, null, false, null, null, null, Arrangements.BUTTON_LABEL, composer5, 805306368, 510);
+                    Buttons.TextButton((Function0) buttonAction, null, false, null, null, null, new ComposeContentLambda((byte) 21), composer5, 805306368, 510);
                     return unit;
                 }
                 composer5.skipToGroupEnd();

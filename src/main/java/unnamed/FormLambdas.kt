@@ -1,0 +1,61 @@
+package unnamed
+
+import com.jaltenex.misbah.core.model.ReportType
+import com.jaltenex.misbah.core.network.executeCall
+import kotlinx.coroutines.launch
+
+/**
+ * The confirm buttons of the forms: kind 2 sets a new password with the mailed code and signs in, kind 3 deletes the
+ * reflection (closing the dialog, then leaving its screen). Kind 12's body is not in the first commit.
+ */
+class FormAction(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val kind: Byte,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind.toInt()) {
+            2 -> (first as AuthViewModel).resetPassword(
+                second as String,
+                (third as MutableListState).value as String,
+                (fourth as MutableListState).value as String,
+            )
+            3 -> {
+                val request = first as AuthRequest
+                (second as MutableListState).value = false
+                request.viewModelScope.launch {
+                    try {
+                        executeCall { request.api.deleteReflection(request.id) }
+                        (fourth as ReaderNavigator).goBack()
+                    } catch (e: Exception) {
+                        request.onError(e.message)
+                    }
+                }
+            }
+            else -> throw IllegalStateException("FormAction kind $kind has no body")
+        }
+    }
+}
+
+/** Kind 0: mails the password reset code to the address again. */
+class AuthAction(private val model: AuthViewModel, private val email: String, private val kind: Byte) : () -> Unit {
+    override fun invoke() = model.requestReset(email)
+}
+
+/** Kind 25: the report form's reason row was picked; the selection holds its id. */
+class CapturedAction(private val type: ReportType, private val selection: MutableListState, private val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        selection.value = type.id
+    }
+}
+
+/** A button's label: the text of a string resource. */
+class TextLabel(private val id: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as UiComposer
+        TextComposables.Text(StringResources.get(id, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142)
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.jaltenex.misbah.core.model.AppNotification;
+
+import kotlin.jvm.functions.Function0;
+
+/** One notification: its message (bold while unseen) and when it came; a tap opens what it is about. */
+public final class NotificationCards {
+    private NotificationCards() {
+    }
+
+    public static void NotificationCard(AppNotification notification, Function0 onClick, UiComposer c, int changed) {
+        UiModifier m = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, onClick, 0), 16, 12);
+        boolean unseen = !Boolean.TRUE.equals(notification.seen);
+        Layouts.column(m, new SpacedArrangement(4, null), Alignment.Start, (composer, ch) -> {
+            UiComposer cc = (UiComposer) composer;
+            TextComposables.Text(notification.message == null ? "" : notification.message, null, 0L, 0L, unseen ? FontWeight.Bold : null, null, 0L, null, 0L, 0,
+                    false, 0, 0, Theme.typography(cc).body, cc, 0, 0, 131066);
+            if (notification.createdAt != null) {
+                TextComposables.Text(notification.createdAt, null, Theme.colors(cc).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(cc).caption,
+                        cc, 0, 0, 131066);
+            }
+            return null;
+        }, c);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** A click that flips a state: the library filter's "only mine" (27), else a boolean state. */
+public final class StateAction implements Function0 {
+    public final MutableListState state;
+    public final byte kind;
+
+    public StateAction(MutableListState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 27) {
+            PageRequest filter = (PageRequest) state.getValue();
+            state.setValue(PageRequest.copy(filter, null, null, null, !filter.onlyMine, null, 47));
+        } else {
+            state.setValue(!(Boolean) state.getValue());
+        }
+        return Unit.INSTANCE;
+    }
+}
