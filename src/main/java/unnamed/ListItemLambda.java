@@ -252,7 +252,7 @@ public final class ListItemLambda implements Function4 {
                             }
                             // The effect is keyed by the reflection id, so it starts again only
                             // when a different item becomes first.
-                            EffectsKt.launchedEffect((Function2) effect, composer, key);
+                            Effects.launchedEffect((Function2) effect, composer, key);
                         } else {
                             composer.startReplaceGroup(625918543);
                         }
@@ -304,7 +304,7 @@ public final class ListItemLambda implements Function4 {
                                 effect = new ScrollToTopEffect(textHolder, (byte) 2);
                                 composer.updateRememberedValue(effect);
                             }
-                            EffectsKt.launchedEffect((Function2) effect, composer, key);
+                            Effects.launchedEffect((Function2) effect, composer, key);
                         } else {
                             composer.startReplaceGroup(-182565131);
                         }
@@ -404,7 +404,7 @@ public final class ListItemLambda implements Function4 {
                                 effect = new ResetUnreadEffect(participant, (byte) 1);
                                 composer.updateRememberedValue(effect);
                             }
-                            EffectsKt.launchedEffect((Function2) effect, composer, key);
+                            Effects.launchedEffect((Function2) effect, composer, key);
                         } else {
                             composer.startReplaceGroup(2124718949);
                         }

@@ -1,14 +1,17 @@
 package unnamed
 
-class ReaderLinkHandler : Pager {
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReaderLinkHandler : FlowCollector<Any?> {
     private val mode: Byte
     private val repository: RepositoryRef
-    private val navigator: Sink
+    private val navigator: ReaderNavigator
 
     /**
      * Built this way, emit treats each value as text to open in the reader.
      */
-    constructor(repository: RepositoryRef, scope: TaskScope, navigator: Sink) {
+    constructor(repository: RepositoryRef, scope: CoroutineScope, navigator: ReaderNavigator) {
         mode = 1
         this.repository = repository
         this.navigator = navigator
@@ -17,7 +20,7 @@ class ReaderLinkHandler : Pager {
     /**
      * Built this way, emit treats each value as a route to navigate to.
      */
-    constructor(repository: RepositoryRef, navigator: Sink) {
+    constructor(repository: RepositoryRef, navigator: ReaderNavigator) {
         mode = 0
         this.repository = repository
         this.navigator = navigator
@@ -31,25 +34,16 @@ class ReaderLinkHandler : Pager {
         val s = value as String
         // The pending link is cleared before navigating, whichever branch runs.
         repository.pendingLink.set(null)
-        if (s.matchesRoute("community")) {
-            navigator.switchTo(s)
+        if (s.startsWith("community")) {
+            navigator.navigate(s, RouteHandler(navigator, 3))
         } else {
-            val controller = navigator.controller
+            val controller = navigator
             val builder = NavigationOptionsBuilder()
             // singleTop avoids stacking a second copy when the route is already on top.
             builder.singleTop = true
-            val transitions = builder.transitions
             controller.navigate(
                 s,
-                NavigationOptions(
-                    builder.singleTop,
-                    builder.restoreState,
-                    builder.popUpToId,
-                    false,
-                    builder.saveState,
-                    transitions.enter,
-                    transitions.exit,
-                ),
+                builder,
             )
         }
     }
@@ -59,12 +53,12 @@ class ReaderLinkHandler : Pager {
         // A failed fetch and an empty first page both count as no text, and both fall back to the
         // library screen.
         val text = runCatching {
-            repository.textSource.fetchPage(1, PageRequest(s, 31)).items.firstOrNull()
+            fetchPage(repository.api, 1, PageRequest(s, 31)).data.firstOrNull()
         }.getOrNull()
         if (text != null) {
-            navigator.navigate("reader/${text.textId}?resume=true")
+            ReaderNavigator.navigate(navigator, "reader/${text.textId}?resume=true")
         } else {
-            navigator.switchTo("library")
+            navigator.navigate("library", RouteHandler(navigator, 3))
         }
     }
 }

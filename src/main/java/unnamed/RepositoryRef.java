@@ -27,6 +27,9 @@ public final class RepositoryRef {
     public final LiveCallController liveController;
     /** The reader settings and reading positions (the "settings" DataStore). */
     public final SettingsStore settingsStore;
+    /** A deep link's route, and a text to open in the reader, waiting to be followed (ReaderLinkHandler clears them). */
+    public final java.util.concurrent.atomic.AtomicReference<String> pendingLink = new java.util.concurrent.atomic.AtomicReference<>();
+    public final java.util.concurrent.atomic.AtomicReference<String> pendingReader = new java.util.concurrent.atomic.AtomicReference<>();
 
     public RepositoryRef(MisbahApplication app) {
         this.app = app;

@@ -179,7 +179,7 @@ public final class StateMachineTask implements Function0 {
                             state.setValue(new Success(toggled));
                             // The background task gets the reflection as it was before the toggle,
                             // not the toggled copy.
-                            BuildersKt.launch(request.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagedVersesCoroutine(request, loaded, (byte) 25));
+                            BuildersKt.launch(request.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PagedVersesCoroutine(request, loaded, (byte) 25));
                         }
                     }
                     // Runs whether or not the like was toggled.

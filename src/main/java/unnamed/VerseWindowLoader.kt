@@ -2,13 +2,13 @@ package unnamed
 
 import com.jaltenex.misbah.core.model.Verse
 import com.jaltenex.misbah.core.model.VerseGroup
-import com.jaltenex.misbah.core.network.ApiCaller
+import com.jaltenex.misbah.core.network.executeCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class VerseWindowLoader(
     private val verse: Verse,
-    private val state: VerseSyncRequest,
+    private val state: VerseListViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val rank = verse.rank
@@ -17,11 +17,11 @@ class VerseWindowLoader(
         val windowStart = (rank - 40.0).coerceAtLeast(0.0)
         // Failures are swallowed and the state is left unchanged.
         runCatching {
-            ApiCaller.executeCall {
-                state.repositories.verseRepository.fetchVerses(
-                    pageId = state.pageId,
-                    rankStart = windowStart,
-                    maxVerses = 40,
+            executeCall {
+                state.graph.api.verses(
+                    id = state.textId,
+                    after = windowStart.toInt(),
+                    limit = 40,
                 )
             }
         }.onSuccess { result ->
