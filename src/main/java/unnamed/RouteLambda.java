@@ -23,8 +23,17 @@ public final class RouteLambda implements Function4 {
         UiComposer composer = (UiComposer) composerArg;
         composer.startReplaceGroup(kind);
         switch (kind) {
+            case 3:
+                AccountScreens.profile(navigator, composer);
+                break;
             case 7:
                 Tasbih.TasbihScreen(navigator, composer, 0);
+                break;
+            case 16:
+                AccountScreens.settings(navigator, composer);
+                break;
+            case 17:
+                AccountScreens.environment(navigator, composer);
                 break;
             case 18:
                 LiveScreen.show(navigator, composer, 0);

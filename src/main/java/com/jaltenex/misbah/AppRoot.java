@@ -8,11 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import unnamed.AccountScreens;
 import unnamed.Bars;
 import unnamed.NavEntry;
 import unnamed.NavigationOptionsBuilder;
 import unnamed.ReaderNavigator;
+import unnamed.RepositoryRef;
 import unnamed.RouteHandler;
+import unnamed.States;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.Theme;
@@ -34,21 +37,19 @@ public final class AppRoot implements Function2 {
     }
 
     /**
-     * SEAM for the account issue: whether a session (stored tokens) exists. Until TokenStore is in the build the app
-     * counts as signed in; then this asks the container's token store.
+     * Whether a session (stored tokens) exists: the container's token store, followed so that sign-in, sign-out and an
+     * expired session recompose the root.
      */
-    static boolean hasSession(Context context) {
-        return true;
+    static boolean hasSession(Context context, UiComposer composer) {
+        return (Boolean) States.collectAsState(RepositoryRef.of(context).tokenStore.getSignedIn(), composer).getValue();
     }
 
     @Override
     public Object invoke(Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
-        if (!hasSession(activity)) {
-            // SEAM: the sign-in screens (account issue) go here.
+        if (!hasSession(activity, composer)) {
             composer.startReplaceGroup(1);
-            TextComposables.Text(StringResources.get(R.string.app_name, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    Theme.typography(composer).titleLarge, composer, 0, 0, 131070);
+            AccountScreens.signIn(activity, composer);
             composer.end(false);
             return Unit.INSTANCE;
         }

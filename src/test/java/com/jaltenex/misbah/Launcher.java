@@ -43,6 +43,7 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         String steps = System.getProperty("steps", "src/test/resources/example-steps.txt");
+        TestServer.start(); // the API server stand-in, behind the environment setting
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         show("start");

@@ -1,0 +1,56 @@
+package unnamed
+
+import com.jaltenex.misbah.MisbahApplication
+import com.jaltenex.misbah.core.model.User
+import com.jaltenex.misbah.core.network.ApiException
+import com.jaltenex.misbah.core.network.ProfileUpdate
+import com.jaltenex.misbah.core.network.executeCall
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The settings screens' calls (routes settings, settings/profile, settings/environment): each runs in the screen's
+ * scope and reports a failure's text (the server's message) through [error].
+ */
+class AccountTasks(private val app: MisbahApplication, private val scope: CoroutineScope, private val error: MutableListState) {
+
+    private fun run(block: suspend () -> Unit) {
+        error.value = null
+        scope.launch {
+            try {
+                block()
+            } catch (e: Exception) {
+                error.value = ApiException.from(e)
+            }
+        }
+    }
+
+    /** Signs out: the root then shows the sign-in screen. */
+    fun signOut() = run { app.container.auth.signOut() }
+
+    /** Deletes the account on the server, then signs out. */
+    fun deleteAccount() = run { app.container.auth.deleteAccount() }
+
+    /** The signed-in user, fresh from the server, into [into]. */
+    fun loadMe(into: MutableListState) = run { into.value = executeCall { app.container.api.me() } }
+
+    /** Saves the name (ProfileUpdate keeps only first and last name: mask 3), then reloads the user. */
+    fun saveName(firstName: String, lastName: String, into: MutableListState, done: MutableListState) = run {
+        executeCall { app.container.api.updateProfile(ProfileUpdate(3, firstName.trim(), lastName.trim(), null, null, null)) }
+        val user: User = executeCall { app.container.api.me() }
+        into.value = user
+        done.value = true
+    }
+
+    /** Stores the server address (blank: back to the default); later calls go there. */
+    fun setServer(address: String, done: MutableListState) = run {
+        app.container.environment.set(address.trim().ifEmpty { null })
+        done.value = true
+    }
+}
+
+/** The Google button: PagedVersesCoroutine 6 asks the credential manager for a Google account and signs in with it, or shows why not. */
+fun signInWithGoogle(activity: android.app.Activity, model: AuthViewModel) {
+    val block = PagedVersesCoroutine(activity, model, activity.resources, 6.toByte())
+    model.viewModelScope.launch { block(this) }
+}
