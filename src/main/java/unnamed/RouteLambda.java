@@ -23,6 +23,9 @@ public final class RouteLambda implements Function4 {
         UiComposer composer = (UiComposer) composerArg;
         composer.startReplaceGroup(kind);
         switch (kind) {
+            case 3:
+                AccountScreens.profile(navigator, composer);
+                break;
             case 4:
                 WorshipScreens.PrayerScreen(navigator, composer, 0);
                 break;
@@ -40,6 +43,12 @@ public final class RouteLambda implements Function4 {
                 break;
             case 10:
                 WorshipScreens.HifzReviewScreen(navigator, entry.arguments.getString("id"), composer, 0);
+                break;
+            case 16:
+                AccountScreens.settings(navigator, composer);
+                break;
+            case 17:
+                AccountScreens.environment(navigator, composer);
                 break;
             case 18:
                 LiveScreen.show(navigator, composer, 0);
