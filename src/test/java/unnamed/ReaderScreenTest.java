@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ReaderScreenTest {
     private ApiServer server;
     private LayoutNode root;
+    private UiComposer composer;
 
     @Before
     public void start() throws Exception {
@@ -45,7 +46,8 @@ public class ReaderScreenTest {
         ViewModelStore store = new ViewModelStore();
         StoreOwner owner = () -> store;
         ReaderNavigator nav = new ReaderNavigator();
-        new UiComposer(activity, root).setContent((c, changed) -> {
+        composer = new UiComposer(activity, root);
+        composer.setContent((c, changed) -> {
             ReaderComposables.ReaderScreen(nav, "b-sayings", false, (UiComposer) c, 0);
             return Unit.INSTANCE;
         }, LocalMap.EMPTY.plus(AndroidLocals.context.provides(activity), ProviderLookup.providerKey.provides(owner)));
@@ -53,6 +55,7 @@ public class ReaderScreenTest {
 
     @After
     public void stop() {
+        composer.dispose();
         server.stop();
     }
 
