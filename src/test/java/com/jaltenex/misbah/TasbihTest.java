@@ -19,6 +19,18 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TasbihTest {
+    private com.jaltenex.misbah.stub.server.ApiServer server;
+
+    @org.junit.Before
+    public void signIn() throws Exception {
+        server = com.jaltenex.misbah.TestServer.startSignedIn();
+    }
+
+    @org.junit.After
+    public void stopServer() {
+        server.stop();
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
                 || text.contentEquals(String.valueOf(view.getContentDescription()))) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.jaltenex.misbah.core.network.ApiCallerKt;
+import com.jaltenex.misbah.core.network.AuthResponse;
+import com.jaltenex.misbah.core.network.UsernameLoginBody;
 import com.jaltenex.misbah.stub.server.ApiServer;
 
 import java.util.function.BooleanSupplier;
@@ -14,6 +16,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.RepositoryRef;
 
 /** For tests: the API server stand-in behind the app's environment setting. */
 public final class TestServer {
@@ -25,6 +29,15 @@ public final class TestServer {
         ApiServer server = new ApiServer().start();
         MisbahApplication app = (MisbahApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.container.environment.set(server.getBaseUrl(), c));
+        return server;
+    }
+
+    /** Starts the server and signs in as the seeded reader "zahra", so MainActivity opens on the signed-in root. */
+    public static ApiServer startSignedIn() throws InterruptedException {
+        ApiServer server = start();
+        RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        AuthResponse response = call(c -> repo.api.loginWithUsername(new UsernameLoginBody("zahra", "salam123"), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.tokenStore.save(response, c));
         return server;
     }
 

@@ -27,6 +27,18 @@ import unnamed.RepositoryRef;
 
 @RunWith(RobolectricTestRunner.class)
 public class HifzScreenTest {
+    private com.jaltenex.misbah.stub.server.ApiServer server;
+
+    @org.junit.Before
+    public void signIn() throws Exception {
+        server = com.jaltenex.misbah.TestServer.startSignedIn();
+    }
+
+    @org.junit.After
+    public void stopServer() {
+        server.stop();
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
