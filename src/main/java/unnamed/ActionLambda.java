@@ -1,6 +1,15 @@
 package unnamed;
 
-public final class ActionLambda extends Lambda implements ActionRunnable {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.LibraryShapes.PostExitKind;
+import unnamed.LibraryShapes.StateWrapper;
+import unnamed.LibraryShapes.VisibilityTransition;
+import unnamed.LibraryShapes.WrappedState;
+
+public final class ActionLambda extends Lambda<Object> implements Function0<Object> {
     public final byte kind;
     public final Object subject;
 
@@ -20,7 +29,7 @@ public final class ActionLambda extends Lambda implements ActionRunnable {
         Object subject = this.subject;
         switch (kind) {
             case 0:
-                ((MutableValue) subject).setValue(Boolean.FALSE);
+                ((MutableListState) subject).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 {

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import unnamed.LibraryShapes.SavedItem;
+
 public final class SavedSearchState implements Parcelable {
     public ArrayList tags;
     public ArrayList categories;
@@ -18,7 +20,26 @@ public final class SavedSearchState implements Parcelable {
     /**
      * Every field must be read back in exactly the order writeToParcel writes it.
      */
-    public static final Creator<SavedSearchState> CREATOR = new SavedSearchStateCreator((byte) 15);
+    public static final Creator<SavedSearchState> CREATOR = new Creator<SavedSearchState>() {
+        @Override
+        public SavedSearchState createFromParcel(Parcel parcel) {
+            SavedSearchState state = new SavedSearchState();
+            state.tags = parcel.createStringArrayList();
+            state.categories = parcel.createStringArrayList();
+            state.checkedItems = parcel.createTypedArray(SavedItem.CREATOR);
+            state.type = parcel.readInt();
+            state.keywordsText = parcel.readString();
+            state.doctorIds = parcel.createStringArrayList();
+            state.researchTypes = parcel.createTypedArrayList(SavedItem.CREATOR);
+            state.meshTerms = parcel.createTypedArrayList(SavedItem.CREATOR);
+            return state;
+        }
+
+        @Override
+        public SavedSearchState[] newArray(int size) {
+            return new SavedSearchState[size];
+        }
+    };
 
     @Override
     public int describeContents() {

@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class StateChangeObserver implements sl1 {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.LibraryShapes.BackStackEntryState;
+import unnamed.LibraryShapes.NavControllerState;
+import unnamed.LibraryShapes.StartTracker;
+
+public final class StateChangeObserver implements LifecycleEventObserver {
     public final byte type;
     public final Object target;
 
@@ -10,30 +18,30 @@ public final class StateChangeObserver implements sl1 {
     }
 
     @Override
-    public final void j(vl1 lifecycleOwner, ml1 lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         // type decides how target is cast. A target of the wrong class fails with
         // ClassCastException.
         switch (type) {
             case 0: {
-                ((ix0) target).m(lifecycleEvent);
+                ((Function1) target).invoke(lifecycleEvent);
                 break;
             }
             case 1: {
-                x53 mutableStateFlow = (x53) target;
-                mutableStateFlow.j(null, lifecycleEvent.a());
+                MutableStateFlow mutableStateFlow = (MutableStateFlow) target;
+                mutableStateFlow.setValue(lifecycleEvent.getTarget());
                 break;
             }
             case 2: {
-                h02 stateHolder = (h02) target;
-                stateHolder.q = lifecycleEvent.a();
-                // Items in f_2 are updated only when c is set. Each takes the event's a() value
-                // before d() runs.
-                if (stateHolder.c != null) {
-                    for (Object item : ov.B0(stateHolder.f_2)) {
-                        b02 ref = (b02) item;
+                NavControllerState stateHolder = (NavControllerState) target;
+                stateHolder.hostLifecycleState = lifecycleEvent.getTarget();
+                // Back-queue entries are updated only when a graph is set. Each takes the event's
+                // target state before updateState runs.
+                if (stateHolder.graph != null) {
+                    for (Object item : CollectionsKt.toList(stateHolder.backQueue)) {
+                        BackStackEntryState ref = (BackStackEntryState) item;
                         ref.getClass();
-                        ref.j = lifecycleEvent.a();
-                        ref.d();
+                        ref.hostLifecycleState = lifecycleEvent.getTarget();
+                        ref.updateState();
                     }
                 }
                 break;
@@ -41,9 +49,9 @@ public final class StateChangeObserver implements sl1 {
             default: {
                 StartTracker tracker = (StartTracker) target;
                 // Events other than ON_START and ON_STOP leave started unchanged.
-                if (lifecycleEvent == ml1.ON_START)
+                if (lifecycleEvent == Lifecycle.Event.ON_START)
                     tracker.started = true;
-                else if (lifecycleEvent == ml1.ON_STOP)
+                else if (lifecycleEvent == Lifecycle.Event.ON_STOP)
                     tracker.started = false;
             }
         }
