@@ -23,6 +23,7 @@ import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -147,8 +148,7 @@ public abstract class ReaderComposables {
          VerseListViewModel viewModel = (VerseListViewModel) ViewModels.viewModel(viewModelClass, owner, viewModelKey, factoryBuilder.build(), ViewModels.creationExtras(owner), composer);
          MutableListState verseState = States.collectAsState(viewModel.uiState, composer);
          MutableListState prefsState = States.collectAsState((Flow) graph.settingsStore.prefs, new ReaderPrefs(), composer, 0);
-         // TODO(live): graph.liveSession.state once the live controller is in the container; no live circle until then.
-         MutableListState liveState = States.collectAsState(StateFlowKt.MutableStateFlow(LiveState.failed(null)), composer);
+         MutableListState liveState = States.collectAsState(graph.liveController.state, composer);
          // rememberedValue reads slots in call order. Every remember below must therefore run on
          // every pass in the same sequence, or later reads get another value's slot.
          Object selectedValue = composer.rememberedValue();
@@ -472,8 +472,8 @@ public abstract class ReaderComposables {
          Object empty = UiComposer.Empty;
          if (scopeValue == empty) {
             // The coroutine scope is remembered once, so work launched from the callbacks outlives
-            // a single recomposition.
-            scopeValue = Effects.rememberCoroutineScope(composer);
+            // a single recomposition. (The UI stand-in has no composition-scoped scope to make here.)
+            scopeValue = CoroutineScopeKt.MainScope();
             composer.updateRememberedValue(scopeValue);
          }
          CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -679,7 +679,7 @@ public abstract class ReaderComposables {
          Object scopeValue = composer.rememberedValue();
          Object empty = UiComposer.Empty;
          if (scopeValue == empty) {
-            scopeValue = Effects.rememberCoroutineScope(composer);
+            scopeValue = CoroutineScopeKt.MainScope();
             composer.updateRememberedValue(scopeValue);
          }
          CoroutineScope scope = (CoroutineScope) scopeValue;
