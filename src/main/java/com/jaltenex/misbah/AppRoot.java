@@ -1,7 +1,5 @@
 package com.jaltenex.misbah;
 
-import android.content.Context;
-
 import com.getmisbah.R;
 
 import kotlin.Unit;
@@ -9,10 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.Bars;
+import unnamed.MutableListState;
 import unnamed.NavEntry;
 import unnamed.NavigationOptionsBuilder;
 import unnamed.ReaderNavigator;
+import unnamed.RepositoryRef;
 import unnamed.RouteHandler;
+import unnamed.States;
 import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.Theme;
@@ -33,19 +34,14 @@ public final class AppRoot implements Function2 {
         this.activity = activity;
     }
 
-    /**
-     * SEAM for the account issue: whether a session (stored tokens) exists. Until TokenStore is in the build the app
-     * counts as signed in; then this asks the container's token store.
-     */
-    static boolean hasSession(Context context) {
-        return true;
-    }
-
     @Override
     public Object invoke(Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
-        if (!hasSession(activity)) {
-            // SEAM: the sign-in screens (account issue) go here.
+        // Whether tokens are stored: the container's token store says, and sign-in and sign-out recompose.
+        MutableListState signedIn = States.collectAsState(RepositoryRef.of(activity).tokenStore.getSignedIn(), composer);
+        if (!(Boolean) signedIn.getValue()) {
+            // SEAM for the account issue: its sign-in screens replace this title.
+            activity.navigator = null;
             composer.startReplaceGroup(1);
             TextComposables.Text(StringResources.get(R.string.app_name, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     Theme.typography(composer).titleLarge, composer, 0, 0, 131070);

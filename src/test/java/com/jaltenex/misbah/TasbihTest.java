@@ -11,10 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jaltenex.misbah.core.network.AuthTokens;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +49,9 @@ public class TasbihTest {
         return view;
     }
 
-    private static ActivityController<MainActivity> openTasbih() {
+    private static ActivityController<MainActivity> openTasbih() throws InterruptedException {
+        MisbahApplication application = (MisbahApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> application.container.tokenStore.saveTokens(new AuthTokens(3, "access", "refresh"), c));
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("misbah://app/worship/tasbih"))).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +59,7 @@ public class TasbihTest {
     }
 
     @Test
-    public void countsThroughThePhasesResetsAndKeepsTheCount() {
+    public void countsThroughThePhasesResetsAndKeepsTheCount() throws InterruptedException {
         ActivityController<MainActivity> app = openTasbih();
         for (int i = 0; i < 34; i++) {
             tap(app, String.valueOf(i));
