@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.jaltenex.misbah.stub.server.ApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -29,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * The host's part of the start: launches MainActivity under Robolectric, then runs the steps of
+ * The host's part of the start: starts the API server stand-in and points the app at it, launches
+ * MainActivity under Robolectric, then runs the steps of
  * the file named by -Dsteps (one a line: tap TEXT, type TEXT, back, go ROUTE, wait, alarm,
  * notices, shot NAME) and prints what the screen shows after each, saving a PNG of the window in
  * target/screens. Run it with: mvn -q test -Dtest=Launcher -Dsteps=FILE
@@ -43,6 +45,7 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         String steps = System.getProperty("steps", "src/test/resources/example-steps.txt");
+        ApiServer server = TestServer.start();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         show("start");
@@ -56,6 +59,7 @@ public class Launcher {
             settle();
             show(line);
         }
+        server.stop();
     }
 
     private void step(String line) throws Exception {
