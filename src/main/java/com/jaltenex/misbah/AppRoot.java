@@ -1,13 +1,15 @@
 package com.jaltenex.misbah;
 
+import android.content.Context;
+
 import com.getmisbah.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import unnamed.AccountScreens;
 import unnamed.Bars;
-import unnamed.MutableListState;
 import unnamed.NavEntry;
 import unnamed.NavigationOptionsBuilder;
 import unnamed.ReaderNavigator;
@@ -34,17 +36,21 @@ public final class AppRoot implements Function2 {
         this.activity = activity;
     }
 
+    /**
+     * Whether a session (stored tokens) exists: the container's token store, followed so that sign-in, sign-out and an
+     * expired session recompose the root.
+     */
+    static boolean hasSession(Context context, UiComposer composer) {
+        return (Boolean) States.collectAsState(RepositoryRef.of(context).tokenStore.getSignedIn(), composer).getValue();
+    }
+
     @Override
     public Object invoke(Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
-        // Whether tokens are stored: the container's token store says, and sign-in and sign-out recompose.
-        MutableListState signedIn = States.collectAsState(RepositoryRef.of(activity).tokenStore.getSignedIn(), composer);
-        if (!(Boolean) signedIn.getValue()) {
-            // SEAM for the account issue: its sign-in screens replace this title.
+        if (!hasSession(activity, composer)) {
             activity.navigator = null;
             composer.startReplaceGroup(1);
-            TextComposables.Text(StringResources.get(R.string.app_name, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    Theme.typography(composer).titleLarge, composer, 0, 0, 131070);
+            AccountScreens.signIn(activity, composer);
             composer.end(false);
             return Unit.INSTANCE;
         }
