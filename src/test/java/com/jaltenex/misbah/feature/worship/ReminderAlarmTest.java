@@ -65,6 +65,17 @@ public class ReminderAlarmTest {
     }
 
     @Test
+    public void bootArmsTheSavedRemindersAgain() {
+        repo.save((List<Reminder>) repo.reminders.getValue());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            app.getSystemService(AlarmManager.class).cancel(alarm.operation);
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, alarms.getScheduledAlarms().size());
+    }
+
+    @Test
     public void firedAlarmPostsTheReminderThatOpensTheSearch() {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Reminder reminder = new Reminder("Dua Kumayl", "Thursday night \u2014 recite Dua Kumayl.", 5, 21, 0, "Kumayl", 0x40);
