@@ -166,4 +166,9 @@ public final class Modifiers {
     public static UiModifier layoutId(UiModifier mod, Object id) {
         return mod == null ? EmptyModifier.INSTANCE : mod;
     }
+
+    /** onGloballyPositioned: the callback gets the node's view each time the node is laid out. */
+    public static UiModifier onPlaced(UiModifier mod, kotlin.jvm.functions.Function1 onPlaced) {
+        return chain(mod, s -> s.params.onPlaced = onPlaced);
+    }
 }
