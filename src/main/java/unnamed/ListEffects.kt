@@ -17,9 +17,6 @@ class ResetUnreadEffect(private val model: NotificationsViewModel, private val k
     }
 }
 
-/** Today's Hijri month and day, against which occasions are highlighted. */
-class DateKey(@JvmField val month: Int, @JvmField val day: Int)
-
 /** A tap on a live circle participant other than oneself opens their profile. */
 class ValueStateLambda(private val participant: Participant, private val navigator: ReaderNavigator, private val state: ValueState) : () -> Unit {
     override fun invoke() {
