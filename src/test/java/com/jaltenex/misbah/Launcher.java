@@ -75,6 +75,14 @@ public class Launcher {
                     System.out.println("(nothing shows \"" + arg + "\")");
                     return;
                 }
+                List<EditText> labelled = new ArrayList<>();
+                if (!view.isClickable() && view.getParent() instanceof ViewGroup) {
+                    collectFields((View) view.getParent(), labelled);
+                }
+                if (labelled.size() == 1) { // a field's label: focus the field
+                    labelled.get(0).requestFocus();
+                    return;
+                }
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
