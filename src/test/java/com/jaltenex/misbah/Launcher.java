@@ -222,8 +222,10 @@ public class Launcher {
     private static EditText field(View view) {
         List<EditText> fields = new ArrayList<>();
         collectFields(view, fields);
+        // The focused field while it is empty, else the first empty one (a typed field keeps focus, so a
+        // second type step goes on to the next field).
         for (EditText f : fields) {
-            if (f.isFocused()) {
+            if (f.isFocused() && f.getText().length() == 0) {
                 return f;
             }
         }
