@@ -5,11 +5,11 @@ import com.jaltenex.misbah.core.model.AppNotification;
 import kotlin.jvm.functions.Function0;
 
 /** One notification: its message (bold while unseen) and when it came; a tap opens what it is about. */
-public final class NotificationCards {
-    private NotificationCards() {
+public final class NotificationCardKt {
+    private NotificationCardKt() {
     }
 
-    public static void NotificationCard(AppNotification notification, Function0 onClick, UiComposer c, int changed) {
+    public static void notificationCard(AppNotification notification, Function0 onClick, UiComposer c, int changed) {
         UiModifier m = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, onClick, 0), 16, 12);
         boolean unseen = !Boolean.TRUE.equals(notification.seen);
         Layouts.column(m, new SpacedArrangement(4, null), Alignment.Start, (composer, ch) -> {
