@@ -44,7 +44,8 @@ public class TasbihTest {
         return view;
     }
 
-    private static ActivityController<MainActivity> openTasbih() {
+    private static ActivityController<MainActivity> openTasbih() throws InterruptedException {
+        TestServer.storeSession();
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("misbah://app/worship/tasbih"))).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +53,7 @@ public class TasbihTest {
     }
 
     @Test
-    public void countsThroughThePhasesResetsAndKeepsTheCount() {
+    public void countsThroughThePhasesResetsAndKeepsTheCount() throws Exception {
         ActivityController<MainActivity> app = openTasbih();
         for (int i = 0; i < 34; i++) {
             tap(app, String.valueOf(i));

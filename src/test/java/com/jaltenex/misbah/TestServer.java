@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.jaltenex.misbah.core.network.ApiCallerKt;
+import com.jaltenex.misbah.core.network.AuthTokens;
 import com.jaltenex.misbah.stub.server.ApiServer;
 
 import java.util.function.BooleanSupplier;
@@ -26,6 +27,12 @@ public final class TestServer {
         MisbahApplication app = (MisbahApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.container.environment.set(server.getBaseUrl(), c));
         return server;
+    }
+
+    /** Stores a session (tokens only, no server) so that MainActivity shows the app rather than the sign-in screen. */
+    public static void storeSession() throws InterruptedException {
+        MisbahApplication app = (MisbahApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.container.tokenStore.saveTokens(new AuthTokens(3, "test", "test"), c));
     }
 
     /** Runs one API call through executeCall, as the app does, e.g. {@code call(c -> api.me(c))}. */
