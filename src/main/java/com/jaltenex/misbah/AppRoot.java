@@ -48,6 +48,7 @@ public final class AppRoot implements Function2 {
     public Object invoke(Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
         if (!hasSession(activity, composer)) {
+            activity.navigator = null;
             composer.startReplaceGroup(1);
             AccountScreens.signIn(activity, composer);
             composer.end(false);

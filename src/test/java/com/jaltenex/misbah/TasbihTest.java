@@ -11,14 +11,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jaltenex.misbah.core.network.AuthTokens;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TasbihTest {
+    private com.jaltenex.misbah.stub.server.ApiServer server;
+
+    @org.junit.Before
+    public void signIn() throws Exception {
+        server = com.jaltenex.misbah.TestServer.startSignedIn();
+    }
+
+    @org.junit.After
+    public void stopServer() {
+        server.stop();
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
                 || text.contentEquals(String.valueOf(view.getContentDescription()))) {
@@ -45,7 +62,8 @@ public class TasbihTest {
     }
 
     private static ActivityController<MainActivity> openTasbih() throws InterruptedException {
-        TestServer.storeSession();
+        MisbahApplication application = (MisbahApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> application.container.tokenStore.saveTokens(new AuthTokens(3, "access", "refresh"), c));
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("misbah://app/worship/tasbih"))).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -53,7 +71,7 @@ public class TasbihTest {
     }
 
     @Test
-    public void countsThroughThePhasesResetsAndKeepsTheCount() throws Exception {
+    public void countsThroughThePhasesResetsAndKeepsTheCount() throws InterruptedException {
         ActivityController<MainActivity> app = openTasbih();
         for (int i = 0; i < 34; i++) {
             tap(app, String.valueOf(i));
