@@ -39,9 +39,20 @@ class FormAction(
     }
 }
 
-/** Kind 0: mails the password reset code to the address again. */
-class AuthAction(private val model: AuthViewModel, private val email: String, private val kind: Byte) : () -> Unit {
-    override fun invoke() = model.requestReset(email)
+/**
+ * The sign-in forms' code requests: kind 0 mails the password reset code to the address again (ScreenContentLambda 1),
+ * kind 1 the sign-in code (LibraryScreenContent 5), kind 2 mails the sign-in code to the address in the e-mail field
+ * (PairLambda 4).
+ */
+class AuthAction(private val model: AuthViewModel, private val email: Any, private val kind: Byte) : () -> Unit {
+    override fun invoke() = when (kind.toInt()) {
+        0 -> model.requestReset(email as String)
+        1 -> model.resendCode(email as String)
+        else -> {
+            model.identifier.value = (email as MutableListState).value
+            model.requestEmailCode()
+        }
+    }
 }
 
 /** Kind 25: the report form's reason row was picked; the selection holds its id. */

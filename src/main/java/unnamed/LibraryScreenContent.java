@@ -394,10 +394,10 @@ public final class LibraryScreenContent implements Function2 {
                         boolean secondaryInvalid = composer.changedInstance(authViewModel) | composer.changed(target);
                         Object secondaryAction = composer.rememberedValue();
                         if (secondaryInvalid || secondaryAction == empty) {
-                            secondaryAction = new xh(authViewModel, target, (byte) 1);
+                            secondaryAction = new AuthAction(authViewModel, target, (byte) 1);
                             composer.updateRememberedValue(secondaryAction);
                         }
-                        Buttons.TextButton((Function0) secondaryAction, null, false, null, null, null, hn.m, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) secondaryAction, null, false, null, null, null, new TextLabel(R.string.auth_send_code), composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

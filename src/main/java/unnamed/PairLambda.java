@@ -125,7 +125,7 @@ public final class PairLambda implements Function2 {
                     Updaters.set(NodeSetter.SET_MODIFIER, composer, modifier);
                     composer.startReplaceGroup(824475044);
                     for (Verse verse : (List<Verse>) verses.getValue()) {
-                        String text = sq.T(verse.text);
+                        String text = Formatting.formatVerse(verse.text);
                         // Every verse uses size 26 and line height 44, converted by TextUnit.sp.
                         long fontSize = TextUnit.sp(26);
                         long lineHeight = TextUnit.sp(44);
@@ -195,7 +195,7 @@ public final class PairLambda implements Function2 {
                         Updaters.reconcile(composer);
                         Updaters.set(NodeSetter.SET_MODIFIER, composer, rowMaterialized);
                         Toggles.RadioButton(option == selected, null, false, null, composer, 48);
-                        TextComposables.Text(option.h, Modifiers.padding(emptyModifier, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                        TextComposables.Text(option.name(), Modifiers.padding(emptyModifier, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                         composer.end(true);
                     }
                     composer.end(false);
@@ -247,7 +247,7 @@ public final class PairLambda implements Function2 {
                     boolean invalidSend = composer.changedInstance(authState) | composer.changed(emailState);
                     Object onSend = composer.rememberedValue();
                     if (invalidSend || onSend == emptySlot) {
-                        onSend = new vh(authState, emailState, (byte) 2);
+                        onSend = new AuthAction(authState, emailState, (byte) 2);
                         composer.updateRememberedValue(onSend);
                     }
                     AuthComponents.AuthButton(sendLabel, sendingLabel, sending, validEmail, (Function0) onSend, composer, 0, 0);
