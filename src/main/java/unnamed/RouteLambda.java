@@ -53,6 +53,9 @@ public final class RouteLambda implements Function4 {
             case 18:
                 LiveScreen.show(navigator, composer, 0);
                 break;
+            case 20:
+                ReaderComposables.ReaderScreen(navigator, entry.arguments.getString("id"), "true".equals(entry.arguments.getString("resume")), composer, 0);
+                break;
             default:
                 TitleBars.topTitleBar(entry.destination, navigator, null, composer, 0, 4);
                 break;
