@@ -35,6 +35,13 @@ public final class PrayerTimes {
                     sunAngleTime(jd, latitude, method.maghribAngle == 0 ? RISE_SET_ANGLE : method.maghribAngle, t[4], false),
                     sunAngleTime(jd, latitude, method.ishaAngle, t[5], false)};
         }
+        // High latitudes (angle-based rule): twilight is never longer than angle/60 of the night,
+        // and where the sun never goes that deep (NaN) it is exactly that.
+        double sunset = sunAngleTime(jd, latitude, RISE_SET_ANGLE, t[MAGHRIB], false);
+        double night = t[SUNRISE] + 24 - sunset;
+        t[FAJR] = limit(t[FAJR], t[SUNRISE], -night * method.fajrAngle / 60);
+        t[MAGHRIB] = limit(t[MAGHRIB], sunset, night * method.maghribAngle / 60);
+        t[ISHA] = limit(t[ISHA], sunset, night * method.ishaAngle / 60);
         if (method.ishaMinutes != 0) {
             t[ISHA] = t[MAGHRIB] + method.ishaMinutes / 60.0;
         }
@@ -98,6 +105,11 @@ public final class PrayerTimes {
         double decl = sunPosition(jd + hours / 24.0)[0];
         double altitude = Math.toDegrees(Math.atan(1.0 / (1.0 + Math.tan(Math.toRadians(Math.abs(latitude - decl))))));
         return sunAngleTime(jd, latitude, -altitude, hours, false);
+    }
+
+    /** [time] kept within [portion] hours of [base] (before it when portion is negative). */
+    private static double limit(double time, double base, double portion) {
+        return Double.isNaN(time) || Math.abs(time - base) > Math.abs(portion) ? base + portion : time;
     }
 
     private static double fixHour(double hours) {
