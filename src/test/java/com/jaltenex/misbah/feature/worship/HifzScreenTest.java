@@ -1,24 +1,20 @@
 package com.jaltenex.misbah.feature.worship;
 
+import static com.jaltenex.misbah.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jaltenex.misbah.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import com.jaltenex.misbah.stub.server.ApiServer;
+import org.junit.After;
+import org.junit.Before;
+import com.jaltenex.misbah.TestServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -27,39 +23,16 @@ import unnamed.RepositoryRef;
 
 @RunWith(RobolectricTestRunner.class)
 public class HifzScreenTest {
-    private com.jaltenex.misbah.stub.server.ApiServer server;
+    private ApiServer server;
 
-    @org.junit.Before
+    @Before
     public void signIn() throws Exception {
-        server = com.jaltenex.misbah.TestServer.startSignedIn();
+        server = TestServer.startSignedIn();
     }
 
-    @org.junit.After
+    @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(ActivityController<MainActivity> app, String text) {
-        View view = find(app.get().getWindow().getDecorView(), text);
-        assertNotNull("shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -68,14 +41,12 @@ public class HifzScreenTest {
         ArrayList<HifzItem> items = new ArrayList<>();
         items.add(new HifzItem("h1", "t1", "Dua Kumayl", "Opening", 1, 5, 0, 0, null, 0));
         repo.save(items);
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("misbah://app/worship/hifz"))).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainActivity> app = open("worship/hifz");
 
         tap(app, "Opening");
         tap(app, "Reveal");
         tap(app, "Remembered");
         assertEquals(1, ((HifzItem) ((List) repo.items.getValue()).get(0)).stage);
-        assertNotNull(find(app.get().getWindow().getDecorView(), "Dua Kumayl"));
+        assertNotNull(shows(app, "Dua Kumayl"));
     }
 }

@@ -1,59 +1,35 @@
 package com.jaltenex.misbah.feature.worship;
 
+import static com.jaltenex.misbah.Screens.*;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.jaltenex.misbah.MainActivity;
-
+import com.jaltenex.misbah.stub.server.ApiServer;
+import org.junit.After;
+import org.junit.Before;
+import com.jaltenex.misbah.TestServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrayerQiblaScreenTest {
-    private com.jaltenex.misbah.stub.server.ApiServer server;
+    private ApiServer server;
 
-    @org.junit.Before
+    @Before
     public void signIn() throws Exception {
-        server = com.jaltenex.misbah.TestServer.startSignedIn();
+        server = TestServer.startSignedIn();
     }
 
-    @org.junit.After
+    @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static ActivityController<MainActivity> open(String route) {
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("misbah://app/" + route))).setup();
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-        return app;
     }
 
     @Test
@@ -66,9 +42,9 @@ public class PrayerQiblaScreenTest {
         london.setTime(System.currentTimeMillis());
         shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(london);
 
-        assertNotNull(find(open("worship/qibla").get().getWindow().getDecorView(), "119° from north"));
+        assertNotNull(findPart(open("worship/qibla").get().getWindow().getDecorView(), "119° from north"));
         View prayer = open("worship/prayer").get().getWindow().getDecorView();
-        assertNotNull(find(prayer, "Dhuhr"));
-        assertNotNull(find(prayer, "Next: "));
+        assertNotNull(findPart(prayer, "Dhuhr"));
+        assertNotNull(findPart(prayer, "Next: "));
     }
 }
