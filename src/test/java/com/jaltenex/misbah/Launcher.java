@@ -49,7 +49,9 @@ public class Launcher {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         show("start");
-        for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
+        // Read line by line, so the steps can come from a pipe while the app runs (e.g. a code the server mailed).
+        java.io.BufferedReader in = Files.newBufferedReader(new File(steps).toPath(), StandardCharsets.UTF_8);
+        for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
