@@ -188,7 +188,7 @@ public final class LibraryScreenContent implements Function2 {
                             languageChanged = new StateWriter(filterState, (byte) 28);
                             composer.updateRememberedValue(languageChanged);
                         }
-                        d3.c(languageLabel, languageOptions, selectedLanguage, (Function1) languageChanged, composer, 3072);
+                        Dropdowns.Dropdown(languageLabel, languageOptions, selectedLanguage, (Function1) languageChanged, composer, 3072);
                         String typeLabel = StringResources.get(R.string.library_type, composer);
                         Iterable types = (List) typesState.getValue();
                         ArrayList typeOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
@@ -203,7 +203,7 @@ public final class LibraryScreenContent implements Function2 {
                             typeChanged = new StateWriter(filterState, (byte) 29);
                             composer.updateRememberedValue(typeChanged);
                         }
-                        d3.c(typeLabel, typeOptions, selectedType, (Function1) typeChanged, composer, 3072);
+                        Dropdowns.Dropdown(typeLabel, typeOptions, selectedType, (Function1) typeChanged, composer, 3072);
                         // Closes the column opened at the start of this branch.
                         composer.end(true);
                     } else {
