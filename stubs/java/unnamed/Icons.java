@@ -5,6 +5,9 @@ public final class Icons {
     /** Icons.Filled.FilterList. */
     public static ImageVector filterList;
 
+    /** Icons.Outlined.ChatBubbleOutline. */
+    public static ImageVector chatBubbleIcon;
+
     private Icons() {
     }
 }

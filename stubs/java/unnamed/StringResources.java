@@ -11,6 +11,14 @@ public final class StringResources {
         return ((Context) composer.consume(AndroidLocals.context)).getString(id);
     }
 
+    /** stringResource(id) read inside its own replace group (the code's inlined call). */
+    public static String resolveString(UiComposer composer, int key, int id, UiComposer c, boolean unused) {
+        composer.startReplaceGroup(key);
+        String s = get(id, c);
+        composer.end(false);
+        return s;
+    }
+
     public static String format(int id, Object[] args, UiComposer composer) {
         return ((Context) composer.consume(AndroidLocals.context)).getString(id, args);
     }

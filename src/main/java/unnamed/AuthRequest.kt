@@ -1,16 +1,53 @@
 package unnamed
 
+import com.jaltenex.misbah.core.model.Comment
 import com.jaltenex.misbah.core.model.Reflection
+import com.jaltenex.misbah.core.network.ApiException
+import com.jaltenex.misbah.core.network.ContentBody
 import com.jaltenex.misbah.core.network.MisbahApi
 import com.jaltenex.misbah.core.network.TextBody
 import com.jaltenex.misbah.core.network.executeCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
-/** The reflection detail screen's view model: the loaded reflection and the last error. */
+/** The reflection detail screen's view model: the loaded reflection, its comments and the last error. */
 class AuthRequest(@JvmField val api: MisbahApi, @JvmField val id: String) : ViewModel() {
-    @JvmField val uiState = MutableStateFlow<ResultState?>(null)
+    @JvmField val uiState = MutableStateFlow<ResultState>(Idle)
+    @JvmField val comments = MutableStateFlow<List<Comment>>(emptyList())
     @JvmField val errorMessage = MutableListState(null)
+
+    /** The reflection and its comments: Idle while loading, Loading(message) when it failed. */
+    fun load() {
+        uiState.value = Idle
+        viewModelScope.launch {
+            try {
+                uiState.value = Success(executeCall<Reflection> { api.reflection(id) })
+                comments.value = executeCall { api.comments(id) }
+            } catch (e: ApiException) {
+                uiState.value = Loading(ApiException.from(e))
+            }
+        }
+    }
+
+    fun toggleCommentLike(comment: Comment) = send { api.likeComment(comment.id) }
+
+    fun comment(text: String) = send { api.comment(id, ContentBody(text)) }
+
+    fun reply(comment: Comment, text: String) = send { api.reply(comment.id, ContentBody(text)) }
+
+    /** Sends one change, then reads the comments again; a failure is shown as the error. */
+    private fun send(call: suspend () -> Unit) {
+        viewModelScope.launch {
+            try {
+                errorMessage.value = null
+                executeCall { call() }
+                comments.value = executeCall { api.comments(id) }
+            } catch (e: ApiException) {
+                onError(ApiException.from(e))
+            }
+        }
+    }
 
     fun onError(message: String?) {
         errorMessage.value = message

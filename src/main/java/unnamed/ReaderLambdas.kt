@@ -152,8 +152,11 @@ class ReaderSlotLambda(private val a: Any?, private val b: Any?, private val d: 
 }
 
 class MethodRefLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, private val kind: Byte) :
-    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any?, (Any?) -> Any? {
     override fun invoke(): Any? = (boundReceiver as VerseListViewModel).loadMore()
+
+    /** Kinds 1 and 2: the detail's comment like (AuthRequest.toggleCommentLike). */
+    override fun invoke(arg: Any?): Any? = (boundReceiver as AuthRequest).toggleCommentLike(arg as com.jaltenex.misbah.core.model.Comment)
 }
 
 /** The reader's list: "show earlier", the verses (a tap opens the verse sheet), and a last item that loads the next page. */
@@ -297,12 +300,53 @@ object CommonViews {
             DisposableEffectResult { view.keepScreenOn = false }
         }, c)
     }
+
+    /** A round picture of the user, or the name's first letter on a round background. */
+    @JvmStatic
+    fun Avatar(url: String?, name: String?, size: Int, modifier: UiModifier?, c: UiComposer, changed: Int, mask: Int) {
+        val m = Modifiers.clip(Modifiers.size(modifier ?: EmptyModifier.INSTANCE, size.toFloat()), ShapeSpec.CIRCLE)
+        if (url != null) return Widgets.Image(MediaUrls.resolve(url), name, m, null, c, 0)
+        Layouts.box(Modifiers.background(m, Theme.colors(c).primary, ShapeSpec.CIRCLE), Alignment.Center, { cc: UiComposer, _: Int ->
+            text(cc, name?.take(1)?.uppercase() ?: "?", color = Theme.colors(cc).onPrimary)
+        }, c)
+    }
+
+    /** The community's People tab: the user's network; a name opens the profile. */
+    @JvmStatic
+    fun SecondaryTabContent(nav: ReaderNavigator, c: UiComposer, changed: Int) {
+        val repository = RepositoryRef.of(c.consume(AndroidLocals.context) as android.content.Context)
+        var users = c.rememberedValue()
+        if (users === UiComposer.Empty) {
+            users = mutableStateOf(null)
+            c.updateRememberedValue(users)
+        }
+        val state = users as MutableListState
+        launchedEffect({ state.value = executeCall { repository.api.network() } }, c, nav)
+        val list = state.value as List<*>? ?: return LoadingIndicator(null, c, 0)
+        Layouts.column(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE, ScrollState.remember(c)), Arrangement.Top, Alignment.Start, { cc: UiComposer, _: Int ->
+            for (u in list.filterIsInstance<com.jaltenex.misbah.core.model.OtherUser>()) {
+                val row = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, { ReaderNavigator.navigate(nav, "profile/" + u.userId) }, 1), 16f, 8f)
+                Layouts.row(row, Arrangement.Start, Alignment.CenterVertically, { c2: UiComposer, _: Int ->
+                    Avatar(u.profile?.imageUrl, u.profile?.displayName, 36, null, c2, 0, 0)
+                    text(c2, u.profile?.displayName ?: "", mod = Modifiers.padding(EmptyModifier.INSTANCE, 12f, 0f))
+                }, cc)
+            }
+        }, c)
+    }
 }
 
 /** A verse's text as shown: markup removed, spaces trimmed. */
 object Formatting {
     @JvmStatic
     fun formatVerse(text: String?): String = (text ?: "").replace(Regex("<[^>]*>"), "").trim()
+
+    /** A server time (ISO 8601) as a local date, or null when it cannot be read. */
+    @JvmStatic
+    fun formatDate(createdAt: String?): String? = try {
+        java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date.from(java.time.OffsetDateTime.parse(createdAt).toInstant()))
+    } catch (e: Exception) {
+        null
+    }
 }
 
 enum class ContentKind { Text }

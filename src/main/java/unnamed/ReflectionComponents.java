@@ -92,7 +92,7 @@ public abstract class ReflectionComponents {
             boolean changed = i3 == 4;
             Object rememberedValue4 = composer.rememberedValue();
             if (changed || rememberedValue4 == UiComposer.Empty) {
-                rememberedValue4 = new RecitationAction(mutableListState, s, mutableListState2);
+                rememberedValue4 = new StateMachineTask(mutableListState, s, mutableListState2);
                 composer.updateRememberedValue(rememberedValue4);
             }
             Buttons.IconButton((Function0) rememberedValue4, null, false, null, null, ComposableLambda.composable(-712287042, new StateFlip(mutableListState2, (byte) 8), composer), composer, 1572864, 62);
@@ -166,7 +166,7 @@ public abstract class ReflectionComponents {
             // Both branches open a group, so the slot layout has the same shape whether or not a
             // display name exists.
             if (displayName == null) {
-                displayName = HashUtils.resolveString(composer, -1241880937, R.string.community_someone, composer, false);
+                displayName = StringResources.resolveString(composer, -1241880937, R.string.community_someone, composer, false);
             } else {
                 // This is an empty group with its own key. It keeps the nullable path from
                 // shifting the slots that follow it.
@@ -206,8 +206,8 @@ public abstract class ReflectionComponents {
             Updaters.set(NodeSetter.SET_LOCALS, composer, localMap1);
             Updaters.setKeyHash(hashCode1, composer, NodeSetter.SET_KEY_HASH, composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize2);
-            TextEmphasis unset = TextEmphasis.Unset;
-            TextStyling textStyle = ((TypeScale) composer.consume(Theme.LocalTypography)).bodySmall;
+            FontWeight unset = FontWeight.SemiBold;
+            TextStyleSpec textStyle = ((TypeScale) composer.consume(Theme.LocalTypography)).bodySmall;
             boolean changed2 = (i5 == 4) | (i6 == 2048);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == UiComposer.Empty) {
@@ -402,8 +402,7 @@ public abstract class ReflectionComponents {
                 if (!(resultState instanceof Success)) {
                     composer.startReplaceGroup(-1864435225);
                     composer.end(false);
-                    Debug.unreachable();
-                    return;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(-1864429899);
                 // The view model's loading flag drives the refresh indicator while a Success
@@ -415,7 +414,7 @@ public abstract class ReflectionComponents {
                     rememberedValue4 = new RetryAction(readerViewModel, (byte) 1);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                PullToRefresh.PullToRefreshBox(booleanValue, (Function0) rememberedValue4, Modifiers.FILL_MAX_SIZE, null, null, null,
+                Widgets.PullToRefreshBox(booleanValue, (Function0) rememberedValue4, Modifiers.FILL_MAX_SIZE, null, null, null,
                         ComposableLambda.composable(851381623, new ContentAction((Success) resultState, readerNavigator, readerViewModel, (byte) 0), composer), composer, 1573248);
                 composer.end(false);
             }
@@ -469,7 +468,7 @@ public abstract class ReflectionComponents {
             AuthRequest authRequest = (AuthRequest) ViewModels.viewModel(kotlinClass, viewModelStoreOwner, str6, creationExtrasBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
             StateFlow comments = authRequest.comments;
             MutableListState collectAsState = States.collectAsState(authRequest.uiState, composer);
-            ValueState collectAsState2 = States.collectAsState(repository.tokenStore.user, composer);
+            ValueState collectAsState2 = States.collectAsState(repository.tokenStore.getUser(), composer);
             Object[] arrayOf = new Object[0];
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == UiComposer.Empty) {
@@ -582,15 +581,14 @@ public abstract class ReflectionComponents {
                 if (!(resultState instanceof Success)) {
                     composer.startReplaceGroup(1845945687);
                     composer.end(false);
-                    Debug.unreachable();
-                    return;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(1389917965);
                 Reflection reflection = (Reflection) ((Success) resultState).data;
                 // Weight 1 makes the scrolling column take only the height left over, which keeps
                 // the input area below it visible.
-                UiModifier scrollModifier = Modifiers.padding(LambdaSingletons.verticalScroll(new WeightModifier(1.0F, true), LambdaSingletons.rememberScrollState(composer)), 16.0F);
-                ColumnPolicy columnMeasurePolicy2 = ColumnPolicy.measurePolicy(new ShapeBorder(12.0F, new Debug((byte) 3)), ScreenMetrics.VERTICAL_TOP, composer, 6);
+                UiModifier scrollModifier = Modifiers.padding(Modifiers.verticalScroll(new WeightModifier(1.0F, true), ScrollState.remember(composer)), 16.0F);
+                ColumnPolicy columnMeasurePolicy2 = ColumnPolicy.measurePolicy(new SpacedArrangement(12.0F, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
                 int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap1 = composer.currentLocals();
                 UiModifier materialize2 = UiModifier.materialize(composer, scrollModifier);
@@ -615,7 +613,7 @@ public abstract class ReflectionComponents {
                 } else {
                     composer.startReplaceGroup(-514657066);
                     String formatted = Formatting.formatVerse(str8);
-                    TextStyling textStyle = TextStyleSpec.copy(((TypeScale) composer.consume(Theme.LocalTypography)).titleMedium, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
+                    TextStyleSpec textStyle = TextStyleSpec.copy(((TypeScale) composer.consume(Theme.LocalTypography)).titleMedium, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
                     long j = ((Palette) composer.consume(Theme.LocalColors)).primary;
                     TextComposables.Text(formatted, Modifiers.FILL_MAX_WIDTH, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                     composer.end(false);
@@ -625,11 +623,11 @@ public abstract class ReflectionComponents {
                 boolean changed6 = composer.changedInstance(reflection) | composer.changed(actionCallback2);
                 Object rememberedValue9 = composer.rememberedValue();
                 if (changed6 || rememberedValue9 == UiComposer.Empty) {
-                    rememberedValue9 = new Callback(reflection, actionCallback2, (byte) 12);
+                    rememberedValue9 = new CardAction(reflection, actionCallback2, (byte) 12);
                     composer.updateRememberedValue(rememberedValue9);
                 }
                 Function0 actionRunnable = (Function0) rememberedValue9;
-                Modifiers base = EmptyModifier.INSTANCE;
+                UiModifier base = EmptyModifier.INSTANCE;
                 UiModifier clickable = Modifiers.clickable(base, false, null, actionRunnable, 15);
                 RowPolicy rowMeasurePolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
@@ -657,7 +655,7 @@ public abstract class ReflectionComponents {
                 CommonViews.Avatar(imageUrl, displayName, 36, null, composer, 384, 8);
                 UserProfile profile3;
                 String str5 = (otherUser2 == null || (profile3 = otherUser2.profile) == null) ? "" : profile3.getDisplayName();
-                TextEmphasis unset = TextEmphasis.Unset;
+                FontWeight unset = FontWeight.SemiBold;
                 TextComposables.Text(str5, Modifiers.padding(base, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, unset, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 262076);
                 composer.end(true);
                 String str2;
@@ -720,13 +718,13 @@ public abstract class ReflectionComponents {
                 boolean changed7 = composer.changedInstance(authRequest) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
                 Object rememberedValue10 = composer.rememberedValue();
                 if (changed7 || rememberedValue10 == UiComposer.Empty) {
-                    rememberedValue10 = new RecitationAction(authRequest, readerNavigator, reflection, (byte) 5);
+                    rememberedValue10 = new StateMachineTask(authRequest, readerNavigator, reflection, (byte) 5);
                     composer.updateRememberedValue(rememberedValue10);
                 }
                 Buttons.IconButton((Function0) rememberedValue10, null, false, null, null, ComposableLambda.composable(-238766811, new ByteWrapper(reflection, (byte) 4), composer), composer, 1572864, 62);
                 Integer num = reflection.likeCount;
                 // A null like count is shown as 0.
-                TextComposables.Text(StringResources.get(R.string.count, new Object[]{num != null ? num.intValue() : 0}, composer), null, 0L, 0L, null, null,
+                TextComposables.Text(StringResources.format(R.string.count, new Object[]{num != null ? num.intValue() : 0}, composer), null, 0L, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 composer.end(true);
                 Widgets.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7);
@@ -735,7 +733,7 @@ public abstract class ReflectionComponents {
                 if (!((List) comments.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-512567449);
                     String stringResource2 = StringResources.get(R.string.community_comments_title, composer);
-                    TextStyling textStyle2 = ((TypeScale) composer.consume(Theme.LocalTypography)).titleSmall;
+                    TextStyleSpec textStyle2 = ((TypeScale) composer.consume(Theme.LocalTypography)).titleSmall;
                     TextComposables.Text(stringResource2, null, ((Palette) composer.consume(Theme.LocalColors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0,
                             131066);
                 } else {
@@ -851,13 +849,13 @@ public abstract class ReflectionComponents {
                     // A commenter without a display name is shown with the generic "a comment"
                     // label.
                     if (replyName == null) {
-                        replyName = HashUtils.resolveString(composer, 607175117, R.string.community_a_comment, composer, false);
+                        replyName = StringResources.resolveString(composer, 607175117, R.string.community_a_comment, composer, false);
                     } else {
                         composer.startReplaceGroup(607173970);
                         composer.end(false);
                     }
-                    String stringResource3 = StringResources.get(R.string.community_replying_to, new Object[]{replyName}, composer);
-                    TextStyling textStyle3 = ((TypeScale) composer.consume(Theme.LocalTypography)).labelMedium;
+                    String stringResource3 = StringResources.format(R.string.community_replying_to, new Object[]{replyName}, composer);
+                    TextStyleSpec textStyle3 = ((TypeScale) composer.consume(Theme.LocalTypography)).labelMedium;
                     TextComposables.Text(stringResource3, new WeightModifier(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0,
                             131068);
                     Object rememberedValue15 = composer.rememberedValue();
@@ -920,13 +918,13 @@ public abstract class ReflectionComponents {
                 Buttons.Button((Function0) rememberedValue17, padding3, z4, null, null, null, null, null, LambdaSingletons.sendButtonContent, composer, 805306416, 504);
                 // These close the input row, the bottom column and the Success group. The
                 // scrolling column was already closed above.
-                composer.endNode();
-                composer.endNode();
+                composer.end(true);
+                composer.end(true);
                 composer.end(false);
             }
             // This closes the outer screen column. The dialogs and snackbar below are composed
             // after it, so they are not its children.
-            composer.endNode();
+            composer.end(true);
             // The dismiss action wraps the same flag that opens the dialog.
             if (((Boolean) mutableListState3.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1622395794);
@@ -1050,7 +1048,7 @@ public abstract class ReflectionComponents {
                 displayName = null;
             }
             if (displayName == null) {
-                displayName = HashUtils.resolveString(composer, -1456955788, R.string.community_someone, composer, false);
+                displayName = StringResources.resolveString(composer, -1456955788, R.string.community_someone, composer, false);
             } else {
                 composer.startReplaceGroup(-1456956780);
                 composer.end(false);
@@ -1078,7 +1076,7 @@ public abstract class ReflectionComponents {
             // The whole card is clickable, with padding of 16 horizontally and 10 vertically
             // outside the content.
             UiModifier cardModifier = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, false, null, actionRunnable, 15), 16.0F, 10.0F);
-            ColumnPolicy columnMeasurePolicy = ColumnPolicy.measurePolicy(new ShapeBorder(6.0F, new Debug((byte) 3)), ScreenMetrics.VERTICAL_TOP, composer, 6);
+            ColumnPolicy columnMeasurePolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(6.0F, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
             UiModifier materialize = UiModifier.materialize(composer, cardModifier);
@@ -1096,7 +1094,7 @@ public abstract class ReflectionComponents {
             RowPolicy rowMeasurePolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap1 = composer.currentLocals();
-            Modifiers base = EmptyModifier.INSTANCE;
+            UiModifier base = EmptyModifier.INSTANCE;
             UiModifier materialize2 = UiModifier.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1132,7 +1130,7 @@ public abstract class ReflectionComponents {
             Updaters.set(NodeSetter.SET_LOCALS, composer, localMap2);
             Updaters.setKeyHash(hashCode2, composer, NodeSetter.SET_KEY_HASH, composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize3);
-            TextComposables.Text(displayName, null, 0L, 0L, TextEmphasis.Unset, null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).bodyMedium, composer, 1572864, 0, 131006);
+            TextComposables.Text(displayName, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).bodyMedium, composer, 1572864, 0, 131006);
             AppLanguage persian = AppLanguage.Persian;
             // The Persian book name is only used while the app language is Persian.
             Reflection.BookRef book;
@@ -1142,7 +1140,7 @@ public abstract class ReflectionComponents {
                 // A Persian name is kept only when the current language is Persian. Otherwise, or
                 // when it is null, the plain name is used, and without a book nothing is shown.
                 if (bookName != null) {
-                    if (LocaleFormatter.current != persian) {
+                    if (LocaleFormatter.language != persian) {
                         bookName = null;
                     }
                     if (bookName == null) {
@@ -1159,18 +1157,18 @@ public abstract class ReflectionComponents {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(334966743);
-                TextStyling labelSmall = Theme.typography(composer).labelSmall;
+                TextStyleSpec labelSmall = Theme.typography(composer).labelSmall;
                 TextComposables.Text(bookName, null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131066);
                 composer.end(false);
             }
             composer.end(true);
             // A null formatted date leaves the date out. The group still closes after the branch.
-            String date = ScreenMetrics.formatDate(reflection.createdAt);
+            String date = Formatting.formatDate(reflection.createdAt);
             if (date == null) {
                 composer.startReplaceGroup(1956384681);
             } else {
                 composer.startReplaceGroup(1956384682);
-                TextStyling labelSmall = Theme.typography(composer).labelSmall;
+                TextStyleSpec labelSmall = Theme.typography(composer).labelSmall;
                 TextComposables.Text(date, null, Theme.colors(composer).outline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131066);
             }
             composer.end(false);
@@ -1241,7 +1239,7 @@ public abstract class ReflectionComponents {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-593422457);
-                    TextStyling bodySmall = Theme.typography(composer).bodySmall;
+                    TextStyleSpec bodySmall = Theme.typography(composer).bodySmall;
                     long snippetColor = Theme.colors(composer).onSurfaceVariant;
                     TextComposables.Text(snippet, Modifiers.padding(Modifiers.background(Modifiers.clip(Modifiers.FILL_MAX_WIDTH, ShapeSpec.rounded(6.0F)), Theme.colors(composer).primaryContainer, ShapeSpec.RECTANGLE), 8.0F), snippetColor, 0L, null, null, 0L,
                             null, 0L, 2, false, 3, 0, bodySmall, composer, 0, 24960, 110584);
@@ -1278,17 +1276,17 @@ public abstract class ReflectionComponents {
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 Buttons.IconButton((Function0) rememberedValue4, null, false, null, null, ComposableLambda.composable(-1727607008, new StateFlip(likedState, (byte) 7), composer), composer, 1572864, 62);
-                TextComposables.Text(StringResources.get(R.string.count, new Object[]{likeCountState.getIntValue()}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                TextComposables.Text(StringResources.format(R.string.count, new Object[]{likeCountState.getIntValue()}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, Theme.typography(composer).labelMedium, composer, 0, 0, 131070);
                 // The outlined chat bubble icon is built once and cached.
-                VectorIcon icon = Buttons.chatBubbleIcon;
+                ImageVector icon = Icons.chatBubbleIcon;
                 if (icon == null) {
                     // The viewport is 24 by 24. The outer bubble spans 2 to 22 on each axis, with
                     // the tail dropping to 22 on the left side.
-                    VectorBuilder builder = new VectorBuilder("Outlined.ChatBubbleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = FillTypes.DEFAULT;
-                    SolidFill fill = new SolidFill(Colors.BLACK);
-                    IconPath path = new IconPath((byte) 18);
+                    ImageVector.Builder builder = new ImageVector.Builder("Outlined.ChatBubbleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int fillType = ImageVector.DEFAULT_FILL_TYPE;
+                    ImageVector.SolidColor fill = new ImageVector.SolidColor(Colors.BLACK);
+                    ImageVector.PathBuilder path = new ImageVector.PathBuilder();
                     path.moveTo(20.0F, 2.0F);
                     path.lineTo(4.0F, 2.0F);
                     path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -1309,16 +1307,16 @@ public abstract class ReflectionComponents {
                     path.horizontalLineToRelative(16.0F);
                     path.verticalLineToRelative(12.0F);
                     path.close();
-                    VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                    ImageVector.Builder.addPath(builder, (ArrayList) path.nodes, fill);
                     icon = builder.build();
-                    Buttons.chatBubbleIcon = icon;
+                    Icons.chatBubbleIcon = icon;
                 }
                 // The icon is 20 units wide, with a start gap of 20 after the like count and an
                 // end gap of 6 before the comment count.
                 Widgets.Icon(icon, null, Modifiers.size(Modifiers.padding(base, 20.0F, 0.0F, 6.0F, 0.0F, 10), 20.0F), Theme.colors(composer).onSurfaceVariant, composer, 432, 0);
                 Integer commentCount = reflection.commentCount;
                 // A null comment count is shown as 0.
-                TextComposables.Text(StringResources.get(R.string.count, new Object[]{commentCount != null ? commentCount.intValue() : 0}, composer), null, 0L, 0L, null, null,
+                TextComposables.Text(StringResources.format(R.string.count, new Object[]{commentCount != null ? commentCount.intValue() : 0}, composer), null, 0L, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).labelMedium, composer, 0, 0, 131070);
                 // The spacer pushes the share button to the far end of the row.
                 Widgets.Spacer(new WeightModifier(1.0F, true), composer, 0);
@@ -1343,7 +1341,7 @@ public abstract class ReflectionComponents {
                     if (verseRef != null && (book2 = verseRef.book) != null) {
                         shareTitle = book2.persianName;
                         if (shareTitle != null) {
-                            if (LocaleFormatter.current != persian) {
+                            if (LocaleFormatter.language != persian) {
                                 shareTitle = null;
                             }
                             if (shareTitle == null) {
@@ -1357,7 +1355,7 @@ public abstract class ReflectionComponents {
                     }
                 }
                 if (shareTitle == null) {
-                    shareTitle = HashUtils.resolveString(composer, -218004737, R.string.app_name, composer, false);
+                    shareTitle = StringResources.resolveString(composer, -218004737, R.string.app_name, composer, false);
                 } else {
                     composer.startReplaceGroup(-218007062);
                     composer.end(false);
@@ -1369,12 +1367,12 @@ public abstract class ReflectionComponents {
                 // The link is derived from the running app's package name and becomes the second
                 // argument of the share text.
                 shareArgs[1] = MediaUrls.appLink(packageName).url;
-                String shareText = StringResources.get(R.string.library_share_text, shareArgs, composer);
+                String shareText = StringResources.format(R.string.library_share_text, shareArgs, composer);
                 // The share action is rebuilt when the text or the Context changes.
                 boolean z5 = composer.changed(shareText) | composer.changedInstance(context);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (z5 || rememberedValue5 == UiComposer.Empty) {
-                    rememberedValue5 = new Callback(shareText, context, (byte) 13);
+                    rememberedValue5 = new CardAction(shareText, context, (byte) 13);
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Buttons.IconButton((Function0) rememberedValue5, null, false, null, null, LambdaSingletons.shareIcon, composer, 1572864, 62);

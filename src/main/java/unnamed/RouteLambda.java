@@ -44,6 +44,9 @@ public final class RouteLambda implements Function4 {
             case 10:
                 WorshipScreens.HifzReviewScreen(navigator, entry.arguments.getString("id"), composer, 0);
                 break;
+            case 14:
+                ReflectionComponents.showReflectionContent(navigator, composer, 0);
+                break;
             case 16:
                 AccountScreens.settings(navigator, composer);
                 break;
@@ -55,6 +58,9 @@ public final class RouteLambda implements Function4 {
                 break;
             case 20:
                 ReaderComposables.ReaderScreen(navigator, entry.arguments.getString("id"), "true".equals(entry.arguments.getString("resume")), composer, 0);
+                break;
+            case 21:
+                ReflectionComponents.showReflectionDetail(navigator, entry.arguments.getString("id"), composer, 0);
                 break;
             default:
                 TitleBars.topTitleBar(entry.destination, navigator, null, composer, 0, 4);
