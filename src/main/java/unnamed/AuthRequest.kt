@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /** The reflection detail screen's view model: the loaded reflection, its comments and the last error. */
 class AuthRequest(@JvmField val api: MisbahApi, @JvmField val id: String) : ViewModel() {
     @JvmField val uiState = MutableStateFlow<ResultState>(Idle)
-    @JvmField val comments = MutableStateFlow<List<Comment>>(emptyList())
+    @JvmField val comments = MutableListState(emptyList<Comment>())
     @JvmField val errorMessage = MutableListState(null)
 
     /** The reflection and its comments: Idle while loading, Loading(message) when it failed. */

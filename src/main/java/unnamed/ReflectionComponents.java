@@ -466,7 +466,7 @@ public abstract class ReflectionComponents {
             FactoryBuilder creationExtrasBuilder = new FactoryBuilder();
             creationExtrasBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRequest.class), actionCallback);
             AuthRequest authRequest = (AuthRequest) ViewModels.viewModel(kotlinClass, viewModelStoreOwner, str6, creationExtrasBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
-            StateFlow comments = authRequest.comments;
+            ValueState comments = authRequest.comments;
             MutableListState collectAsState = States.collectAsState(authRequest.uiState, composer);
             ValueState collectAsState2 = States.collectAsState(repository.tokenStore.getUser(), composer);
             Object[] arrayOf = new Object[0];
