@@ -32,6 +32,9 @@ public final class RouteLambda implements Function4 {
             case 5:
                 WorshipScreens.QiblaScreen(navigator, composer, 0);
                 break;
+            case 6:
+                CalendarScreen.show(navigator, composer, 0);
+                break;
             case 7:
                 Tasbih.TasbihScreen(navigator, composer, 0);
                 break;

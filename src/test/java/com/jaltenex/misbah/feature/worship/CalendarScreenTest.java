@@ -1,0 +1,68 @@
+package com.jaltenex.misbah.feature.worship;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jaltenex.misbah.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalendarScreenTest {
+    private com.jaltenex.misbah.stub.server.ApiServer server;
+
+    @org.junit.Before
+    public void signIn() throws Exception {
+        server = com.jaltenex.misbah.TestServer.startSignedIn();
+    }
+
+    @org.junit.After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(ActivityController<MainActivity> app, String text) {
+        View view = find(app.get().getWindow().getDecorView(), text);
+        assertNotNull("shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void movesToMuharramWithItsOccasions() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("misbah://app/worship/calendar"))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 12 && find(app.get().getWindow().getDecorView(), "Muharram") == null; i++) {
+            tap(app, "›");
+        }
+        assertNotNull(find(app.get().getWindow().getDecorView(), "Day of Ashura"));
+    }
+}
