@@ -10,7 +10,6 @@ import com.jaltenex.misbah.core.model.Reflection
 import com.jaltenex.misbah.core.model.User
 import com.jaltenex.misbah.core.network.ApiException
 import com.jaltenex.misbah.core.network.ContentBody
-import com.jaltenex.misbah.core.network.ReportBody
 import com.jaltenex.misbah.core.network.executeCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -317,7 +316,7 @@ object Snackbars {
                 val type = selected.value as String? ?: return@textButton
                 scope.launch {
                     try {
-                        executeCall { repository.api.reportNote(ReportBody(type, details.value as String, target.reflectionId, null, null, 0)) }
+                        executeCall { ReportCall(0, repository, type, details.value as String, target.reflectionId)() }
                         onDone("Report sent")
                     } catch (x: ApiException) {
                         error.value = x.message
