@@ -1,5 +1,7 @@
 package com.jaltenex.misbah.feature.worship;
 
+import static com.jaltenex.misbah.Screens.findPart;
+import static com.jaltenex.misbah.Screens.tap;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,37 +34,14 @@ public class CalendarScreenTest {
         server.stop();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(ActivityController<MainActivity> app, String text) {
-        View view = find(app.get().getWindow().getDecorView(), text);
-        assertNotNull("shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void movesToMuharramWithItsOccasions() {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("misbah://app/worship/calendar"))).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 12 && find(app.get().getWindow().getDecorView(), "Muharram") == null; i++) {
+        for (int i = 0; i < 12 && findPart(app.get().getWindow().getDecorView(), "Muharram") == null; i++) {
             tap(app, "›");
         }
-        assertNotNull(find(app.get().getWindow().getDecorView(), "Day of Ashura"));
+        assertNotNull(findPart(app.get().getWindow().getDecorView(), "Day of Ashura"));
     }
 }
