@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jaltenex.misbah.core.model.User;
 import com.jaltenex.misbah.stub.server.ApiServer;
