@@ -23,6 +23,9 @@ public final class RouteLambda implements Function4 {
         UiComposer composer = (UiComposer) composerArg;
         composer.startReplaceGroup(kind);
         switch (kind) {
+            case 2:
+                PeopleScreens.invite(navigator, entry.arguments.getString("id"), "true".equals(entry.arguments.getString("live")), composer);
+                break;
             case 3:
                 AccountScreens.profile(navigator, composer);
                 break;
@@ -49,6 +52,9 @@ public final class RouteLambda implements Function4 {
                 break;
             case 14:
                 ReflectionComponents.showReflectionContent(navigator, composer, 0);
+                break;
+            case 15:
+                PeopleScreens.notifications(navigator, composer);
                 break;
             case 16:
                 AccountScreens.settings(navigator, composer);
