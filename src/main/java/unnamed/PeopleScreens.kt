@@ -30,7 +30,7 @@ object PeopleScreens {
         return value
     }
 
-    /** Page 1 of the notifications; the unseen ones loaded so far are marked seen. */
+    /** Page 1 of the notifications, or the error the screen shows with a retry. */
     private suspend fun loadFirstPage(model: NotificationsViewModel) {
         try {
             val page = executeCall { model.api.notifications(1) } as Paginated<*>

@@ -1,0 +1,77 @@
+package com.jaltenex.misbah.feature.people;
+
+import static com.jaltenex.misbah.Screens.*;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.jaltenex.misbah.MainActivity;
+import com.jaltenex.misbah.TestServer;
+import com.jaltenex.misbah.core.network.AuthResponse;
+import com.jaltenex.misbah.core.network.UsernameLoginBody;
+import com.jaltenex.misbah.stub.server.ApiServer;
+import com.jaltenex.misbah.stub.server.ApiServerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.RepositoryRef;
+
+/** Zahra invites Ali to a text; Ali's notifications list the invitation, mark it seen and reset the unread count. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteNotificationsTest {
+    private ApiServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestServer.startSignedIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anInvitationReachesTheInvitedUsersNotifications() throws Exception {
+        ActivityController<MainActivity> app = open("invite/b-fatiha?live=false");
+        TestServer.settleUntil(() -> findField(app) != null);
+        findField(app).setText("ali");
+        TestServer.settleUntil(() -> shows(app, "Ali Hosseini") != null);
+        tap(app, "Ali Hosseini");
+        tap(app, "Send");
+        TestServer.settleUntil(() -> server.getStore().list("notifications").size() > 0);
+        app.pause().stop().destroy();
+
+        RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        AuthResponse ali = TestServer.call(c -> repo.api.loginWithUsername(new UsernameLoginBody("ali", "salam123"), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.tokenStore.save(ali, c));
+        ActivityController<MainActivity> inbox = open("notifications");
+        TestServer.settleUntil(() -> shows(inbox, "invited you to read The Opening") != null);
+        // Shown: the unread count is reset and the notification marked seen.
+        TestServer.settleUntil(() -> server.getStore().byId("users", "u-ali").get("notificationsReadAt") != null
+                && server.getStore().list("notifications").stream().allMatch(n -> "true".equals(ApiServerKt.str(n, "seen"))));
+    }
+
+    private static EditText findField(ActivityController<MainActivity> app) {
+        return field(app.get().getWindow().getDecorView());
+    }
+
+    private static EditText field(View view) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof EditText ? (EditText) view : null;
+    }
+}
