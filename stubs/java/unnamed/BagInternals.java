@@ -414,4 +414,403 @@ public final class BagInternals {
             return selectedMillis;
         }
     }
+
+    // LibraryScreenContent cases 2, 3, 8-10, 12, 15-21 and its default, and PairLambda cases 3, 5-13, 15-27 and its
+    // default: no screen constructs them, so the composables and objects they pass on only have a shape here.
+
+    /** The composables those restart cases call again (foundation/material3 internals and unbuilt app dialogs). */
+    public static final class LibComposables {
+        public static void lifecycleContent(Object owner, kotlin.jvm.functions.Function1 onChange, Function0 onClick, UiComposer c, int changed) {
+        }
+
+        public static void clickContent(Function0 onClick, Object model, Object content, UiComposer c, int changed) {
+        }
+
+        public static void optionsContent(Object model, Object options, Object content, UiComposer c, int changed) {
+        }
+
+        public static void scopedContent(UiModifier modifier, Object model, Object content, UiComposer c, int changed) {
+        }
+
+        public static void weightedContent(Object model, Object weight, Function0 onClick, UiComposer c, int changed) {
+        }
+
+        public static void filterDialog(Object filter, kotlin.jvm.functions.Function1 onChange, Function0 onDismiss, UiComposer c, int changed) {
+        }
+
+        public static void searchField(String text, kotlin.jvm.functions.Function1 onChange, UiModifier modifier, UiComposer c, int changed) {
+        }
+
+        public static void pickerContent(Object model, Function0 onClick, kotlin.jvm.functions.Function1 onChange, UiComposer c, int changed) {
+        }
+
+        public static void contextMenu(Object anchor, Object data, UiComposer c, int changed) {
+        }
+
+        public static void listContent(List list, java.util.Collection collection, UiComposer c, int changed) {
+        }
+
+        public static void clickableContent(Function0 onClick, Object content, UiComposer c, int changed) {
+        }
+
+        public static void textCard(Object text, UiModifier modifier, boolean compact, Function0 onClick, UiComposer c, int changed, int mask) {
+        }
+
+        public static void scopeContent(Object scope, Object content, UiComposer c, int changed) {
+        }
+
+        public static void itemContent(Object items, Object holder, int index, Object key, UiComposer c, int changed) {
+        }
+
+        public static void provideLocals(Object[] values, Object content, UiComposer c, int changed) {
+        }
+    }
+
+    /** An opaque model or option object handed through unchanged. */
+    public static class Model {
+    }
+
+    /** A restartable composable taking one scope (ColumnScope, RowScope...). */
+    public static final class ScopedContent extends Model {
+        public void invoke(Object scope, UiComposer c, int changed) {
+        }
+    }
+
+    /** Compose UI's ProvideAndroidCompositionLocals, called by WrappedComposition's content. */
+    public static final class LocalsProvider {
+        public void provide(Object owner, Object content, UiComposer c, int changed) {
+        }
+    }
+
+    /** The two effects WrappedComposition's content starts (keyboard and inspection bookkeeping). */
+    public static final class HostEffect implements kotlin.jvm.functions.Function2 {
+        public HostEffect(Object host, Object continuation, byte kind) {
+        }
+
+        public Object invoke(Object scope, Object continuation) {
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** navigation-compose's predictive-back animate step. */
+    public static final class BackAnimateTask implements kotlin.jvm.functions.Function2 {
+        public BackAnimateTask(float value, Object transition, Object entry, Object continuation) {
+        }
+
+        public Object invoke(Object scope, Object continuation) {
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** foundation's animateScrollBy progress: the part already applied. */
+    public static final class ScrollProgress {
+        public float applied;
+    }
+
+    /** foundation's ScrollingLogic, in packed offsets. */
+    public static final class ScrollingLogic {
+        public int source;
+
+        public long toOffset(float value) {
+            return 0L;
+        }
+
+        public float toFloat(long offset) {
+            return 0F;
+        }
+
+        public long reverse(long offset) {
+            return offset;
+        }
+
+        public float reverseFloat(float value) {
+            return value;
+        }
+
+        public long dispatchScroll(int source, long delta, int kind) {
+            return 0L;
+        }
+    }
+
+    /** Holds the ScrollingLogic the animate step scrolls. */
+    public static final class ScrollHolder {
+        public ScrollingLogic logic;
+    }
+
+    /** A plain click action of an unbuilt app dialog. */
+    public static final class DialogAction implements Function0 {
+        public DialogAction(Object first, Object second, Object third) {
+        }
+
+        public DialogAction(Object first, Object second, byte kind) {
+        }
+
+        public DialogAction(Object first, byte kind) {
+        }
+
+        public Object invoke() {
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** A label or icon body of an unbuilt app dialog. */
+    public static final class DialogContent implements kotlin.jvm.functions.Function2 {
+        public DialogContent(Object first, byte kind) {
+        }
+
+        public Object invoke(Object composer, Object changed) {
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** A keyed item of a snapshot list diff. */
+    public static final class KeyedItem {
+        public Object key;
+    }
+
+    /** The keys a list diff already holds. */
+    public static final class KeyRegistry {
+        public java.util.Set keys = new java.util.HashSet();
+    }
+
+    /** The list a diff adds to, and the signal it sends after an add. */
+    public static final class ItemAdapter {
+        public final ChangeSignal changed = new ChangeSignal();
+
+        public void add(int index, Object item) {
+        }
+    }
+
+    public static final class ChangeSignal {
+        public void emit(Object value) {
+        }
+    }
+
+    /** foundation's text context menu state; data() is read through a derived state. */
+    public static final class ContextMenuState extends Model {
+        public Object data() {
+            return null;
+        }
+    }
+
+    /** The property reference ContextMenuState::data (a Kotlin PropertyReference0). */
+    public static final class MenuDataReference implements Function0 {
+        private final ContextMenuState receiver;
+
+        public MenuDataReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+            this.receiver = (ContextMenuState) receiver;
+        }
+
+        public Object invoke() {
+            return receiver.data();
+        }
+    }
+
+    /** A navigation back-stack entry and its destination. */
+    public static final class BackStackEntry extends Model {
+        public Object destination;
+    }
+
+    /** navigation-compose's dialog / composable destination: its content. */
+    public static final class ComposableDestination {
+        public ScopedContent content;
+        public DestinationContent destinationContent;
+    }
+
+    public static final class DestinationContent {
+        public void invoke(Object scope, Object entry, Object composer, int changed) {
+        }
+    }
+
+    /** The composition's remember bookkeeping: forgotten observers and released nodes. */
+    public static final class RememberTracker {
+        public final List forgotten = new ArrayList();
+
+        public void release(Object node) {
+        }
+    }
+
+    public static final class RememberedHolder {
+    }
+
+    public static final class ScopeRef {
+    }
+
+    public static final class NodeLifecycle {
+    }
+
+    public static final class ReleasableNode {
+        public void release() {
+        }
+    }
+
+    public static final class SlotWriter {
+    }
+
+    public static final class SlotOps {
+        public static void clear(Object slots, int index, Object value) {
+        }
+
+        public static void removeRange(Object invalidations, int start, int end) {
+        }
+    }
+
+    /** The composer of ReusableContentHost's body: its reader, change list and reuse flags. */
+    public static final class ReusableComposer {
+        public boolean inserting;
+        public int groupNodeCount;
+        public SlotReader reader = new SlotReader();
+        public ChangeListWriter changeListWriter = new ChangeListWriter();
+        public Object invalidations;
+        public boolean reusing;
+        public int reusingGroup = -1;
+
+        public boolean shouldExecute(int a, boolean b) {
+            return true;
+        }
+
+        public void startReusableGroup(Object key) {
+        }
+
+        public boolean changed(boolean value) {
+            return true;
+        }
+
+        public void skipReaderToGroupEnd() {
+        }
+
+        public void end(boolean node) {
+        }
+
+        public void skipToGroupEnd() {
+        }
+    }
+
+    public static final class SlotReader {
+        public int currentGroup;
+        public int currentEnd;
+        public int position;
+
+        public void skipToGroupEnd() {
+        }
+    }
+
+    public static final class ChangeListWriter {
+        public final ChangeList changeList = new ChangeList();
+
+        public void pushPending(boolean flag) {
+        }
+    }
+
+    public static final class ChangeList {
+        public final Operations operations = new Operations();
+    }
+
+    public static final class Operations {
+        public static final Object DEACTIVATE_CURRENT_GROUP = new Object();
+
+        public void push(Object operation) {
+        }
+    }
+
+    public static final class Checks {
+        public static void fail(String message) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** foundation's lazy layout item provider, the item's saved state and its key index. */
+    public static final class LazyItemProvider {
+        public Object saveableHolder;
+        public Function0 items;
+    }
+
+    public static final class LazyItemState {
+        public Object key;
+        public int index;
+    }
+
+    public static final class LazyItems {
+        public int count() {
+            return 0;
+        }
+
+        public Object key(int index) {
+            return null;
+        }
+
+        public int indexOf(Object key) {
+            return -1;
+        }
+    }
+
+    /** The DisposableEffect of a lazy item (its pinning). */
+    public static final class ItemDisposer implements kotlin.jvm.functions.Function1 {
+        public ItemDisposer(Object state, byte kind) {
+        }
+
+        public Object invoke(Object scope) {
+            return null;
+        }
+    }
+
+    public static final class LazyMeasurer {
+        public Object measure(Object scope, long constraints) {
+            return null;
+        }
+    }
+
+    public static final class PackedConstraints {
+        public long value;
+    }
+
+    public static final class LazyMeasureScope {
+        public LazyMeasureScope(Object provider, Object scope) {
+        }
+    }
+
+    /** A CompositionLocal of navigation-compose's LocalOwnersProvider. */
+    public static final class OwnerLocal {
+        public static final OwnerLocal lifecycleOwner = new OwnerLocal();
+        public static final OwnerLocal viewModelStoreOwner = new OwnerLocal();
+        public static final OwnerLocal savedStateOwner = new OwnerLocal();
+
+        public Object provides(Object value) {
+            return value;
+        }
+    }
+
+    /** ui's NodeCoordinator draw-layer block: the layer draws under observed reads. */
+    public static final class Coordinator {
+        public static final Object onCommitAffectingLayer = new Object();
+        public OwnerNode layoutNode = new OwnerNode();
+        public Object canvas;
+        public Object parentLayer;
+        public boolean lastLayerDrawingWasSkipped;
+    }
+
+    public static final class OwnerNode {
+        public boolean isAttached() {
+            return false;
+        }
+    }
+
+    public static final class NodeOwner {
+        public static OwnerView requireOwner(Object node) {
+            return new OwnerView();
+        }
+    }
+
+    public static final class OwnerView {
+        public SnapshotObserver getSnapshotObserver() {
+            return new SnapshotObserver();
+        }
+    }
+
+    public static final class SnapshotObserver {
+        public final SnapshotObserver observer = this;
+
+        public void observeReads(Object scope, Object onChanged, Object block) {
+        }
+    }
 }

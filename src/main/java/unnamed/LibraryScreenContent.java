@@ -15,7 +15,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.BagInternals.*;
+import unnamed.BottomTabParts.*;
 
 // Composable bodies for several screens; the kind byte picks the one that runs.
 public final class LibraryScreenContent implements Function2 {
@@ -292,24 +298,24 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 2:
                 {
-                    vl1 model = (vl1) first;
+                    Model model = (Model) first;
                     Function1 onChange = (Function1) second;
                     Function0 onClick = (Function0) third;
                     UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
                     // Delegates entirely. The ChangedFlags.update argument is passed through unchanged in every
                     // delegating branch.
-                    ap.i(model, onChange, onClick, composer, ChangedFlags.update(1));
+                    LibComposables.lifecycleContent(model, onChange, onClick, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 3:
                 {
                     Function0 onClick = (Function0) first;
-                    kf0 model = (kf0) second;
+                    Model model = (Model) second;
                     ComposableLambda content = (ComposableLambda) third;
                     UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    ap.b(onClick, model, content, composer, ChangedFlags.update(385));
+                    LibComposables.clickContent(onClick, model, content, composer, ChangedFlags.update(385));
                     return unit;
                 }
             case 4:
@@ -328,7 +334,7 @@ public final class LibraryScreenContent implements Function2 {
                         }
                         // The cached action is attached to the caller's modifier before the box is
                         // laid out.
-                        UiModifier boxModifier = ap.w(modifier, (Function1) action);
+                        UiModifier boxModifier = Modifiers.onPlaced(modifier, (Function1) action);
                         BoxPolicy boxPolicy = BoxPolicy.measurePolicy(Alignment.TopStart, true);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap boxLocals = composer.currentLocals();
@@ -439,32 +445,32 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 8:
                 {
-                    v82 model = (v82) first;
-                    db options = (db) second;
+                    Model model = (Model) first;
+                    Model options = (Model) second;
                     ComposableLambda content = (ComposableLambda) third;
                     UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    h10.a(model, options, content, composer, ChangedFlags.update(1));
+                    LibComposables.optionsContent(model, options, content, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 9:
                 {
                     UiModifier modifier = (UiModifier) first;
-                    hd3 model = (hd3) second;
+                    Model model = (Model) second;
                     ComposableLambda content = (ComposableLambda) third;
                     UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    qp.j(modifier, model, content, composer, ChangedFlags.update(385));
+                    LibComposables.scopedContent(modifier, model, content, composer, ChangedFlags.update(385));
                     return unit;
                 }
             case 10:
                 {
-                    hh3 model = (hh3) first;
+                    Model model = (Model) first;
                     WeightModifier weight = (WeightModifier) second;
                     Function0 onClick = (Function0) third;
                     UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    d3.o(model, weight, onClick, composer, ChangedFlags.update(1));
+                    LibComposables.weightedContent(model, weight, onClick, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 11:
@@ -497,7 +503,7 @@ public final class LibraryScreenContent implements Function2 {
                     Function0 onDismiss = (Function0) third;
                     UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    d3.f(filter, onChange, onDismiss, composer, ChangedFlags.update(393));
+                    LibComposables.filterDialog(filter, onChange, onDismiss, composer, ChangedFlags.update(393));
                     return unit;
                 }
             case 13:
@@ -537,8 +543,8 @@ public final class LibraryScreenContent implements Function2 {
                             // Each branch opens its own group key and closes it with end(false)
                             // before leaving.
                             composer.startReplaceGroup(-1050888689);
-                            Bars.BadgedBox(ComposableLambda.composable(427031161, new ws1(counter, (byte) 0), composer), null,
-                                    ComposableLambda.composable(-703232005, new i30(tab, label, (byte) 6), composer), composer, 390);
+                            Bars.BadgedBox(ComposableLambda.composable(427031161, new BadgeCount(counter, (byte) 0), composer), null,
+                                    ComposableLambda.composable(-703232005, new TabIcon(tab, label, (byte) 6), composer), composer, 390);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1973556399);
@@ -553,15 +559,15 @@ public final class LibraryScreenContent implements Function2 {
             case 15:
                 {
                     CoroutineScope scope = (CoroutineScope) first;
-                    kw2 target = (kw2) second;
-                    b02 source = (b02) third;
+                    Model target = (Model) second;
+                    Model source = (Model) third;
                     // Here both arguments are Floats. Only the first is used, and the second is
                     // cast to check its type.
                     float floatValue = (Float) firstArg;
                     ((Float) secondArg).getClass();
                     // Starts work in scope with the value and both captured objects; this method
                     // does not wait for it.
-                    lj3.N(scope, null, new e12(floatValue, target, source, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackAnimateTask(floatValue, target, source, null));
                     return unit;
                 }
             case 16:
@@ -571,12 +577,12 @@ public final class LibraryScreenContent implements Function2 {
                     UiModifier modifier = (UiModifier) third;
                     UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    lj3.u(text, onChange, modifier, composer, ChangedFlags.update(1));
+                    LibComposables.searchField(text, onChange, modifier, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 17:
                 {
-                    db0 source = (db0) third;
+                    DateSelection source = (DateSelection) third;
                     MutableListState state = (MutableListState) first;
                     MutableListState otherState = (MutableListState) second;
                     UiComposer composer = (UiComposer) firstArg;
@@ -591,7 +597,7 @@ public final class LibraryScreenContent implements Function2 {
                             action = new StateMachineTask(source, state, otherState, (byte) 23);
                             composer.updateRememberedValue(action);
                         }
-                        Buttons.TextButton((Function0) action, null, false, null, null, null, gt3.v, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) action, null, false, null, null, null, new DialogContent(null, (byte) 0), composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -620,7 +626,7 @@ public final class LibraryScreenContent implements Function2 {
                         boolean invalid = composer.changedInstance(target) | composer.changed(key);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            action = new bl2(target, key, (byte) 0);
+                            action = new DialogAction(target, key, (byte) 0);
                             composer.updateRememberedValue(action);
                         }
                         TextComposables.Text(title, Modifiers.clickable(companion, false, null, (Function0) action, 15), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1,
@@ -632,30 +638,30 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 19:
                 {
-                    ip2 model = (ip2) first;
+                    Model model = (Model) first;
                     Function0 onClick = (Function0) second;
                     Function1 onChange = (Function1) third;
                     UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    n92.a(model, onClick, onChange, composer, ChangedFlags.update(49));
+                    LibComposables.pickerContent(model, onClick, onChange, composer, ChangedFlags.update(49));
                     return unit;
                 }
             case 20:
                 {
-                    on2 progress = (on2) first;
-                    mv2 scrollState = (mv2) second;
-                    kv2 holder = (kv2) third;
+                    ScrollProgress progress = (ScrollProgress) first;
+                    ScrollingLogic scrollState = (ScrollingLogic) second;
+                    ScrollHolder holder = (ScrollHolder) third;
                     // Both arguments are Floats. Only the first is used.
                     float floatValue = (Float) firstArg;
                     ((Float) secondArg).getClass();
-                    // Asks only for the part not yet applied. With g at 10 and a value of 25, the
+                    // Asks only for the part not yet applied. With applied at 10 and a value of 25, the
                     // request is built from 15.
-                    long delta = scrollState.i(scrollState.e(floatValue - progress.g));
-                    mv2 target = holder.a;
-                    float consumed = scrollState.e(scrollState.h(target.d(target.k, delta, 1)));
-                    // Adds back what was consumed. If 15 is consumed, g becomes 25 and a repeat
+                    long delta = scrollState.reverse(scrollState.toOffset(floatValue - progress.applied));
+                    ScrollingLogic target = holder.logic;
+                    float consumed = scrollState.toFloat(scrollState.reverse(target.dispatchScroll(target.source, delta, 1)));
+                    // Adds back what was consumed. If 15 is consumed, applied becomes 25 and a repeat
                     // call with 25 asks for 0.
-                    progress.g += consumed;
+                    progress.applied += consumed;
                     return unit;
                 }
             case 21:
@@ -672,10 +678,10 @@ public final class LibraryScreenContent implements Function2 {
                         boolean invalid = composer.changedInstance(scope) | composer.changedInstance(repository);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            action = new rs1(scope, state, repository);
+                            action = new DialogAction(scope, state, repository);
                             composer.updateRememberedValue(action);
                         }
-                        Buttons.TextButton((Function0) action, null, false, null, null, null, ub0.Q, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) action, null, false, null, null, null, new DialogContent(null, (byte) 1), composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -684,7 +690,7 @@ public final class LibraryScreenContent implements Function2 {
             default:
                 {
                     WrappedComposition host = (WrappedComposition) first;
-                    l00 layout = (l00) second;
+                    LocalsProvider layout = (LocalsProvider) second;
                     ComposableLambda content = (ComposableLambda) third;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
@@ -698,19 +704,19 @@ public final class LibraryScreenContent implements Function2 {
                         // Each effect is rebuilt when the host changes. The bytes 0 and 1 keep the
                         // two effects apart.
                         if (hostChanged || firstEffect == empty) {
-                            firstEffect = new ps3(host, null, (byte) 0);
+                            firstEffect = new HostEffect(host, null, (byte) 0);
                             composer.updateRememberedValue(firstEffect);
                         }
-                        gb1.Q((Function2) firstEffect, composer, effectKey);
+                        Effects.launchedEffect((Function2) firstEffect, composer, effectKey);
                         boolean hostChangedAgain = composer.changedInstance(host);
                         Object secondEffect = composer.rememberedValue();
                         if (hostChangedAgain || secondEffect == empty) {
-                            secondEffect = new ps3(host, null, (byte) 1);
+                            secondEffect = new HostEffect(host, null, (byte) 1);
                             composer.updateRememberedValue(secondEffect);
                         }
-                        gb1.Q((Function2) secondEffect, composer, effectKey);
+                        Effects.launchedEffect((Function2) secondEffect, composer, effectKey);
                         // The layout runs after both effects are registered, with the same key.
-                        layout.a(effectKey, content, composer, 0);
+                        layout.provide(effectKey, content, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

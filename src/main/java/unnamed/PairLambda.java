@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
+import unnamed.BagInternals.*;
+
 /** Two-argument lambda shared by several call sites; {@link #kind} selects the body to run. */
 public final class PairLambda implements Function2 {
     /**
@@ -206,15 +208,15 @@ public final class PairLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                vx2 registry = (vx2) first;
-                a7 adapter = (a7) second;
+                KeyRegistry registry = (KeyRegistry) first;
+                ItemAdapter adapter = (ItemAdapter) second;
                 int index = ((Integer) firstArg).intValue();
-                ux2 item = (ux2) secondArg;
-                // The adapter is updated and m signalled only for items whose f is rejected by
-                // registry.b.
-                if (!registry.b.b(item.f)) {
-                    adapter.m(index, item);
-                    adapter.m.c(unit);
+                KeyedItem item = (KeyedItem) secondArg;
+                // The adapter is updated and its change signal sent only for items whose key is not in
+                // registry.keys.
+                if (!registry.keys.contains(item.key)) {
+                    adapter.add(index, item);
+                    adapter.changed.emit(unit);
                 }
                 return unit;
             }
@@ -257,63 +259,63 @@ public final class PairLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                g30 content = (g30) first;
-                f30 scope = (f30) second;
+                ScopedContent content = (ScopedContent) first;
+                Model scope = (Model) second;
                 UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                content.a(scope, composer, ChangedFlags.update(1));
+                content.invoke(scope, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 6: {
-                ac0 content = (ac0) first;
-                mk scope = (mk) second;
+                ScopedContent content = (ScopedContent) first;
+                Model scope = (Model) second;
                 UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                content.a(scope, composer, ChangedFlags.update(1));
+                content.invoke(scope, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 7: {
-                wc0 content = (wc0) first;
-                q12 scope = (q12) second;
+                ScopedContent content = (ScopedContent) first;
+                Model scope = (Model) second;
                 UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                content.a(scope, composer, ChangedFlags.update(1));
+                content.invoke(scope, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 8: {
-                fd0 content = (fd0) first;
-                e13 scope = (e13) second;
+                ScopedContent content = (ScopedContent) first;
+                Model scope = (Model) second;
                 UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                content.a(scope, composer, ChangedFlags.update(1));
+                content.invoke(scope, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 9: {
-                gb3 menuState = (gb3) first;
-                pk anchor = (pk) second;
+                ContextMenuState menuState = (ContextMenuState) first;
+                Model anchor = (Model) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     boolean invalid = composer.changed(menuState);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
-                        // The menu data is wrapped by r33.b and read through getValue on each
+                        // The menu data is wrapped by derivedStateOf and read through getValue on each
                         // pass.
-                        remembered = r33.b(new b6(0, menuState, gb3.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 3));
+                        remembered = States.derivedStateOf(new MenuDataReference(0, menuState, ContextMenuState.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 3));
                         composer.updateRememberedValue(remembered);
                     }
-                    qd0.a(anchor, (fb3) ((ValueState) remembered).getValue(), composer, 0);
+                    LibComposables.contextMenu(anchor, (Model) ((ValueState) remembered).getValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                pk anchor = (pk) first;
-                fb3 menuData = (fb3) second;
+                Model anchor = (Model) first;
+                Model menuData = (Model) second;
                 UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                qd0.a(anchor, menuData, composer, ChangedFlags.update(1));
+                LibComposables.contextMenu(anchor, menuData, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 11: {
@@ -321,36 +323,36 @@ public final class PairLambda implements Function2 {
                 Collection collection = (Collection) second;
                 UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                vq.f(list, collection, composer, ChangedFlags.update(1));
+                LibComposables.listContent(list, collection, composer, ChangedFlags.update(1));
                 return unit;
             }
             case 12: {
-                if0 container = (if0) first;
-                b02 entry = (b02) second;
+                ComposableDestination container = (ComposableDestination) first;
+                BackStackEntry entry = (BackStackEntry) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    container.m.g(entry, composer, 0);
+                    container.content.invoke(entry, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                lo2 owner = (lo2) first;
-                q23 slots = (q23) second;
+                RememberTracker owner = (RememberTracker) first;
+                SlotWriter slots = (SlotWriter) second;
                 int index = ((Integer) firstArg).intValue();
                 // Checks run in this order. wz goes to owner.f, vq2 is ignored, and jy0 and zm2
                 // are first stored in slots at index and then handled. Any other type is ignored.
-                if (secondArg instanceof wz) {
-                    owner.f.b((wz) secondArg);
-                } else if (!(secondArg instanceof vq2)) {
-                    if (secondArg instanceof jy0) {
-                        u6.y(slots, index, secondArg);
-                        owner.e((jy0) secondArg);
-                    } else if (secondArg instanceof zm2) {
-                        u6.y(slots, index, secondArg);
-                        ((zm2) secondArg).c();
+                if (secondArg instanceof RememberedHolder) {
+                    owner.forgotten.add((RememberedHolder) secondArg);
+                } else if (!(secondArg instanceof ScopeRef)) {
+                    if (secondArg instanceof NodeLifecycle) {
+                        SlotOps.clear(slots, index, secondArg);
+                        owner.release((NodeLifecycle) secondArg);
+                    } else if (secondArg instanceof ReleasableNode) {
+                        SlotOps.clear(slots, index, secondArg);
+                        ((ReleasableNode) secondArg).release();
                     }
                 }
                 return unit;
@@ -405,7 +407,7 @@ public final class PairLambda implements Function2 {
                     // group is closed by the end(false) below.
                     if (onAction != null) {
                         composer.startReplaceGroup(-1298586411);
-                        Buttons.IconButton(onAction, null, false, null, null, u6.m, composer, 1572864, 62);
+                        Buttons.IconButton(onAction, null, false, null, null, new DialogContent(null, (byte) 4), composer, 1572864, 62);
                     } else {
                         composer.startReplaceGroup(-1601381780);
                     }
@@ -422,51 +424,51 @@ public final class PairLambda implements Function2 {
                 UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
                 // This forwards ChangedFlags.update(49) rather than ChangedFlags.update(1).
-                d3.d(onClick, content, composer, ChangedFlags.update(49));
+                LibComposables.clickableContent(onClick, content, composer, ChangedFlags.update(49));
                 return unit;
             }
             case 16: {
-                mg1 visibility = (mg1) first;
+                ValueState visibility = (ValueState) first;
                 Function2 content = (Function2) second;
-                UiComposer composer = (UiComposer) firstArg;
+                ReusableComposer composer = (ReusableComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Boolean visible = (Boolean) visibility.g.getValue();
+                    Boolean visible = (Boolean) visibility.getValue();
                     boolean isVisible = visible.booleanValue();
-                    // The visibility value is passed to a0 before g compares it, and isVisible
+                    // The visibility value is passed to startReusableGroup before changed compares it, and isVisible
                     // then picks the branch.
-                    composer.a0(visible);
+                    composer.startReusableGroup(visible);
                     boolean visibilityChanged = composer.changed(isVisible);
                     if (isVisible) {
                         content.invoke(composer, 0);
                     } else {
-                        // Any pending node count l is reported before the group is deactivated.
-                        if (composer.l != 0) {
-                            s00.a("No nodes can be emitted before calling deactivateToEndGroup");
+                        // Any pending node count is reported before the group is deactivated.
+                        if (composer.groupNodeCount != 0) {
+                            Checks.fail("No nodes can be emitted before calling deactivateToEndGroup");
                         }
                         // This is skipped while inserting is set. With a changed visibility, the reader's
-                        // g..h range is handed to u6.z and the reader then moves on with t().
-                        // Without a change, R() runs.
+                        // current group range is dropped from the invalidations and the reader then skips to the group end.
+                        // Without a change, skipReaderToGroupEnd() runs.
                         if (!composer.inserting) {
                             if (visibilityChanged) {
-                                m23 reader = composer.G;
-                                int start = reader.g;
-                                int end = reader.h;
-                                p00 changeList = composer.M;
+                                SlotReader reader = composer.reader;
+                                int start = reader.currentGroup;
+                                int end = reader.currentEnd;
+                                ChangeListWriter changeList = composer.changeListWriter;
                                 changeList.getClass();
-                                changeList.d(false);
-                                changeList.b.c.Q(j62.c);
-                                u6.z(composer.s, start, end);
-                                composer.G.t();
+                                changeList.pushPending(false);
+                                changeList.changeList.operations.push(Operations.DEACTIVATE_CURRENT_GROUP);
+                                SlotOps.removeRange(composer.invalidations, start, end);
+                                composer.reader.skipToGroupEnd();
                             } else {
-                                composer.R();
+                                composer.skipReaderToGroupEnd();
                             }
                         }
                     }
-                    // The y/z pair is cleared once the reader's position i reaches z.
-                    if (composer.y && composer.G.i == composer.z) {
-                        composer.z = -1;
-                        composer.y = false;
+                    // The reuse flag and group are cleared once the reader's position reaches that group.
+                    if (composer.reusing && composer.reader.position == composer.reusingGroup) {
+                        composer.reusingGroup = -1;
+                        composer.reusing = false;
                     }
                     composer.end(false);
                 } else {
@@ -475,29 +477,29 @@ public final class PairLambda implements Function2 {
                 return unit;
             }
             case 17: {
-                oi1 itemProvider = (oi1) first;
-                ni1 itemState = (ni1) second;
+                LazyItemProvider itemProvider = (LazyItemProvider) first;
+                LazyItemState itemState = (LazyItemState) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    pi1 items = (pi1) itemProvider.b.a();
-                    int index = itemState.c;
-                    Object key = itemState.a;
+                    LazyItems items = (LazyItems) itemProvider.items.invoke();
+                    int index = itemState.index;
+                    Object key = itemState.key;
                     // The cached index is trusted only while it is in range and still maps to the
                     // same key. Otherwise the key is looked up again, and the cache is overwritten
                     // only when that lookup finds it (not -1).
-                    if (index >= items.a() || !items.b(index).equals(key)) {
-                        int found = items.e(key);
+                    if (index >= items.count() || !items.key(index).equals(key)) {
+                        int found = items.indexOf(key);
                         index = found;
                         if (found != -1) {
-                            itemState.c = found;
+                            itemState.index = found;
                         }
                     }
                     // With index -1 nothing is drawn, but an empty group is still opened and
                     // closed, and K below still runs with the key.
                     if (index != -1) {
                         composer.startReplaceGroup(-1664741271);
-                        lq.f(items, itemProvider.a, index, itemState.a, composer, 0);
+                        LibComposables.itemContent(items, itemProvider.saveableHolder, index, itemState.key, composer, 0);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1664505826);
@@ -506,7 +508,7 @@ public final class PairLambda implements Function2 {
                     boolean invalid = composer.changedInstance(itemState);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
-                        remembered = new lz0(itemState, (byte) 6);
+                        remembered = new ItemDisposer(itemState, (byte) 6);
                         composer.updateRememberedValue(remembered);
                     }
                     Effects.disposableEffect(key, (Function1) remembered, composer);
@@ -516,17 +518,17 @@ public final class PairLambda implements Function2 {
                 return unit;
             }
             case 18: {
-                oi1 itemProvider = (oi1) first;
-                ri1 measurer = (ri1) second;
-                n73 scope = (n73) firstArg;
-                f20 constraints = (f20) secondArg;
-                si1 measureScope = new si1(itemProvider, scope);
+                LazyItemProvider itemProvider = (LazyItemProvider) first;
+                LazyMeasurer measurer = (LazyMeasurer) second;
+                Model scope = (Model) firstArg;
+                PackedConstraints constraints = (PackedConstraints) secondArg;
+                LazyMeasureScope measureScope = new LazyMeasureScope(itemProvider, scope);
                 // This is the only body that returns a computed value instead of unit.
-                return measurer.a(measureScope, constraints.a);
+                return measurer.measure(measureScope, constraints.value);
             }
             case 19: {
                 ComposableLambda content = (ComposableLambda) first;
-                zj1 scope = (zj1) second;
+                Model scope = (Model) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -538,7 +540,7 @@ public final class PairLambda implements Function2 {
             }
             case 20: {
                 MutableListState state = (MutableListState) first;
-                jl1 content = (jl1) second;
+                Model content = (Model) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -550,7 +552,7 @@ public final class PairLambda implements Function2 {
                         remembered = new StateAction(state, (byte) 23);
                         composer.updateRememberedValue(remembered);
                     }
-                    Buttons.IconButton((Function0) remembered, null, false, null, null, ComposableLambda.composable(1428500207, new b0(content, (byte) 17), composer), composer, 1572870, 62);
+                    Buttons.IconButton((Function0) remembered, null, false, null, null, ComposableLambda.composable(1428500207, new DialogContent(content, (byte) 17), composer), composer, 1572870, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -565,17 +567,17 @@ public final class PairLambda implements Function2 {
                     boolean invalid = composer.changed(onValue) | composer.changed(onDone);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
-                        remembered = new id1(onValue, onDone, (byte) 5);
+                        remembered = new DialogAction(onValue, onDone, (byte) 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    Buttons.TextButton((Function0) remembered, null, false, null, null, null, ub0.t, composer, 805306368, 510);
+                    Buttons.TextButton((Function0) remembered, null, false, null, null, null, new DialogContent(null, (byte) 2), composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                wp1 target = (wp1) first;
+                Model target = (Model) first;
                 ReaderNavigator navController = (ReaderNavigator) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
@@ -583,10 +585,10 @@ public final class PairLambda implements Function2 {
                     boolean invalid = composer.changedInstance(target) | composer.changedInstance(navController);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
-                        remembered = new id1(target, navController, (byte) 6);
+                        remembered = new DialogAction(target, navController, (byte) 6);
                         composer.updateRememberedValue(remembered);
                     }
-                    Buttons.TextButton((Function0) remembered, null, false, null, null, null, d3.h, composer, 805306368, 510);
+                    Buttons.TextButton((Function0) remembered, null, false, null, null, null, new DialogContent(null, (byte) 3), composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -602,69 +604,69 @@ public final class PairLambda implements Function2 {
                     boolean invalid = composer.changedInstance(navController) | composer.changedInstance(sacredText);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
-                        remembered = new z21(navController, sacredText, (byte) 3);
+                        remembered = new ResumeReadingAction(navController, sacredText, (byte) 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    d3.l(sacredText, sizeModifier, false, (Function0) remembered, composer, 432, 0);
+                    MisbahComposables.TextItemCard(sacredText, sizeModifier, false, (Function0) remembered, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
-                b02 entry = (b02) first;
+                BackStackEntry entry = (BackStackEntry) first;
                 ComposableLambda content = (ComposableLambda) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The three providers are built from the same entry, in this fixed order.
-                    fp.b(new jj2[]{qq1.a.a(entry), mq1.a.a(entry), pq1.a.a(entry)}, content, composer, 8);
+                    LibComposables.provideLocals(new Object[]{OwnerLocal.lifecycleOwner.provides(entry), OwnerLocal.viewModelStoreOwner.provides(entry), OwnerLocal.savedStateOwner.provides(entry)}, content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
-                ws2 scope = (ws2) first;
+                Model scope = (Model) first;
                 ComposableLambda content = (ComposableLambda) second;
                 UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                lq.e(scope, content, composer, ChangedFlags.update(49));
+                LibComposables.scopeContent(scope, content, composer, ChangedFlags.update(49));
                 return unit;
             }
             case 26: {
-                b02 entry = (b02) first;
-                yb scope = (yb) second;
+                BackStackEntry entry = (BackStackEntry) first;
+                Model scope = (Model) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    n02 destination = entry.h;
+                    Object destination = entry.destination;
                     // getClass throws on a null destination, and the cast fails for any
                     // destination that is not tz.
                     destination.getClass();
-                    ((tz) destination).l.q(scope, entry, composer, 0);
+                    ((ComposableDestination) destination).destinationContent.invoke(scope, entry, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 27: {
-                z22 node = (z22) first;
-                w22 block = (w22) second;
-                sr canvas = (sr) firstArg;
-                g01 parentLayer = (g01) secondArg;
-                gg1 layoutNode = node.A;
+                Coordinator node = (Coordinator) first;
+                Function0 block = (Function0) second;
+                Object canvas = firstArg;
+                Object parentLayer = secondArg;
+                OwnerNode layoutNode = node.layoutNode;
                 // Canvas and layer are stored on the node before the block runs through the
-                // snapshot observer, so the block can read them. When J() is false nothing is
-                // drawn and Y is set to true instead.
-                if (layoutNode.J()) {
-                    node.V = canvas;
-                    node.U = parentLayer;
-                    x82 snapshotObserver = ((g6) jg1.a(layoutNode)).getSnapshotObserver();
-                    snapshotObserver.a.d(node, z22.b0, block);
-                    node.Y = false;
+                // snapshot observer, so the block can read them. When the node is not attached nothing is
+                // drawn and the skipped flag is set to true instead.
+                if (layoutNode.isAttached()) {
+                    node.canvas = canvas;
+                    node.parentLayer = parentLayer;
+                    SnapshotObserver snapshotObserver = ((OwnerView) NodeOwner.requireOwner(layoutNode)).getSnapshotObserver();
+                    snapshotObserver.observer.observeReads(node, Coordinator.onCommitAffectingLayer, block);
+                    node.lastLayerDrawingWasSkipped = false;
                 } else {
-                    node.Y = true;
+                    node.lastLayerDrawingWasSkipped = true;
                 }
                 return unit;
             }
@@ -686,10 +688,10 @@ public final class PairLambda implements Function2 {
                     // As in case 20, the lambda is created only when the slot is empty and is
                     // never rebuilt for a new openState.
                     if (remembered == emptySlot) {
-                        remembered = new so1(openState, (byte) 16);
+                        remembered = new DialogAction(openState, (byte) 16);
                         composer.updateRememberedValue(remembered);
                     }
-                    Buttons.TextButton((Function0) remembered, null, false, null, null, null, ComposableLambda.composable(-1818798577, new k50(contentState, (byte) 5), composer), composer, 805306374, 510);
+                    Buttons.TextButton((Function0) remembered, null, false, null, null, null, ComposableLambda.composable(-1818798577, new DialogContent(contentState, (byte) 5), composer), composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -17,6 +17,7 @@ data class VerseState(
     @JvmField val hasMoreVersesAfter: Boolean = true,
     @JvmField val title: String = "",
     @JvmField val titles: List<VerseTitle> = emptyList(),
+    @JvmField val sacredText: com.jaltenex.misbah.core.model.SacredText? = null,
 )
 
 /**
