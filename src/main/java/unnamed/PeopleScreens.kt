@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import com.getmisbah.R
 import com.jaltenex.misbah.core.model.AppNotification
 import com.jaltenex.misbah.core.model.OtherUser
 import com.jaltenex.misbah.core.model.Paginated
@@ -54,17 +55,17 @@ object PeopleScreens {
         val unseen = ((state as? Success)?.data as List<*>?)?.filterIsInstance<AppNotification>()?.filter { it.seen != true }?.mapNotNull { it.id }.orEmpty()
         launchedEffect({ if (unseen.isNotEmpty()) runCatching { executeCall { model.api.markSeen(SeenBody(unseen)) } } }, c, unseen)
         Layouts.column(Modifiers.FILL_MAX_SIZE, Arrangement.Top, Alignment.Start, { cc: UiComposer, _: Int ->
-            TitleBars.topTitleBar("Notifications", nav, null, cc, 0, 4)
+            TitleBars.topTitleBar(StringResources.get(R.string.nav_notifications, cc), nav, null, cc, 0, 4)
             when (state) {
                 is Success -> {
                     val items = state.data as List<*>
-                    if (items.isEmpty()) text(cc, "No notifications yet")
+                    if (items.isEmpty()) text(cc, StringResources.get(R.string.notifications_empty, cc))
                     LazyList.LazyColumn(null, null, null, null, null, null, true, null, { scope: Any? ->
                         scope as LazyList.LazyListScope
                         scope.items(items.size, null, null, ListItemLambda(items, nav, state, model, 4.toByte()))
                         if (model.currentPage < model.totalPages) {
                             scope.item(null, null, { _: Any?, c2: Any?, _: Any? ->
-                                textButton(c2 as UiComposer, "Load more") { model.viewModelScope.launch { PagedVersesCoroutine(model, 21.toByte()).invoke(this) } }
+                                textButton(c2 as UiComposer, StringResources.get(R.string.load_more, c2)) { model.viewModelScope.launch { PagedVersesCoroutine(model, 21.toByte()).invoke(this) } }
                             })
                         }
                         Unit
@@ -99,9 +100,9 @@ object PeopleScreens {
         @Suppress("UNCHECKED_CAST")
         val chosen = picked.value as Set<String>
         Layouts.column(Modifiers.FILL_MAX_SIZE, Arrangement.Top, Alignment.Start, { cc: UiComposer, _: Int ->
-            TitleBars.topTitleBar(if (live) "Invite to a live reading" else "Invite to read", nav, null, cc, 0, 4)
+            TitleBars.topTitleBar(StringResources.get(if (live) R.string.invite_live_title else R.string.invite_title, cc), nav, null, cc, 0, 4)
             TextFields.OutlinedTextField(query.value as String, { s: Any? -> query.value = s }, Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 16f, 8f), true, null,
-                { c2: UiComposer, _: Int -> text(c2, "Search people") }, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, cc, 0, 0, 0)
+                { c2: UiComposer, _: Int -> text(c2, StringResources.get(R.string.invite_search, c2)) }, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, cc, 0, 0, 0)
             Layouts.column(Modifiers.verticalScroll(Modifiers.FILL_MAX_WIDTH, ScrollState.remember(cc)), Arrangement.Top, Alignment.Start, { c2: UiComposer, _: Int ->
                 for (u in people.value as List<*>) {
                     u as OtherUser
@@ -116,13 +117,13 @@ object PeopleScreens {
                 scope.launch {
                     try {
                         InviteUsersCoroutine(repository, id, chosen.toList(), if (live) 2.toByte() else 3.toByte()).run()
-                        Toast.makeText(context, "Invitation sent", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, R.string.invite_sent, Toast.LENGTH_SHORT).show()
                         nav.goBack()
                     } catch (e: ApiException) {
                         Toast.makeText(context, ApiException.from(e), Toast.LENGTH_SHORT).show()
                     }
                 }
-            }, Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 16f, 8f), chosen.isNotEmpty(), null, null, null, null, null, { c2: UiComposer, _: Int -> text(c2, "Send") }, cc, 0, 0)
+            }, Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 16f, 8f), chosen.isNotEmpty(), null, null, null, null, null, { c2: UiComposer, _: Int -> text(c2, StringResources.get(R.string.invite_send, c2)) }, cc, 0, 0)
         }, c)
         c.end(false)
     }
