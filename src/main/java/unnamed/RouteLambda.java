@@ -23,6 +23,9 @@ public final class RouteLambda implements Function4 {
         UiComposer composer = (UiComposer) composerArg;
         composer.startReplaceGroup(kind);
         switch (kind) {
+            case 1:
+                ProfileScreen.show(navigator, entry.arguments.getString("id"), composer, 0);
+                break;
             case 3:
                 AccountScreens.profile(navigator, composer);
                 break;
