@@ -26,6 +26,9 @@ public final class RouteLambda implements Function4 {
             case 1:
                 ProfileScreen.show(navigator, entry.arguments.getString("id"), composer, 0);
                 break;
+            case 2:
+                PeopleScreens.invite(navigator, entry.arguments.getString("id"), "true".equals(entry.arguments.getString("live")), composer);
+                break;
             case 3:
                 AccountScreens.profile(navigator, composer);
                 break;
@@ -52,6 +55,9 @@ public final class RouteLambda implements Function4 {
                 break;
             case 14:
                 ReflectionComponents.showReflectionContent(navigator, composer, 0);
+                break;
+            case 15:
+                PeopleScreens.notifications(navigator, composer);
                 break;
             case 16:
                 AccountScreens.settings(navigator, composer);
