@@ -86,3 +86,11 @@ fun rememberCoroutineScope(composer: UiComposer): CoroutineScope {
     composer.end(false)
     return (holder as ScopeHolder).scope
 }
+
+/** produceState's effect block: the producer runs with the state as its scope and writes the state. */
+class ProduceStateBlock(private val producer: suspend (Any?) -> Any?, private val state: MutableListState, private val unused: Any?, private val kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        producer(state)
+    }
+}

@@ -10,6 +10,9 @@ import java.time.ZoneOffset;
 import kotlin.jvm.functions.Function0;
 
 public final class Pickers {
+    /** TimePickerDefaults' value read beside the time picker's state. */
+    public static final float TIME_PICKER_DEFAULT = 0f;
+
     private Pickers() {
     }
 

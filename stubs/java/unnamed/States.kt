@@ -49,3 +49,21 @@ fun rememberSaveable(inputs: Array<Any?>, init: () -> Any?, composer: UiComposer
     composer.end(false)
     return value
 }
+
+/** rememberSaveable with a saver: what is kept is the saver's saved form, made into a value again when the screen comes back. */
+fun rememberSaveable(inputs: Array<Any?>, saver: Saver, init: () -> Any?, composer: UiComposer, changed: Int): Any? {
+    composer.startReplaceGroup(-202053669)
+    val hash = composer.compoundKeyHash
+    var inputsChanged = false
+    for (input in inputs) {
+        inputsChanged = composer.changed(input) or inputsChanged
+    }
+    var value = composer.rememberedValue()
+    if (value === UiComposer.Empty || inputsChanged) {
+        value = if (!inputsChanged && saved.containsKey(hash)) saver.restore(saved[hash]) else init()
+        composer.updateRememberedValue(value)
+    }
+    saved[hash] = saver.save(value)
+    composer.end(false)
+    return value
+}

@@ -24,4 +24,28 @@ public final class TimePickerState {
         this.hour.setValue(hour);
         this.minute.setValue(minute);
     }
+
+    /** The save half of TimePickerState's saver: hour, minute and the 24-hour flag. */
+    public static final class Save implements kotlin.jvm.functions.Function2 {
+        public Save(byte kind) {
+        }
+
+        @Override
+        public Object invoke(Object scope, Object value) {
+            TimePickerState state = (TimePickerState) value;
+            return java.util.Arrays.asList(state.getHour(), state.getMinute(), state.is24Hour);
+        }
+    }
+
+    /** The restore half of TimePickerState's saver. */
+    public static final class Restore implements kotlin.jvm.functions.Function1 {
+        public Restore(byte kind) {
+        }
+
+        @Override
+        public Object invoke(Object saved) {
+            java.util.List list = (java.util.List) saved;
+            return new TimePickerState((Integer) list.get(0), (Integer) list.get(1), (Boolean) list.get(2));
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jaltenex.misbah.feature.worship.ReminderScreens;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -46,6 +48,13 @@ public final class RouteLambda implements Function4 {
                 break;
             case 10:
                 WorshipScreens.HifzReviewScreen(navigator, entry.arguments.getString("id"), composer, 0);
+                break;
+            case 12:
+                ReminderScreens.ReminderListScreen(navigator, composer, 0);
+                break;
+            case 13:
+                String id = entry.arguments.getString("id");
+                ReminderScreens.ReminderEditScreen(navigator, id != null ? id : "", composer, 0);
                 break;
             case 14:
                 ReflectionComponents.showReflectionContent(navigator, composer, 0);
