@@ -19,6 +19,8 @@ public final class Pickers {
     public static void TimePicker(TimePickerState state, UiModifier modifier, Object colors, Object layout, UiComposer c, int changed, int mask) {
         TimePicker view = (TimePicker) Layouts.open(c, -1015185016, TimePicker::new, modifier);
         view.setOnTimeChangedListener(null);
+        // The hour text never takes focus: losing it when the dialog closes would set the hour from its 12-hour text.
+        view.setDescendantFocusability(android.view.ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         view.setIs24HourView(state.is24Hour);
         view.setHour(state.getHour());
         view.setMinute(state.getMinute());
