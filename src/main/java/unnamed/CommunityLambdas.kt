@@ -1,5 +1,6 @@
 package unnamed
 
+import com.getmisbah.R
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
@@ -51,8 +52,8 @@ class StateFlip(private val state: MutableListState, private val kind: Byte) : (
                 }
             }
             4 -> text(c, if (state.value != null) "Write a reply" else "Write a comment")
-            5 -> textButton(c, "Cancel") { state.value = false }
-            6 -> textButton(c, "Cancel") { state.value = null }
+            5 -> textButton(c, StringResources.get(R.string.cancel, c)) { state.value = false }
+            6 -> textButton(c, StringResources.get(R.string.cancel, c)) { state.value = null }
             else -> TextFields.OutlinedTextField(state.value as String, { s: Any? -> state.value = s }, Modifiers.FILL_MAX_WIDTH, true, null, null, null, null, null, null,
                 null, false, null, null, null, false, 0, 0, null, null, c, 0, 0, 0)
         }
@@ -169,13 +170,13 @@ class DetailTopBarActions(
         Buttons.IconButton({ menuOpen.value = true }, null, true, null, null, { cc: UiComposer, _: Int -> icon(cc, "More") }, c, 0, 0)
         Dialogs.DropdownMenu(menuOpen.value == true, { menuOpen.value = false }, null, 0L, null, null, null, 0L, 0f, { cc: UiComposer, _: Int ->
             if (isAuthor) {
-                Dialogs.DropdownMenuItem({ c2: UiComposer, _: Int -> text(c2, "Edit") }, StateMachineTask(menuOpen, uiState, editText), null, null, null, true, cc, 0, 0)
-                Dialogs.DropdownMenuItem({ c2: UiComposer, _: Int -> text(c2, "Delete") }, {
+                Dialogs.DropdownMenuItem({ c2: UiComposer, _: Int -> text(c2, StringResources.get(R.string.edit, c2)) }, StateMachineTask(menuOpen, uiState, editText), null, null, null, true, cc, 0, 0)
+                Dialogs.DropdownMenuItem({ c2: UiComposer, _: Int -> text(c2, StringResources.get(R.string.delete, c2)) }, {
                     menuOpen.value = false
                     deleteDialog.value = true
                 }, null, null, null, true, cc, 0, 0)
             } else {
-                Dialogs.DropdownMenuItem({ c2: UiComposer, _: Int -> text(c2, "Report") }, {
+                Dialogs.DropdownMenuItem({ c2: UiComposer, _: Int -> text(c2, StringResources.get(R.string.report, c2)) }, {
                     menuOpen.value = false
                     reportFlag.value = true
                 }, null, null, null, true, cc, 0, 0)
@@ -242,7 +243,7 @@ class SubmitAction(
 class SearchAction(private val model: AuthRequest, private val editCopy: MutableListState, private val editText: MutableListState, private val kind: Byte) :
     (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, changed: Int) =
-        Buttons.TextButton(StateMachineTask(model, editCopy, editText, 6.toByte()), null, true, null, null, null, { cc: UiComposer, _: Int -> text(cc, "Save") }, c, 0, 0)
+        Buttons.TextButton(StateMachineTask(model, editCopy, editText, 6.toByte()), null, true, null, null, null, { cc: UiComposer, _: Int -> text(cc, StringResources.get(R.string.save, cc)) }, c, 0, 0)
 }
 
 /** The report was sent: a short message, and the report sheet closes. */
@@ -265,17 +266,17 @@ class CardBlock(private val reflection: Reflection, private val z: Boolean, priv
 
 /** The community screens' fixed titles, labels and icons. */
 object LambdaSingletons {
-    private fun label(key: Int, s: String) = ComposableLambda(key, true, { c: UiComposer, _: Int -> text(c, s) })
+    private fun label(key: Int, id: Int) = ComposableLambda(key, true, { c: UiComposer, _: Int -> text(c, StringResources.get(id, c)) })
     private fun iconSlot(key: Int, s: String) = ComposableLambda(key, true, { c: UiComposer, _: Int -> icon(c, s) })
 
-    @JvmField val tabsTitle = label(-1915341000, "Community")
-    @JvmField val detailTitle = label(-1915341001, "Reflection")
-    @JvmField val replyButtonContent = label(-1915341002, "Reply")
+    @JvmField val tabsTitle = label(-1915341000, R.string.nav_community)
+    @JvmField val detailTitle = label(-1915341001, R.string.community_reflection)
+    @JvmField val replyButtonContent = label(-1915341002, R.string.community_reply)
     @JvmField val clearReplyIcon = iconSlot(-1915341003, "Cancel reply")
-    @JvmField val sendButtonContent = label(-1915341004, "Send")
-    @JvmField val deleteDialogTitle = label(-1915341005, "Delete reflection")
-    @JvmField val deleteDialogText = label(-1915341006, "This reflection will be deleted.")
-    @JvmField val editDialogTitle = label(-1915341007, "Edit reflection")
+    @JvmField val sendButtonContent = label(-1915341004, R.string.invite_send)
+    @JvmField val deleteDialogTitle = label(-1915341005, R.string.community_delete_title)
+    @JvmField val deleteDialogText = label(-1915341006, R.string.community_delete_text)
+    @JvmField val editDialogTitle = label(-1915341007, R.string.community_edit_title)
     @JvmField val shareIcon = iconSlot(-1915341008, "Share")
 }
 
@@ -312,7 +313,7 @@ object Snackbars {
         val scope = rememberCoroutineScope(c)
         launchedEffect({ types.value = executeCall { repository.api.reportTypes() } }, c, target.reflectionId)
         Dialogs.AlertDialog({ onDismiss() }, { cc: UiComposer, _: Int ->
-            textButton(cc, "Report") {
+            textButton(cc, StringResources.get(R.string.report, cc)) {
                 val type = selected.value as String? ?: return@textButton
                 scope.launch {
                     try {
@@ -323,7 +324,7 @@ object Snackbars {
                     }
                 }
             }
-        }, null, { cc: UiComposer, _: Int -> textButton(cc, "Cancel") { onDismiss() } }, { cc: UiComposer, _: Int -> text(cc, "Report") },
+        }, null, { cc: UiComposer, _: Int -> textButton(cc, StringResources.get(R.string.cancel, cc)) { onDismiss() } }, { cc: UiComposer, _: Int -> text(cc, StringResources.get(R.string.report, cc)) },
             ScreenContentLambda(0.toByte(), 0, types, selected, details, error), null, 0L, 0L, 0L, 0L, null, c, 0, 0)
     }
 

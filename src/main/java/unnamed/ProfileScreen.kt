@@ -52,11 +52,11 @@ object ProfileScreen {
                 Layouts.row(null, Arrangement.Start, Alignment.CenterVertically, { c2: Any?, _: Any? ->
                     val c3 = c2 as UiComposer
                     if (blocked.value == true) {
-                        button("Unblock", c3) { scope.launch { ToggleUserBlock(repository, userId, context, context.resources, blocked, 0).toggle() } }
+                        button(StringResources.get(R.string.people_unblock, c3), c3) { scope.launch { ToggleUserBlock(repository, userId, context, context.resources, blocked, 0).toggle() } }
                     } else {
                         Buttons.TextButton({ dialog.value = "block" }, null, true, null, null, null, ComposeContentLambda(16.toByte()), c3, 0, 0)
                     }
-                    button("Report", c3) { dialog.value = "report" }
+                    button(StringResources.get(R.string.report, c3), c3) { dialog.value = "report" }
                     Unit
                 }, cc)
                 ComposeContentLambda(18.toByte()).invoke(ContentScope.INSTANCE, cc, 0)
@@ -89,12 +89,12 @@ object ProfileScreen {
         val scope = rememberCoroutineScope(c)
         launchedEffect({ types.value = executeCall { repository.api.reportTypes() } }, c, userId)
         Dialogs.AlertDialog({ onDone() }, { cc: UiComposer, _: Int ->
-            button("Send", cc) {
+            button(StringResources.get(R.string.invite_send, cc), cc) {
                 val type = selected.value as String? ?: return@button
                 scope.launch {
                     try {
                         executeCall { ReportCall(2, repository, type, details.value as String, userId)() }
-                        Toast.makeText(context, "Report sent", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, R.string.report_sent, Toast.LENGTH_SHORT).show()
                         onDone()
                     } catch (x: ApiException) {
                         error.value = x.message
@@ -102,7 +102,7 @@ object ProfileScreen {
                 }
             }
         }, null, { cc: UiComposer, _: Int -> Buttons.TextButton({ onDone() }, null, true, null, null, null, ComposeContentLambda(17.toByte()), cc, 0, 0) },
-            { cc: UiComposer, _: Int -> text("Report", null, cc) }, ScreenContentLambda(0.toByte(), 0, types, selected, details, error), null, 0L, 0L, 0L, 0L, null, c, 0, 0)
+            { cc: UiComposer, _: Int -> text(StringResources.get(R.string.report, cc), null, cc) }, ScreenContentLambda(0.toByte(), 0, types, selected, details, error), null, 0L, 0L, 0L, 0L, null, c, 0, 0)
     }
 
     private fun state(c: UiComposer, initial: Any?): MutableListState {

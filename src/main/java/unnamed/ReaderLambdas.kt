@@ -214,7 +214,7 @@ class ReflectionItemContent(private val nav: ReaderNavigator) : (Any?, UiCompose
 class StateContentLambda(private val state: ValueState, private val kind: Byte) : (Any?, UiComposer, Int) -> Unit {
     override fun invoke(scope: Any?, c: UiComposer, ch: Int) {
         if (kind.toInt() == 6) return ReaderComposables.ReaderSettings(state.value as ReaderPrefs, c, 0)
-        if (state.value == true) Widgets.CircularProgress(Modifiers.size(EmptyModifier.INSTANCE, 20f), 0L, 0f, 0L, 0, 0f, c, 0, 0) else text(c, "Publish")
+        if (state.value == true) Widgets.CircularProgress(Modifiers.size(EmptyModifier.INSTANCE, 20f), 0L, 0f, 0L, 0, 0f, c, 0, 0) else text(c, StringResources.get(R.string.reader_publish, c))
     }
 }
 
@@ -267,7 +267,7 @@ class SubmitReflectionLambda(
 
 object ReaderLambdas {
     @JvmField
-    val INPUT_LABEL = ComposableLambda(-1620390512, true, { c: UiComposer, _: Int -> text(c, "Write a reflection") })
+    val INPUT_LABEL = ComposableLambda(-1620390512, true, { c: UiComposer, _: Int -> text(c, StringResources.get(R.string.reader_write_reflection, c)) })
 }
 
 /** Shared screen pieces: spinner, error with retry, title with subtitle, keep the screen on. */
@@ -282,7 +282,7 @@ object CommonViews {
     fun ErrorMessage(message: String?, retry: () -> Any?, modifier: UiModifier?, c: UiComposer, changed: Int, mask: Int) =
         Layouts.column(Modifiers.padding((modifier ?: EmptyModifier.INSTANCE).then(Modifiers.FILL_MAX_WIDTH), 16f), Arrangement.Center, Alignment.CenterHorizontally, { cc: UiComposer, _: Int ->
             text(cc, message ?: "", color = Theme.colors(cc).error)
-            Buttons.TextButton({ retry() }, null, true, null, null, null, { c2: UiComposer, _: Int -> text(c2, "Retry") }, cc, 0, 0)
+            Buttons.TextButton({ retry() }, null, true, null, null, null, { c2: UiComposer, _: Int -> text(c2, StringResources.get(R.string.live_retry, c2)) }, cc, 0, 0)
         }, c)
 
     @JvmStatic

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.getmisbah.R
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -22,17 +23,18 @@ private fun text(c: UiComposer, s: String) =
     TextComposables.Text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 1 shl 14)
 
 private fun label(s: String) = { c: UiComposer, _: Int -> text(c, s) }
+private fun label(id: Int) = { c: UiComposer, _: Int -> text(c, StringResources.get(id, c)) }
 
 private fun clockTime(context: Context, hour: Int, minute: Int) =
     ScreenMetrics.formatClockTime(context, LocalDate.now().atTime(hour, minute).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
 
 /** The edit screen's field labels; delete is the red "delete" label. */
 object ReminderLabels {
-    @JvmField val title: Any = label("Title")
-    @JvmField val body: Any = label("Text")
-    @JvmField val time: Any = label("Time")
-    @JvmField val weekday: Any = label("Weekday")
-    @JvmField val search: Any = label("Search in the library")
+    @JvmField val title: Any = label(R.string.reminder_field_title)
+    @JvmField val body: Any = label(R.string.reminder_field_text)
+    @JvmField val time: Any = label(R.string.reminder_field_time)
+    @JvmField val weekday: Any = label(R.string.reminder_field_weekday)
+    @JvmField val search: Any = label(R.string.reminder_field_search)
     @JvmField val delete: Any = ComposeContentLambda(26)
 }
 
