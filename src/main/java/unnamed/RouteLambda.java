@@ -23,6 +23,9 @@ public final class RouteLambda implements Function4 {
         UiComposer composer = (UiComposer) composerArg;
         composer.startReplaceGroup(kind);
         switch (kind) {
+            case 0:
+                TextScreens.HomeScreen(navigator, composer, 0);
+                break;
             case 3:
                 AccountScreens.profile(navigator, composer);
                 break;
@@ -47,6 +50,9 @@ public final class RouteLambda implements Function4 {
             case 10:
                 WorshipScreens.HifzReviewScreen(navigator, entry.arguments.getString("id"), composer, 0);
                 break;
+            case 11:
+                TextScreens.LibraryScreen(navigator, composer, 0);
+                break;
             case 14:
                 ReflectionComponents.showReflectionContent(navigator, composer, 0);
                 break;
@@ -58,6 +64,9 @@ public final class RouteLambda implements Function4 {
                 break;
             case 18:
                 LiveScreen.show(navigator, composer, 0);
+                break;
+            case 19:
+                TextScreens.TextDetailScreen(navigator, entry.arguments.getString("id"), composer, 0);
                 break;
             case 20:
                 ReaderComposables.ReaderScreen(navigator, entry.arguments.getString("id"), "true".equals(entry.arguments.getString("resume")), composer, 0);

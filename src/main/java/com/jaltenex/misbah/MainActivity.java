@@ -26,12 +26,15 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
     public ReaderNavigator navigator;
     /** A route a link asked for before the navigator existed. */
     public String pendingRoute;
+    /** A reminder's search phrase (its notification's "search" extra), for the library to search once. */
+    public String pendingSearch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         pendingRoute = route(getIntent());
+        pendingSearch = getIntent().getStringExtra("search");
         ComposeHostView host = new ComposeHostView(this);
         setContentView(host);
         ComposeViewHelper.setContent(host, new ViewContextHandle(host), new AppRoot(this));
@@ -75,6 +78,7 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String route = route(intent);
+        pendingSearch = intent.getStringExtra("search");
         if (route != null && navigator != null) {
             navigator.navigate(route, (unnamed.NavigationOptionsBuilder) null);
         } else if (route != null) {
@@ -103,6 +107,9 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
     static String route(Intent intent) {
         if (intent != null && intent.getBooleanExtra("openLive", false)) {
             return "live";
+        }
+        if (intent != null && intent.getStringExtra("search") != null) {
+            return "library";
         }
         Uri data = intent == null ? null : intent.getData();
         if (data == null || !"misbah".equals(data.getScheme()) || data.getEncodedPath() == null) {

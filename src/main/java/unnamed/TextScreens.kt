@@ -1,0 +1,208 @@
+package unnamed
+
+import android.content.Context
+import com.getmisbah.R
+import com.jaltenex.misbah.MainActivity
+import com.jaltenex.misbah.core.model.SacredText
+import com.jaltenex.misbah.core.model.User
+import com.jaltenex.misbah.core.network.ApiException
+import com.jaltenex.misbah.core.network.executeCall
+import kotlinx.coroutines.launch
+
+/**
+ * The text screens without a first-commit body, built from its parts: home (route "home": continue reading, the
+ * texts, "see all"), library (route "library": texts page by page, search phrase, sort) and a text's detail
+ * (route "text/{id}": details, follow, read, invite, report, live circle).
+ */
+object TextScreens {
+    /** The sorts the library offers; the sort goes to the server as the texts' kind, none for all. */
+    private val SORTS = arrayOf<String?>(null, "book")
+
+    @JvmStatic
+    fun HomeScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
+        composer.startReplaceGroup(-1227420601)
+        val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val me = remember(composer) { mutableStateOf(null) }
+        val texts = remember(composer) { mutableStateOf(null) }
+        val listState = LazyListState.remember(0, 0, composer)
+        launchedEffect({
+            runCatching { me.value = executeCall { repo.api.me() } }
+            runCatching { texts.value = Success(fetchPage(repo.api, 1, PageRequest(null, null, null, null, false, null)).data) }
+        }, composer, Unit)
+        screen(composer) { c ->
+            TitleBars.topTitleBar(StringResources.get(R.string.nav_home, c), navigator, null, c, 0, 4)
+            val current = (me.value as User?)?.currentBook
+            if (current != null) {
+                text(StringResources.get(R.string.continue_action, c), Theme.typography(c).titleMedium, c)
+                MisbahComposables.TextItemCard(current, null, false, ResumeReadingAction(navigator, current, 0.toByte()), c, 0, 6)
+            }
+            Buttons.TextButton({ ReaderNavigator.navigate(navigator, "library") }, null, true, null, null, null, ComposeContentLambda(3.toByte()), c, 0, 4)
+            textList(texts.value as Success?, RouteHandler(navigator, 0.toByte()), listState, c)
+        }
+        composer.end(false)
+    }
+
+    @JvmStatic
+    fun LibraryScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
+        composer.startReplaceGroup(-1227420602)
+        val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val owner = ProviderLookup.getProvider(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val factory = FactoryBuilder()
+        factory.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewModelHolder::class.java)) { ViewModelHolder(repo.api) }
+        val vm = ViewModels.viewModel(ViewModelHolder::class, owner, null, factory.build(), ViewModels.creationExtras(owner), composer) as ViewModelHolder
+        // A reminder's notification brings a search phrase; it replaces the query once.
+        val activity = composer.consume(AndroidLocals.context) as? MainActivity
+        val search = activity?.pendingSearch
+        if (search != null) {
+            activity.pendingSearch = null
+            vm.state.value = PageRequest.copy(vm.currentState(), null, null, null, false, search, 27)
+            vm.refresh()
+        }
+        val uiState = collectAsState(vm.uiState, composer).value
+        val request = vm.currentState()
+        val phrase = remember(composer) { mutableStateOf(request.phrase ?: "") }
+        val listState = LazyListState.remember(0, 0, composer)
+        launchedEffect({ if (vm.uiState.value == null) vm.refresh() }, composer, vm)
+        screen(composer) { c ->
+            TitleBars.topTitleBar(StringResources.get(R.string.nav_library, c), navigator, null, c, 0, 4)
+            TextFields.OutlinedTextField(phrase.value as String, { phrase.value = it }, Modifiers.FILL_MAX_WIDTH, true, null, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, c, 0, 0, 0)
+            textButton("Search", c) {
+                vm.state.value = PageRequest.copy(vm.currentState(), null, null, null, false, (phrase.value as String).trim().ifEmpty { null }, 27)
+                vm.refresh()
+            }
+            Layouts.row(Modifiers.FILL_MAX_WIDTH, Arrangement.Start, Alignment.CenterVertically, { c2: Any?, _: Any? ->
+                for (sort in SORTS) {
+                    c2 as UiComposer
+                    Toggles.RadioButton(request.sort == sort, TaskDispatcher(4.toByte(), sort, vm, false), false, null, c2, 0)
+                    text(sort ?: "All", null, c2)
+                }
+                Unit
+            }, c)
+            if (uiState is Loading) text(uiState.message ?: "", null, c)
+            textList(uiState as? Success, RouteHandler(navigator, 0.toByte()), listState, c)
+            if (uiState is Success && vm.currentPage < vm.totalPages) {
+                textButton("More", c) { vm.viewModelScope.launch { PagedVersesCoroutine(vm, 17.toByte()).invoke(this) } }
+            }
+        }
+        composer.end(false)
+    }
+
+    @JvmStatic
+    fun TextDetailScreen(navigator: ReaderNavigator, id: String, composer: UiComposer, changed: Int) {
+        composer.startReplaceGroup(-1227420603)
+        val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val owner = ProviderLookup.getProvider(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val factory = FactoryBuilder()
+        factory.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedModel::class.java)) { SharedModel(repo.api, id) }
+        val model = ViewModels.viewModel(SharedModel::class, owner, "text-$id", factory.build(), ViewModels.creationExtras(owner), composer) as SharedModel
+        val details = remember(composer) { mutableStateOf(null) }
+        val admin = remember(composer) { mutableStateOf(false) }
+        val error = remember(composer) { mutableStateOf(null) }
+        val reporting = remember(composer) { mutableStateOf(false) }
+        val inviteOpen = remember(composer) { mutableStateOf(false) }
+        val scope = rememberCoroutineScope(composer)
+        launchedEffect({
+            try {
+                details.value = TextActionCall(0, repo, id)()
+                admin.value = executeCall { repo.api.checkAdmin(id) }.isAdmin == true
+            } catch (x: ApiException) {
+                error.value = x.message
+            }
+        }, composer, id)
+        screen(composer) { c ->
+            val text = details.value as SacredText?
+            TitleBars.topTitleBar(text?.displayName() ?: "", navigator, null, c, 0, 4)
+            (error.value as String?)?.let { text(it, null, c) }
+            if (text != null) {
+                text.description?.let { text(it, null, c) }
+                if (admin.value == true) text("You are an admin of this text", Theme.typography(c).bodySmall, c)
+                Buttons.Button(StateMachineTask(model, navigator, text, 14.toByte()), null, true, null, null, null, null, null, ComposeContentLambda(7.toByte()), c, 0, 4)
+                val following = text.isFollowing == true
+                textButton(if (following) "Unfollow" else "Follow", c) {
+                    scope.launch {
+                        try {
+                            TextActionCall(if (following) 3 else 1, repo, id)()
+                            details.value = TextActionCall(0, repo, id)()
+                        } catch (x: ApiException) {
+                            error.value = x.message
+                        }
+                    }
+                }
+                textButton("Invite", c) { StateMachineTask(navigator, text, inviteOpen, 17.toByte()).invoke() }
+                textButton("Report", c) { reporting.value = true }
+                if (text.isLive != false) {
+                    textButton("Join live circle", c) {
+                        val user = repo.tokenStore.user.value
+                        if (user != null) {
+                            repo.liveController.joinSession(text, user)
+                            ReaderNavigator.navigate(navigator, "live")
+                        }
+                    }
+                }
+            }
+            if (reporting.value == true) report(repo, id, reporting, error, c)
+        }
+        composer.end(false)
+    }
+
+    /** The report dialog: the report types (ScreenContentLambda 0's form), one picked, an optional text. */
+    private fun report(repo: RepositoryRef, id: String, open: MutableListState, message: MutableListState, c: UiComposer) {
+        val types = remember(c) { mutableStateOf(null) }
+        val selected = remember(c) { mutableStateOf(null) }
+        val details = remember(c) { mutableStateOf("") }
+        val error = remember(c) { mutableStateOf(null) }
+        val scope = rememberCoroutineScope(c)
+        launchedEffect({ types.value = executeCall { repo.api.reportTypes() } }, c, id)
+        Dialogs.AlertDialog({ open.value = false }, { cc: UiComposer, _: Int ->
+            textButton("Send", cc) {
+                val type = selected.value as String? ?: return@textButton Unit
+                scope.launch {
+                    try {
+                        ReportCall(1, repo, type, details.value as String, id)()
+                        message.value = "Report sent"
+                        open.value = false
+                    } catch (x: ApiException) {
+                        error.value = x.message
+                    }
+                }
+            }
+        }, null, { cc: UiComposer, _: Int -> textButton("Cancel", cc) { open.value = false } }, { cc: UiComposer, _: Int -> text("Report", null, cc) },
+            ScreenContentLambda(0.toByte(), 0, types, selected, details, error), null, 0L, 0L, 0L, 0L, null, c, 0, 0)
+    }
+
+    /** The texts as ListItemLambda mode 2 rows; a tap gives the text to onOpen. */
+    private fun textList(loaded: Success?, onOpen: Any, listState: LazyListState, c: UiComposer) {
+        val items = loaded?.data as List<*>? ?: return
+        LazyList.LazyColumn(null, listState, null, null, null, null, true, null, { scope: Any? ->
+            (scope as LazyList.LazyListScope).items(items.size, null, null, ListItemLambda(items, onOpen, loaded, listState, 2.toByte()))
+            Unit
+        }, c, 0, 0)
+    }
+
+    private fun remember(composer: UiComposer, make: () -> Any?): MutableListState {
+        var value = composer.rememberedValue()
+        if (value === UiComposer.Empty) {
+            value = make()
+            composer.updateRememberedValue(value)
+        }
+        return value as MutableListState
+    }
+
+    private fun screen(composer: UiComposer, content: (UiComposer) -> Unit) {
+        Layouts.column(Modifiers.padding(Modifiers.FILL_MAX_SIZE, 16f), Arrangement.Top, Alignment.Start, { c: Any?, _: Any? ->
+            content(c as UiComposer)
+            Unit
+        }, composer)
+    }
+
+    private fun text(value: String, style: TextStyleSpec?, c: Any?) {
+        TextComposables.Text(value, Modifiers.padding(Modifiers.FILL_MAX_WIDTH, 0f, 6f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, c as UiComposer, 0, 0, 0)
+    }
+
+    private fun textButton(label: String, c: UiComposer, onClick: () -> Any?) {
+        Buttons.TextButton({ onClick() }, null, true, null, null, null, { c2: Any?, _: Any? ->
+            text(label, null, c2)
+            Unit
+        }, c, 0, 4)
+    }
+}
