@@ -1,0 +1,87 @@
+package com.jaltenex.misbah;
+
+import static com.jaltenex.misbah.Screens.*;
+import static com.jaltenex.misbah.TestServer.call;
+import static com.jaltenex.misbah.TestServer.settleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jaltenex.misbah.stub.server.ApiServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.RepositoryRef;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextScreensTest {
+    private ApiServer server;
+    private RepositoryRef repo;
+
+    @Before
+    public void signIn() throws Exception {
+        server = TestServer.startSignedIn();
+        repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void homeContinuesTheCurrentTextAndSeesAllInTheLibrary() throws Exception {
+        call(c -> repo.api.setCurrentText(new com.jaltenex.misbah.core.network.SetBookBody("b-sayings"), c));
+        ActivityController<MainActivity> app = open("home");
+        settleUntil(() -> shows(app, "Continue") != null && shows(app, "The Opening") != null);
+        tap(app, "See all");
+        settleUntil(() -> shows(app, "Search") != null && shows(app, "Morning Supplication") != null);
+    }
+
+    @Test
+    public void reminderSearchOpensTheLibraryOnItsPhrase() throws Exception {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("search", "wisdom")).setup();
+        settleUntil(() -> shows(app, "Sayings of Wisdom") != null);
+        assertNull(shows(app, "The Opening"));
+        tap(app, "Sayings of Wisdom");
+        settleUntil(() -> shows(app, "Short sayings, one a verse.") != null);
+    }
+
+    private static View inDialog(String text) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void detailFollowsReportsAndReads() throws Exception {
+        ActivityController<MainActivity> app = open("text/b-fatiha");
+        settleUntil(() -> shows(app, "Follow") != null);
+        tap(app, "Follow");
+        settleUntil(() -> shows(app, "Unfollow") != null);
+        assertEquals(Boolean.TRUE, TestServer.<com.jaltenex.misbah.core.model.SacredText>call(c -> repo.api.textDetails("b-fatiha", c)).isFollowing);
+        tap(app, "Report");
+        settleUntil(() -> inDialog("Spam") != null);
+        click(inDialog("Spam"));
+        click(inDialog("Send"));
+        settleUntil(() -> server.getStore().list("reports").size() == 1);
+        tap(app, "Read");
+        settleUntil(() -> "b-fatiha".equals(server.getStore().byId("users", "u-zahra").get("currentBook") == null ? null
+                : ((kotlinx.serialization.json.JsonObject) server.getStore().byId("users", "u-zahra").get("currentBook")).get("_id").toString().replace("\"", "")));
+    }
+}
