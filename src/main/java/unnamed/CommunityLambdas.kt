@@ -318,7 +318,7 @@ object Snackbars {
                 scope.launch {
                     try {
                         executeCall { ReportCall(0, repository, type, details.value as String, target.reflectionId)() }
-                        onDone("Report sent")
+                        onDone(LocaleFormatter.getString(R.string.report_sent))
                     } catch (x: ApiException) {
                         error.value = x.message
                     }

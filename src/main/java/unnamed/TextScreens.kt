@@ -66,7 +66,7 @@ object TextScreens {
         screen(composer) { c ->
             TitleBars.topTitleBar(StringResources.get(R.string.nav_library, c), navigator, null, c, 0, 4)
             TextFields.OutlinedTextField(phrase.value as String, { phrase.value = it }, Modifiers.FILL_MAX_WIDTH, true, null, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null, c, 0, 0, 0)
-            textButton("Search", c) {
+            textButton(StringResources.get(R.string.library_search, c), c) {
                 vm.state.value = PageRequest.copy(vm.currentState(), null, null, null, false, (phrase.value as String).trim().ifEmpty { null }, 27)
                 vm.refresh()
             }
@@ -74,14 +74,14 @@ object TextScreens {
                 for (sort in SORTS) {
                     c2 as UiComposer
                     Toggles.RadioButton(request.sort == sort, TaskDispatcher(4.toByte(), sort, vm, false), false, null, c2, 0)
-                    text(sort ?: "All", null, c2)
+                    text(sort ?: StringResources.get(R.string.library_all, c2 as UiComposer), null, c2)
                 }
                 Unit
             }, c)
             if (uiState is Loading) text(uiState.message ?: "", null, c)
             textList(uiState as? Success, RouteHandler(navigator, 0.toByte()), listState, c)
             if (uiState is Success && vm.currentPage < vm.totalPages) {
-                textButton("More", c) { vm.viewModelScope.launch { PagedVersesCoroutine(vm, 17.toByte()).invoke(this) } }
+                textButton(StringResources.get(R.string.load_more, c), c) { vm.viewModelScope.launch { PagedVersesCoroutine(vm, 17.toByte()).invoke(this) } }
             }
         }
         composer.end(false)
@@ -115,10 +115,10 @@ object TextScreens {
             (error.value as String?)?.let { text(it, null, c) }
             if (text != null) {
                 text.description?.let { text(it, null, c) }
-                if (admin.value == true) text("You are an admin of this text", Theme.typography(c).bodySmall, c)
+                if (admin.value == true) text(StringResources.get(R.string.text_admin, c), Theme.typography(c).bodySmall, c)
                 Buttons.Button(StateMachineTask(model, navigator, text, 14.toByte()), null, true, null, null, null, null, null, ComposeContentLambda(7.toByte()), c, 0, 4)
                 val following = text.isFollowing == true
-                textButton(if (following) "Unfollow" else "Follow", c) {
+                textButton(StringResources.get(if (following) R.string.text_unfollow else R.string.text_follow, c), c) {
                     scope.launch {
                         try {
                             TextActionCall(if (following) 3 else 1, repo, id)()
@@ -128,10 +128,10 @@ object TextScreens {
                         }
                     }
                 }
-                textButton("Invite", c) { StateMachineTask(navigator, text, inviteOpen, 17.toByte()).invoke() }
-                textButton("Report", c) { reporting.value = true }
+                textButton(StringResources.get(R.string.live_invite, c), c) { StateMachineTask(navigator, text, inviteOpen, 17.toByte()).invoke() }
+                textButton(StringResources.get(R.string.report, c), c) { reporting.value = true }
                 if (text.isLive != false) {
-                    textButton("Join live circle", c) {
+                    textButton(StringResources.get(R.string.text_join_live, c), c) {
                         val user = repo.tokenStore.user.value
                         if (user != null) {
                             repo.liveController.joinSession(text, user)
@@ -154,19 +154,19 @@ object TextScreens {
         val scope = rememberCoroutineScope(c)
         launchedEffect({ types.value = executeCall { repo.api.reportTypes() } }, c, id)
         Dialogs.AlertDialog({ open.value = false }, { cc: UiComposer, _: Int ->
-            textButton("Send", cc) {
+            textButton(StringResources.get(R.string.invite_send, cc), cc) {
                 val type = selected.value as String? ?: return@textButton Unit
                 scope.launch {
                     try {
                         ReportCall(1, repo, type, details.value as String, id)()
-                        message.value = "Report sent"
+                        message.value = LocaleFormatter.getString(R.string.report_sent)
                         open.value = false
                     } catch (x: ApiException) {
                         error.value = x.message
                     }
                 }
             }
-        }, null, { cc: UiComposer, _: Int -> textButton("Cancel", cc) { open.value = false } }, { cc: UiComposer, _: Int -> text("Report", null, cc) },
+        }, null, { cc: UiComposer, _: Int -> textButton(StringResources.get(R.string.cancel, cc), cc) { open.value = false } }, { cc: UiComposer, _: Int -> text(StringResources.get(R.string.report, cc), null, cc) },
             ScreenContentLambda(0.toByte(), 0, types, selected, details, error), null, 0L, 0L, 0L, 0L, null, c, 0, 0)
     }
 
