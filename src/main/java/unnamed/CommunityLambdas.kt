@@ -304,20 +304,25 @@ class FlashMessage(@JvmField val reflectionId: String)
 /** The report sheet: the report types, one picked, an optional text; sending reports the reflection. */
 object Snackbars {
     @JvmStatic
-    fun show(target: FlashMessage, onDismiss: () -> Any?, onDone: (Any?) -> Any?, c: UiComposer, changed: Int) {
+    fun show(target: FlashMessage, onDismiss: () -> Any?, onDone: (Any?) -> Any?, c: UiComposer, changed: Int) =
+        report(0, target.reflectionId, onDismiss, onDone, c)
+
+    /** The report sheet for what ReportCall's stage reports (0 a reflection, 1 a text, 2 a user); onDone gets the "sent" text. */
+    @JvmStatic
+    fun report(stage: Int, id: String, onDismiss: () -> Any?, onDone: (Any?) -> Any?, c: UiComposer) {
         val repository = RepositoryRef.of(c.consume(AndroidLocals.context) as Context)
         val types = remember(c) { mutableStateOf(null) }
         val selected = remember(c) { mutableStateOf(null) }
         val details = remember(c) { mutableStateOf("") }
         val error = remember(c) { mutableStateOf(null) }
         val scope = rememberCoroutineScope(c)
-        launchedEffect({ types.value = executeCall { repository.api.reportTypes() } }, c, target.reflectionId)
+        launchedEffect({ types.value = executeCall { repository.api.reportTypes() } }, c, id)
         Dialogs.AlertDialog({ onDismiss() }, { cc: UiComposer, _: Int ->
-            textButton(cc, StringResources.get(R.string.report, cc)) {
+            textButton(cc, StringResources.get(R.string.invite_send, cc)) {
                 val type = selected.value as String? ?: return@textButton
                 scope.launch {
                     try {
-                        executeCall { ReportCall(0, repository, type, details.value as String, target.reflectionId)() }
+                        executeCall { ReportCall(stage.toByte(), repository, type, details.value as String, id)() }
                         onDone(LocaleFormatter.getString(R.string.report_sent))
                     } catch (x: ApiException) {
                         error.value = x.message

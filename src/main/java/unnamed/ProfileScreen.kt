@@ -81,29 +81,11 @@ object ProfileScreen {
     }
 
     /** The report sheet (ScreenContentLambda 0: the types, one picked, an optional text); sending reports the user. */
-    private fun reportSheet(repository: RepositoryRef, userId: String, onDone: () -> Unit, context: Context, c: UiComposer) {
-        val types = state(c, null)
-        val selected = state(c, null)
-        val details = state(c, "")
-        val error = state(c, null)
-        val scope = rememberCoroutineScope(c)
-        launchedEffect({ types.value = executeCall { repository.api.reportTypes() } }, c, userId)
-        Dialogs.AlertDialog({ onDone() }, { cc: UiComposer, _: Int ->
-            button(StringResources.get(R.string.invite_send, cc), cc) {
-                val type = selected.value as String? ?: return@button
-                scope.launch {
-                    try {
-                        executeCall { ReportCall(2, repository, type, details.value as String, userId)() }
-                        Toast.makeText(context, R.string.report_sent, Toast.LENGTH_SHORT).show()
-                        onDone()
-                    } catch (x: ApiException) {
-                        error.value = x.message
-                    }
-                }
-            }
-        }, null, { cc: UiComposer, _: Int -> Buttons.TextButton({ onDone() }, null, true, null, null, null, ComposeContentLambda(17.toByte()), cc, 0, 0) },
-            { cc: UiComposer, _: Int -> text(StringResources.get(R.string.report, cc), null, cc) }, ScreenContentLambda(0.toByte(), 0, types, selected, details, error), null, 0L, 0L, 0L, 0L, null, c, 0, 0)
-    }
+    private fun reportSheet(repository: RepositoryRef, userId: String, onDone: () -> Unit, context: Context, c: UiComposer) =
+        Snackbars.report(2, userId, onDone, {
+            Toast.makeText(context, R.string.report_sent, Toast.LENGTH_SHORT).show()
+            onDone()
+        }, c)
 
     private fun state(c: UiComposer, initial: Any?): MutableListState {
         var value = c.rememberedValue()

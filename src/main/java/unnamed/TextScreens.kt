@@ -145,30 +145,12 @@ object TextScreens {
         composer.end(false)
     }
 
-    /** The report dialog: the report types (ScreenContentLambda 0's form), one picked, an optional text. */
-    private fun report(repo: RepositoryRef, id: String, open: MutableListState, message: MutableListState, c: UiComposer) {
-        val types = remember(c) { mutableStateOf(null) }
-        val selected = remember(c) { mutableStateOf(null) }
-        val details = remember(c) { mutableStateOf("") }
-        val error = remember(c) { mutableStateOf(null) }
-        val scope = rememberCoroutineScope(c)
-        launchedEffect({ types.value = executeCall { repo.api.reportTypes() } }, c, id)
-        Dialogs.AlertDialog({ open.value = false }, { cc: UiComposer, _: Int ->
-            textButton(StringResources.get(R.string.invite_send, cc), cc) {
-                val type = selected.value as String? ?: return@textButton Unit
-                scope.launch {
-                    try {
-                        ReportCall(1, repo, type, details.value as String, id)()
-                        message.value = LocaleFormatter.getString(R.string.report_sent)
-                        open.value = false
-                    } catch (x: ApiException) {
-                        error.value = x.message
-                    }
-                }
-            }
-        }, null, { cc: UiComposer, _: Int -> textButton(StringResources.get(R.string.cancel, cc), cc) { open.value = false } }, { cc: UiComposer, _: Int -> text(StringResources.get(R.string.report, cc), null, cc) },
-            ScreenContentLambda(0.toByte(), 0, types, selected, details, error), null, 0L, 0L, 0L, 0L, null, c, 0, 0)
-    }
+    /** The report dialog (the report sheet for a text); its "sent" text shows in message. */
+    private fun report(repo: RepositoryRef, id: String, open: MutableListState, message: MutableListState, c: UiComposer) =
+        Snackbars.report(1, id, { open.value = false }, {
+            message.value = it
+            open.value = false
+        }, c)
 
     /** The texts as ListItemLambda mode 2 rows; a tap gives the text to onOpen. */
     private fun textList(loaded: Success?, onOpen: Any, listState: LazyListState, c: UiComposer) {
