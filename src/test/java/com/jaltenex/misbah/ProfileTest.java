@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
-import com.jaltenex.misbah.stub.server.ApiServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,19 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    private ApiServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestServer.startSignedIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class ProfileTest extends SignedIn {
     private boolean blocksAli() {
         return String.valueOf(server.getStore().byId("users", "u-zahra").get("blocked")).contains("u-ali");
     }

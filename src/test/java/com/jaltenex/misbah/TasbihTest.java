@@ -4,28 +4,13 @@ import static com.jaltenex.misbah.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.jaltenex.misbah.stub.server.ApiServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class TasbihTest {
-    private ApiServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestServer.startSignedIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class TasbihTest extends SignedIn {
     @Test
     public void countsThroughThePhasesResetsAndKeepsTheCount() throws InterruptedException {
         ActivityController<MainActivity> app = open("worship/tasbih");

@@ -6,17 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.jaltenex.misbah.SignedIn;
 import com.jaltenex.misbah.MainActivity;
 import com.jaltenex.misbah.TestServer;
 import com.jaltenex.misbah.core.network.AuthResponse;
 import com.jaltenex.misbah.core.network.UsernameLoginBody;
-import com.jaltenex.misbah.stub.server.ApiServer;
 import com.jaltenex.misbah.stub.server.ApiServerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +25,7 @@ import unnamed.RepositoryRef;
 
 /** Zahra invites Ali to a text; Ali's notifications list the invitation, mark it seen and reset the unread count. */
 @RunWith(RobolectricTestRunner.class)
-public class InviteNotificationsTest {
-    private ApiServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestServer.startSignedIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class InviteNotificationsTest extends SignedIn {
     @Test
     public void anInvitationReachesTheInvitedUsersNotifications() throws Exception {
         ActivityController<MainActivity> app = open("invite/b-fatiha?live=false");

@@ -4,15 +4,12 @@ import static com.jaltenex.misbah.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.jaltenex.misbah.SignedIn;
 import com.jaltenex.misbah.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.jaltenex.misbah.stub.server.ApiServer;
-import org.junit.After;
-import org.junit.Before;
-import com.jaltenex.misbah.TestServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.RepositoryRef;
 
 @RunWith(RobolectricTestRunner.class)
-public class HifzScreenTest {
-    private ApiServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestServer.startSignedIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class HifzScreenTest extends SignedIn {
     @Test
     public void reviewFromTheListMovesThePassageUpAStage() {
         HifzRepository repo = RepositoryRef.of(RuntimeEnvironment.getApplication()).hifz;

@@ -9,29 +9,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
-import com.jaltenex.misbah.stub.server.ApiServer;
-import org.junit.After;
-import org.junit.Before;
-import com.jaltenex.misbah.TestServer;
+import com.jaltenex.misbah.SignedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class PrayerQiblaScreenTest {
-    private ApiServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestServer.startSignedIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class PrayerQiblaScreenTest extends SignedIn {
     @Test
     public void showsTheBearingAndPrayerTimesForTheDeviceLocation() {
         Application context = RuntimeEnvironment.getApplication();

@@ -9,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 
+import com.jaltenex.misbah.SignedIn;
 import com.jaltenex.misbah.MainActivity;
-import com.jaltenex.misbah.TestServer;
-import com.jaltenex.misbah.stub.server.ApiServer;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,19 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import unnamed.RepositoryRef;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReminderScreensTest {
-    private ApiServer server;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestServer.startSignedIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class ReminderScreensTest extends SignedIn {
     @Test
     public void deletingADefaultFromItsEditScreenDropsItAndItsAlarm() {
         Application app = RuntimeEnvironment.getApplication();
