@@ -5,7 +5,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class Lifecycle {
+open class Lifecycle {
     enum class State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
     enum class Event(val target: State) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pairs a style with the callback run for its action. Both are fixed at construction.
  */
 public final class ActionHolder {
-    public final StyleSpec style;
-    public final ActionCallback onAction;
+    public final TextStyleSpec style;
+    public final Function1 onAction;
 
-    public ActionHolder(StyleSpec builder, ActionCallback onAction) {
+    public ActionHolder(TextStyleSpec builder, Function1 onAction) {
         this.style = builder;
         this.onAction = onAction;
     }

@@ -13,43 +13,43 @@ public final class AutofillHints {
     public static final AutofillType PHONE_NUMBER;
     static {
         // Only the password, email and phone types are kept in fields. The other results are
-        // discarded. Each hint string goes to AutofillTypeFactory.create as written, so spelling
+        // discarded. Each hint string goes to AutofillType.create as written, so spelling
         // and case must stay exact.
-        AutofillTypeFactory.create("username");
-        PASSWORD = AutofillTypeFactory.create("password");
-        EMAIL_ADDRESS = AutofillTypeFactory.create("emailAddress");
-        AutofillTypeFactory.create("newUsername");
-        AutofillTypeFactory.create("newPassword");
-        AutofillTypeFactory.create("postalAddress");
-        AutofillTypeFactory.create("postalCode");
-        AutofillTypeFactory.create("creditCardNumber");
-        AutofillTypeFactory.create("creditCardSecurityCode");
-        AutofillTypeFactory.create("creditCardExpirationDate");
-        AutofillTypeFactory.create("creditCardExpirationMonth");
-        AutofillTypeFactory.create("creditCardExpirationYear");
-        AutofillTypeFactory.create("creditCardExpirationDay");
-        AutofillTypeFactory.create("addressCountry");
-        AutofillTypeFactory.create("addressRegion");
-        AutofillTypeFactory.create("addressLocality");
-        AutofillTypeFactory.create("streetAddress");
-        AutofillTypeFactory.create("extendedAddress");
-        AutofillTypeFactory.create("extendedPostalCode");
-        AutofillTypeFactory.create("personName");
-        AutofillTypeFactory.create("personGivenName");
-        AutofillTypeFactory.create("personFamilyName");
-        AutofillTypeFactory.create("personMiddleName");
-        AutofillTypeFactory.create("personMiddleInitial");
-        AutofillTypeFactory.create("personNamePrefix");
-        AutofillTypeFactory.create("personNameSuffix");
-        PHONE_NUMBER = AutofillTypeFactory.create("phoneNumber");
-        AutofillTypeFactory.create("phoneNumberDevice");
-        AutofillTypeFactory.create("phoneCountryCode");
-        AutofillTypeFactory.create("phoneNational");
-        AutofillTypeFactory.create("gender");
-        AutofillTypeFactory.create("birthDateFull");
-        AutofillTypeFactory.create("birthDateDay");
-        AutofillTypeFactory.create("birthDateMonth");
-        AutofillTypeFactory.create("birthDateYear");
-        AutofillTypeFactory.create("smsOTPCode");
+        AutofillType.create("username");
+        PASSWORD = AutofillType.create("password");
+        EMAIL_ADDRESS = AutofillType.create("emailAddress");
+        AutofillType.create("newUsername");
+        AutofillType.create("newPassword");
+        AutofillType.create("postalAddress");
+        AutofillType.create("postalCode");
+        AutofillType.create("creditCardNumber");
+        AutofillType.create("creditCardSecurityCode");
+        AutofillType.create("creditCardExpirationDate");
+        AutofillType.create("creditCardExpirationMonth");
+        AutofillType.create("creditCardExpirationYear");
+        AutofillType.create("creditCardExpirationDay");
+        AutofillType.create("addressCountry");
+        AutofillType.create("addressRegion");
+        AutofillType.create("addressLocality");
+        AutofillType.create("streetAddress");
+        AutofillType.create("extendedAddress");
+        AutofillType.create("extendedPostalCode");
+        AutofillType.create("personName");
+        AutofillType.create("personGivenName");
+        AutofillType.create("personFamilyName");
+        AutofillType.create("personMiddleName");
+        AutofillType.create("personMiddleInitial");
+        AutofillType.create("personNamePrefix");
+        AutofillType.create("personNameSuffix");
+        PHONE_NUMBER = AutofillType.create("phoneNumber");
+        AutofillType.create("phoneNumberDevice");
+        AutofillType.create("phoneCountryCode");
+        AutofillType.create("phoneNational");
+        AutofillType.create("gender");
+        AutofillType.create("birthDateFull");
+        AutofillType.create("birthDateDay");
+        AutofillType.create("birthDateMonth");
+        AutofillType.create("birthDateYear");
+        AutofillType.create("smsOTPCode");
     }
 }

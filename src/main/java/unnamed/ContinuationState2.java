@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationState2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState2 extends ContinuationImpl {
     public Object object;
     public int label;
     public final StateMachine owner;
 
-    public ContinuationState2(StateMachine owner, Continuation2 completion) {
+    public ContinuationState2(StateMachine owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

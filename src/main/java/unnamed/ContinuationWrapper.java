@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for a suspending call on {@link AnimationOwner}. */
-public final class ContinuationWrapper extends o30 {
+public final class ContinuationWrapper extends ContinuationImpl {
     public final AnimationOwner owner;
-    public Ticket ticket;
-    public Clock clock;
+    public Object ticket;
+    public Object clock;
     public float value;
     public Object result;
     public int label;
 
-    public ContinuationWrapper(AnimationOwner owner, o30 continuation) {
+    public ContinuationWrapper(AnimationOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks the state machine as resumed
         this.label |= Integer.MIN_VALUE;

@@ -9,11 +9,11 @@ public final class CustomEditableFactory extends Editable.Factory {
 
     /**
      * Gives the default Editable until editableClass is set. From then on every new editable is an
-     * e53 built with that class.
+     * SpannableBuilder built with that class.
      */
     @Override
     public final Editable newEditable(CharSequence charSequence) {
         Class cls = editableClass;
-        return cls != null ? new e53(cls, charSequence) : super.newEditable(charSequence);
+        return cls != null ? new SpannableBuilder(cls, charSequence) : super.newEditable(charSequence);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.AbstractMap;
+import java.util.AbstractList;
 
-public final class EntryList extends AbstractEntryList {
+public final class EntryList extends AbstractList {
     public final SourceHolder source;
 
     public EntryList(SourceHolder outer) {

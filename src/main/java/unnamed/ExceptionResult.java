@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ExceptionResult extends tx {
+import kotlinx.coroutines.CompletedExceptionally;
+
+public final class ExceptionResult extends CompletedExceptionally {
     public static final long RESUMED_OFFSET;
     private volatile int _resumed$volatile;
 
@@ -8,7 +10,7 @@ public final class ExceptionResult extends tx {
         try {
             // The string must match the declared field name. Otherwise the lookup throws and class
             // initialization fails.
-            RESUMED_OFFSET = gg.a.objectFieldOffset(ExceptionResult.class.getDeclaredField("_resumed$volatile"));
+            RESUMED_OFFSET = UnsafeHolder.unsafe.objectFieldOffset(ExceptionResult.class.getDeclaredField("_resumed$volatile"));
         } catch (Throwable th) {
             throw rethrow(th);
         }

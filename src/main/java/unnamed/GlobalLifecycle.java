@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The static block creates both singletons once, at class initialization.
  */
-public final class GlobalLifecycle extends LifecycleBase {
+public final class GlobalLifecycle extends Lifecycle {
    public static final unnamed.GlobalLifecycle INSTANCE;
    public static final GlobalLifecycleOwner EAGER;
 

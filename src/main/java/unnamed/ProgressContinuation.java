@@ -1,23 +1,25 @@
 package unnamed;
 
-public final class ProgressContinuation extends o30 {
-    public final dk2 owner;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProgressContinuation extends ContinuationImpl {
+    public final ProgressOwner owner;
     public Object result;
     public int label;
 
-    public ProgressContinuation(dk2 owner, o30 continuation) {
+    public ProgressContinuation(ProgressOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     /**
-     * Stores the resumed result and sets the sign bit of label, then re-enters owner.S0 with this
+     * Stores the resumed result and sets the sign bit of label, then re-enters owner.progress with this
      * continuation.
      */
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.S0(this);
+        return this.owner.progress(this);
     }
 }

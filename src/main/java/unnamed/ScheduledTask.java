@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ScheduledTask implements xw0 {
-    public final Scheduler scheduler;
-    public final xw0 task;
-    public final Trigger trigger;
-    public final long delay;
-    public final nf1 context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public ScheduledTask(Scheduler scheduler, xw0 task, Trigger trigger, long delay, nf1 context) {
+public final class ScheduledTask implements Function0 {
+    public final Scheduler scheduler;
+    public final Function0 task;
+    public final Object trigger;
+    public final long delay;
+    public final LayoutDirection context;
+
+    public ScheduledTask(Scheduler scheduler, Function0 task, Object trigger, long delay, LayoutDirection context) {
         this.scheduler = scheduler;
         this.task = task;
         this.trigger = trigger;
@@ -20,13 +23,13 @@ public final class ScheduledTask implements xw0 {
      * scheduling the task twice.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         Scheduler scheduler = this.scheduler;
-        xw0 task = this.task;
-        Trigger trigger = this.trigger;
+        Function0 task = this.task;
+        Object trigger = this.trigger;
         long delay = this.delay;
-        nf1 direction = this.context;
+        LayoutDirection direction = this.context;
         scheduler.schedule(task, trigger, delay, direction);
-        return ll3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
 /**
- * Instances are serialized by SerialHandler, as named in the annotation.
+ * Instances are serialized by JsonPrimitiveSerializer, as named in the annotation.
  */
-@SerializeWith(with = SerialHandler.class)
-public abstract class SerialBase extends SerialParent {
-    public static final SerialBaseCompanion Companion = new SerialBaseCompanion();
+@Serializable(with = JsonPrimitiveSerializer.class)
+public abstract class SerialBase extends Object {
+    public static final Object Companion = new Object();
 }

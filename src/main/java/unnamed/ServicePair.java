@@ -4,11 +4,11 @@ package unnamed;
  * Both references are final and assigned only here. Null is not rejected.
  */
 public final class ServicePair {
-    public final Service first;
+    public final Object first;
 
-    public final Composables second;
+    public final Object second;
 
-    public ServicePair(Service first, Composables second) {
+    public ServicePair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }

@@ -1,23 +1,25 @@
 package unnamed;
 
-public final class StateContinuation extends o30 {
-    public final zh3 owner;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
+    public final ScrollableState owner;
     public Object result;
     public int label;
 
-    public StateContinuation(zh3 owner, o30 continuation) {
+    public StateContinuation(ScrollableState owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     /**
-     * Stores the resumed result and sets the sign bit of label, then re-enters owner.c with this
+     * Stores the resumed result and sets the sign bit of label, then re-enters owner.scroll with this
      * continuation.
      */
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.c(null, null, this);
+        return this.owner.scroll(null, null, this);
     }
 }

@@ -1,24 +1,26 @@
 package unnamed;
 
-public final class SuspendingCall extends o30 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
     /** Target. */
-    public final mk continuation;
+    public final NestedScrollConnection continuation;
     public Object result;
     /** Current state. */
     public int label;
 
-    public SuspendingCall(mk target, o30 completion) {
+    public SuspendingCall(NestedScrollConnection target, ContinuationImpl completion) {
         super(completion);
         this.continuation = target;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // set the resume flag in the label
         label |= 0x80000000;
 
-        // Re-enters j with this object, so j can read result and the flagged label.
-        return continuation.j(0L, 0L, this);
+        // Re-enters onPostFling with this object, so j can read result and the flagged label.
+        return continuation.onPostFling(0L, 0L, this);
     }
 }

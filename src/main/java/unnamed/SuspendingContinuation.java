@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps fetch's state across suspension points. value holds the result it resumes with.
  */
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public File cacheFile;
-    public FetchSession session;
+    public Object session;
     public int label;
     public final ResourceFetcher trust;
     public Object value;
-    public VerseEntry verse;
-    public PendingWork work;
+    public Object verse;
+    public Object work;
 
-    public SuspendingContinuation(ResourceFetcher fetcher, Continuation2 continuation) {
+    public SuspendingContinuation(ResourceFetcher fetcher, ContinuationImpl continuation) {
         super(continuation);
         this.trust = fetcher;
     }
