@@ -93,6 +93,14 @@ class ObjectVector {
     @JvmField var content = arrayOfNulls<Any?>(16)
     @JvmField var size = 0
 
+    constructor()
+
+    /** mutableVectorOf over a given array (SequentialRunner). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(content: Array<*>) {
+        this.content = content as Array<Any?>
+    }
+
     fun add(index: Int, item: Any?) {
         if (size == content.size) content = content.copyOf(size * 2)
         System.arraycopy(content, index, content, index + 1, size - index)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FlowCollectionJob(
     private val state: StoreHolder,
-    private val flow: FlowHolder,
+    private val flow: Emitter,
     // When set, the holder is emitted wrapped in an event instead of as is
     private val wrapInEvent: Boolean,
 ) {

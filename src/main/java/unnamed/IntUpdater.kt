@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.datastore.core.CorruptionException
+import kotlin.jvm.internal.Ref.IntRef
+
 class IntUpdater(
     private val holder: Holder,
     private val stateProvider: StateProvider,
@@ -11,10 +14,10 @@ class IntUpdater(
         try {
             // Stored before the action runs, so the catch block can fall back on this state.
             holder.value = loadCurrentState(stateProvider)
-            target.value = action(retry)
-        } catch (e: RecoverableException) {
+            target.element = action(retry)
+        } catch (e: CorruptionException) {
             // Fall back to the provider using whatever state was loaded so far.
-            target.value = stateProvider.handle(holder.value, true)
+            target.element = stateProvider.handle(holder.value, true)
         }
     }
 }

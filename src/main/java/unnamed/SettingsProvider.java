@@ -5,5 +5,5 @@ public interface SettingsProvider extends ProviderBase {
     /**
      * Each provider supplies its current state through this accessor.
      */
-    CurrentState getCurrentState();
+    Object getCurrentState();
 }

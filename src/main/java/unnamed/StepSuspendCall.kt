@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BagInternals.FloatSetter
+
 class StepSuspendCall(
     private val stage: Byte,
     private val source: FloatSetter

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
+
 /**
  * Holds the backend given at construction; the field is final.
  */
 public final class StoreHolder implements StoreProvider {
-    public final StoreBackend delegate;
+    public final DataStore delegate;
 
-    public StoreHolder(StoreBackend delegate) {
+    public StoreHolder(DataStore delegate) {
         this.delegate = delegate;
     }
 }
