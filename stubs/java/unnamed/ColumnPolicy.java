@@ -2,8 +2,11 @@
 package unnamed;
 
 public final class ColumnPolicy extends RowColumnPolicy {
+    public final VerticalBias horizontalAlignment;
+
     public ColumnPolicy(Arrangement arrangement, VerticalBias horizontalAlignment) {
         super(true, arrangement, horizontalAlignment.bias);
+        this.horizontalAlignment = horizontalAlignment;
     }
 
     public static ColumnPolicy measurePolicy(Arrangement arrangement, VerticalBias horizontalAlignment, UiComposer composer, int changed) {

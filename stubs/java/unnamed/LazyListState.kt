@@ -36,6 +36,11 @@ class LazyListState(private val initialIndex: Int) {
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
 
     companion object {
+        /** LazyListState.Saver: keeps the first visible item and makes the state again from it. */
+        @JvmField
+        val Saver = unnamed.Saver(0, { _: Any?, state: Any? -> listOf((state as LazyListState).firstVisibleItemIndex) },
+            { saved: Any? -> LazyListState((saved as List<*>)[0] as Int) }, false)
+
         /** rememberLazyListState(initialFirstVisibleItemIndex). */
         @JvmStatic
         fun remember(index: Int, mask: Int, composer: UiComposer): LazyListState {

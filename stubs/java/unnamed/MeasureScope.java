@@ -6,5 +6,10 @@ import java.util.Map;
 public interface MeasureScope {
     int roundToPx(float dp);
 
+    /** The scope's layout direction (left to right here; views keep their own). */
+    default LayoutDirection layoutDirection() {
+        return LayoutDirection.Ltr;
+    }
+
     MeasureResult layout(int width, int height, Map alignmentLines, Runnable placement);
 }

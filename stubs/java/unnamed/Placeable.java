@@ -15,6 +15,11 @@ public final class Placeable {
         this.view = view;
     }
 
+    /** The child's parent data (its layout params). */
+    public Object getParentData() {
+        return view.getLayoutParams();
+    }
+
     /** Places the child at x, y of the parent's content box. */
     public void place(int x, int y) {
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

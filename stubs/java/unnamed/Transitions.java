@@ -2,6 +2,7 @@
 // scheme specs: the content is shown or not, without animation.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class Transitions {
@@ -33,6 +34,20 @@ public final class Transitions {
 
     public static Transitions fadeOut(Object spec, int mask) {
         return NONE;
+    }
+
+    /** slideInHorizontally/slideOutHorizontally(spec, offset): not animated here. */
+    public static Transitions slideIn(Object spec, Function1 offset) {
+        return NONE;
+    }
+
+    public static Transitions slideOut(Object spec, Function1 offset) {
+        return NONE;
+    }
+
+    /** enter togetherWith exit. */
+    public static ContentTransform togetherWith(Transitions enter, Transitions exit) {
+        return new ContentTransform(enter, exit, null);
     }
 
     public Transitions plus(Transitions other) {

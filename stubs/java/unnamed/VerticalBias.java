@@ -11,4 +11,9 @@ public final class VerticalBias {
     public int align(int size, int space) {
         return Alignment.align(bias, size, space);
     }
+
+    /** align(size, space, layoutDirection): no mirroring here. */
+    public int align(int size, int space, LayoutDirection direction) {
+        return align(size, space);
+    }
 }

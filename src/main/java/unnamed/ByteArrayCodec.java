@@ -1,9 +1,13 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ByteSerializer;
+import unnamed.ArrayBuffer.ByteArrayBuffer;
 
 public final class ByteArrayCodec extends PrimitiveArrayCodec {
-    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(ByteValueSerializer.INSTANCE);
+    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(ByteSerializer.INSTANCE);
 
     @Override
     public final int sizeOf(Object obj) {
@@ -12,9 +16,9 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void readElement(ElementDecoder decoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
         ByteArrayBuffer builder = (ByteArrayBuffer) obj;
-        byte t = decoder.readByte(this.descriptor, i);
+        byte t = decoder.decodeByteElement(this.descriptor, i);
         // Growth runs before the store, so the write at index length stays inside the array.
         ArrayBuffer.grow(builder);
         byte[] bArr = builder.buffer;
@@ -34,11 +38,11 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeContent(ElementEncoder encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         byte[] arr = (byte[]) obj;
         // Writes only the first i bytes, so i must not exceed arr.length.
         for (int i2 = 0; i2 < i; i2++) {
-            encoder.writeByte(this.descriptor, i2, arr[i2]);
+            encoder.encodeByteElement(this.descriptor, i2, arr[i2]);
         }
     }
 

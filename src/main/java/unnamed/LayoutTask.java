@@ -2,12 +2,17 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import unnamed.BagInternals.BoundsRect;
+
 /**
  * Each instance does one of four jobs chosen by kind, and m reads first, second, third and payload
  * under the types that kind implies. A kind that does not match the constructor used fails on the
  * first cast.
  */
-public final class LayoutTask implements ix0 {
+public final class LayoutTask implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -19,7 +24,7 @@ public final class LayoutTask implements ix0 {
      * The kind 2 constructor stores maxRowWidth in payload and maxRowHeight in availableSpace, so
      * in that branch availableSpace is a row height.
      */
-    public LayoutTask(ArrayList topRowMeasurable, ArrayList centerRowMeasurable, ArrayList bottomRowMeasurable, pn2 maxRowWidth, int maxRowHeight) {
+    public LayoutTask(ArrayList topRowMeasurable, ArrayList centerRowMeasurable, ArrayList bottomRowMeasurable, IntRef maxRowWidth, int maxRowHeight) {
         this.kind = (byte) 2;
         this.first = topRowMeasurable;
         this.second = centerRowMeasurable;
@@ -37,7 +42,7 @@ public final class LayoutTask implements ix0 {
         this.payload = payload;
     }
 
-    public LayoutTask(xd2[] item, lw self, int containerSize, nu1 layoutDirection, int[] positions) {
+    public LayoutTask(Placeable[] item, ColumnPolicy self, int containerSize, MeasureScope layoutDirection, int[] positions) {
         this.kind = (byte) 0;
         this.first = item;
         this.second = self;
@@ -47,116 +52,116 @@ public final class LayoutTask implements ix0 {
     }
 
     @Override
-    public Object m(Object other) {
-        ds2 measuredItem;
+    public Object invoke(Object other) {
+        RowColumnParentData measuredItem;
         switch (kind) {
             case 0: {
-                xd2[] items = (xd2[]) this.first;
-                lw alignment = (lw) this.second;
-                za1 layoutDirection = (nu1) this.third;
+                Placeable[] items = (Placeable[]) this.first;
+                ColumnPolicy alignment = (ColumnPolicy) this.second;
+                MeasureScope layoutDirection = (MeasureScope) this.third;
                 int[] positions = (int[]) this.payload;
-                wd2 placer = (wd2) other;
+                PlacementScope placer = (PlacementScope) other;
                 int index = 0;
                 int i = 0;
 
                 // index and i always advance together, so positions must hold at least
                 // items.length entries.
                 for (int length = items.length; index < length; i++) {
-                    xd2 itemx = items[index];
+                    Placeable itemx = items[index];
                     itemx.getClass();
-                    Object obj = itemx.l();
-                    if (obj instanceof ds2) {
-                        measuredItem = (ds2) obj;
+                    Object obj = itemx.getParentData();
+                    if (obj instanceof RowColumnParentData) {
+                        measuredItem = (RowColumnParentData) obj;
                     } else {
                         measuredItem = null;
                     }
-                    nf1 direction = layoutDirection.getLayoutDirection();
+                    LayoutDirection direction = layoutDirection.layoutDirection();
                     // An item's own spec, when present, overrides the shared alignment for its
                     // horizontal offset. The vertical offset always comes from positions.
-                    o60 itemSpec = measuredItem != null ? measuredItem.c : null;
+                    CrossAxisAlignment itemSpec = measuredItem != null ? measuredItem.crossAxisAlignment : null;
                     int x = 0;
                     if (itemSpec != null) {
-                        int placeableWidth = itemx.g;
-                        x = itemSpec.h.a(placeableWidth, availableSpace, direction);
+                        int placeableWidth = itemx.width;
+                        x = itemSpec.horizontal.align(placeableWidth, availableSpace, direction);
                     } else {
-                        int placeableWidth = itemx.g;
-                        x = alignment.b.a(placeableWidth, availableSpace, direction);
+                        int placeableWidth = itemx.width;
+                        x = alignment.horizontalAlignment.align(placeableWidth, availableSpace, direction);
                     }
                     int position = positions[i];
-                    wd2.j(placer, itemx, x, position);
+                    PlacementScope.place(placer, itemx, x, position);
 
                     index++;
                 }
-                return ll3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                k53 boxWidth = (k53) this.first;
-                k53 totalRows = (k53) this.second;
-                k53 maxCol = (k53) this.third;
-                k53 dragProgress = (k53) this.payload;
-                zb scope = (zb) other;
-                y20 flowExpr2;
+                Object boxWidth = (Object) this.first;
+                Object totalRows = (Object) this.second;
+                Object maxCol = (Object) this.third;
+                Object dragProgress = (Object) this.payload;
+                AnimatedContentScope scope = (AnimatedContentScope) other;
+                ContentTransform flowExpr2;
                 // Only whether this value equals 1 selects between the two arrangements. Any other
                 // value takes the else branch.
-                if (((gg0) scope.d()).a == 1) {
-                    flowExpr2 = fu1.l0(nn0.h(boxWidth, new BorderKind((byte) 8)).a(nn0.d(totalRows, 2)),
-                            nn0.e(maxCol, 2).a(nn0.i(boxWidth, new IntByteOp(availableSpace, (byte) 2))));
+                if (((DisplayMode) scope.getInitialState()).value == 1) {
+                    flowExpr2 = Transitions.togetherWith(Transitions.slideIn(boxWidth, new BorderKind((byte) 8)).plus(Transitions.fadeIn(totalRows, 2)),
+                            Transitions.fadeOut(maxCol, 2).plus(Transitions.slideOut(boxWidth, new IntByteOp(availableSpace, (byte) 2))));
                 } else {
-                    flowExpr2 = fu1.l0(nn0.h(boxWidth, new IntByteOp(availableSpace, (byte) 2)).a(nn0.d(totalRows, 2)),
-                            nn0.i(boxWidth, new BorderKind((byte) 8)).a(nn0.e(maxCol, 2)));
+                    flowExpr2 = Transitions.togetherWith(Transitions.slideIn(boxWidth, new IntByteOp(availableSpace, (byte) 2)).plus(Transitions.fadeIn(totalRows, 2)),
+                            Transitions.slideOut(boxWidth, new BorderKind((byte) 8)).plus(Transitions.fadeOut(maxCol, 2)));
                 }
                 SessionCallback adapter = new SessionCallback(dragProgress, (byte) 10);
-                return scope.a(flowExpr2, new p13(adapter));
+                return scope.using(flowExpr2, new SizeTransform(adapter));
             }
             case 2: {
                 ArrayList topRowMeasurable = (ArrayList) this.first;
                 ArrayList centerRowMeasurable = (ArrayList) this.second;
                 ArrayList bottomRowMeasurable = (ArrayList) this.third;
-                pn2 maxRowWidth = (pn2) this.payload;
+                IntRef maxRowWidth = (IntRef) this.payload;
 
-                wd2 placer = (wd2) other;
+                PlacementScope placer = (PlacementScope) other;
                 int index = 0;
-                // Top row items sit side by side at y 0, each maxRowWidth.g apart. With g 40,
+                // Top row items sit side by side at y 0, each maxRowWidth.element apart. With element 40,
                 // index 2 lands at x 80.
                 for (int j = topRowMeasurable.size(); index < j; index++) {
-                    xd2 btn = (xd2) topRowMeasurable.get(index);
-                    wd2.l(placer, btn, maxRowWidth.g * index, 0);
+                    Placeable btn = (Placeable) topRowMeasurable.get(index);
+                    PlacementScope.placeRelative(placer, btn, maxRowWidth.element * index, 0);
                 }
                 int j = centerRowMeasurable.size();
                 for (int index2 = 0; index2 < j; index2++) {
-                    xd2 btn2 = (xd2) centerRowMeasurable.get(index2);
-                    // Bottom-aligned within the row height. With availableSpace 100 and h 30, y is
+                    Placeable btn2 = (Placeable) centerRowMeasurable.get(index2);
+                    // Bottom-aligned within the row height. With availableSpace 100 and height 30, y is
                     // 70.
-                    wd2.l(placer, btn2, 0, availableSpace - btn2.h);
+                    PlacementScope.placeRelative(placer, btn2, 0, availableSpace - btn2.height);
                 }
                 int j2 = bottomRowMeasurable.size();
                 for (int index3 = 0; index3 < j2; index3++) {
-                    xd2 btn3 = (xd2) bottomRowMeasurable.get(index3);
-                    wd2.l(placer, btn3, 0, availableSpace - btn3.h);
+                    Placeable btn3 = (Placeable) bottomRowMeasurable.get(index3);
+                    PlacementScope.placeRelative(placer, btn3, 0, availableSpace - btn3.height);
                 }
 
-                return ll3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean canMoveResult = null;
-                zt0 focusedChild = (zt0) this.first;
-                zt0 currentNode = (zt0) this.second;
-                kn2 focusRect = (kn2) this.third;
-                i2 direction = (i2) this.payload;
-                wl policy = (wl) other;
+                FocusTargetNode focusedChild = (FocusTargetNode) this.first;
+                FocusTargetNode currentNode = (FocusTargetNode) this.second;
+                BoundsRect focusRect = (BoundsRect) this.third;
+                Object direction = (Object) this.payload;
+                BeyondBoundsScope policy = (BeyondBoundsScope) other;
 
-                st0 focusManager = (st0) ((g6) au1.Y(currentNode)).getFocusOwner();
+                FocusOwner focusManager = (FocusOwner) ((Owner) FocusNodes.requireOwner(currentNode)).getFocusOwner();
                 // If focusedChild is not what the focus owner reports, TRUE is returned without
                 // checking movement.
-                if (focusedChild != focusManager.f()) {
+                if (focusedChild != focusManager.getActiveFocusTargetNode()) {
                     canMoveResult = Boolean.TRUE;
                 } else {
-                    boolean canMove = y72.P(availableSpace, direction, currentNode, focusRect);
+                    boolean canMove = FocusNodes.searchChildren(availableSpace, direction, currentNode, focusRect);
                     Boolean canMoveBoxed = canMove;
 
-                    // When canMove is false and policy.a() is true, the result stays null rather
+                    // When canMove is false and policy.hasMoreContent() is true, the result stays null rather
                     // than FALSE.
-                    if (canMove || !policy.a()) {
+                    if (canMove || !policy.hasMoreContent()) {
                         canMoveResult = canMoveBoxed;
                     }
                 }

@@ -1,33 +1,36 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import unnamed.ArrayBuffer.UShortArrayBuffer;
 
-public final class UShortArraySerializer extends ei2 {
-    public static final UShortArraySerializer INSTANCE = new UShortArraySerializer(zk3.a);
+public final class UShortArraySerializer extends PrimitiveArrayCodec {
+    public static final UShortArraySerializer INSTANCE = new UShortArraySerializer(UShortSerializer.INSTANCE);
 
     public UShortArraySerializer(KSerializer kSerializer) {
         super(kSerializer);
     }
 
     @Override
-    public final int d(Object obj) {
-        wk3 array = (wk3) obj;
-        return array.g.length;
+    public final int sizeOf(Object obj) {
+        short[] array = (short[]) obj;
+        return array.length;
     }
 
     /**
-     * Reads the element at index i and appends it at position b, which then grows by one. ci2.c is
+     * Reads the element at index i and appends it at position length, which then grows by one. ArrayBuffer.grow is
      * called on the builder before the write.
      */
     @Override
-    public final void f(t00 decoder, int i, Object obj) {
-        xk3 builder = (xk3) obj;
+    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
+        UShortArrayBuffer builder = (UShortArrayBuffer) obj;
         builder.getClass();
-        short value = decoder.e(this.b, i).B();
-        ci2.c(builder);
-        short[] sArr = builder.a;
-        int i2 = builder.b;
-        builder.b = i2 + 1;
+        short value = decoder.decodeInlineElement(this.descriptor, i).decodeShort();
+        ArrayBuffer.grow(builder);
+        short[] sArr = builder.buffer;
+        int i2 = builder.length;
+        builder.length = i2 + 1;
         sArr[i2] = value;
     }
 
@@ -35,11 +38,11 @@ public final class UShortArraySerializer extends ei2 {
      * A new builder starts with room for 10 elements and a size of 0.
      */
     @Override
-    public final ci2 i() {
+    public final ArrayBuffer newBuilder() {
         short[] bufferWithData = new short[10];
-        xk3 builder = new xk3();
-        builder.a = bufferWithData;
-        builder.b = 0;
+        UShortArrayBuffer builder = new UShortArrayBuffer();
+        builder.buffer = bufferWithData;
+        builder.length = 0;
         return builder;
     }
 
@@ -47,11 +50,11 @@ public final class UShortArraySerializer extends ei2 {
      * Only the first i elements are written, so i must not exceed the array length.
      */
     @Override
-    public final void j(u00 encoder, Object obj, int i) {
-        short[] content = ((wk3) obj).g;
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
+        short[] content = (short[]) obj;
         encoder.getClass();
         for (int i2 = 0; i2 < i; i2++) {
-            encoder.w(this.b, i2).g(content[i2]);
+            encoder.encodeInlineElement(this.descriptor, i2).encodeShort(content[i2]);
         }
     }
 }

@@ -4,17 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+import kotlinx.serialization.internal.ShortSerializer;
 
 public final class UShortSerializer implements KSerializer {
 
     public static final UShortSerializer INSTANCE = new UShortSerializer();
-    public static final f81 descriptor = dp.b("kotlin.UShort", r03.a);
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UShort", ShortSerializer.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        // The value is read as an inline signed short and wrapped in vk3 without any range check.
+        // The value is read as an inline signed short and wrapped in a Short without any range check.
         short value = decoder.decodeInline(descriptor).decodeShort();
-        return new vk3(value);
+        return new Short(value);
     }
 
     @Override
@@ -24,8 +26,8 @@ public final class UShortSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object z) {
-        // Writes field g back as an inline short, the same form that deserialize reads.
-        short value = ((vk3) z).g;
+        // Writes the short back as an inline short, the same form that deserialize reads.
+        short value = ((Short) z).shortValue();
         encoder.encodeInline(descriptor).encodeShort(value);
     }
 }
