@@ -74,6 +74,6 @@ class SyncAction(
 )
 
 object ContextRunner {
-    /** withContext(context) { action }. */
+    /** withContext(context) { action }: switches to the session's context; the action has no body to run here. */
     suspend fun runWith(context: CoroutineContext, action: SyncAction) = withContext(context) { action }
 }
