@@ -1,40 +1,58 @@
 package unnamed
 
 import android.content.Context
-import com.getmisbah.R
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.chrono.HijrahDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoField
+import java.time.temporal.ChronoUnit
 
 /**
- * The Hijri calendar (route "worship/calendar"): a month of occasions (ListItemLambda mode 0 rows,
- * today's date highlighted) with the user's day offset, moved month by month.
+ * The Hijri calendar (route "worship/calendar"): the occasions of the Hijri month of the shown day
+ * (ListItemLambda mode 0 rows, today's date highlighted) with the user's day offset. The shown day
+ * moves a Hijri month at a time, or to the day picked in the date picker (LibraryScreenContent 17,
+ * StateMachineTask 23).
  */
 object CalendarScreen {
+    /** The date picker's confirm label. */
+    @JvmField
+    val CONFIRM: Function2<Any?, Any?, Unit> = { c: Any?, _: Any? ->
+        TextComposables.Text(StringResources.get(android.R.string.ok, c as UiComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
+    }
+
     @JvmStatic
     fun show(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420517)
         val prefs = (composer.consume(AndroidLocals.context) as Context).getSharedPreferences("misbah", Context.MODE_PRIVATE)
         val offset = remember(composer) { mutableStateOf(prefs.getInt(HijriCalendar.OFFSET_KEY, 0)) } as MutableListState
+        val shown = remember(composer) { mutableStateOf(LocalDate.now()) } as MutableListState
+        val picking = remember(composer) { mutableStateOf(false) } as MutableListState
+        val picker = remember(composer) { DatePickerState(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()) } as DatePickerState
         val today = HijriCalendar.toHijri(LocalDate.now(), offset.value as Int)
-        val year = remember(composer) { IntState(today.get(ChronoField.YEAR)) } as IntState
-        val month = remember(composer) { IntState(today.get(ChronoField.MONTH_OF_YEAR)) } as IntState
+        val hijri = HijriCalendar.toHijri(shown.value as LocalDate, offset.value as Int)
+        val year = IntState(hijri.get(ChronoField.YEAR))
         val todayKey = DateKey(today.get(ChronoField.MONTH_OF_YEAR), today.get(ChronoField.DAY_OF_MONTH))
-        val occasions = HijriCalendar.occasionsIn(month.intValue)
+        val occasions = HijriCalendar.occasionsIn(hijri.get(ChronoField.MONTH_OF_YEAR))
         Layouts.column(Modifiers.FILL_MAX_SIZE, Arrangement.Top, Alignment.Start, { c: Any?, _: Any? ->
             c as UiComposer
-            TitleBars.topTitleBar(HijrahDate.of(year.intValue, month.intValue, 1).format(DateTimeFormatter.ofPattern("MMMM y")), navigator, null, c, 0, 4)
+            TitleBars.topTitleBar(hijri.format(DateTimeFormatter.ofPattern("MMMM y")), navigator, null, c, 0, 4)
             Layouts.row(Modifiers.FILL_MAX_WIDTH, Arrangement.SpaceBetween, Alignment.CenterVertically, { c2: Any?, _: Any? ->
                 c2 as UiComposer
-                // A month back or forward; the year turns with Muharram.
-                button("‹", c2) { if (month.intValue == 1) { month.intValue = 12; year.intValue -= 1 } else month.intValue -= 1 }
+                // A Hijri month back or forward.
+                button("‹", c2) { shown.value = moveMonth(hijri, -1, offset.value as Int) }
                 button("−1", c2) { setOffset(prefs, offset, -1) }
                 TextComposables.Text((offset.value as Int).toString(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 0)
                 button("+1", c2) { setOffset(prefs, offset, 1) }
-                button("›", c2) { if (month.intValue == 12) { month.intValue = 1; year.intValue += 1 } else month.intValue += 1 }
+                button("›", c2) { shown.value = moveMonth(hijri, 1, offset.value as Int) }
+                button((shown.value as LocalDate).toString(), c2) { picking.value = true }
                 Unit
             }, c)
+            if (picking.value == true) {
+                Pickers.DatePickerDialog({ picking.value = false }, LibraryScreenContent(picking, shown, picker, 17.toByte()), null,
+                    { c2: Any?, _: Any? -> Buttons.TextButton({ picking.value = false }, null, true, null, null, null, ComposeContentLambda(22.toByte()), c2 as UiComposer, 0, 4) },
+                    { c2: Any?, _: Any? -> Pickers.DatePicker(picker, null, c2 as UiComposer, 0, 0) }, c, 0, 0)
+            }
             LazyList.LazyColumn(null, null, null, null, null, null, true, null, { scope: Any? ->
                 scope as LazyList.LazyListScope
                 if (occasions.isEmpty()) {
@@ -48,6 +66,10 @@ object CalendarScreen {
         }, composer)
         composer.end(false)
     }
+
+    /** The day a Hijri month from [hijri] (the offset taken off again). */
+    private fun moveMonth(hijri: HijrahDate, months: Long, offset: Int): LocalDate =
+        LocalDate.from(hijri.plus(months, ChronoUnit.MONTHS)).minusDays(offset.toLong())
 
     private fun setOffset(prefs: android.content.SharedPreferences, offset: MutableListState, step: Int) {
         val value = offset.value as Int + step

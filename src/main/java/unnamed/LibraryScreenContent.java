@@ -582,7 +582,7 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 17:
                 {
-                    DateSelection source = (DateSelection) third;
+                    DatePickerState source = (DatePickerState) third;
                     MutableListState state = (MutableListState) first;
                     MutableListState otherState = (MutableListState) second;
                     UiComposer composer = (UiComposer) firstArg;
@@ -597,7 +597,7 @@ public final class LibraryScreenContent implements Function2 {
                             action = new StateMachineTask(source, state, otherState, (byte) 23);
                             composer.updateRememberedValue(action);
                         }
-                        Buttons.TextButton((Function0) action, null, false, null, null, null, new DialogContent(null, (byte) 0), composer, 805306368, 510);
+                        Buttons.TextButton((Function0) action, null, false, null, null, null, CalendarScreen.CONFIRM, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

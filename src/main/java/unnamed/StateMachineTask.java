@@ -487,11 +487,11 @@ public final class StateMachineTask implements Function0 {
                     boolean hasMore = pendingSource.hasMore();
                     return new EntriesResult(merged, hasMore);
                 case 23:
-                    DateSelection dateSelection = (DateSelection) this.receiver;
+                    DatePickerState dateSelection = (DatePickerState) this.receiver;
                     MutableListState dateHolder = (MutableListState) this.firstArg;
                     MutableListState pickerHolder = (MutableListState) this.secondArg;
                     // Null means nothing was picked; the picker closes anyway.
-                    Number number = dateSelection.selectedMillis();
+                    Number number = dateSelection.getSelectedDateMillis();
                     if (number != null) {
                         // Millis are read in UTC, so the resulting date does not depend on the
                         // device zone.

@@ -18,9 +18,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
- * The worship screens without a first-commit body: prayer times and qibla (both read the device
- * location through [LocationSource]; "update" asks again, and for the permission; "open settings"
- * opens the app's settings page) and hifz (list, add, review).
+ * The worship screens without a first-commit body: prayer times (for the method chosen in the
+ * picker) and qibla, both for the device location read through [LocationSource] ("update" asks
+ * again, and for the permission; "open settings" opens the app's settings page), and hifz (list,
+ * add, review).
  */
 object WorshipScreens {
     private val PRAYER_NAMES = intArrayOf(
@@ -33,7 +34,9 @@ object WorshipScreens {
         composer.startReplaceGroup(-1227420512)
         val context = composer.consume(AndroidLocals.context) as Context
         val settings = remember(composer) { PrayerSettings(context.getSharedPreferences("misbah", Context.MODE_PRIVATE)) } as PrayerSettings
-        val method = collectAsState(settings.methodState, composer).value as CalculationMethod
+        val methodState = collectAsState(settings.methodState, composer)
+        val method = methodState.value as CalculationMethod
+        val choosing = remember(composer) { mutableStateOf(false) } as MutableListState
         val location = locationState(context, composer)
         column(composer) { c ->
             TitleBars.topTitleBar(StringResources.get(R.string.prayer_times, c), navigator, null, c, 0, 4)
@@ -43,7 +46,15 @@ object WorshipScreens {
             } else {
                 val now = System.currentTimeMillis()
                 val times = PrayerTimes.compute(LocalDate.now(), here.latitude, here.longitude, method)
-                text(StringResources.get(method.labelRes, c), Theme.typography(c).titleMedium, c)
+                // The method opens the picker (LibraryScreenContent 1); picking one saves it (StateMachineTask 26) and closes it.
+                Buttons.TextButton({ choosing.value = true }, null, true, null, null, null, { c2: Any?, _: Any? ->
+                    text(StringResources.get(method.labelRes, c2 as UiComposer), Theme.typography(c2).titleMedium, c2)
+                }, c, 0, 4)
+                if (choosing.value == true) {
+                    Dialogs.AlertDialog({ choosing.value = false }, { c2: Any?, _: Any? ->
+                        Buttons.TextButton({ choosing.value = false }, null, true, null, null, null, ComposeContentLambda(27.toByte()), c2 as UiComposer, 0, 4)
+                    }, null, null, null, LibraryScreenContent(settings, { choosing.value = false; Unit }, methodState as ValueState, 1.toByte()), null, 0L, 0L, 0L, 0L, null, c, 0, 0)
+                }
                 for (i in times.indices) {
                     text(StringResources.get(PRAYER_NAMES[i], c) + "  " + ScreenMetrics.formatClockTime(context, times[i]), null, c)
                 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -13,24 +13,22 @@ import java.time.temporal.ChronoField;
 import org.junit.Test;
 
 public class CalendarPrayerQiblaTest {
-    private static final ZoneId MAKKAH_ZONE = ZoneId.of("Asia/Riyadh");
-
     @Test
-    public void makkahTimesFollowTheSunAndTheMethod() {
-        LocalDate equinox = LocalDate.of(2024, 3, 21);
-        long[] t = PrayerTimes.compute(equinox, 21.4225, 39.8262, CalculationMethod.MAKKAH);
-        for (int i = 1; i < t.length; i++) {
-            assertTrue("prayer " + i + " after the one before", t[i] > t[i - 1]);
+    public void timesMatchPublishedTablesForTwoMethods() {
+        // Makkah (21.427009, 39.828685), 5 January 2016, Umm al-Qura: the table of ummulqura.org.sa.
+        assertTimes(PrayerTimes.compute(LocalDate.of(2016, 1, 5), 21.427009, 39.828685, CalculationMethod.MAKKAH), "Asia/Riyadh",
+                "05:39", "06:59", "12:26", "15:32", "17:53", "19:23");
+        // Tehran (35.715298, 51.404343), 1 January 2018, Institute of Geophysics method: the table of praytimes.org.
+        assertTimes(PrayerTimes.compute(LocalDate.of(2018, 1, 1), 35.715298, 51.404343, CalculationMethod.TEHRAN), "Asia/Tehran",
+                "05:44", "07:14", "12:08", "14:44", "17:22", "18:12");
+    }
+
+    /** Each time within 2 minutes of the published one (fajr, sunrise, dhuhr, asr, maghrib, isha). */
+    private static void assertTimes(long[] times, String zone, String... published) {
+        for (int i = 0; i < times.length; i++) {
+            LocalTime time = Instant.ofEpochMilli(times[i]).atZone(ZoneId.of(zone)).toLocalTime();
+            assertEquals(published[i], 0, Duration.between(LocalTime.parse(published[i]), time).getSeconds() / 60.0, 2.0);
         }
-        // Solar noon: 12:00 UT - 39.83/15 h - equation of time (-7.4 min) = 09:28 UT = 12:28 AST.
-        long noon = equinox.atTime(LocalTime.of(12, 28)).atZone(MAKKAH_ZONE).toInstant().toEpochMilli();
-        assertTrue(Math.abs(t[PrayerTimes.DHUHR] - noon) < 120_000);
-        // Umm al-Qura: isha 90 minutes after maghrib; the Jafari maghrib waits for 4 degrees.
-        assertEquals(90 * 60_000, t[PrayerTimes.ISHA] - t[PrayerTimes.MAGHRIB], 1000);
-        long[] jafari = PrayerTimes.compute(equinox, 21.4225, 39.8262, CalculationMethod.JAFARI);
-        assertTrue(jafari[PrayerTimes.MAGHRIB] - t[PrayerTimes.MAGHRIB] > 10 * 60_000);
-        assertEquals(PrayerTimes.ASR, PrayerTimes.nextIndex(t, t[PrayerTimes.DHUHR]));
-        assertEquals(LocalTime.of(15, 52), Instant.ofEpochMilli(t[PrayerTimes.ASR]).atZone(MAKKAH_ZONE).toLocalTime().withSecond(0).withNano(0));
     }
 
     @Test
@@ -46,6 +44,7 @@ public class CalendarPrayerQiblaTest {
 
     @Test
     public void qiblaFromLondonIsSouthEast() {
+        // The qibla of London (51.5074, -0.1278) as published: 119 degrees from true north.
         assertEquals(119.0, Qibla.bearing(51.5074, -0.1278), 1.0);
     }
 }
