@@ -88,6 +88,11 @@ public class Launcher {
                     labelled.get(0).requestFocus();
                     return;
                 }
+                if (view.getParent() instanceof android.widget.AdapterView) { // an item of a list (e.g. the date picker's years)
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+                    return;
+                }
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
@@ -140,6 +145,16 @@ public class Launcher {
             case "shot":
                 save(arg);
                 break;
+            case "location": { // the device's location (LAT LON), with the permission granted as the user would
+                String[] at = arg.split(" ");
+                android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(at[0]));
+                fix.setLongitude(Double.parseDouble(at[1]));
+                fix.setTime(System.currentTimeMillis());
+                shadowOf(activity.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+                shadowOf(activity.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+                break;
+            }
             default:
                 System.out.println("(unknown step)");
         }
