@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function3;
 
 import unnamed.AccountScreens;
 import unnamed.Bars;
+import unnamed.BottomTabParts;
+import unnamed.ComposableLambda;
+import unnamed.Effects;
+import unnamed.IntState;
+import unnamed.LibraryScreenContent;
 import unnamed.NavEntry;
 import unnamed.NavigationOptionsBuilder;
 import unnamed.ReaderNavigator;
@@ -20,11 +25,13 @@ import unnamed.StringResources;
 import unnamed.TextComposables;
 import unnamed.Theme;
 import unnamed.UiComposer;
-import unnamed.Widgets;
+import unnamed.UnreadCountEffect;
 
 /**
  * The app's root content: the sign-in screen while no session is stored, otherwise the navigation host (RouteHandler
- * kind 2 registers the routes, "home" first) with the bottom tabs, which switch with RouteHandler kind 3's options.
+ * kind 2 registers the routes, "home" first) with the bottom tabs, which switch with RouteHandler kind 3's options. Each
+ * tab's icon is LibraryScreenContent kind 14, which badges the notifications tab with the server's unread count, read
+ * again whenever another screen comes on top (so it clears once the notifications screen has reset it).
  */
 public final class AppRoot implements Function2 {
     private static final String[] TAB_ROUTES = {"home", "library", "community", "notifications", "settings"};
@@ -57,12 +64,19 @@ public final class AppRoot implements Function2 {
         composer.startReplaceGroup(2);
         ReaderNavigator nav = ReaderNavigator.remember(composer);
         activity.navigator = nav;
+        Object remembered = composer.rememberedValue();
+        if (remembered == UiComposer.Empty) {
+            remembered = new BottomTabParts.Counter(new IntState(0));
+            composer.updateRememberedValue(remembered);
+        }
+        BottomTabParts.Counter counter = (BottomTabParts.Counter) remembered;
+        Effects.launchedEffect((Function2) new UnreadCountEffect(counter, RepositoryRef.of(activity).api), composer, nav.getCurrentEntry());
         Function3 content = (padding, c, ch) -> {
             ReaderNavigator.NavHost(nav, "home", new RouteHandler(nav, (byte) 2), (UiComposer) c);
             return Unit.INSTANCE;
         };
         Function2 bottomBar = (c, ch) -> {
-            bottomBar(nav, (UiComposer) c);
+            bottomBar(nav, counter, (UiComposer) c);
             return Unit.INSTANCE;
         };
         Bars.Scaffold(null, null, bottomBar, null, null, 0, 0L, 0L, null, content, composer, 0, 0);
@@ -76,7 +90,7 @@ public final class AppRoot implements Function2 {
     }
 
     /** The tabs, shown while a tab's route is on top. */
-    private static void bottomBar(ReaderNavigator nav, UiComposer composer) {
+    private static void bottomBar(ReaderNavigator nav, BottomTabParts.Counter counter, UiComposer composer) {
         NavEntry current = nav.getCurrentEntry();
         String top = current == null ? null : current.destination;
         if (!java.util.Arrays.asList(TAB_ROUTES).contains(top)) {
@@ -91,10 +105,7 @@ public final class AppRoot implements Function2 {
                 Bars.NavigationBarItem(route.equals(top), () -> {
                     nav.navigate(route, new RouteHandler(nav, (byte) 3));
                     return Unit.INSTANCE;
-                }, (Function2) (c2, h) -> {
-                    Widgets.Icon(null, null, null, 0L, (UiComposer) c2, 0, 12);
-                    return Unit.INSTANCE;
-                }, null, true, (Function2) (c2, h) -> {
+                }, ComposableLambda.composable(-1098314461, new LibraryScreenContent(new BottomTabParts.Tab(route, null), label, counter, (byte) 14), cc), null, true, (Function2) (c2, h) -> {
                     TextComposables.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, Theme.typography((UiComposer) c2).labelMedium, (UiComposer) c2, 0, 0,
                             131070);
                     return Unit.INSTANCE;

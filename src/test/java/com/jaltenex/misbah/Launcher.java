@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * The host's part of the start: starts the API server stand-in and points the app at it, launches
  * MainActivity under Robolectric, then runs the steps of
  * the file named by -Dsteps (one a line: tap TEXT, type TEXT, back, go ROUTE, wait, alarm,
- * notices, shot NAME) and prints what the screen shows after each, saving a PNG of the window in
+ * notices, tap-notice N (the Nth notice's tap), alarms (list the set alarms), shot NAME) and prints what the screen shows after each, saving a PNG of the window in
  * target/screens. Run it with: mvn -q test -Dtest=Launcher -Dsteps=FILE
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +46,8 @@ public class Launcher {
     public void run() throws Exception {
         String steps = System.getProperty("steps", "src/test/resources/example-steps.txt");
         ApiServer server = TestServer.start();
+        // The host's answer to the notification permission the reminders ask for.
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         show("start");
@@ -137,6 +139,16 @@ public class Launcher {
                             + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
                 }
                 break;
+            case "alarms":
+                for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+                    System.out.println("alarm: " + java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(a.getTriggerAtMs()), java.time.ZoneId.systemDefault())
+                            + " " + shadowOf(a.operation).getSavedIntent().getStringExtra("id"));
+                }
+                break;
+            case "tap-notice":
+                controller.newIntent(shadowOf(shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()
+                        .get(Integer.parseInt(arg) - 1).contentIntent).getSavedIntent());
+                break;
             case "shot":
                 save(arg);
                 break;
@@ -214,6 +226,7 @@ public class Launcher {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view instanceof CompoundButton && text.equals(("[" + (((CompoundButton) view).isChecked() ? "x" : " ") + "] " + ((TextView) view).getText()).trim())
                 || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }

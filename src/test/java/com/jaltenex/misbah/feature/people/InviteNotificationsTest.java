@@ -23,7 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.RepositoryRef;
 
-/** Zahra invites Ali to a text; Ali's notifications list the invitation, mark it seen and reset the unread count. */
+/**
+ * Zahra invites Ali to a text; Ali's notifications tab is badged with the unread count; his notifications list the
+ * invitation, mark it seen and reset the count, and the badge clears.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InviteNotificationsTest extends SignedIn {
     @Test
@@ -40,11 +43,17 @@ public class InviteNotificationsTest extends SignedIn {
         RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
         AuthResponse ali = TestServer.call(c -> repo.api.loginWithUsername(new UsernameLoginBody("ali", "salam123"), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.tokenStore.save(ali, c));
-        ActivityController<MainActivity> inbox = open("notifications");
+        ActivityController<MainActivity> inbox = open("home");
+        // The notifications tab's badge shows the server's unread count.
+        TestServer.settleUntil(() -> shows(inbox, "1") != null);
+        tap(inbox, "Notifications");
         TestServer.settleUntil(() -> shows(inbox, "invited you to read The Opening") != null);
         // Shown: the unread count is reset and the notification marked seen.
         TestServer.settleUntil(() -> server.getStore().byId("users", "u-ali").get("notificationsReadAt") != null
                 && server.getStore().list("notifications").stream().allMatch(n -> "true".equals(ApiServerKt.str(n, "seen"))));
+        // The next screen reads the count again: the badge is gone.
+        tap(inbox, "Home");
+        TestServer.settleUntil(() -> shows(inbox, "See all") != null && shows(inbox, "1") == null);
     }
 
     private static EditText findField(ActivityController<MainActivity> app) {
