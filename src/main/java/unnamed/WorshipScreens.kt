@@ -89,7 +89,7 @@ object WorshipScreens {
                 item as HifzItem
                 c.startReplaceGroup(item.id.hashCode())
                 val open = Modifiers.clickable(EmptyModifier.INSTANCE, true, null, { ReaderNavigator.navigate(navigator, "worship/hifz/review/" + item.id) }, 0)
-                Widgets.ListItem(HifzItemContent(item, 0.toByte()), open, null, HifzItemContent(item, 1.toByte()), null, null, null, c, 0, 0)
+                Widgets.ListItem(HifzItemContent(item, 0.toByte()), open, null, HifzItemContent(item, 1.toByte()), null, PairLambda(item, TaskDispatcher(1.toByte(), item, repo, false), 14.toByte()), null, c, 0, 0)
                 c.end(false)
             }
         }

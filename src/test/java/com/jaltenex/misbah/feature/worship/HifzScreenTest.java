@@ -33,5 +33,6 @@ public class HifzScreenTest extends SignedIn {
         tap(app, "Remembered");
         assertEquals(1, ((HifzItem) ((List) repo.items.getValue()).get(0)).stage);
         assertNotNull(shows(app, "Dua Kumayl"));
+        assertNotNull(shows(app, "In 3 days"));
     }
 }
