@@ -19,6 +19,7 @@ public final class FontFamily {
     }
 
     public final List fonts;
+    private static final java.util.Map<Integer, Typeface> LOADED = new java.util.concurrent.ConcurrentHashMap<>();
 
     public FontFamily(List fonts) {
         this.fonts = fonts;
@@ -36,6 +37,6 @@ public final class FontFamily {
                 chosen = (Font) f;
             }
         }
-        return context.getResources().getFont(chosen.resId);
+        return LOADED.computeIfAbsent(chosen.resId, id -> context.getResources().getFont(id));
     }
 }

@@ -33,6 +33,9 @@ public final class TextComposables {
         FontWeight weight = fontWeight != null ? fontWeight : style != null ? style.fontWeight : null;
         Typeface face = fontFamily instanceof FontFamily ? ((FontFamily) fontFamily).typeface(view.getContext(), weight) : Typeface.DEFAULT;
         view.setTypeface(Typeface.create(face, weight != null ? weight.weight : 400, false));
+        if (lineHeight != 0 && TextUnit.value(lineHeight) > 0) {
+            view.setLineHeight(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, TextUnit.value(lineHeight), view.getResources().getDisplayMetrics())));
+        }
         TextAlignment align = alignOrDecoration instanceof TextAlignment ? (TextAlignment) alignOrDecoration : style != null ? style.textAlign : null;
         view.setGravity(align != null ? align.gravity() : android.view.Gravity.START);
         boolean limited = (mask & 1 << 14) == 0 && maxLines > 0;

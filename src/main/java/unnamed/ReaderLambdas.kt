@@ -88,7 +88,7 @@ class VerseChangeEffect(private val state: ValueState, private val vm: VerseList
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val id = state.value as String? ?: return
-        vm.refreshVerse(id)
+        PagedVersesCoroutine(vm, id, 23.toByte()).invoke(null)
         saved?.set("changedVerse", null)
     }
 }
@@ -102,7 +102,7 @@ class ScrollSyncEffect(
             awaitCancellation()
         } finally {
             val state = vm.uiState.value
-            val index = list.firstVisibleItemIndex - if (state.hasMoreVersesBefore) 1 else 0
+            val index = (list.firstVisibleItemIndex - if (state.hasMoreVersesBefore) 1 else 0).coerceAtLeast(0)
             state.verses.getOrNull(index)?.let { v -> CoroutineScope(Dispatchers.IO).launch { graph.settingsStore.savePosition(textId, v.rank) } }
         }
     }
@@ -190,12 +190,13 @@ class StateResetLambda(private val state: MutableListState, private val kind: By
     }
 }
 
-/** The verse sheet: its explanation and reflections; a new reflection reloads the verse. */
+/** The verse sheet: its explanation and reflections as last loaded; a new reflection reloads the verse. */
 class VerseSheetContent(
     private val verse: Verse, private val nav: ReaderNavigator, private val vm: VerseListViewModel, private val verses: ValueState, private val selected: MutableListState,
 ) : (Any?, UiComposer, Int) -> Unit {
     override fun invoke(scope: Any?, c: UiComposer, ch: Int) =
-        ReaderComposables.VerseExplanation(verse, true, true, ReflectionItemContent(nav), { vm.viewModelScope.launch { vm.refreshVerse(verse.id) } }, c, 0)
+        ReaderComposables.VerseExplanation((verses.value as VerseState).verses.firstOrNull { it.id == verse.id } ?: verse, true, true, ReflectionItemContent(nav),
+            { vm.viewModelScope.launch { PagedVersesCoroutine(vm, verse.id, 23.toByte()).invoke(null) } }, c, 0)
 }
 
 /** A reflection in the verse sheet: author and text; a tap opens it. */

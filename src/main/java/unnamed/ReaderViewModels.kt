@@ -4,6 +4,7 @@ import com.jaltenex.misbah.core.model.Verse
 import com.jaltenex.misbah.core.model.VerseTitle
 import com.jaltenex.misbah.core.network.ApiException
 import com.jaltenex.misbah.core.network.executeCall
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ data class VerseState(
 
 /**
  * The reader's view model (the code's SyncRequest, VerseSyncRequest): pages a text's verses forward from a rank and back
- * before the first one, refreshes one verse, jumps to a title, and marks the text as the one being read.
+ * before the first one (TaskCoroutine 1 and 2, VerseWindowLoader) and jumps to a title.
  */
 class VerseListViewModel(@JvmField val graph: RepositoryRef, @JvmField val textId: String, resume: Boolean) : ViewModel() {
     @JvmField
@@ -32,50 +33,35 @@ class VerseListViewModel(@JvmField val graph: RepositoryRef, @JvmField val textI
     init {
         viewModelScope.launch {
             runCatching { executeCall { api.text(textId) } }.onSuccess { t -> uiState.update { it.copy(title = t.displayName()) } }
-            runCatching { executeCall { api.titles(textId) } }.onSuccess { t -> uiState.update { it.copy(titles = t) } }
         }
+        // the contents (TaskCoroutine 1)
+        viewModelScope.launch(block = TaskCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch {
             val start = if (resume) graph.settingsStore.position(textId) ?: 0.0 else 0.0
             loadFrom(start)
         }
     }
 
-    private suspend fun fetch(after: Int): List<Verse> = executeCall { api.verses(textId, after, 40) }.flatMap { it.children }
-
     /** Replaces the list with the verses from rank on (a jump or the first load). */
     private suspend fun loadFrom(rank: Double) {
         uiState.update { it.copy(loading = true, error = null) }
-        runCatching { fetch((rank - 1).toInt().coerceAtLeast(0)) }
+        runCatching { executeCall { api.verses(textId, (rank - 1).toInt().coerceAtLeast(0), 40) }.flatMap { it.children } }
             .onSuccess { v -> uiState.update { it.copy(verses = v, loading = false, hasMoreVersesBefore = rank > 1, hasMoreVersesAfter = v.isNotEmpty()) } }
             .onFailure { e -> uiState.update { it.copy(loading = false, error = ApiException.from(e)) } }
     }
 
-    /** The next page after the last verse loaded. */
+    /** The next page after the last verse loaded (TaskCoroutine 2). */
     fun loadMore() {
         val state = uiState.value
         if (state.loading && state.verses.isNotEmpty() || !state.hasMoreVersesAfter && state.error == null) return
-        viewModelScope.launch {
-            val last = uiState.value.verses.lastOrNull()
-            if (last == null) return@launch loadFrom(0.0)
-            uiState.update { it.copy(loading = true, error = null) }
-            runCatching { fetch(last.rank.toInt()) }
-                .onSuccess { v ->
-                    uiState.update { s -> s.copy(verses = s.verses + v.filter { n -> s.verses.none { it.id == n.id } }, loading = false, hasMoreVersesAfter = v.isNotEmpty()) }
-                }
-                .onFailure { e -> uiState.update { it.copy(loading = false, error = ApiException.from(e)) } }
-        }
+        uiState.update { it.copy(loading = true, error = null) }
+        viewModelScope.launch(block = TaskCoroutine(this, uiState.value, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
-    /** Up to 40 ranks before the first verse loaded. */
+    /** Up to 40 ranks before the first verse loaded (VerseWindowLoader). */
     fun loadBefore() {
         val first = uiState.value.verses.firstOrNull() ?: return
-        viewModelScope.launch {
-            val start = (first.rank - 41).coerceAtLeast(0.0)
-            runCatching { fetch(start.toInt()) }.onSuccess { v ->
-                val before = v.filter { it.rank < first.rank }
-                uiState.update { s -> s.copy(verses = before + s.verses.filter { o -> before.none { it.id == o.id } }, hasMoreVersesBefore = start > 0) }
-            }
-        }
+        viewModelScope.launch { VerseWindowLoader(first, this@VerseListViewModel).invoke(this) }
     }
 
     fun jumpTo(title: VerseTitle) = jumpToRank(title.rank)
@@ -83,9 +69,4 @@ class VerseListViewModel(@JvmField val graph: RepositoryRef, @JvmField val textI
     fun jumpToRank(rank: Double) {
         viewModelScope.launch { loadFrom(rank) }
     }
-
-    suspend fun refreshVerse(verseId: String) {
-        runCatching { executeCall { api.verse(verseId) } }.onSuccess { n -> uiState.update { s -> s.copy(verses = s.verses.map { if (it.id == verseId) n else it }) } }
-    }
-
 }

@@ -74,7 +74,7 @@ public final class StyledTextLambda implements Function3 {
                     remembered = new ColoredPlaceCallback(j2, actionRunnable2, z);
                     composer2.updateRememberedValue(remembered);
                 }
-                UiModifier withOnPlace = AppComposables.withOnPlace(modifier, (Function1) remembered);
+                UiModifier withOnPlace = Modifiers.onPlaced(modifier, (Function1) remembered);
                 composer2.end(false);
                 return withOnPlace;
         }

@@ -1,11 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import android.view.View
 import android.view.textclassifier.TextClassifier
 import com.jaltenex.misbah.core.model.Verse
 import com.jaltenex.misbah.core.model.VerseGroup
-import com.jaltenex.misbah.core.network.ApiCalls
+import com.jaltenex.misbah.core.model.VerseTitle
+import com.jaltenex.misbah.core.network.ApiException
+import com.jaltenex.misbah.core.network.executeCall
 import com.getmisbah.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import unnamed.TaskInternals.*
 
 /**
  * Runs one of several suspend tasks picked by label. started tells a first entry apart from a
@@ -41,12 +50,13 @@ class TaskCoroutine(
 	 * Each call builds a new instance, so no two calls share started or subject.
 	 */
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		return (create(p1, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(Unit)
+		return (create(p1, p2 as Continuation<*>) as TaskCoroutine).invokeSuspend(Result.success(Unit))
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	public override fun invokeSuspend(result: Any?): Any? {
-		val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+	public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+		val result = outcome.value
+		val suspended = COROUTINE_SUSPENDED
 		when (label.toInt()) {
 			0 -> {
 				ResultKt.throwOnFailure(result)
@@ -60,50 +70,50 @@ class TaskCoroutine(
 				return (argument as Function2<Any?, Any?, Any?>).invoke(classifier, this)
 			}
 			1 -> {
-				val viewModel = argument as VersesViewModel
+				val viewModel = argument as VerseListViewModel
 				// Any failure, including the request, is dropped and uiState keeps its old items.
 				runCatching {
 					val items = if (started) {
 						ResultKt.throwOnFailure(result)
 						result
 					} else {
-						val service = viewModel.api.verseService
-						val id = viewModel.id
+						val service = viewModel.graph.api
+						val id = viewModel.textId
 						subject = null
 						started = true
-						val response = ApiCalls.execute(VerseServiceRequest(service, id, null, 0), this)
+						val response = suspend { executeCall { service.titles(id) } }.startCoroutineUninterceptedOrReturn(this)
 						if (response === suspended) {
 							return suspended
 						}
 						response
 					}
-					items as List<*>
+					items as List<VerseTitle>
 				}.onSuccess { items ->
 					val state = viewModel.uiState
 					// Reads the state again on every pass and repeats until h accepts the copy
 					// built from that same read.
 					do {
-						val current = state.value as VersesUiState
-					} while (!state.h(current, current.copy(items = items)))
+						val current = state.value as VerseState
+					} while (!state.compareAndSet(current, current.copy(titles = items)))
 				}
 				return Unit
 			}
 			2 -> {
-				val currentVerses = (argument as VersesUiState).verses
-				val viewModel = subject as VersesViewModel
+				val currentVerses = (argument as VerseState).verses
+				val viewModel = subject as VerseListViewModel
 				val state = viewModel.uiState
 				try {
 					val groups = if (started) {
 						ResultKt.throwOnFailure(result)
 						result
 					} else {
-						val service = viewModel.api.verseService
-						val id = viewModel.id
+						val service = viewModel.graph.api
+						val id = viewModel.textId
 						// Pages after the last shown verse's position, or from 0.0 when nothing is
 						// shown yet, 40 at a time.
-						val after = (currentVerses.lastOrNull() as Verse?)?.position ?: 0.0
+						val after = (currentVerses.lastOrNull() as Verse?)?.rank ?: 0.0
 						started = true
-						val response = ApiCalls.execute(VersePageRequest(service, id, after, 40, null), this)
+						val response = suspend { executeCall { service.verses(id, after.toInt(), 40) } }.startCoroutineUninterceptedOrReturn(this)
 						if (response === suspended) {
 							return suspended
 						}
@@ -111,18 +121,18 @@ class TaskCoroutine(
 					}
 					// only keep verses that are not shown yet
 					val newVerses = (groups as List<VerseGroup>)
-						.flatMap { it.verses }
+						.flatMap { it.children }
 						.filter { verse -> currentVerses.none { it.id == verse.id } }
 					// endReached turns true once a page adds nothing new, even when it returned
 					// only duplicates.
 					do {
-						val current = state.value as VersesUiState
-					} while (!state.h(current, current.copy(verses = current.verses + newVerses, isLoading = false, endReached = newVerses.isEmpty())))
+						val current = state.value as VerseState
+					} while (!state.compareAndSet(current, current.copy(verses = current.verses + newVerses, loading = false, hasMoreVersesAfter = newVerses.isNotEmpty())))
 					return Unit
 				} catch (e: Exception) {
 					do {
-						val current = state.value as VersesUiState
-					} while (!state.h(current, current.copy(isLoading = false, error = ApiException.from(e))))
+						val current = state.value as VerseState
+					} while (!state.compareAndSet(current, current.copy(loading = false, error = ApiException.from(e))))
 					return Unit
 				}
 			}
@@ -132,23 +142,23 @@ class TaskCoroutine(
 					return result
 				}
 				started = true
-				return (subject as jm2).a(argument as k61, 1, this)
+				return (subject as SuspendTarget).run(argument as SuspendArgument, 1, this)
 			}
 			4 -> {
-				val viewModel = subject as ActionViewModel
+				val viewModel = subject as AuthRequest
 				try {
 					ResultKt.throwOnFailure(result)
 					// onSuccess runs only after the request finishes without throwing. Any
 					// exception goes to onError instead.
 					if (!started) {
-						val service = viewModel.api.actionService
+						val service = viewModel.api
 						val id = viewModel.id
 						started = true
-						if (ApiCalls.execute(ActionRequest(service, id, null, 0), this) === suspended) {
+						if (suspend { executeCall { service.deleteReflection(id) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
 							return suspended
 						}
 					}
-					(argument as SuccessCallback).onSuccess()
+					(argument as () -> Unit).invoke()
 				} catch (e: Exception) {
 					viewModel.onError(ApiException.from(e))
 				}
@@ -159,12 +169,12 @@ class TaskCoroutine(
 				if (started) {
 					return Unit
 				}
-				val owner = argument as y9
+				val owner = argument as FlowOwner
 				val scope = subject as CoroutineScope
-				val flow = owner.u.a()
-				val collector = ug0(owner, scope, 8)
+				val flow = owner.source.flow()
+				val collector = OwnerCollector(owner, scope, 8)
 				started = true
-				if (flow.a(collector, this) === suspended) {
+				if (flow.collect(collector, this) === suspended) {
 					return suspended
 				}
 				return Unit
@@ -174,12 +184,12 @@ class TaskCoroutine(
 				if (started) {
 					return Unit
 				}
-				val event = subject as bi0
-				val direction = if (event.b) -1.0f else 1.0f
-				val scroller = (argument as fv2).X
-				val velocity = yn3.f(event.a, direction)
+				val event = subject as FlingEvent
+				val direction = if (event.reverse) -1.0f else 1.0f
+				val scroller = (argument as ScrollingNode).scroller
+				val velocity = Velocities.times(event.velocity, direction)
 				started = true
-				if (scroller.c(velocity, false, this) === suspended) {
+				if (scroller.fling(velocity, false, this) === suspended) {
 					return suspended
 				}
 				return Unit
@@ -189,24 +199,24 @@ class TaskCoroutine(
 				if (started) {
 					return Unit
 				}
-				val flow = (subject as my1).a
-				val collector = ip(argument as u33, 3)
+				val flow = (subject as FlowHolder).flow
+				val collector = RelayCollector(argument as RelayOwner, 3)
 				started = true
-				// the result of j is not used: this task stays suspended after the call
-				zz2.j(flow, collector, this)
+				// the result of collect is not used: this task stays suspended after the call
+				Flows.collect(flow, collector, this)
 				return suspended
 			}
 			8 -> {
-				val owner = subject as k23
-				val flag = owner.r
+				val owner = subject as MutableGestureState
+				val flag = owner.inProgress
 				ResultKt.throwOnFailure(result)
 				if (!started) {
 					// flag stays true for the whole call and is reset once it completes.
 					flag.value = true
-					val mutex = owner.w
-					val target = owner.v
+					val mutex = owner.mutex
+					val target = owner.gestureScope
 					started = true
-					if (vq.t(uz1(qz1.UserInput, mutex, argument as l8, target, null), this) === suspended) {
+					if (Scopes.coroutineScope(MutateBlock(MutatePriorityLevel.UserInput, mutex, argument as suspend (Any?) -> Any?, target, null), this) === suspended) {
 						return suspended
 					}
 				}
@@ -218,10 +228,10 @@ class TaskCoroutine(
 				if (started) {
 					return Unit
 				}
-				val flow = subject as es0
-				val collector = hs0(argument as qi2, 2)
+				val flow = subject as ObservedFlow
+				val collector = RelayCollector(argument as RelayOwner, 2)
 				started = true
-				if (flow.a(collector, this) === suspended) {
+				if (flow.collect(collector, this) === suspended) {
 					return suspended
 				}
 				return Unit
@@ -231,36 +241,36 @@ class TaskCoroutine(
 				if (started) {
 					return Unit
 				}
-				val animation = (subject as lt).c as lb
-				val spec = argument as sc
+				val animation = (subject as AnimatedNode).animatable as AnimatedValue
+				val spec = argument as AnimationSpec
 				started = true
-				if (lb.a(animation, 0.0f, spec, this, 12) === suspended) {
+				if (AnimatedValue.animateTo(animation, 0.0f, spec, this, 12) === suspended) {
 					return suspended
 				}
 				return Unit
 			}
 			11 -> {
-				val state: x53
+				val state: MutableListState
 				val value: Any?
 				if (started) {
-					state = subject as x53
+					state = subject as MutableListState
 					ResultKt.throwOnFailure(result)
 					value = result
 				} else {
 					ResultKt.throwOnFailure(result)
-					val owner = argument as yb3
-					state = owner.d
-					val block = z70(owner, null, 6)
+					val owner = argument as StateOwner
+					state = owner.state
+					val block = StateBlock(owner, null, 6)
 					// The state is kept in subject so the resumed step can reach it after the
 					// suspension.
 					subject = state
 					started = true
-					value = vq.W(block, this)
+					value = Scopes.run(block, this)
 					if (value === suspended) {
 						return suspended
 					}
 				}
-				state.i(value)
+				state.setValue(value)
 				return Unit
 			}
 			12 -> {
@@ -272,38 +282,43 @@ class TaskCoroutine(
 				// subject is cleared before the call so this task does not keep holding the value.
 				subject = null
 				started = true
-				if ((argument as fs0).p(value, this) === suspended) {
+				if ((argument as ValueSink).emit(value, this) === suspended) {
 					return suspended
 				}
 				return Unit
 			}
 		}
 
-		val recomposer = subject as en2
+		val recomposer = subject as WindowRecomposer
 		val view : View = argument as View
 
 		try {
 			ResultKt.throwOnFailure(result)
 			if (!started) {
 				started = true
-				if (ep.l(recomposer.u, t70(2, null, 1), this) === suspended) {
+				if (Scopes.withContext(recomposer.effectContext, RecomposeBlock(2, null, 1), this) === suspended) {
 					return suspended
 				}
 			}
 		} catch (e: Throwable) {
 			// The tag is cleared only while it still points to this recomposer, so one set later
 			// on the view is left alone. The error is then rethrown.
-			if (cs3.a(view) === recomposer) {
+			if (WindowRecomposers.compositionContext(view) === recomposer) {
 				view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
 			}
 			throw e
 		}
 
 		// the view no longer points to this recomposer once it is done
-		if (cs3.a(view) === recomposer) {
+		if (WindowRecomposers.compositionContext(view) === recomposer) {
 			view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
 		}
 
 		return Unit
 	}
+}
+
+/** kotlin.ResultKt.throwOnFailure as the JVM sees it: the value a continuation is resumed with, a failure thrown. */
+private object ResultKt {
+	fun throwOnFailure(result: Any?) = Result<Any?>(result).throwOnFailure()
 }

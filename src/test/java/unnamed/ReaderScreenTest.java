@@ -1,137 +1,113 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
+import static com.jaltenex.misbah.Screens.*;
+import static com.jaltenex.misbah.TestServer.settleUntil;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.Switch;
 import android.widget.TextView;
 
-import com.jaltenex.misbah.TestServer;
-import com.jaltenex.misbah.core.network.AuthResponse;
-import com.jaltenex.misbah.core.network.UsernameLoginBody;
-import com.jaltenex.misbah.stub.server.ApiServer;
+import com.jaltenex.misbah.MainActivity;
+import com.jaltenex.misbah.SignedIn;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The reader against the server stand-in: verses paged in, a verse's sheet, a reflection written on it. */
+/** The reader through MainActivity (route reader/{id}?resume=) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ReaderScreenTest {
-    private ApiServer server;
-    private LayoutNode root;
-    private UiComposer composer;
+public class ReaderScreenTest extends SignedIn {
+    private static final String FIRST = "Saying 1: knowledge is a treasure whose key is the question.";
+    private static final String LATER = "Saying 31: knowledge is a treasure whose key is the question.";
 
-    @Before
-    public void start() throws Exception {
-        server = TestServer.start();
-        RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
-        AuthResponse auth = TestServer.call(c -> repo.api.loginWithUsername(new UsernameLoginBody("zahra", "salam123"), c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.tokenStore.save(auth, c));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        root = new LayoutNode(activity);
-        activity.setContentView(root);
-        ViewModelStore store = new ViewModelStore();
-        StoreOwner owner = () -> store;
-        ReaderNavigator nav = new ReaderNavigator();
-        composer = new UiComposer(activity, root);
-        composer.setContent((c, changed) -> {
-            ReaderComposables.ReaderScreen(nav, "b-sayings", false, (UiComposer) c, 0);
-            return Unit.INSTANCE;
-        }, LocalMap.EMPTY.plus(AndroidLocals.context.provides(activity), ProviderLookup.providerKey.provides(owner)));
+    private static View sheet(String text) {
+        return ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
-    @After
-    public void stop() {
-        composer.dispose();
-        server.stop();
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView && !(v instanceof EditText)) {
-            out.add(((TextView) v).getText().toString());
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        return view;
     }
 
-    private List<String> shown() {
-        List<String> out = new ArrayList<>();
-        texts(root, out);
-        return out;
+    /** Opens the text, lets the second group of verses load, and jumps to the contents' second title. */
+    private static ActivityController<MainActivity> openAtSecondTitle(String resume) throws Exception {
+        ActivityController<MainActivity> app = open("reader/b-sayings?resume=" + resume);
+        settleUntil(() -> findPart(app.get().getWindow().getDecorView(), "Saying 60:") != null);
+        tap(app, "Contents");
+        settleUntil(() -> sheet("On patience") != null);
+        clickable(sheet("On patience")).performClick();
+        settleUntil(() -> shows(app, "Show earlier") != null && shows(app, FIRST) == null && shows(app, LATER) != null);
+        return app;
     }
 
     @Test
-    public void pagesVersesThenWritesAReflectionOnOne() throws Exception {
-        // 60 verses come in pages of 40: the last one shows once the second page is in.
-        TestServer.settleUntil(() -> shown().contains("Saying 60: knowledge is a treasure whose key is the question."));
-        TextView first = null;
-        List<View> all = new ArrayList<>();
-        collect(root, all);
-        for (View v : all) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().startsWith("Saying 1:")) {
-                first = (TextView) v;
-            }
-        }
-        ((View) first.getParent()).performClick();
-        TestServer.settleUntil(() -> field() != null);
-        field().setText("Knowledge begins with asking.");
-        TestServer.settleUntil(() -> publish() != null && publish().isEnabled());
-        publish().performClick();
-        TestServer.settleUntil(() -> server.getStore().list("notes").stream().anyMatch(n -> "Knowledge begins with asking.".equals(com.jaltenex.misbah.stub.server.ApiServerKt.str(n, "text"))));
-        TestServer.settleUntil(() -> "".equals(field().getText().toString()));
-        assertEquals("sayings-1", com.jaltenex.misbah.stub.server.ApiServerKt.str(server.getStore().list("notes").get(server.getStore().list("notes").size() - 1), "block"));
+    public void pagesJumpsThroughTheContentsAndWritesAReflection() throws Exception {
+        ActivityController<MainActivity> app = openAtSecondTitle("false");
+        tap(app, LATER);
+        settleUntil(() -> sheet("No reflections yet.") != null);
+        EditText field = (EditText) all(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().filter(v -> v instanceof EditText).findFirst().get();
+        field.setText("Patience is light.");
+        settleUntil(() -> sheet("Publish") != null && clickable(sheet("Publish")).isEnabled());
+        clickable(sheet("Publish")).performClick();
+        settleUntil(() -> sheet("Patience is light.") instanceof TextView && !(sheet("Patience is light.") instanceof EditText));
+        ShadowDialog.getLatestDialog().dismiss();
+        app.pause().stop().destroy();
     }
 
-    private static void collect(View v, List<View> out) {
+    @Test
+    public void keepsTextSizeNightModeAndFontAndResumesAtTheSavedPlace() throws Exception {
+        ActivityController<MainActivity> app = openAtSecondTitle("false");
+        TextView verse = (TextView) shows(app, LATER);
+        float size = verse.getTextSize();
+        int color = verse.getCurrentTextColor();
+        Object face = verse.getTypeface();
+        tap(app, "Reader settings");
+        settleUntil(() -> sheet("Night mode") != null);
+        View settings = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (View v : all(settings)) {
+            if (v instanceof Switch && v.getParent() == sheet("Night mode").getParent()) {
+                v.performClick();
+            }
+        }
+        settleUntil(() -> ((TextView) shows(app, LATER)).getCurrentTextColor() != color);
+        SeekBar textSize = (SeekBar) all(settings).stream().filter(v -> v instanceof SeekBar).findFirst().get();
+        for (int i = 0; i < 5; i++) {
+            textSize.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        }
+        settleUntil(() -> ((TextView) shows(app, LATER)).getTextSize() > size);
+        clickable(sheet("Noto Sans Arabic")).performClick();
+        settleUntil(() -> ((TextView) shows(app, LATER)).getTypeface() != face);
+        ShadowDialog.getLatestDialog().dismiss();
+        app.get().onBackPressed();
+        settleUntil(() -> shows(app, LATER) == null);
+        Thread.sleep(300); // the place is saved on the IO dispatcher
+        app.pause().stop().destroy();
+
+        ActivityController<MainActivity> again = open("reader/b-sayings?resume=true");
+        settleUntil(() -> shows(again, LATER) != null && shows(again, "Show earlier") != null);
+        assertNull(shows(again, FIRST));
+        TextView resumed = (TextView) shows(again, LATER);
+        assertNotEquals(size, resumed.getTextSize(), 0f);
+        assertNotEquals(color, resumed.getCurrentTextColor());
+        assertNotSame(face, resumed.getTypeface());
+        again.pause().stop().destroy();
+    }
+
+    private static java.util.List<View> all(View v) {
+        java.util.List<View> out = new java.util.ArrayList<>();
         out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** The reflection field of the verse sheet (a dialog window). */
-    private static EditText field() {
-        for (View v : windows()) {
-            if (v instanceof EditText) {
-                return (EditText) v;
-            }
-        }
-        return null;
-    }
-
-    private static View publish() {
-        for (View v : windows()) {
-            if (v instanceof TextView && "Publish".contentEquals(((TextView) v).getText())) {
-                return (View) v.getParent();
-            }
-        }
-        return null;
-    }
-
-    /** The views of the latest dialog (the verse sheet). */
-    private static List<View> windows() {
-        List<View> out = new ArrayList<>();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), out);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            out.addAll(all(((android.view.ViewGroup) v).getChildAt(i)));
         }
         return out;
     }
