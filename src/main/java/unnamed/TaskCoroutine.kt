@@ -1,3 +1,4 @@
+// SuspendLambda, Result.value and throwOnFailure are internal to the Kotlin stdlib; this file reaches them as compiled code does.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
@@ -18,7 +19,8 @@ import unnamed.TaskInternals.*
 
 /**
  * Runs one of several suspend tasks picked by label. started tells a first entry apart from a
- * resume, so each task's setup step runs only once.
+ * resume, so each task's setup step runs only once. Label 1 loads the reader's contents and 2 its next verses
+ * (VerseListViewModel); 4 deletes a reflection; the others are library tasks that no code builds.
  */
 class TaskCoroutine(
 	@JvmField var subject: Any?,
@@ -71,7 +73,7 @@ class TaskCoroutine(
 			}
 			1 -> {
 				val viewModel = argument as VerseListViewModel
-				// Any failure, including the request, is dropped and uiState keeps its old items.
+				// Any failure, including the request, is dropped and uiState keeps its old titles.
 				runCatching {
 					val items = if (started) {
 						ResultKt.throwOnFailure(result)
@@ -109,7 +111,7 @@ class TaskCoroutine(
 					} else {
 						val service = viewModel.graph.api
 						val id = viewModel.textId
-						// Pages after the last shown verse's position, or from 0.0 when nothing is
+						// Pages after the last shown verse's rank, or from 0.0 when nothing is
 						// shown yet, 40 at a time.
 						val after = (currentVerses.lastOrNull() as Verse?)?.rank ?: 0.0
 						started = true
@@ -123,7 +125,7 @@ class TaskCoroutine(
 					val newVerses = (groups as List<VerseGroup>)
 						.flatMap { it.children }
 						.filter { verse -> currentVerses.none { it.id == verse.id } }
-					// endReached turns true once a page adds nothing new, even when it returned
+					// hasMoreVersesAfter turns false once a page adds nothing new, even when it returned
 					// only duplicates.
 					do {
 						val current = state.value as VerseState

@@ -8,9 +8,9 @@ import static org.junit.Assert.assertNull;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import com.jaltenex.misbah.MainActivity;
@@ -19,6 +19,7 @@ import com.jaltenex.misbah.SignedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,14 +74,10 @@ public class ReaderScreenTest extends SignedIn {
         Object face = verse.getTypeface();
         tap(app, "Reader settings");
         settleUntil(() -> sheet("Night mode") != null);
-        View settings = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (View v : all(settings)) {
-            if (v instanceof Switch && v.getParent() == sheet("Night mode").getParent()) {
-                v.performClick();
-            }
-        }
+        ViewGroup nightRow = (ViewGroup) sheet("Night mode").getParent();
+        nightRow.getChildAt(nightRow.getChildCount() - 1).performClick();
         settleUntil(() -> ((TextView) shows(app, LATER)).getCurrentTextColor() != color);
-        SeekBar textSize = (SeekBar) all(settings).stream().filter(v -> v instanceof SeekBar).findFirst().get();
+        SeekBar textSize = (SeekBar) all(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().filter(v -> v instanceof SeekBar).findFirst().get();
         for (int i = 0; i < 5; i++) {
             textSize.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         }
@@ -89,8 +86,8 @@ public class ReaderScreenTest extends SignedIn {
         settleUntil(() -> ((TextView) shows(app, LATER)).getTypeface() != face);
         ShadowDialog.getLatestDialog().dismiss();
         app.get().onBackPressed();
-        settleUntil(() -> shows(app, LATER) == null);
-        Thread.sleep(300); // the place is saved on the IO dispatcher
+        RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        settleUntil(() -> Double.valueOf(31).equals(position(repo)));
         app.pause().stop().destroy();
 
         ActivityController<MainActivity> again = open("reader/b-sayings?resume=true");
@@ -103,11 +100,20 @@ public class ReaderScreenTest extends SignedIn {
         again.pause().stop().destroy();
     }
 
+    /** The reading place saved for the text (on the IO dispatcher when the reader leaves). */
+    private static Object position(RepositoryRef repo) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.settingsStore.position("b-sayings", c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static java.util.List<View> all(View v) {
         java.util.List<View> out = new java.util.ArrayList<>();
         out.add(v);
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            out.addAll(all(((android.view.ViewGroup) v).getChildAt(i)));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(all(((ViewGroup) v).getChildAt(i)));
         }
         return out;
     }

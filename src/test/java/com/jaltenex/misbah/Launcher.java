@@ -137,6 +137,29 @@ public class Launcher {
                             + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
                 }
                 break;
+            case "set": { // set LABEL flips the switch in LABEL's row; set LABEL N moves the slider after LABEL N arrow-key steps
+                List<View> windows = roots();
+                String[] parts = arg.matches(".* -?\\d+") ? arg.split(" (?=-?\\d+$)") : new String[] {arg};
+                View label = find(windows.get(windows.size() - 1), parts[0]);
+                ViewGroup row = label == null ? null : (ViewGroup) label.getParent();
+                for (int i = row == null ? 0 : row.indexOfChild(label) + 1; row != null && i < row.getChildCount(); i++) {
+                    View control = row.getChildAt(i);
+                    if (control instanceof CompoundButton && parts.length == 1) {
+                        control.performClick();
+                        return;
+                    }
+                    int key = parts.length > 1 && parts[1].startsWith("-") ? android.view.KeyEvent.KEYCODE_DPAD_LEFT : android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+                    for (int n = 0; control instanceof android.widget.SeekBar && n < Math.abs(parts.length > 1 ? Integer.parseInt(parts[1]) : 0); n++) {
+                        control.onKeyDown(key, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+                    }
+                    if (control instanceof android.widget.SeekBar) {
+                        System.out.println("(" + parts[0] + " at " + ((android.widget.SeekBar) control).getProgress() / 10 + "%)");
+                        return;
+                    }
+                }
+                System.out.println("(no control for \"" + arg + "\")");
+                break;
+            }
             case "shot":
                 save(arg);
                 break;
