@@ -239,13 +239,6 @@ class SubmitAction(
     }
 }
 
-/** The edit dialog's save button. */
-class SearchAction(private val model: AuthRequest, private val editCopy: MutableListState, private val editText: MutableListState, private val kind: Byte) :
-    (UiComposer, Int) -> Unit {
-    override fun invoke(c: UiComposer, changed: Int) =
-        Buttons.TextButton(StateMachineTask(model, editCopy, editText, 6.toByte()), null, true, null, null, null, { cc: UiComposer, _: Int -> text(cc, StringResources.get(R.string.save, cc)) }, c, 0, 0)
-}
-
 /** The report was sent: a short message, and the report sheet closes. */
 class ContextAction(private val context: Context, private val reportFlag: MutableListState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(message: Any?): Any? {

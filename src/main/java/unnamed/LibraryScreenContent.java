@@ -434,7 +434,7 @@ public final class LibraryScreenContent implements Function2 {
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
                             // The action captures request, textState and otherState together.
-                            action = new StateMachineTask(request, textState, otherState, (byte) 6);
+                            action = new StateMachineTask(request, textState, (Object) otherState, (byte) 6);
                             composer.updateRememberedValue(action);
                         }
                         Buttons.TextButton((Function0) action, null, enabled, null, null, null, ButtonLabels.save, composer, 805306368, 506);

@@ -961,7 +961,7 @@ public abstract class ReflectionComponents {
                     rememberedValue22 = new ClearAction(mutableListState4, (byte) 4);
                     composer.updateRememberedValue(rememberedValue22);
                 }
-                Dialogs.AlertDialog((Function0) rememberedValue22, ComposableLambda.composable(275301962, new SearchAction(authRequest, mutableListState7, mutableListState4, (byte) 7), composer), null,
+                Dialogs.AlertDialog((Function0) rememberedValue22, ComposableLambda.composable(275301962, new LibraryScreenContent(authRequest, mutableListState7, mutableListState4, (byte) 7), composer), null,
                         ComposableLambda.composable(398583628, new StateFlip(mutableListState4, (byte) 6), composer), LambdaSingletons.editDialogTitle, ComposableLambda.composable(-1563977521, new StateFlip(mutableListState7, (byte) 0), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);

@@ -79,7 +79,7 @@ private fun ApiServer.noteJson(n: JsonObject, me: String): JsonObject {
         put("isLiked", me in n.ids("likes"))
         put("user", otherUser(n.str("user")!!, me))
         put("block", verseRef(n.str("block")!!))
-        put("content", buildJsonObject { put("_id", n.str("_id")); put("text", n.str("text")); put("type", "text") })
+        put("content", buildJsonObject { put("_id", n.str("_id")); put("text", n.str("text")); put("type", "text"); n["file"]?.let { put("file", it) } })
         put("createdAt", n.str("createdAt"))
         put("comments", JsonArray(comments.filter { it.str("parent") == null }.map { commentJson(it, me) }))
     }
@@ -233,6 +233,14 @@ fun ApiServer.textRoutes() {
         val me = call.userId!!
         val mine = store.list("follows").filter { it.str("user") == me }.map { it.str("book") }
         JsonArray(store.list("follows").filter { it.str("book") in mine && it.str("user") != me }.mapNotNull { it.str("user") }.distinct().map { otherUser(it, me) })
+    }
+    // Connections: the people who read a text the user reads, each with the texts they share.
+    route("GET", "connections/connections") { call ->
+        val me = call.userId!!
+        val mine = store.list("follows").filter { it.str("user") == me }.mapNotNull { it.str("book") }
+        store.list("follows").filter { it.str("book") in mine && it.str("user") != me }.groupBy { it.str("user")!! }.filterKeys { it !in blocked(me) }.map { (id, shared) ->
+            buildJsonObject { put("_id", id); put("user", otherUser(id, me)); put("books", JsonArray(shared.map { bookFor(book(it.str("book")!!), me) })) }
+        }.let { JsonArray(it) }
     }
     route("POST", "user-book/blockUser/{id}") { call ->
         val me = user(call.userId!!)

@@ -1,61 +1,43 @@
 package com.jaltenex.misbah.feature.community;
 
+import static com.jaltenex.misbah.Screens.*;
+import static com.jaltenex.misbah.TestServer.settleUntil;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jaltenex.misbah.MainActivity;
-import com.jaltenex.misbah.TestServer;
-import com.jaltenex.misbah.stub.server.ApiServer;
+import com.jaltenex.misbah.SignedIn;
 import com.jaltenex.misbah.stub.server.ApiServerKt;
 
-import org.junit.After;
-import org.junit.Before;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
-/** The community feed through MainActivity: a like changes the count, the detail posts a comment. */
+/** The community feed and a reflection's detail through MainActivity, as the signed-in reader "zahra". */
 @RunWith(RobolectricTestRunner.class)
-public class CommunityTest {
-    private ApiServer server;
-    private View root;
-
-    @Before
-    public void signIn() throws Exception {
-        server = TestServer.startSignedIn();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** The first view whose text or description is the text and, when below is given, that comes after it. */
-    private static View find(View view, String text, View[] after) {
-        if (after[0] == null && (view instanceof TextView && text.contentEquals(((TextView) view).getText()) || text.contentEquals(String.valueOf(view.getContentDescription())))) {
-            return view;
-        }
-        if (view == after[0]) {
-            after[0] = null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text, after);
-            if (found != null) {
-                return found;
+public class CommunityTest extends SignedIn {
+    /** The top window (a dialog or menu over the activity) that shows text, or null. */
+    private static View topWindow(String text) {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = WindowManagerGlobal.getInstance().getRootView(names[i]);
+            if (root.isAttachedToWindow() && find(root, text) != null) {
+                return root;
             }
         }
         return null;
-    }
-
-    private View find(String text, View after) {
-        return find(root, text, new View[]{after});
     }
 
     private static View clickable(View view) {
@@ -65,34 +47,91 @@ public class CommunityTest {
         return view;
     }
 
+    /** Clicks what the top window showing text shows, and lets the main looper settle. */
+    private static void tapShown(String text) {
+        clickable(find(topWindow(text), text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the window's field, then sends once the button is enabled. */
+    private static void send(ActivityController<MainActivity> app, String text) throws InterruptedException {
+        field(app.get().getWindow().getDecorView()).setText(text);
+        settleUntil(() -> clickable(shows(app, "Send")).isEnabled());
+        tap(app, "Send");
+    }
+
     private static EditText field(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             EditText found = field(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
         }
-        return null;
+        return view instanceof EditText ? (EditText) view : null;
+    }
+
+    private void saveNote(String json) {
+        server.getStore().save("notes", JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(json)));
     }
 
     @Test
     public void likesAReflectionThenCommentsOnIt() throws Exception {
-        root = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("misbah://app/community"))).setup().get().getWindow().getDecorView();
-        TestServer.settleUntil(() -> find("Gratitude before asking.", null) != null);
-        View text = find("Gratitude before asking.", null);
-        clickable(find("Like", text)).performClick();
-        TestServer.settleUntil(() -> find("Liked", text) != null && find("1", find("Liked", text)) != null);
-        TestServer.settleUntil(() -> String.valueOf(server.getStore().byId("notes", "n-admin-1").get("likes")).contains("u-zahra"));
+        ActivityController<MainActivity> app = open("community");
+        settleUntil(() -> shows(app, "Gratitude before asking.") != null);
+        View card = shows(app, "Gratitude before asking.");
+        while (find(card, "Like") == null) {
+            card = (View) card.getParent();
+        }
+        clickable(find(card, "Like")).performClick();
+        View liked = card;
+        settleUntil(() -> find(liked, "Liked") != null && find(liked, "1") != null);
+        settleUntil(() -> String.valueOf(server.getStore().byId("notes", "n-admin-1").get("likes")).contains("u-zahra"));
 
-        clickable(text).performClick();
-        TestServer.settleUntil(() -> field(root) != null);
-        field(root).setText("A reminder for me too.");
-        TestServer.settleUntil(() -> clickable(find("Send", null)).isEnabled());
-        clickable(find("Send", null)).performClick();
-        TestServer.settleUntil(() -> find("A reminder for me too.", null) != null && !(find("A reminder for me too.", null) instanceof EditText));
-        assertNotNull(server.getStore().list("comments").stream().filter(c -> "A reminder for me too.".equals(ApiServerKt.str(c, "content"))).findFirst().orElse(null));
+        tap(app, "Gratitude before asking.");
+        settleUntil(() -> field(app.get().getWindow().getDecorView()) != null);
+        send(app, "A reminder for me too.");
+        settleUntil(() -> shows(app, "A reminder for me too.") != null && !(shows(app, "A reminder for me too.") instanceof EditText));
+        assertNotNull(server.getStore().find("comments", c -> "A reminder for me too.".equals(ApiServerKt.str(c, "content"))));
+    }
+
+    /** The author's menu: edit saves the new text; delete asks first, then removes the reflection. */
+    @Test
+    public void theAuthorEditsThenDeletesTheirReflection() throws Exception {
+        saveNote("{\"_id\":\"n-zahra-1\",\"user\":\"u-zahra\",\"block\":\"fatiha-3\",\"text\":\"Mercy upon mercy.\",\"likes\":[],\"createdAt\":\"2026-12-03T08:00:00Z\"}");
+        ActivityController<MainActivity> app = open("reflection/n-zahra-1");
+        settleUntil(() -> shows(app, "Mercy upon mercy.") != null);
+        tap(app, "More");
+        tapShown("Edit");
+        settleUntil(() -> topWindow("Save") != null);
+        field(topWindow("Save")).setText("Mercy upon all.");
+        tapShown("Save");
+        settleUntil(() -> shows(app, "Mercy upon all.") != null && topWindow("Save") == null);
+        assertNotNull(server.getStore().find("notes", n -> "Mercy upon all.".equals(ApiServerKt.str(n, "text"))));
+
+        tap(app, "More");
+        tapShown("Delete");
+        settleUntil(() -> topWindow("Cancel") != null);
+        tapShown("Delete");
+        settleUntil(() -> server.getStore().byId("notes", "n-zahra-1") == null && topWindow("Cancel") == null);
+    }
+
+    /** A reply to a comment shows under it; the reflection's recitation plays and pauses. */
+    @Test
+    public void repliesToACommentAndPlaysTheRecitation() throws Exception {
+        saveNote("{\"_id\":\"n-ali-1\",\"user\":\"u-ali\",\"block\":\"fatiha-1\",\"text\":\"Every beginning starts with mercy.\",\"likes\":[],"
+                + "\"file\":{\"path\":\"media/recitation.mp3\",\"type\":\"audio\"},\"createdAt\":\"2026-12-01T08:00:00Z\"}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.getBaseUrl() + "media/recitation.mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ActivityController<MainActivity> app = open("reflection/n-ali-1");
+        settleUntil(() -> shows(app, "Beautifully put.") != null);
+        tap(app, "Reply");
+        assertNotNull(shows(app, "Replying to Maryam Sadr"));
+        send(app, "Amen.");
+        settleUntil(() -> shows(app, "Amen.") != null && shows(app, "Replying to Maryam Sadr") == null);
+        assertNotNull(server.getStore().find("comments", c -> "c-1".equals(ApiServerKt.str(c, "parent"))));
+
+        tap(app, "Play");
+        settleUntil(() -> shows(app, "Pause") != null);
+        tap(app, "Pause");
+        assertNull(shows(app, "Pause"));
     }
 }
