@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 /**
  * The host's part of the start: starts the API server stand-in and points the app at it, launches
  * MainActivity under Robolectric, then runs the steps of
- * the file named by -Dsteps (one a line: tap TEXT, type TEXT, back, go ROUTE, wait, alarm,
+ * the file named by -Dsteps (one a line: tap TEXT, type TEXT, clear, back, go ROUTE, wait, alarm,
  * notices, shot NAME) and prints what the screen shows after each, saving a PNG of the window in
  * target/screens. Run it with: mvn -q test -Dtest=Launcher -Dsteps=FILE
  */
@@ -103,6 +103,15 @@ public class Launcher {
                 }
                 field.requestFocus();
                 field.setText(arg);
+                break;
+            }
+            case "clear": { // empties the top window's fields, e.g. the sign-in name kept after signing out
+                List<EditText> fields = new ArrayList<>();
+                List<View> windows = roots();
+                collectFields(windows.get(windows.size() - 1), fields);
+                for (EditText f : fields) {
+                    f.setText("");
+                }
                 break;
             }
             case "back":

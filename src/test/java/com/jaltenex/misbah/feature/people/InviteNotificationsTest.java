@@ -41,7 +41,7 @@ public class InviteNotificationsTest extends SignedIn {
         AuthResponse ali = TestServer.call(c -> repo.api.loginWithUsername(new UsernameLoginBody("ali", "salam123"), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.tokenStore.save(ali, c));
         ActivityController<MainActivity> inbox = open("notifications");
-        TestServer.settleUntil(() -> shows(inbox, "invited you to read The Opening") != null);
+        TestServer.settleUntil(() -> shows(inbox, "Zahra Karimi invited you to read The Opening") != null);
         // Shown: the unread count is reset and the notification marked seen.
         TestServer.settleUntil(() -> server.getStore().byId("users", "u-ali").get("notificationsReadAt") != null
                 && server.getStore().list("notifications").stream().allMatch(n -> "true".equals(ApiServerKt.str(n, "seen"))));
