@@ -1,5 +1,5 @@
 // Stands in for the app's backend: texts (paged, filtered, followed), verses by rank and their titles, reflections on
-// verses with comments, replies and likes, the feed, people (profiles, search, network, blocks), reports, invitations
+// verses with comments, replies and likes, the feed, people (profiles, search, network, connections, blocks), reports, invitations
 // and notifications with an unread count.
 package com.jaltenex.misbah.stub.server
 
