@@ -35,7 +35,11 @@ public final class UiComposer {
     private static final int NODE_KEY = 125;
     private static final List<UiComposer> live = new ArrayList<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
-    private static boolean scheduled;
+    private static final Runnable recomposeLive = () -> {
+        for (UiComposer c : new ArrayList<>(live)) {
+            c.recompose();
+        }
+    };
 
     public boolean inserting;
     public long compoundKeyHash;
@@ -117,14 +121,9 @@ public final class UiComposer {
 
     /** Schedules one recomposition of every live root on the main looper; state writes call this. */
     public static void invalidate() {
-        if (!scheduled) {
-            scheduled = true;
-            main.post(() -> {
-                scheduled = false;
-                for (UiComposer c : new ArrayList<>(live)) {
-                    c.recompose();
-                }
-            });
+        // Asks the queue, not a flag: a queue dropped between runs (a new test) would leave a flag set.
+        if (!main.hasCallbacks(recomposeLive)) {
+            main.post(recomposeLive);
         }
     }
 
