@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.getmisbah.R
+import com.jaltenex.misbah.MainActivity
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.chrono.HijrahDate
@@ -12,7 +14,8 @@ import java.time.temporal.ChronoUnit
  * The Hijri calendar (route "worship/calendar"): the occasions of the Hijri month of the shown day
  * (ListItemLambda mode 0 rows, today's date highlighted) with the user's day offset. The shown day
  * moves a Hijri month at a time, or to the day picked in the date picker (LibraryScreenContent 17,
- * StateMachineTask 23).
+ * StateMachineTask 23). Below them the weekly observances (ShiaOccasion.WEEKLY_OBSERVANCES, each title naming its
+ * day); a tap opens the library search for its search text, as a reminder's notification does.
  */
 object CalendarScreen {
     /** The date picker's confirm label. */
@@ -24,7 +27,8 @@ object CalendarScreen {
     @JvmStatic
     fun show(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420517)
-        val prefs = (composer.consume(AndroidLocals.context) as Context).getSharedPreferences("misbah", Context.MODE_PRIVATE)
+        val context = composer.consume(AndroidLocals.context) as Context
+        val prefs = context.getSharedPreferences("misbah", Context.MODE_PRIVATE)
         val offset = remember(composer) { mutableStateOf(prefs.getInt(HijriCalendar.OFFSET_KEY, 0)) } as MutableListState
         val shown = remember(composer) { mutableStateOf(LocalDate.now()) } as MutableListState
         val picking = remember(composer) { mutableStateOf(false) } as MutableListState
@@ -59,6 +63,20 @@ object CalendarScreen {
                     scope.item(null, null, ComposeContentLambda(2.toByte()))
                 } else {
                     scope.items(occasions.size, null, null, ListItemLambda(occasions, todayKey, year, offset, 0.toByte()))
+                }
+                scope.item(null, null, { _: Any?, c2: Any?, _: Any? ->
+                    TextComposables.Text(StringResources.get(R.string.hijri_weekly, c2 as UiComposer), Modifiers.padding(EmptyModifier.INSTANCE, 12.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 0)
+                    Unit
+                })
+                for (observance in ShiaOccasion.WEEKLY_OBSERVANCES) {
+                    observance as WeeklyObservance
+                    scope.item(null, null, { _: Any?, c2: Any?, _: Any? ->
+                        button(StringResources.get(observance.titleRes, c2 as UiComposer), c2) {
+                            (context as? MainActivity)?.pendingSearch = observance.searchText
+                            ReaderNavigator.navigate(navigator, "library")
+                        }
+                        Unit
+                    })
                 }
                 Unit
             }, c, 0, 0)

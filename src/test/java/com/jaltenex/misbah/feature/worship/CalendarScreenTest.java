@@ -37,6 +37,7 @@ public class CalendarScreenTest extends SignedIn {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shows(app, "Muharram 1446"));
         assertNotNull(findPart(app.get().getWindow().getDecorView(), "Day of Ashura"));
+        assertNotNull(findPart(app.get().getWindow().getDecorView(), "Dua Kumayl"));
     }
 
     private static View search(View view, Class<?> type) {
