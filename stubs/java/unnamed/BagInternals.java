@@ -415,7 +415,7 @@ public final class BagInternals {
         }
     }
 
-    // LibraryScreenContent cases 2, 3, 8-10, 12, 15-21 and its default, and PairLambda cases 3, 5-13, 15-27 and its
+    // LibraryScreenContent cases 2, 3, 8-10, 15-21 and its default, and PairLambda cases 3, 5-13, 15-27 and its
     // default: no screen constructs them, so the composables and objects they pass on only have a shape here.
 
     /** The composables those restart cases call again (foundation/material3 internals and unbuilt app dialogs). */
@@ -433,9 +433,6 @@ public final class BagInternals {
         }
 
         public static void weightedContent(Object model, Object weight, Function0 onClick, UiComposer c, int changed) {
-        }
-
-        public static void filterDialog(Object filter, kotlin.jvm.functions.Function1 onChange, Function0 onDismiss, UiComposer c, int changed) {
         }
 
         public static void searchField(String text, kotlin.jvm.functions.Function1 onChange, UiModifier modifier, UiComposer c, int changed) {

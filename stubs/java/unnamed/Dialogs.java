@@ -37,7 +37,10 @@ public final class Dialogs {
         @Override
         public void onRemembered() {
             if (kind == MENU) {
-                popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                // As for a dialog below: the node keeps NodeParams, which only a LayoutNode parent lays out.
+                LayoutNode frame = new LayoutNode(content.getContext());
+                frame.addView(content);
+                popup = new PopupWindow(frame, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popup.setBackgroundDrawable(new ColorDrawable(0));
                 popup.setOnDismissListener(() -> {
                     if (popup != null && onDismiss != null) {

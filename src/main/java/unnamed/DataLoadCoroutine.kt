@@ -5,6 +5,10 @@ import com.jaltenex.misbah.core.network.MisbahApi
 import com.jaltenex.misbah.core.network.executeCall
 import java.util.Date
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.DataLoadInternals.CacheHolder
+import unnamed.DataLoadInternals.DateCall
+import unnamed.DataLoadInternals.IntUpdater
+import unnamed.DataLoadInternals.ResultHolder
 
 class DataLoadCoroutine(
     private val target: Any,
@@ -25,39 +29,39 @@ class DataLoadCoroutine(
 
             2 -> {
                 val viewModel = target as ViewModelHolder
-                val source = viewModel.repository.textSource
-                val request = viewModel.pageRequest()
-                val paginated = source.fetchPage(1, request)
+                val source = viewModel.api
+                val request = viewModel.currentFilter()
+                val paginated = fetchPage(source, 1, request)
                 // A missing page count is stored as 1, so there is always at least one page.
                 viewModel.totalPages = paginated.totalPages ?: 1
-                paginated.items
+                paginated.data
             }
 
             3 -> {
-                val pageHolder = target as PageHolder
-                val feed = pageHolder.repository.feedService
-                val paginated = executeCall(PageCall(feed, 1, null)) as Paginated<*>
+                val pageHolder = target as NotificationsViewModel
+                val feed = pageHolder.api
+                val paginated = executeCall { feed.notifications(1) } as Paginated<*>
                 pageHolder.totalPages = paginated.totalPages ?: 1
-                paginated.items
+                paginated.data
             }
 
             4 -> {
                 val request = target as AuthRequest
-                val service = request.repository.userService
+                val service = request.api
                 val id = request.id
-                executeCall(ServiceCall(service, id, null, 1))
+                executeCall { service.reflection(id) }
             }
 
             5 -> {
-                val api: MisbahApi = (target as ReportClient).api
+                val api: MisbahApi = (target as RepositoryRef).api
                 api.reportTypes()
             }
 
             6 -> {
                 val model = target as SharedModel
-                val source = model.repository.textSource
-                val id = model.id
-                executeCall(TextCall(source, id, null, 0))
+                val source = model.api
+                val id = model.textId
+                executeCall { source.textDetails(id) }
             }
 
             else -> {

@@ -34,13 +34,15 @@ public final class Dropdowns {
             }
         }
         String shown = selectedName;
-        Layouts.column(Modifiers.FILL_MAX_WIDTH, Arrangement.Top, Alignment.Start, (composer, ch) -> {
+        Function0 openMenu = () -> {
+            openState.setValue(Boolean.TRUE);
+            return null;
+        };
+        // The whole box opens the menu, its label included.
+        Layouts.column(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, openMenu, 0), Arrangement.Top, Alignment.Start, (composer, ch) -> {
             UiComposer cc = (UiComposer) composer;
             TextComposables.Text(label, null, Theme.colors(cc).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(cc).caption, cc, 0, 0, 131066);
-            Buttons.TextButton((Function0) () -> {
-                openState.setValue(Boolean.TRUE);
-                return null;
-            }, null, false, null, null, null, label(shown), cc, 0, 510);
+            Buttons.TextButton(openMenu, null, false, null, null, null, label(shown), cc, 0, 510);
             Dialogs.DropdownMenu((Boolean) openState.getValue(), (Function0) () -> {
                 openState.setValue(Boolean.FALSE);
                 return null;

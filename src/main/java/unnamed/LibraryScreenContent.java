@@ -503,7 +503,7 @@ public final class LibraryScreenContent implements Function2 {
                     Function0 onDismiss = (Function0) third;
                     UiComposer composer = (UiComposer) firstArg;
                     ((Integer) secondArg).getClass();
-                    LibComposables.filterDialog(filter, onChange, onDismiss, composer, ChangedFlags.update(393));
+                    TextScreens.FilterDialog(filter, onChange, onDismiss, composer, ChangedFlags.update(393));
                     return unit;
                 }
             case 13:

@@ -3,7 +3,9 @@ package unnamed
 import android.content.Context
 import com.getmisbah.R
 import com.jaltenex.misbah.MainActivity
+import com.jaltenex.misbah.core.model.Language
 import com.jaltenex.misbah.core.model.SacredText
+import com.jaltenex.misbah.core.model.TextType
 import com.jaltenex.misbah.core.model.User
 import com.jaltenex.misbah.core.network.ApiException
 import com.jaltenex.misbah.core.network.executeCall
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The text screens without a first-commit body, built from its parts: home (route "home": continue reading, the
- * texts, "see all"), library (route "library": texts page by page, search phrase, sort) and a text's detail
+ * texts, "see all"), library (route "library": texts page by page, search phrase, sort, filter) and a text's detail
  * (route "text/{id}": details, follow, read, invite, report, live circle).
  */
 object TextScreens {
@@ -34,7 +36,7 @@ object TextScreens {
             val current = (me.value as User?)?.currentBook
             if (current != null) {
                 text(StringResources.get(R.string.continue_action, c), Theme.typography(c).titleMedium, c)
-                MisbahComposables.TextItemCard(current, null, false, ResumeReadingAction(navigator, current, 0.toByte()), c, 0, 6)
+                PairLambda(current, navigator, 23.toByte()).invoke(c, 0)
             }
             Buttons.TextButton({ ReaderNavigator.navigate(navigator, "library") }, null, true, null, null, null, ComposeContentLambda(3.toByte()), c, 0, 4)
             textList(texts.value as Success?, RouteHandler(navigator, 0.toByte()), listState, c)
@@ -61,6 +63,7 @@ object TextScreens {
         val uiState = collectAsState(vm.uiState, composer).value
         val request = vm.currentState()
         val phrase = remember(composer) { mutableStateOf(request.phrase ?: "") }
+        val filtering = remember(composer) { mutableStateOf(false) }
         val listState = LazyListState.remember(0, 0, composer)
         launchedEffect({ if (vm.uiState.value == null) vm.refresh() }, composer, vm)
         screen(composer) { c ->
@@ -76,13 +79,18 @@ object TextScreens {
                     Toggles.RadioButton(request.sort == sort, TaskDispatcher(4.toByte(), sort, vm, false), false, null, c2, 0)
                     text(sort ?: StringResources.get(R.string.library_all, c2 as UiComposer), null, c2)
                 }
+                Buttons.IconButton({ filtering.value = true }, null, true, null, null, ComposeContentLambda(8.toByte()), c2 as UiComposer, 0, 0)
                 Unit
             }, c)
+            if (request.onlyMine || request.languageId != null || request.typeId != null) {
+                Buttons.TextButton({ apply(vm, PageRequest.copy(request, null, null, null, false, null, 40)) }, null, true, null, null, null, ComposeContentLambda(4.toByte()), c, 0, 4)
+            }
             if (uiState is Loading) text(uiState.message ?: "", null, c)
             textList(uiState as? Success, RouteHandler(navigator, 0.toByte()), listState, c)
             if (uiState is Success && vm.currentPage < vm.totalPages) {
                 textButton(StringResources.get(R.string.load_more, c), c) { vm.viewModelScope.launch { PagedVersesCoroutine(vm, 17.toByte()).invoke(this) } }
             }
+            if (filtering.value == true) LibraryScreenContent(request, { f: Any? -> apply(vm, f as PageRequest) }, { filtering.value = false }, 12.toByte()).invoke(c, 0)
         }
         composer.end(false)
     }
@@ -143,6 +151,36 @@ object TextScreens {
             if (reporting.value == true) report(repo, id, reporting, error, c)
         }
         composer.end(false)
+    }
+
+    /** The library's query becomes filter and its first page loads again. */
+    private fun apply(vm: ViewModelHolder, filter: PageRequest) {
+        vm.state.value = filter
+        vm.refresh()
+    }
+
+    /**
+     * The library's filter dialog, restarted by LibraryScreenContent 12: only mine, language from languages() and type from
+     * textTypes() (LibraryScreenContent 0) on a copy of filter; Reset clears the three, Apply (LibraryScreenContent 11)
+     * gives the copy to onChange, then onDismiss.
+     */
+    @JvmStatic
+    fun FilterDialog(filter: PageRequest, onChange: Function1<Any?, Any?>, onDismiss: Function0<Any?>, composer: UiComposer, changed: Int) {
+        composer.startRestartGroup(-1227420604)
+        val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val filterState = remember(composer) { mutableStateOf(filter) }
+        val languages = remember(composer) { mutableStateOf(emptyList<Language>()) }
+        val types = remember(composer) { mutableStateOf(emptyList<TextType>()) }
+        launchedEffect({
+            runCatching { languages.value = executeCall { repo.api.languages() } }
+            runCatching { types.value = executeCall { repo.api.textTypes() } }
+        }, composer, Unit)
+        Dialogs.AlertDialog({ onDismiss() }, LibraryScreenContent(onChange, onDismiss, filterState, 11.toByte()), null, { c: UiComposer, _: Int ->
+            Buttons.TextButton({ filterState.value = PageRequest.copy(filterState.value as PageRequest, null, null, null, false, null, 40) }, null, true, null, null, null,
+                ComposeContentLambda(6.toByte()), c, 0, 4)
+        }, { c: UiComposer, _: Int -> text(StringResources.get(R.string.library_filter, c), Theme.typography(c).titleMedium, c) },
+            LibraryScreenContent(types, filterState, languages, 0.toByte()), null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
+        composer.endRestartGroup().block = LibraryScreenContent(filter, onChange, onDismiss, 12.toByte())
     }
 
     /** The report dialog (the report sheet for a text); its "sent" text shows in message. */

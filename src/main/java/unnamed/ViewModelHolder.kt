@@ -18,14 +18,13 @@ class ViewModelHolder(@JvmField val api: MisbahApi) : ViewModel() {
 
     fun currentFilter(): PageRequest = currentState()
 
-    /** Loads the first page for the current query again; a failure shows its message. */
+    /** Loads the first page for the current query again (DataLoadCoroutine 2); a failure shows its message. */
     fun refresh() {
         viewModelScope.launch {
             try {
-                val page = fetchPage(api, 1, currentFilter())
+                val items = DataLoadCoroutine(this@ViewModelHolder, 2).run()
                 currentPage = 1
-                totalPages = page.totalPages ?: 1
-                uiState.value = Success(page.data)
+                uiState.value = Success(items)
             } catch (e: Exception) {
                 uiState.value = Loading(e.message)
             }

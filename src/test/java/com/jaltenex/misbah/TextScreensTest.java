@@ -9,8 +9,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.View;
 
-import com.jaltenex.misbah.stub.server.ApiServer;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,19 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.RepositoryRef;
 
 @RunWith(RobolectricTestRunner.class)
-public class TextScreensTest {
-    private ApiServer server;
+public class TextScreensTest extends SignedIn {
     private RepositoryRef repo;
 
     @Before
-    public void signIn() throws Exception {
-        server = TestServer.startSignedIn();
+    public void app() {
         repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -44,7 +35,47 @@ public class TextScreensTest {
         ActivityController<MainActivity> app = open("home");
         settleUntil(() -> shows(app, "Continue") != null && shows(app, "The Opening") != null);
         tap(app, "See all");
-        settleUntil(() -> shows(app, "Search") != null && shows(app, "Morning Supplication") != null);
+        settleUntil(() -> shows(app, "Search") != null && shows(app, "The Opening") != null);
+        app.get().onBackPressed();
+        settleUntil(() -> shows(app, "Continue") != null);
+        tap(app, "Sayings of Wisdom");
+        settleUntil(() -> findPart(app.get().getWindow().getDecorView(), "Saying 1:") != null);
+    }
+
+    @Test
+    public void libraryPagesAndFiltersByOnlyMineLanguageAndType() throws Exception {
+        ActivityController<MainActivity> app = open("library");
+        settleUntil(() -> shows(app, "Sayings of Wisdom") != null);
+        assertNull(shows(app, "Morning Supplication"));
+        tap(app, "Load more");
+        settleUntil(() -> shows(app, "Morning Supplication") != null);
+        filter(app, "Type", "Hadith");
+        settleUntil(() -> shows(app, "The Opening") == null && shows(app, "Sayings of Wisdom") != null);
+        tap(app, "Clear filters");
+        filter(app, "Language", "Arabic");
+        settleUntil(() -> shows(app, "Sayings of Wisdom") == null && shows(app, "Clear filters") != null);
+        tap(app, "Clear filters");
+        settleUntil(() -> shows(app, "The Opening") != null);
+        call(c -> repo.api.follow(new com.jaltenex.misbah.core.network.FollowBody("b-dua"), c));
+        filter(app, "Only my texts", null);
+        settleUntil(() -> shows(app, "The Opening") == null && shows(app, "Morning Supplication") != null);
+    }
+
+    /** Opens the filter dialog, taps what (and the option, if any, in its menu) and applies. */
+    private static void filter(ActivityController<MainActivity> app, String what, String option) throws Exception {
+        tap(app, "Filter");
+        settleUntil(() -> inDialog("Apply") != null && (option == null || inDialog(what) != null));
+        click(inDialog(what));
+        if (option != null) {
+            settleUntil(() -> inPopup(option) != null);
+            click(inPopup(option));
+        }
+        click(inDialog("Apply"));
+    }
+
+    private static View inPopup(String text) {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null || !popup.isShowing() ? null : find(popup.getContentView(), text);
     }
 
     @Test

@@ -16,6 +16,9 @@ import java.time.Instant
 
 private const val PAGE = 10
 
+/** Texts come two a page, so the few seeded texts already fill more than one page. */
+private const val TEXT_PAGE = 2
+
 private fun JsonObject.ids(name: String): List<String> = (this[name] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList()
 
 private fun ids(values: List<String>) = JsonArray(values.map { JsonPrimitive(it) })
@@ -124,8 +127,8 @@ fun ApiServer.textRoutes() {
         val page = (call.param("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
         buildJsonObject {
             put("currentPage", page)
-            put("totalPage", maxOf(1, (all.size + PAGE - 1) / PAGE))
-            put("data", JsonArray(all.drop((page - 1) * PAGE).take(PAGE).map { bookFor(it, me) }))
+            put("totalPage", maxOf(1, (all.size + TEXT_PAGE - 1) / TEXT_PAGE))
+            put("data", JsonArray(all.drop((page - 1) * TEXT_PAGE).take(TEXT_PAGE).map { bookFor(it, me) }))
         }
     }
     route("GET", "book/v1/{id}") { call -> bookFor(book(call.params["id"]!!), call.userId!!) }
