@@ -36,7 +36,7 @@ object TextScreens {
             val current = (me.value as User?)?.currentBook
             if (current != null) {
                 text(StringResources.get(R.string.continue_action, c), Theme.typography(c).titleMedium, c)
-                PairLambda(current, navigator, 23.toByte()).invoke(c, 0)
+                MisbahComposables.TextItemCard(current, null, false, ResumeReadingAction(navigator, current, 0.toByte()), c, 0, 6)
             }
             Buttons.TextButton({ ReaderNavigator.navigate(navigator, "library") }, null, true, null, null, null, ComposeContentLambda(3.toByte()), c, 0, 4)
             textList(texts.value as Success?, RouteHandler(navigator, 0.toByte()), listState, c)
@@ -76,8 +76,9 @@ object TextScreens {
             Layouts.row(Modifiers.FILL_MAX_WIDTH, Arrangement.Start, Alignment.CenterVertically, { c2: Any?, _: Any? ->
                 for (sort in SORTS) {
                     c2 as UiComposer
-                    Toggles.RadioButton(request.sort == sort, TaskDispatcher(4.toByte(), sort, vm, false), false, null, c2, 0)
-                    text(sort ?: StringResources.get(R.string.library_all, c2 as UiComposer), null, c2)
+                    val pick = TaskDispatcher(4.toByte(), sort, vm, false)
+                    Toggles.RadioButton(request.sort == sort, pick, false, null, c2, 0)
+                    TextComposables.Text(sort ?: StringResources.get(R.string.library_all, c2), Modifiers.clickable(null, true, null, pick, 0), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 0)
                 }
                 Buttons.IconButton({ filtering.value = true }, null, true, null, null, ComposeContentLambda(8.toByte()), c2 as UiComposer, 0, 0)
                 Unit
