@@ -2,13 +2,16 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 
 import com.getmisbah.R;
 import com.jaltenex.misbah.MisbahApplication;
+import com.jaltenex.misbah.core.model.Language;
 import com.jaltenex.misbah.core.model.User;
 import com.jaltenex.misbah.core.model.UserProfile;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -98,73 +101,41 @@ public final class AccountScreens {
                     }, c, 0, 0);
                     link(R.string.auth_create_account, go(vm, step, "signup"), c);
                     link(R.string.auth_sign_in_with_code, go(vm, step, "email"), c);
-                    link(R.string.auth_forgot_password, go(vm, step, "forgot"), c);
+                    // The reset code goes to the address typed above; the "reset" event then shows the reset form.
+                    link(R.string.auth_forgot_password, () -> {
+                        vm.requestReset(email);
+                        return Unit.INSTANCE;
+                    }, c);
                     link(R.string.auth_continue_with_google, () -> {
                         AccountTasksKt.signInWithGoogle(activity, vm);
                         return Unit.INSTANCE;
                     }, c);
                     break;
                 case "signup":
-                    // StateMachineTask 0's action: sign up with the two fields.
                     AuthComponents.AuthTextField(StringResources.get(R.string.auth_email, c), (String) vm.identifier.getValue(), writer(vm.identifier), "you@example.com", false, 6,
                             null, null, true, null, c, 0, 0);
                     AuthComponents.AuthTextField(StringResources.get(R.string.auth_password, c), (String) password.getValue(), writer(password),
                             StringResources.get(R.string.auth_min_8_chars, c), true, 0, null, null, true, null, c, 0, 0);
                     AuthComponents.AuthError((String) vm.error.getValue(), c, 0);
-                    AuthComponents.AuthButton(StringResources.get(R.string.auth_create_account, c), StringResources.get(R.string.auth_checking, c), vm.isLoading(), true, () -> {
-                        vm.signUp((String) vm.identifier.getValue(), (String) password.getValue());
-                        return Unit.INSTANCE;
-                    }, c, 0, 0);
-                    link(R.string.auth_have_account, go(vm, step, "password"), c);
+                    // StateMachineTask 0 signs up with the two fields (the Object cast keeps the fields in order).
+                    AuthComponents.AuthButton(StringResources.get(R.string.auth_create_account, c), StringResources.get(R.string.auth_checking, c), vm.isLoading(), true,
+                            new StateMachineTask(vm, vm.identifier, (Object) password, (byte) 0), c, 0, 0);
                     break;
                 case "email":
-                    // PairLambda 4's form: the address, then send the code.
-                    emailForm(vm, () -> {
-                        vm.requestEmailCode();
-                        return Unit.INSTANCE;
-                    }, c);
-                    link(R.string.auth_have_account, go(vm, step, "password"), c);
+                    // PairLambda 4: the address, then send the code.
+                    new PairLambda((byte) 4, 0, vm.identifier, vm).invoke(c, 0);
                     break;
                 case "code":
-                    // LibraryScreenContent 5's form: the mailed code, continue, send again.
-                    AuthComponents.AuthTextField(StringResources.get(R.string.auth_code, c), (String) code.getValue(), writer(code), "12345", false, 8, null, null, true, null, c, 0, 0);
-                    AuthComponents.AuthError((String) vm.error.getValue(), c, 0);
-                    AuthComponents.AuthButton(StringResources.get(R.string.continue_action, c), StringResources.get(R.string.auth_checking, c), vm.isLoading(),
-                            ((String) code.getValue()).length() >= 4, () -> {
-                                vm.confirmCode(email, (String) code.getValue());
-                                return Unit.INSTANCE;
-                            }, c, 0, 0);
-                    link(R.string.auth_send_code, () -> {
-                        vm.resendCode(email);
-                        return Unit.INSTANCE;
-                    }, c);
-                    link(R.string.auth_have_account, go(vm, step, "password"), c);
-                    break;
-                case "forgot":
-                    emailForm(vm, () -> {
-                        vm.requestReset(email);
-                        return Unit.INSTANCE;
-                    }, c);
-                    link(R.string.auth_have_account, go(vm, step, "password"), c);
+                    // LibraryScreenContent 5: the mailed code, continue, send again.
+                    new LibraryScreenContent(code, vm, email, (byte) 5).invoke(c, 0);
                     break;
                 default:
-                    // "reset", ScreenContentLambda 1's form: the mailed code and the new password.
-                    AuthComponents.AuthTextField(StringResources.get(R.string.auth_code, c), (String) code.getValue(), writer(code), "12345", false, 8, null, null, false, null, c, 0,
-                            0);
-                    AuthComponents.AuthTextField(StringResources.get(R.string.auth_new_password, c), (String) newPassword.getValue(), writer(newPassword),
-                            StringResources.get(R.string.auth_min_8_chars, c), true, 0, null, null, true, null, c, 0, 0);
-                    AuthComponents.AuthError((String) vm.error.getValue(), c, 0);
-                    AuthComponents.AuthButton(StringResources.get(R.string.auth_save_and_sign_in, c), StringResources.get(R.string.saving, c), vm.isLoading(),
-                            ((String) code.getValue()).length() >= 4 && ((String) newPassword.getValue()).length() >= 8, () -> {
-                                vm.resetPassword(email, (String) code.getValue(), (String) newPassword.getValue());
-                                return Unit.INSTANCE;
-                            }, c, 0, 0);
-                    link(R.string.auth_send_code, () -> {
-                        vm.requestReset(email);
-                        return Unit.INSTANCE;
-                    }, c);
-                    link(R.string.auth_have_account, go(vm, step, "password"), c);
+                    // "reset", ScreenContentLambda 1: the mailed code and the new password, save, send again.
+                    new ScreenContentLambda(code, newPassword, vm, email, (byte) 1).invoke(c, 0);
                     break;
+            }
+            if (!"password".equals(current)) {
+                link(R.string.auth_have_account, go(vm, step, "password"), c);
             }
             c.end(false);
             return Unit.INSTANCE;
@@ -178,14 +149,6 @@ public final class AccountScreens {
             step.setValue(to);
             return Unit.INSTANCE;
         };
-    }
-
-    private static void emailForm(AuthViewModel vm, Function0 onSend, UiComposer c) {
-        AuthComponents.AuthTextField(StringResources.get(R.string.auth_email, c), (String) vm.identifier.getValue(), writer(vm.identifier), "you@example.com", false, 6, null,
-                null, true, null, c, 0, 0);
-        AuthComponents.AuthError((String) vm.error.getValue(), c, 0);
-        boolean valid = AuthValidation.emailPattern.matches(kotlin.text.StringsKt.trim((String) vm.identifier.getValue()).toString());
-        AuthComponents.AuthButton(StringResources.get(R.string.auth_send_code, c), StringResources.get(R.string.sending, c), vm.isLoading(), valid, onSend, c, 0, 0);
     }
 
     /** Route "settings": the app language, the profile and server screens, sign out, delete account. */
@@ -204,22 +167,8 @@ public final class AccountScreens {
                 text(user.email, Theme.typography(c).bodyMedium, c);
             }
             text(StringResources.get(R.string.settings_language, c), Theme.typography(c).titleMedium, c);
-            // PairLambda 2's picker: one row per language, the current one selected.
-            for (AppLanguage option : AppLanguage.values()) {
-                c.startReplaceGroup(option.ordinal());
-                Function0 choose = () -> {
-                    if (option != LocaleFormatter.language) {
-                        LocaleFormatter.applyTo(option, (Activity) context);
-                    }
-                    return Unit.INSTANCE;
-                };
-                Layouts.row(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, false, null, choose, 15), Arrangement.Start, Alignment.CenterVertically, (Function2) (c2, ch2) -> {
-                    Toggles.RadioButton(option == LocaleFormatter.language, null, false, null, (UiComposer) c2, 48);
-                    text(option.name(), null, (UiComposer) c2);
-                    return Unit.INSTANCE;
-                }, c);
-                c.end(false);
-            }
+            // PairLambda 2: one row per language, the current one selected; StateMachineTask 25 applies a new one.
+            new PairLambda((byte) 2, 0, (Function0) () -> Unit.INSTANCE, (Activity) context).invoke(c, 0);
             link(R.string.settings_profile, () -> {
                 ReaderNavigator.navigate(navigator, "settings/profile");
                 return Unit.INSTANCE;
@@ -257,7 +206,10 @@ public final class AccountScreens {
         composer.end(false);
     }
 
-    /** Route "settings/profile": the user's name, saved with updateProfile. */
+    /**
+     * Route "settings/profile": the picture (picked, then updateProfileImage), the name (updateProfile), and the profile's
+     * language with confirmProfile (LanguageLoader).
+     */
     public static void profile(ReaderNavigator navigator, UiComposer composer) {
         composer.startReplaceGroup(999785916);
         MisbahApplication app = (MisbahApplication) ((Context) composer.consume(AndroidLocals.context)).getApplicationContext();
@@ -266,10 +218,20 @@ public final class AccountScreens {
         MutableListState firstName = state(composer, null);
         MutableListState lastName = state(composer, null);
         MutableListState saved = state(composer, Boolean.FALSE);
+        MutableListState confirming = state(composer, Boolean.FALSE);
+        MutableListState language = state(composer, null);
+        MutableListState languages = state(composer, null);
+        LanguageLoader loader = (LanguageLoader) remember(composer, () -> new LanguageLoader(app.container, confirming, language, languages));
         AccountTasks tasks = new AccountTasks(app, Effects.rememberCoroutineScope(composer), error);
+        ImagePicker picker = ImagePicker.remember(uri -> {
+            if (uri != null) {
+                tasks.saveImage((Uri) uri, user);
+            }
+            return Unit.INSTANCE;
+        }, composer);
         Effects.launchedEffect((scope, cont) -> {
             tasks.loadMe(user);
-            return Unit.INSTANCE;
+            return loader.load((Continuation) cont);
         }, composer, "me");
         TitleBars.topTitleBar(StringResources.get(R.string.settings_profile, composer), navigator, null, composer, 0, 4);
         User me = (User) user.getValue();
@@ -281,6 +243,13 @@ public final class AccountScreens {
         page((Function2) (c1, ch1) -> {
             UiComposer c = (UiComposer) c1;
             if (profile != null) {
+                // PairLambda 0: the name's initial, the picture over it.
+                Layouts.box(Modifiers.clip(Modifiers.size(EmptyModifier.INSTANCE, 72.0F), ShapeSpec.CIRCLE), Alignment.Center,
+                        new PairLambda((byte) 0, 0, profile.getDisplayName(), profile.getImageUrl()), c);
+                link(R.string.settings_change_picture, () -> {
+                    picker.launch("image/*");
+                    return Unit.INSTANCE;
+                }, c);
                 text(profile.getDisplayName(), Theme.typography(c).titleMedium, c);
                 AuthComponents.AuthTextField(StringResources.get(R.string.settings_first_name, c), (String) firstName.getValue(), writer(firstName), null, false, 0, null, null,
                         true, null, c, 0, 0);
@@ -291,6 +260,20 @@ public final class AccountScreens {
                     tasks.saveName((String) firstName.getValue(), (String) lastName.getValue(), user, saved);
                     return Unit.INSTANCE;
                 }, c, 0, 0);
+                if (languages.getValue() instanceof Success) {
+                    java.util.ArrayList options = new java.util.ArrayList();
+                    for (Language option : (java.util.List<Language>) ((Success) languages.getValue()).data) {
+                        options.add(new kotlin.Pair(option.languageId, option.languageName));
+                    }
+                    // ScreenContentLambda 5: the language picker.
+                    new ScreenContentLambda((byte) 5, 0, StringResources.get(R.string.settings_profile_language, c), options, language.getValue(), writer(language)).invoke(c, 0);
+                }
+                AuthComponents.AuthButton(StringResources.get(R.string.settings_confirm_profile, c), StringResources.get(R.string.saving, c), (Boolean) confirming.getValue(),
+                        language.getValue() != null, () -> {
+                            saved.setValue(Boolean.FALSE);
+                            tasks.confirmProfile(loader, firstName, lastName, user, saved);
+                            return Unit.INSTANCE;
+                        }, c, 0, 0);
                 if ((Boolean) saved.getValue()) {
                     text(StringResources.get(R.string.settings_saved, c), Theme.typography(c).bodyMedium, c);
                 }

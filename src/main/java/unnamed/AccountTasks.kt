@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import com.jaltenex.misbah.MisbahApplication
 import com.jaltenex.misbah.core.model.User
 import com.jaltenex.misbah.core.network.ApiException
@@ -7,6 +8,9 @@ import com.jaltenex.misbah.core.network.ProfileUpdate
 import com.jaltenex.misbah.core.network.executeCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The settings screens' calls (routes settings, settings/profile, settings/environment): each runs in the screen's
@@ -39,6 +43,22 @@ class AccountTasks(private val app: MisbahApplication, private val scope: Corout
         executeCall { app.container.api.updateProfile(ProfileUpdate(3, firstName.trim(), lastName.trim(), null, null, null)) }
         val user: User = executeCall { app.container.api.me() }
         into.value = user
+        done.value = true
+    }
+
+    /** Sends the picked picture as the profile image (a multipart form), then reloads the user. */
+    fun saveImage(uri: Uri, into: MutableListState) = run {
+        val resolver = app.contentResolver
+        val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
+        val image = bytes.toRequestBody((resolver.getType(uri) ?: "image/*").toMediaTypeOrNull())
+        executeCall { app.container.api.updateProfileImage(MultipartBody.Part.createFormData("image", uri.lastPathSegment ?: "image", image)) }
+        into.value = executeCall { app.container.api.me() }
+    }
+
+    /** Confirms the profile (name and language, LanguageLoader), then reloads the user. */
+    fun confirmProfile(loader: LanguageLoader, firstName: MutableListState, lastName: MutableListState, into: MutableListState, done: MutableListState) = run {
+        loader.setLoading(firstName, lastName)
+        into.value = executeCall { app.container.api.me() }
         done.value = true
     }
 

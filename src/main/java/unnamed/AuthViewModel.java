@@ -117,23 +117,17 @@ public final class AuthViewModel extends ViewModel {
         launchAction(new AuthCoroutine2(this, str, str2 == null ? "" : str2, str3, (byte) 4));
     }
 
-    /** Sends the code typed on the code screen for the mailed address. */
-    public final void confirmCode(String email, String code) {
-        launchAction(new AuthCoroutine2(this, email, code, (byte) 0));
-    }
-
     /** Mails a new sign-in code to the address. */
     public final void resendCode(String email) {
         launchAction(new AuthCoroutine2(this, null, email, (byte) 3));
     }
 
-    /** Creates the account, then signs in with it. */
-    public final void signUp(String identifier, String password) {
-        launchAction(new AuthCoroutine2(identifier, this, password));
-    }
-
-    /** Mails a password reset code to the address. */
+    /** Mails a password reset code to the address, or asks for one as requestEmailCode does. */
     public final void requestReset(String email) {
+        if (!AuthValidation.emailPattern.matches(email)) {
+            setError(LocaleFormatter.getString(R.string.auth_enter_email_for_code));
+            return;
+        }
         launchAction(new AuthCoroutine2(this, null, email, (byte) 5));
     }
 

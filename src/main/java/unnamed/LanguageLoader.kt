@@ -1,23 +1,26 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import com.jaltenex.misbah.core.model.Language
+import com.jaltenex.misbah.core.network.ApiException
+import com.jaltenex.misbah.core.network.ConfirmProfileBody
+import com.jaltenex.misbah.core.network.NameBody
+import com.jaltenex.misbah.core.network.executeCall
 
 class LanguageLoader(
     private val services: RepositoryRef,
-    private val loadingState: MutableState<Boolean>,
-    private val languageState: MutableState<String?>,
-    private val resultState: MutableState<Any?>
+    private val loadingState: MutableListState,
+    private val languageState: MutableListState,
+    private val resultState: MutableListState
 ) {
     suspend fun load() {
         // Publish the loading marker before the fetch suspends, so observers see loading until the
         // result arrives.
-        resultState.value = LoadingResult
+        resultState.value = Idle
         val result = fetchLanguages(services)
         resultState.value = result
 
         val value = resultState.value
-        if (value is Success<*>) {
+        if (value is Success) {
             // A null list leaves the chosen language untouched.
             val list = value.data as List<Language>?
             // Only pick a default language when none has been chosen yet.
@@ -27,10 +30,22 @@ class LanguageLoader(
         }
     }
 
-    suspend fun setLoading(primaryState: MutableState<*>, secondaryState: MutableState<*>) {
-        // Stays true for the whole toggleLoading call.
+    suspend fun setLoading(primaryState: MutableListState, secondaryState: MutableListState) {
+        // Stays true for the whole confirmProfile call.
         loadingState.value = true
-        toggleLoading(services, primaryState, secondaryState)
+        confirmProfile(services, primaryState, secondaryState)
         loadingState.value = false
     }
+
+    /** Confirms the profile: the first and last name of the two states and the chosen language, no categories. */
+    private suspend fun confirmProfile(services: RepositoryRef, firstName: MutableListState, lastName: MutableListState) =
+        executeCall { services.api.confirmProfile(ConfirmProfileBody(NameBody(firstName.value as String, lastName.value as String), languageState.value as String, emptyList<String>())) }
 }
+
+/** The languages from the server: Success with the list, or Loading with the failure's message. */
+suspend fun fetchLanguages(services: RepositoryRef): ResultState =
+    try {
+        Success(executeCall { services.api.languages() })
+    } catch (e: Exception) {
+        Loading(ApiException.from(e))
+    }

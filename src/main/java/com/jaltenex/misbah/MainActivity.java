@@ -86,6 +86,13 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
         }
     }
 
+    /** Results of the activities the screens started (the picture picker). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        unnamed.ImagePicker.dispatch(requestCode, resultCode, data);
+    }
+
     @Override
     public void onBackPressed() {
         if (navigator == null || !navigator.goBack()) {

@@ -3,8 +3,12 @@ package com.jaltenex.misbah;
 import static com.jaltenex.misbah.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import unnamed.AppLanguage;
 import unnamed.LocaleFormatter;
@@ -117,9 +125,8 @@ public class AccountScreensTest {
 
     @Test
     public void resetPasswordByCodeSignsIn() throws Exception {
+        type("Email or username", "ali@example.org");
         tap("Forgot password?");
-        type("Email", "ali@example.org");
-        tap("Send code");
         type("Code", lastCode());
         type("New password", "newpass99");
         tap("Save and sign in");
@@ -147,8 +154,12 @@ public class AccountScreensTest {
         shown("Forgot password?");
     }
 
+    private String zahra() {
+        return String.valueOf(server.getStore().byId("users", "u-zahra"));
+    }
+
     @Test
-    public void profileNameAndServerAddressAreSaved() throws Exception {
+    public void profileNamePictureAndConfirmAreSaved() throws Exception {
         signIn();
         tap("Edit profile");
         shown("Zahra Karimi");
@@ -157,7 +168,19 @@ public class AccountScreensTest {
         shown("Saved");
         RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
         assertEquals("Fatima", TestServer.<User>call(c -> repo.api.me(c)).profile.firstName);
-        app.get().onBackPressed();
+        tap("Change picture");
+        File picture = File.createTempFile("face", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ShadowActivity activity = shadowOf(app.get());
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        TestServer.settleUntil(() -> zahra().contains("\"image\":\"files/"));
+        tap("Confirm profile");
+        TestServer.settleUntil(() -> zahra().contains("\"language\":\"l-ar\""));
+    }
+
+    @Test
+    public void serverAddressIsSaved() throws Exception {
+        signIn();
         tap("Server");
         type("Server address", "http://127.0.0.1:1/");
         tap("Save");
@@ -165,10 +188,15 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void theChosenLanguageIsApplied() throws Exception {
+    public void theChosenLanguageIsAppliedAndTheAccountDeleted() throws Exception {
         signIn();
         tap("Persian");
         assertEquals(AppLanguage.Persian, LocaleFormatter.language);
         LocaleFormatter.language = AppLanguage.English;
+        tap("Settings"); // the recreated activity starts at home
+        tap("Delete account");
+        tap("Delete");
+        shown("Forgot password?");
+        assertNull(server.getStore().byId("users", "u-zahra"));
     }
 }

@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AuthViewModel;
 import unnamed.RepositoryRef;
+import unnamed.StateMachineTask;
+import unnamed.States;
 
 /** Accounts through the real ApiClient against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +55,7 @@ public class AuthTest {
 
     @Test
     public void signUpThenSignInStoresTokensAndDeleteSignsOut() throws Exception {
-        act(vm -> vm.signUp(" New@Example.org", "abcdefgh"));
+        act(vm -> new StateMachineTask(vm, States.mutableStateOf(" New@Example.org"), (Object) States.mutableStateOf("abcdefgh"), (byte) 0).invoke());
         assertNotNull(repo().tokenStore.getTokens());
         assertEquals("new@example.org", TestServer.<User>call(c -> repo().api.me(c)).email);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo().auth.deleteAccount(c));
@@ -78,7 +80,7 @@ public class AuthTest {
             vm.identifier.setValue("ali@example.org");
             vm.requestEmailCode();
         });
-        act(vm -> vm.confirmCode("ali@example.org", server.getMails().get(server.getMails().size() - 1).getCode()));
+        act(vm -> new StateMachineTask(vm, "ali@example.org", States.mutableStateOf(server.getMails().get(server.getMails().size() - 1).getCode()), (byte) 1).invoke());
         assertNotNull(repo().tokenStore.getTokens());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo().auth.signOut(c));
         act(vm -> vm.requestReset("ali@example.org"));

@@ -88,6 +88,14 @@ fun ApiServer.accountRoutes() {
     }
     route("PUT", "user/profile") { call ->
         val user = me(call)
+        // The multipart form (updateProfileImage): its "image" part becomes the profile's picture.
+        if (!call.text.startsWith("{")) {
+            val part = Regex("name=\"image\"; filename=\"([^\"]*)\"").find(call.text) ?: fail(400, "image is required")
+            val path = "files/${store.newId()}-${part.groupValues[1]}"
+            println("IMAGE user=${call.userId} saved=$path")
+            store.save("users", user.with("profile" to JsonObject(user["profile"]!!.jsonObject + ("image" to JsonPrimitive(path)))))
+            return@route null
+        }
         val changes = call.body.filterKeys { it in setOf("firstName", "lastName", "username", "about", "headline") }
         store.save("users", user.with("profile" to JsonObject(user["profile"]!!.jsonObject + changes)))
         null

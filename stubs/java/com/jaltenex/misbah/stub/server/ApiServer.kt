@@ -35,7 +35,7 @@ class Call(
     val method: String,
     val params: Map<String, String>,
     val query: Map<String, List<String>>,
-    private val text: String,
+    val text: String,
     val userId: String?,
 ) {
     val body: JsonObject by lazy { if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject }
