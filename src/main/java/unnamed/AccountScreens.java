@@ -64,6 +64,15 @@ public final class AccountScreens {
         Layouts.column(Modifiers.padding(Modifiers.verticalScroll(fill, ScrollState.remember(c)), 16.0F), new SpacedArrangement(12.0F, null), Alignment.Start, body, c);
     }
 
+    /** A settings route: its title bar above the page. */
+    private static void screen(int title, ReaderNavigator navigator, Function2 body, UiComposer c) {
+        Layouts.column(Modifiers.FILL_MAX_SIZE, Arrangement.Top, Alignment.Start, (Function2) (c1, ch1) -> {
+            TitleBars.topTitleBar(StringResources.get(title, (UiComposer) c1), navigator, null, (UiComposer) c1, 0, 4);
+            page(body, (UiComposer) c1);
+            return Unit.INSTANCE;
+        }, c);
+    }
+
     /** The sign-in screen: one step at a time; the view model's events move on to the code forms. */
     public static void signIn(Activity activity, UiComposer composer) {
         composer.startReplaceGroup(-1630201871);
@@ -159,8 +168,7 @@ public final class AccountScreens {
         MutableListState error = state(composer, null);
         MutableListState confirmDelete = state(composer, Boolean.FALSE);
         AccountTasks tasks = new AccountTasks(app, Effects.rememberCoroutineScope(composer), error);
-        TitleBars.topTitleBar(StringResources.get(R.string.nav_settings, composer), navigator, null, composer, 0, 4);
-        page((Function2) (c1, ch1) -> {
+        screen(R.string.nav_settings, navigator, (Function2) (c1, ch1) -> {
             UiComposer c = (UiComposer) c1;
             User user = (User) States.collectAsState(app.container.tokenStore.getUser(), c).getValue();
             if (user != null && user.email != null) {
@@ -233,19 +241,18 @@ public final class AccountScreens {
             tasks.loadMe(user);
             return loader.load((Continuation) cont);
         }, composer, "me");
-        TitleBars.topTitleBar(StringResources.get(R.string.settings_profile, composer), navigator, null, composer, 0, 4);
         User me = (User) user.getValue();
         UserProfile profile = me == null ? null : me.profile;
         if (profile != null && firstName.getValue() == null) {
             firstName.setValue(profile.firstName == null ? "" : profile.firstName);
             lastName.setValue(profile.lastName == null ? "" : profile.lastName);
         }
-        page((Function2) (c1, ch1) -> {
+        screen(R.string.settings_profile, navigator, (Function2) (c1, ch1) -> {
             UiComposer c = (UiComposer) c1;
             if (profile != null) {
                 // PairLambda 0: the name's initial, the picture over it.
                 Layouts.box(Modifiers.clip(Modifiers.size(EmptyModifier.INSTANCE, 72.0F), ShapeSpec.CIRCLE), Alignment.Center,
-                        new PairLambda((byte) 0, 0, profile.getDisplayName(), profile.getImageUrl()), c);
+                        new PairLambda((byte) 0, 0, profile.getDisplayName(), MediaUrls.resolve(profile.getImageUrl())), c);
                 link(R.string.settings_change_picture, () -> {
                     picker.launch("image/*");
                     return Unit.INSTANCE;
@@ -290,10 +297,10 @@ public final class AccountScreens {
         MisbahApplication app = (MisbahApplication) ((Context) composer.consume(AndroidLocals.context)).getApplicationContext();
         MutableListState error = state(composer, null);
         MutableListState saved = state(composer, Boolean.FALSE);
-        MutableListState address = state(composer, app.container.apiClient.baseUrl);
+        // Empty at first: the address in use shows above it, and saving an empty field goes back to the default.
+        MutableListState address = state(composer, "");
         AccountTasks tasks = new AccountTasks(app, Effects.rememberCoroutineScope(composer), error);
-        TitleBars.topTitleBar(StringResources.get(R.string.settings_environment, composer), navigator, null, composer, 0, 4);
-        page((Function2) (c1, ch1) -> {
+        screen(R.string.settings_environment, navigator, (Function2) (c1, ch1) -> {
             UiComposer c = (UiComposer) c1;
             text(StringResources.format(R.string.settings_server_now, new Object[]{app.container.apiClient.baseUrl}, c), Theme.typography(c).bodyMedium, c);
             AuthComponents.AuthTextField(StringResources.get(R.string.settings_server_address, c), (String) address.getValue(), writer(address), null, false, 0, null, null, true,
