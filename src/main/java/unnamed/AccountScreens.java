@@ -21,7 +21,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * The account screens: the sign-in screen the root shows while signed out (password, sign up, e-mailed code, password
  * reset by code, Google), and the settings routes: "settings" (language, profile, server, sign out, delete account),
- * "settings/profile" (name) and "settings/environment" (server address).
+ * "settings/profile" (picture, name, confirm profile) and "settings/environment" (server address). The forms the first
+ * commit has are its bag cases (PairLambda 0/2/4, LibraryScreenContent 5, ScreenContentLambda 1/5, StateMachineTask 0);
+ * this class holds the steps between them and the forms it lacks (password sign-in, sign-up fields, the settings pages).
  */
 public final class AccountScreens {
     private AccountScreens() {
@@ -251,7 +253,8 @@ public final class AccountScreens {
             UiComposer c = (UiComposer) c1;
             if (profile != null) {
                 // PairLambda 0: the name's initial, the picture over it.
-                Layouts.box(Modifiers.clip(Modifiers.size(EmptyModifier.INSTANCE, 72.0F), ShapeSpec.CIRCLE), Alignment.Center,
+                UiModifier circle = Modifiers.clip(Modifiers.size(EmptyModifier.INSTANCE, 72.0F), ShapeSpec.CIRCLE);
+                Layouts.box(Modifiers.background(circle, Theme.colors(c).primaryContainer, ShapeSpec.CIRCLE), Alignment.Center,
                         new PairLambda((byte) 0, 0, profile.getDisplayName(), MediaUrls.resolve(profile.getImageUrl())), c);
                 link(R.string.settings_change_picture, () -> {
                     picker.launch("image/*");
