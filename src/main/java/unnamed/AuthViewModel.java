@@ -87,7 +87,7 @@ public final class AuthViewModel extends ViewModel {
             // in the Turkish dotted i.
             String lowerCase = StringsKt.trim((CharSequence) this.identifier.getValue()).toString().toLowerCase(Locale.ROOT);
             lowerCase.getClass();
-            if (!AuthValidation.emailPattern.matches(StringsKt.trim((CharSequence) lowerCase).toString())) {
+            if (!AuthValidation.emailPattern.matches(StringsKt.trim(lowerCase).toString())) {
                 setError(LocaleFormatter.getString(R.string.auth_enter_email_for_code));
                 return;
             }
@@ -101,7 +101,7 @@ public final class AuthViewModel extends ViewModel {
     public final void requestEmailCode() {
         String lowerCase = StringsKt.trim((CharSequence) this.identifier.getValue()).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        if (!AuthValidation.emailPattern.matches(StringsKt.trim((CharSequence) lowerCase).toString())) {
+        if (!AuthValidation.emailPattern.matches(StringsKt.trim(lowerCase).toString())) {
             setError(LocaleFormatter.getString(R.string.auth_enter_email_for_code));
             return;
         }
