@@ -5,7 +5,6 @@ import android.widget.Toast
 import com.getmisbah.R
 import com.jaltenex.misbah.core.model.AppNotification
 import com.jaltenex.misbah.core.model.OtherUser
-import com.jaltenex.misbah.core.model.Paginated
 import com.jaltenex.misbah.core.network.ApiException
 import com.jaltenex.misbah.core.network.SeenBody
 import com.jaltenex.misbah.core.network.executeCall
@@ -31,13 +30,12 @@ object PeopleScreens {
         return value
     }
 
-    /** Page 1 of the notifications, or the error the screen shows with a retry. */
+    /** Page 1 of the notifications (DataLoadCoroutine 3), or the error the screen shows with a retry. */
     private suspend fun loadFirstPage(model: NotificationsViewModel) {
         try {
-            val page = executeCall { model.api.notifications(1) } as Paginated<*>
+            val items = DataLoadCoroutine(model, 3).run()
             model.currentPage = 1
-            model.totalPages = page.totalPages ?: 1
-            model.uiState.value = Success(page.data)
+            model.uiState.value = Success(items)
         } catch (e: ApiException) {
             model.uiState.value = Loading(ApiException.from(e))
         }
