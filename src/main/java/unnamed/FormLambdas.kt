@@ -1,7 +1,7 @@
 package unnamed
 
 import com.jaltenex.misbah.core.model.ReportType
-import com.jaltenex.misbah.core.network.executeCall
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -25,14 +25,8 @@ class FormAction(
             3 -> {
                 val request = first as AuthRequest
                 (second as MutableListState).value = false
-                request.viewModelScope.launch {
-                    try {
-                        executeCall { request.api.deleteReflection(request.id) }
-                        (fourth as ReaderNavigator).goBack()
-                    } catch (e: Exception) {
-                        request.onError(e.message)
-                    }
-                }
+                // the delete itself is TaskCoroutine 4; on success it leaves the screen
+                request.viewModelScope.launch(block = TaskCoroutine(request, { (fourth as ReaderNavigator).goBack() }, null, 4) as suspend CoroutineScope.() -> Unit)
             }
             else -> throw IllegalStateException("FormAction kind $kind has no body")
         }
