@@ -40,16 +40,5 @@ class LazyListState(private val initialIndex: Int) {
         @JvmField
         val Saver = unnamed.Saver(0, { _: Any?, state: Any? -> listOf((state as LazyListState).firstVisibleItemIndex) },
             { saved: Any? -> LazyListState((saved as List<*>)[0] as Int) }, false)
-
-        /** rememberLazyListState(initialFirstVisibleItemIndex). */
-        @JvmStatic
-        fun remember(index: Int, mask: Int, composer: UiComposer): LazyListState {
-            var value = composer.rememberedValue()
-            if (value === UiComposer.Empty) {
-                value = LazyListState(index)
-                composer.updateRememberedValue(value)
-            }
-            return value as LazyListState
-        }
     }
 }

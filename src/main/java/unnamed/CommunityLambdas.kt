@@ -137,7 +137,7 @@ class ViewModelAction(private val model: AuthRequest, private val kind: Byte) : 
 class ContentAction(private val success: Success, private val nav: ReaderNavigator, private val model: FeedViewModel, private val kind: Byte) : (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, changed: Int) {
         val items = success.data as List<*>
-        val listState = LazyListState.remember(0, 0, c)
+        val listState = ListDefaults.rememberLazyListState(0, 0, c)
         LazyList.LazyColumn(Modifiers.FILL_MAX_SIZE, listState, null, null, null, null, false, null, { scope: LazyList.LazyListScope ->
             scope.items(items.size, null, null, ListItemLambda(items, nav, success, listState, 1.toByte()))
             scope.items(1, null, null) { _: Any?, _: Any?, cc: Any?, _: Any? ->

@@ -233,7 +233,7 @@ public abstract class ReaderComposables {
          } else {
             isHost = false;
          }
-         LazyListState listState = LazyListState.remember(0, 3, composer);
+         LazyListState listState = ListDefaults.rememberLazyListState(0, 3, composer);
          // The screen is kept on only while this preference is set; turning it off ends the group
          // and so drops that call.
          if (((ReaderPrefs) prefsState.getValue()).keepScreenOn) {

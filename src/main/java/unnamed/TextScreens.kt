@@ -26,7 +26,7 @@ object TextScreens {
         val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
         val me = remember(composer) { mutableStateOf(null) }
         val texts = remember(composer) { mutableStateOf(null) }
-        val listState = LazyListState.remember(0, 0, composer)
+        val listState = ListDefaults.rememberLazyListState(0, 0, composer)
         launchedEffect({
             runCatching { me.value = executeCall { repo.api.me() } }
             runCatching { texts.value = Success(fetchPage(repo.api, 1, PageRequest(null, null, null, null, false, null)).data) }
@@ -64,7 +64,7 @@ object TextScreens {
         val request = vm.currentState()
         val phrase = remember(composer) { mutableStateOf(request.phrase ?: "") }
         val filtering = remember(composer) { mutableStateOf(false) }
-        val listState = LazyListState.remember(0, 0, composer)
+        val listState = ListDefaults.rememberLazyListState(0, 0, composer)
         launchedEffect({ if (vm.uiState.value == null) vm.refresh() }, composer, vm)
         screen(composer) { c ->
             TitleBars.topTitleBar(StringResources.get(R.string.nav_library, c), navigator, null, c, 0, 4)
