@@ -363,8 +363,6 @@ public final class BagInternals {
 
     /** The pooling container's listener and its view tag holder. */
     public interface ReleaseListener {
-        void onRelease();
-
         static void fail(String message) {
             throw new IllegalStateException(message);
         }
@@ -406,15 +404,6 @@ public final class BagInternals {
         }
     }
 
-    /** material3's DatePickerState: the picked day as UTC millis, or null. */
-    public static final class DateSelection {
-        public Long selectedMillis;
-
-        public Long selectedMillis() {
-            return selectedMillis;
-        }
-    }
-
     // LibraryScreenContent cases 2, 3, 8-10, 15-21 and its default, and PairLambda cases 3, 5-13, 15-27 and its
     // default: no screen constructs them, so the composables and objects they pass on only have a shape here.
 
@@ -448,9 +437,6 @@ public final class BagInternals {
         }
 
         public static void clickableContent(Function0 onClick, Object content, UiComposer c, int changed) {
-        }
-
-        public static void textCard(Object text, UiModifier modifier, boolean compact, Function0 onClick, UiComposer c, int changed, int mask) {
         }
 
         public static void scopeContent(Object scope, Object content, UiComposer c, int changed) {
@@ -518,10 +504,6 @@ public final class BagInternals {
 
         public long reverse(long offset) {
             return offset;
-        }
-
-        public float reverseFloat(float value) {
-            return value;
         }
 
         public long dispatchScroll(int source, long delta, int kind) {

@@ -152,7 +152,6 @@ class MessageChannel {
 }
 class ClosedResult(@JvmField val cause: Throwable?)
 class FailedResult
-class ChannelClosedException(message: String) : IllegalStateException(message)
 class StoreWriter(@JvmField val channel: Any?, @JvmField val pendingCount: Any?, @JvmField val scope: Any?)
 class StoreEngine(@JvmField val cache: StoreCache, @JvmField val writer: StoreWriter)
 class StoreUpdateMessage(val transform: Any?, val ack: CompletableDeferred<Any?>, val current: Any?, val context: CoroutineContext, val extra: Any?)

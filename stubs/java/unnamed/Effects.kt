@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's effects (LaunchedEffect, DisposableEffect, SideEffect, rememberCoroutineScope).
+// Stands in for the Compose runtime's effects (LaunchedEffect, DisposableEffect, rememberCoroutineScope).
 @file:JvmName("Effects")
 
 package unnamed
@@ -72,8 +72,6 @@ fun launchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
 /** effect is called with the effect scope and returns a DisposableEffectResult. */
 fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: UiComposer) =
     keyed(arrayOf(key), composer) { DisposableEffectImpl(effect) }
-
-fun sideEffect(effect: () -> Any?, composer: UiComposer) = composer.recordSideEffect { effect() }
 
 /** A scope on the main dispatcher, cancelled when the call leaves the composition. */
 fun rememberCoroutineScope(composer: UiComposer): CoroutineScope {

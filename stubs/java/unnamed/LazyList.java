@@ -1,4 +1,4 @@
-// Stands in for Compose foundation's LazyColumn and LazyRow: every item composed at once in a scrolling linear node.
+// Stands in for Compose foundation's LazyColumn: every item composed at once in a scrolling linear node.
 package unnamed;
 
 import java.util.ArrayList;
@@ -62,10 +62,5 @@ public final class LazyList {
     public static void LazyColumn(UiModifier modifier, LazyListState state, Insets padding, Object reverse, Arrangement arrangement, VerticalBias align, boolean unused,
             Object fling, Function1 content, UiComposer c, int changed, int mask) {
         list(true, modifier, state, padding, arrangement, align, content, c);
-    }
-
-    public static void LazyRow(UiModifier modifier, LazyListState state, Insets padding, Object reverse, Arrangement arrangement, HorizontalBias align, boolean unused,
-            Object fling, Function1 content, UiComposer c, int changed, int mask) {
-        list(false, modifier, state, padding, arrangement, align, content, c);
     }
 }

@@ -33,8 +33,6 @@ class LazyListState(private val initialIndex: Int) {
         node?.scrollTo(0, scroll.value)
     }
 
-    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
-
     companion object {
         /** LazyListState.Saver: keeps the first visible item and makes the state again from it. */
         @JvmField

@@ -40,11 +40,6 @@ public final class ReaderNavigator {
         return entries.isEmpty() ? null : entries.get(entries.size() - 1);
     }
 
-    public NavEntry getPreviousEntry() {
-        List<NavEntry> entries = getBackStack();
-        return entries.size() < 2 ? null : entries.get(entries.size() - 2);
-    }
-
     private NavEntry entry(String route) {
         for (Map.Entry<String, Object> e : graph.entrySet()) {
             Bundle args = NavEntry.match(e.getKey(), route);

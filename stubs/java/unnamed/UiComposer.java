@@ -55,7 +55,6 @@ public final class UiComposer {
     private boolean composing;
     private final ArrayList<RememberObserver> remembered = new ArrayList<>();
     private final ArrayList<RememberObserver> forgotten = new ArrayList<>();
-    private final ArrayList<Runnable> sideEffects = new ArrayList<>();
 
     private static final class Group {
         final int key;
@@ -168,11 +167,6 @@ public final class UiComposer {
         remembered.clear();
         for (RememberObserver r : come) {
             r.onRemembered();
-        }
-        List<Runnable> effects = new ArrayList<>(sideEffects);
-        sideEffects.clear();
-        for (Runnable r : effects) {
-            r.run();
         }
     }
 
@@ -307,11 +301,6 @@ public final class UiComposer {
 
     public boolean changedInstance(Object value) {
         return compare(value, true);
-    }
-
-    /** Queues a block to run after the pass is applied (SideEffect). */
-    public void recordSideEffect(Runnable effect) {
-        sideEffects.add(effect);
     }
 
     // Composition locals

@@ -8,10 +8,6 @@ public class ErrorInfo {
         this.reason = reason;
     }
 
-    public String getErrorReason() {
-        return reason;
-    }
-
     @Override
     public String toString() {
         return reason;
