@@ -407,7 +407,7 @@ public final class PairLambda implements Function2 {
                     // group is closed by the end(false) below.
                     if (onAction != null) {
                         composer.startReplaceGroup(-1298586411);
-                        Buttons.IconButton(onAction, null, false, null, null, new DialogContent(null, (byte) 4), composer, 1572864, 62);
+                        Buttons.IconButton(onAction, null, false, null, null, WorshipScreens.deleteIcon, composer, 1572864, 62);
                     } else {
                         composer.startReplaceGroup(-1601381780);
                     }

@@ -29,6 +29,10 @@ object WorshipScreens {
         R.string.prayer_asr, R.string.prayer_maghrib, R.string.prayer_isha,
     )
 
+    /** The hifz row's delete button content (PairLambda 14): a placeholder icon described "Delete". */
+    @JvmField
+    val deleteIcon = { c: UiComposer, _: Int -> Widgets.Icon(null, StringResources.get(R.string.delete, c), null, 0L, c, 0, 0) }
+
     @JvmStatic
     fun PrayerScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420512)

@@ -21,7 +21,7 @@ import unnamed.RepositoryRef;
 @RunWith(RobolectricTestRunner.class)
 public class HifzScreenTest extends SignedIn {
     @Test
-    public void reviewFromTheListMovesThePassageUpAStage() {
+    public void reviewFromTheListMovesThePassageUpAStageThenDeleteRemovesIt() {
         HifzRepository repo = RepositoryRef.of(RuntimeEnvironment.getApplication()).hifz;
         ArrayList<HifzItem> items = new ArrayList<>();
         items.add(new HifzItem("h1", "t1", "Dua Kumayl", "Opening", 1, 5, 0, 0, null, 0));
@@ -34,5 +34,8 @@ public class HifzScreenTest extends SignedIn {
         assertEquals(1, ((HifzItem) ((List) repo.items.getValue()).get(0)).stage);
         assertNotNull(shows(app, "Dua Kumayl"));
         assertNotNull(shows(app, "In 3 days"));
+        // The row's delete icon removes the passage.
+        tap(app, "Delete");
+        assertEquals(0, ((List) repo.items.getValue()).size());
     }
 }
