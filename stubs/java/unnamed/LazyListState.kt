@@ -33,23 +33,10 @@ class LazyListState(private val initialIndex: Int) {
         node?.scrollTo(0, scroll.value)
     }
 
-    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
-
     companion object {
         /** LazyListState.Saver: keeps the first visible item and makes the state again from it. */
         @JvmField
         val Saver = unnamed.Saver(0, { _: Any?, state: Any? -> listOf((state as LazyListState).firstVisibleItemIndex) },
             { saved: Any? -> LazyListState((saved as List<*>)[0] as Int) }, false)
-
-        /** rememberLazyListState(initialFirstVisibleItemIndex). */
-        @JvmStatic
-        fun remember(index: Int, mask: Int, composer: UiComposer): LazyListState {
-            var value = composer.rememberedValue()
-            if (value === UiComposer.Empty) {
-                value = LazyListState(index)
-                composer.updateRememberedValue(value)
-            }
-            return value as LazyListState
-        }
     }
 }
