@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import com.getmisbah.R;
-import com.jaltenex.misbah.core.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,21 +66,15 @@ public final class LiveScreen {
                 button(R.string.live_open_text, new JoinLinkAction((byte) 0, stateHolder, navigator), cc);
                 button(R.string.live_invite, new JoinLinkAction((byte) 1, stateHolder, navigator), cc);
             }
-            // Retry joins the same text again, as the user the app is signed in with.
+            // Retry joins the same text again, as the user the app is signed in with (StateMachineTask 18).
             if (state.text != null && (state.error != null || state.status == CallConnectionState.Failed)) {
-                button(R.string.live_retry, () -> {
-                    User user = repo.tokenStore.getUser().getValue();
-                    if (user != null) {
-                        live.joinSession(state.text, user);
-                    }
-                    return Unit.INSTANCE;
-                }, cc);
+                new LibraryScreenContent(stateHolder, repo, live, (byte) 13).invoke(cc, 0);
             }
             if (state.text != null) {
-                button(R.string.live_leave, () -> {
+                Buttons.TextButton(() -> {
                     live.leaveSession();
                     return Unit.INSTANCE;
-                }, cc);
+                }, null, true, null, null, null, new ComposableLambda(-1406398222, false, new ComposeContentLambda((byte) 10)), cc, 0, 0);
             }
             return Unit.INSTANCE;
         }, c);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * The host's part of the start: starts the API server stand-in and points the app at it, launches
  * MainActivity under Robolectric, then runs the steps of
  * the file named by -Dsteps (one a line: tap TEXT, type TEXT, back, go ROUTE, wait, alarm,
- * notices, shot NAME) and prints what the screen shows after each, saving a PNG of the window in
+ * notices [ACTION], shot NAME) and prints what the screen shows after each, saving a PNG of the window in
  * target/screens. Run it with: mvn -q test -Dtest=Launcher -Dsteps=FILE
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class Launcher {
     private ActivityController<MainActivity> controller;
     private int shots;
+    /** The services the app started that run, by class name. */
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -131,12 +133,38 @@ public class Launcher {
                 shadowOf(alarms).fireAlarm(next);
                 break;
             }
-            case "notices":
-                for (Notification n : shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            case "notices": {
+                // "notices ACTION" first taps that action of a posted notification. Then, as the system would,
+                // the services the app started run and those it stopped end (a foreground service's notice with it).
+                NotificationManager manager = activity.getSystemService(NotificationManager.class);
+                for (Notification n : arg.isEmpty() ? List.<Notification>of() : shadowOf(manager).getAllNotifications()) {
+                    for (Notification.Action a : n.actions != null ? n.actions : new Notification.Action[0]) {
+                        if (arg.contentEquals(a.title)) {
+                            a.actionIntent.send();
+                        }
+                    }
+                }
+                for (android.content.Intent i; (i = shadowOf(activity.getApplication()).getNextStartedService()) != null; settle()) {
+                    String name = i.getComponent().getClassName();
+                    if (!services.containsKey(name)) {
+                        services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), i).create());
+                    }
+                    services.get(name).withIntent(i).startCommand(0, 1);
+                }
+                for (android.content.Intent i; (i = shadowOf(activity.getApplication()).getNextStoppedService()) != null; ) {
+                    org.robolectric.android.controller.ServiceController<?> stopped = services.remove(i.getComponent().getClassName());
+                    if (stopped != null) {
+                        stopped.destroy();
+                    }
+                }
+                services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
+                for (Notification n : shadowOf(manager).getAllNotifications()) {
                     System.out.println("notice: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
-                            + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                            + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+                            + (n.actions != null ? " " + java.util.Arrays.stream(n.actions).map(a -> "[" + a.title + "]").toList() : ""));
                 }
                 break;
+            }
             case "shot":
                 save(arg);
                 break;

@@ -1,8 +1,11 @@
 package com.jaltenex.misbah.feature.live;
 
 import static com.jaltenex.misbah.Screens.find;
+import static com.jaltenex.misbah.Screens.open;
+import static com.jaltenex.misbah.Screens.shows;
+import static com.jaltenex.misbah.Screens.tap;
+import static com.jaltenex.misbah.TestServer.settleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,94 +15,111 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jaltenex.misbah.MainActivity;
-import com.jaltenex.misbah.MisbahApplication;
-import com.jaltenex.misbah.TestServer;
-import com.jaltenex.misbah.core.model.SacredText;
-import com.jaltenex.misbah.core.model.User;
-import com.jaltenex.misbah.core.network.AuthResponse;
-import com.jaltenex.misbah.core.network.MisbahJson;
-import com.jaltenex.misbah.core.network.UsernameLoginBody;
-import com.jaltenex.misbah.stub.server.ApiServer;
+import com.jaltenex.misbah.SignedIn;
 
+import io.agora.rtc2.ChannelMediaOptions;
+import io.agora.rtc2.IRtcEngineEventHandler;
+import io.agora.rtc2.RtcEngine;
+import io.agora.rtm.MessageEvent;
 import io.agora.rtm.PublishOptions;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmConfig;
 import io.agora.rtm.RtmEventListener;
 import io.agora.rtm.SubscribeOptions;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.serialization.KSerializer;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ChatMessageCodec;
 import unnamed.ClientRole;
 import unnamed.ConnectionState;
 import unnamed.LiveCallController;
-import unnamed.LiveState;
 import unnamed.Participant;
 import unnamed.RepositoryRef;
 
 @RunWith(RobolectricTestRunner.class)
-public class LiveCircleTest {
+public class LiveCircleTest extends SignedIn {
+    private RtmClient other;
+    private RtcEngine otherAudio;
+
     @Test
-    public void theTextAdminOpensACircleMeetsAnotherUserAndLeavesFromTheNotification() throws Exception {
-        ApiServer server = TestServer.start();
-        MisbahApplication app = (MisbahApplication) RuntimeEnvironment.getApplication();
-        RepositoryRef repo = RepositoryRef.of(app);
-        AuthResponse auth = TestServer.call(c -> repo.api.loginWithUsername(new UsernameLoginBody("maryam", "salam123"), c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.tokenStore.save(auth, c));
-        User me = TestServer.call(c -> repo.api.me(c));
-        SacredText text = (SacredText) MisbahJson.misbahJson.decodeFromString((KSerializer) SacredText.Companion.serializer(),
-                "{\"_id\":\"b-fatiha\",\"name\":\"The Opening\",\"isAdmin\":true}");
+    public void theAdminJoinsFromTheTextMeetsAnotherUserAndLeavesFromTheNotification() throws Exception {
+        LiveCallController live = RepositoryRef.of(RuntimeEnvironment.getApplication()).liveController;
+        ActivityController<MainActivity> screen = open("text/b-dua");
+        settleUntil(() -> shows(screen, "Join live circle") != null);
+        tap(screen, "Join live circle");
+        // Zahra is the text's admin: she joins as the circle's host, microphone on.
+        settleUntil(() -> shows(screen, "Zahra Karimi") != null && shows(screen, "Host · Mic on") != null && live.rtmClient != null);
 
-        // Tokens come from the server; the channel join makes the user the circle's host.
-        LiveCallController live = repo.liveController;
-        live.joinSession(text, me);
-        TestServer.settleUntil(() -> live.rtmClient != null && live.stateFlow.getValue().joined);
-        LiveState state = live.stateFlow.getValue();
-        assertEquals(ClientRole.Host, state.self.role);
-        assertEquals(java.util.List.of(state.self), state.participants);
+        // Another device in the circle: Ali comes in with a raised hand and gets Zahra's description back.
+        List<String> received = new CopyOnWriteArrayList<>();
+        other = RtmClient.createRemote(new RtmConfig.Builder("misbah-live", "u-ali").eventListener(new RtmEventListener() {
+            @Override
+            public void onMessageEvent(MessageEvent event) {
+                received.add((String) event.getMessage().getData());
+            }
+        }).build());
+        other.login("token", null);
+        other.subscribe("b-dua", new SubscribeOptions(), null);
+        Participant ali = new Participant("u-ali", "Ali Hosseini", null, false, false, false, true, ClientRole.Audience, false, false, 4242L, ConnectionState.Online);
+        other.publish("b-dua", ChatMessageCodec.buildAddMessage(ali, true), new PublishOptions(), null);
+        settleUntil(() -> shows(screen, "Listener · Muted · Hand raised") != null);
+        assertTrue(received.contains(ChatMessageCodec.buildAddMessage(live.stateFlow.getValue().self, true)));
 
-        // The circle runs in the foreground service, whose notification offers Leave.
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals("The Opening", started.getStringExtra("title"));
+        // The admin makes him a host; his app answers with his new role, and his voice marks him speaking.
+        tap(screen, "Make host");
+        settleUntil(() -> received.contains("changeRole|:|u-ali"));
+        other.publish("b-dua", ChatMessageCodec.buildUpdateMessage("u-ali", Map.of("hand", false, "mic", true, "role", "host")), new PublishOptions(), null);
+        otherAudio = RtcEngine.createRemote(new IRtcEngineEventHandler() {
+        });
+        ChannelMediaOptions options = new ChannelMediaOptions();
+        options.clientRoleType = 1;
+        options.publishMicrophoneTrack = true;
+        otherAudio.joinChannel("token", "b-dua", 4242, options);
+        otherAudio.adjustRecordingSignalVolume(60);
+        settleUntil(() -> shows(screen, "Host · Mic on · Speaking") != null);
+
+        // Zahra mutes herself, then asks Ali's app to mute him, then removes him.
+        tap(screen, "Mute");
+        settleUntil(() -> shows(screen, "Host · Muted") != null);
+        tap(screen, "Mute");
+        settleUntil(() -> received.contains("adminToggleMic|:|u-ali%false"));
+        tap(screen, "Remove");
+        settleUntil(() -> shows(screen, "Ali Hosseini") == null && received.contains("admin-remove|:|u-ali"));
+
+        // The circle runs in the foreground service; its notification opens the live screen and offers Leave.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("Morning Supplication", started.getStringExtra("title"));
         LiveCircleService service = Robolectric.buildService(LiveCircleService.class, started).create().get();
         service.onStartCommand(started, 0, 1);
         Notification notification = shadowOf(service).getLastForegroundNotification();
+        View reopened = Robolectric.buildActivity(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get().getWindow().getDecorView();
+        settleUntil(() -> find(reopened, "Zahra Karimi") != null);
         assertEquals("Leave", notification.actions[0].title.toString());
-
-        // Another device in the same circle announces its user on the text's channel.
-        Participant ali = new Participant("u-ali", "Ali Hosseini", null, false, true, true, true, ClientRole.Host, false, true, 4242L, ConnectionState.Online);
-        RtmClient other = RtmClient.createRemote(new RtmConfig.Builder("misbah-live", "u-ali").eventListener(new RtmEventListener() {}).build());
-        other.login("token", null);
-        other.subscribe("b-fatiha", new SubscribeOptions(), null);
-        other.publish("b-fatiha", ChatMessageCodec.buildAddMessage(ali, true), new PublishOptions(), null);
-        TestServer.settleUntil(() -> live.stateFlow.getValue().participants.size() == 2);
-        assertEquals(ali, live.stateFlow.getValue().participants.get(1));
-
-        // Tapping the notification opens the live screen, where the host mutes the microphone.
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
-        View root = activity.getWindow().getDecorView();
-        TestServer.settleUntil(() -> find(root, "Ali Hosseini") != null && find(root, "Mute") != null);
-        View mute = find(root, "Mute");
-        while (!mute.isClickable()) {
-            mute = (View) mute.getParent();
-        }
-        mute.performClick();
-        TestServer.settleUntil(() -> find(root, "Unmute") != null);
-        assertFalse(live.stateFlow.getValue().self.mic);
-
-        service.onStartCommand(new Intent(app, LiveCircleService.class).setAction("com.jaltenex.misbah.LEAVE_LIVE"), 0, 2);
-        assertNull(live.stateFlow.getValue().text);
-        assertTrue(live.stateFlow.getValue().participants.isEmpty());
+        service.onStartCommand(shadowOf(notification.actions[0].actionIntent).getSavedIntent(), 0, 2);
+        settleUntil(() -> shows(screen, "You are not in a live circle.") != null);
         assertNull(live.rtmClient);
-        server.stop();
+        assertTrue(received.contains("admin-remove|:|u-zahra"));
     }
 
+    /** A circle left open (or another device left in it) would break the next test that joins one. */
+    @After
+    public void leaveTheCircle() {
+        RepositoryRef.of(RuntimeEnvironment.getApplication()).liveController.leaveSession();
+        if (other != null) {
+            other.logout(null);
+        }
+        if (otherAudio != null) {
+            otherAudio.leaveChannel();
+        }
+    }
 }
