@@ -161,7 +161,7 @@ public class Launcher {
                 for (Notification n : shadowOf(manager).getAllNotifications()) {
                     System.out.println("notice: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
                             + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
-                            + (n.actions != null ? " " + java.util.Arrays.stream(n.actions).map(a -> "[" + a.title + "]").toList() : ""));
+                            + (n.actions != null ? " " + java.util.Arrays.stream(n.actions).map(a -> a.title).toList() : ""));
                 }
                 break;
             }

@@ -111,6 +111,18 @@ public class LiveCircleTest extends SignedIn {
         assertTrue(received.contains("admin-remove|:|u-zahra"));
     }
 
+    @Test
+    public void aReaderCannotOpenACircleNobodyHostsAndRetriesOrLeaves() throws Exception {
+        ActivityController<MainActivity> screen = open("text/b-fatiha");
+        settleUntil(() -> shows(screen, "Join live circle") != null);
+        tap(screen, "Join live circle");
+        settleUntil(() -> shows(screen, "This circle is not live") != null && shows(screen, "Retry") != null);
+        tap(screen, "Retry");
+        settleUntil(() -> shows(screen, "This circle is not live") != null && shows(screen, "Leave") != null);
+        tap(screen, "Leave");
+        settleUntil(() -> shows(screen, "You are not in a live circle.") != null);
+    }
+
     /** A circle left open (or another device left in it) would break the next test that joins one. */
     @After
     public void leaveTheCircle() {
