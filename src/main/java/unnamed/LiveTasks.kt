@@ -20,7 +20,9 @@ import io.agora.rtm.RtmClient
 import io.agora.rtm.RtmConfig
 import io.agora.rtm.RtmConstants
 import io.agora.rtm.SubscribeOptions
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
@@ -54,6 +56,8 @@ class JoinSessionTask(
             val host = text.isAdmin == true
             // The server has the session before the channel's join success announces the user.
             executeCall { AddSessionCall(controller.sessionRepository, text.textId, host).invoke() }
+            // Left while the calls ran: no channel is joined for a circle the user is no longer in.
+            if (controller.stateFlow.value.text !== text) return
             val engine = RtcEngine.create(controller.application, AppConfig.AGORA_APP_ID, controller.rtcEventListener)
             controller.rtcEngine = engine
             engine.setChannelProfile(1)
@@ -84,6 +88,8 @@ class RtmConnectCoroutine(
     private val textId: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // This coroutine is the session's heartbeat job, so leaving also stops a connect under way.
+        controller.heartbeatJob = scope.coroutineContext[Job]
         try {
             val token = executeCall { controller.sessionRepository.api.rtmToken(self.userId) }.token
             val config = RtmConfig.Builder(AppConfig.AGORA_APP_ID, self.userId)
@@ -96,17 +102,17 @@ class RtmConnectCoroutine(
             options.setWithMessage(true)
             options.setWithPresence(true)
             awaitResult { client.subscribe(textId, options, it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             controller.stateFlow.update { it.copy(error = ApiException.from(e)) }
             return
         }
         controller.publishMessage(ChatMessageCodec.buildAddMessage(self, true))
         controller.requestUserList()
-        controller.heartbeatJob = controller.scope.launch {
-            while (isActive) {
-                delay(HEARTBEAT_MILLIS)
-                controller.requestUserList()
-            }
+        while (scope.isActive) {
+            delay(HEARTBEAT_MILLIS)
+            controller.requestUserList()
         }
     }
 

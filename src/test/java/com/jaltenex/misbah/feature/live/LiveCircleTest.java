@@ -57,6 +57,11 @@ public class LiveCircleTest extends SignedIn {
         ActivityController<MainActivity> screen = open("text/b-dua");
         settleUntil(() -> shows(screen, "Join live circle") != null);
         tap(screen, "Join live circle");
+        // Leaving before the join's calls come back leaves no channel joined: joining again works.
+        tap(screen, "Leave");
+        screen.get().onBackPressed();
+        settleUntil(() -> shows(screen, "Join live circle") != null);
+        tap(screen, "Join live circle");
         // Zahra is the text's admin: she joins as the circle's host, microphone on.
         settleUntil(() -> shows(screen, "Zahra Karimi") != null && shows(screen, "Host · Mic on") != null && live.rtmClient != null);
 
