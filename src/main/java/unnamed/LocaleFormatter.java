@@ -19,9 +19,10 @@ public final class LocaleFormatter {
         return resources.getString(id, args);
     }
 
-    /** Switches the app to the chosen language; the activity is recreated to show it. */
+    /** Switches the app to the chosen language, kept for the next start; the activity is recreated to show it. */
     public static void applyTo(AppLanguage option, android.app.Activity activity) {
         language = option;
+        activity.getSharedPreferences("misbah", android.content.Context.MODE_PRIVATE).edit().putString("app.language", option.name()).apply();
         activity.recreate();
     }
 }

@@ -28,7 +28,8 @@ object TextScreens {
         val texts = remember(composer) { mutableStateOf(null) }
         val listState = ListDefaults.rememberLazyListState(0, 0, composer)
         launchedEffect({
-            runCatching { me.value = executeCall { repo.api.me() } }
+            // The signed-in user as the server has it now; after a restart this is where the app learns it again.
+            runCatching { me.value = executeCall { repo.api.me() }.also { repo.tokenStore.user.value = it } }
             runCatching { texts.value = Success(fetchPage(repo.api, 1, PageRequest(null, null, null, null, false, null)).data) }
         }, composer, Unit)
         screen(composer) { c ->

@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import java.io.File;
 
+import unnamed.AppLanguage;
 import unnamed.LocaleFormatter;
 import unnamed.RepositoryRef;
 
@@ -24,6 +25,7 @@ public final class MisbahApplication extends Application {
     public void onCreate() {
         super.onCreate();
         LocaleFormatter.resources = getResources();
+        LocaleFormatter.language = AppLanguage.valueOf(getSharedPreferences("misbah", MODE_PRIVATE).getString("app.language", AppLanguage.English.name()));
         dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> new File(getFilesDir(), "datastore/misbah.preferences_pb"));
         container = new RepositoryRef(this);
         container.reminders.rescheduleAll();

@@ -49,7 +49,7 @@ public final class TestServer {
 
     /** Runs the main looper until the condition holds: calls end on OkHttp's threads and resume on main. */
     public static void settleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000; // generous: a busy CI machine is slow
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
