@@ -84,7 +84,8 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String lastCode() {
+    private String lastCode() throws Exception {
+        TestServer.settleUntil(() -> !server.getMails().isEmpty());
         return server.getMails().get(server.getMails().size() - 1).getCode();
     }
 
