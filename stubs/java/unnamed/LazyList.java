@@ -1,4 +1,5 @@
-// Stands in for Compose foundation's LazyColumn: every item composed at once in a scrolling linear node.
+// Stands in for Compose foundation's LazyColumn: the first items (a window of LazyListState.WINDOW) composed in a scrolling
+// linear node, a window more each time the list is scrolled near its end.
 package unnamed;
 
 import java.util.ArrayList;
@@ -32,16 +33,26 @@ public final class LazyList {
         LazyListScope scope = new LazyListScope();
         content.invoke(scope);
         UiModifier m = modifier == null ? EmptyModifier.INSTANCE : modifier;
-        if (vertical) {
-            m = Modifiers.verticalScroll(m, state != null ? state.scroll : ScrollState.remember(c));
+        LazyListState s = state;
+        if (s == null) { // a list without a state keeps its count (and scroll) in a remembered one
+            Object kept = c.rememberedValue();
+            if (kept == UiComposer.Empty) {
+                kept = new LazyListState(0);
+                c.updateRememberedValue(kept);
+            }
+            s = (LazyListState) kept;
         }
+        if (vertical) {
+            m = Modifiers.verticalScroll(m, s.scroll);
+        }
+        int shown = s.count;
         Arrangement arr = arrangement != null ? arrangement : Arrangement.Top;
         MeasurePolicy policy = vertical ? new ColumnPolicy(arr, align instanceof VerticalBias ? (VerticalBias) align : Alignment.Start)
                 : new RowPolicy(arr, align instanceof HorizontalBias ? (HorizontalBias) align : Alignment.Top);
         UiModifier inner = padding == null ? m : Modifiers.padding(m, padding.start, padding.top, padding.end, padding.bottom);
         LayoutNode node = Layouts.layout(c, vertical ? 1421560210 : 1420561033, policy, inner, (kotlin.jvm.functions.Function2) (composer, ch) -> {
             UiComposer cc = (UiComposer) composer;
-            for (int i = 0; i < scope.entries.size(); i++) {
+            for (int i = 0; i < Math.min(shown, scope.entries.size()); i++) {
                 Object[] e = scope.entries.get(i);
                 cc.startReplaceGroup(e[0] != null ? e[0].hashCode() : i);
                 if (e[2] != null) {
@@ -53,9 +64,14 @@ public final class LazyList {
             }
             return null;
         });
-        if (state != null) {
-            state.node = node;
-        }
+        s.node = node;
+        LazyListState held = s;
+        node.setOnScrollChangeListener((v, x, y, oldX, oldY) -> { // within a screen of the end: compose a window more
+            if (held.count == shown && shown < scope.entries.size() && y >= held.scroll.maxValue - v.getHeight()) {
+                held.count = shown + LazyListState.WINDOW;
+                UiComposer.invalidate();
+            }
+        });
     }
 
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, userScrollEnabled, flingBehavior, content). */

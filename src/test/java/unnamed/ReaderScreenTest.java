@@ -40,10 +40,18 @@ public class ReaderScreenTest extends SignedIn {
         return view;
     }
 
-    /** Opens the text, lets the second group of verses load, and jumps to the contents' second title. */
+    /** Opens the text, scrolls down so the second group of verses loads and back up, and jumps to the contents' second title. */
     private static ActivityController<MainActivity> openAtSecondTitle(String resume) throws Exception {
         ActivityController<MainActivity> app = open("reader/b-sayings?resume=" + resume);
+        settleUntil(() -> findPart(app.get().getWindow().getDecorView(), "Saying 29:") != null);
+        View item = findPart(app.get().getWindow().getDecorView(), "Saying 29:");
+        while (!(item instanceof LayoutNode) || ((LayoutNode) item).scroll == null) {
+            item = (View) item.getParent();
+        }
+        LayoutNode list = (LayoutNode) item;
+        list.scrollTo(0, list.scroll.value = list.scroll.maxValue); // to the end, as a finger would
         settleUntil(() -> findPart(app.get().getWindow().getDecorView(), "Saying 60:") != null);
+        list.scrollTo(0, list.scroll.value = 0);
         tap(app, "Contents");
         settleUntil(() -> sheet("On patience") != null);
         clickable(sheet("On patience")).performClick();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * The host's part of the start: starts the API server stand-in and points the app at it, launches
  * MainActivity under Robolectric, then runs the steps of
  * the file named by -Dsteps (one a line: tap TEXT, type TEXT, clear, set LABEL [N], back, go ROUTE, wait,
- * location LAT LON, alarm, alarms, notices [ACTION], tap-notice N, shot NAME; README says what each does) and prints what the screen shows after each, saving a PNG of the window in
+ * location LAT LON, scroll, alarm, alarms, notices [ACTION], tap-notice N, shot NAME; README says what each does) and prints what the screen shows after each, saving a PNG of the window in
  * target/screens. Run it with: mvn -q test -Dtest=Launcher -Dsteps=FILE
  */
 @RunWith(RobolectricTestRunner.class)
@@ -212,6 +212,23 @@ public class Launcher {
                     }
                 }
                 System.out.println("(no control for \"" + arg + "\")");
+                break;
+            }
+            case "scroll": { // scrolls the top window's scrolling list to its end (a lazy list then composes more)
+                List<View> windows = roots();
+                java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(windows.get(windows.size() - 1)));
+                for (View v; (v = queue.poll()) != null; ) {
+                    if (v instanceof unnamed.LayoutNode && ((unnamed.LayoutNode) v).scroll != null && v.isShown()) {
+                        unnamed.ScrollState scroll = ((unnamed.LayoutNode) v).scroll;
+                        scroll.value = scroll.maxValue;
+                        v.scrollTo(0, scroll.value);
+                        return;
+                    }
+                    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                        queue.add(((ViewGroup) v).getChildAt(i));
+                    }
+                }
+                System.out.println("(nothing scrolls)");
                 break;
             }
             case "shot":
