@@ -129,8 +129,8 @@ public final class AccountScreens {
                             StringResources.get(R.string.auth_min_8_chars, c), true, 0, null, null, true, null, c, 0, 0);
                     AuthComponents.AuthError((String) vm.error.getValue(), c, 0);
                     // StateMachineTask 0 signs up with the two fields (the Object cast keeps the fields in order).
-                    AuthComponents.AuthButton(StringResources.get(R.string.auth_create_account, c), StringResources.get(R.string.auth_checking, c), vm.isLoading(), true,
-                            new StateMachineTask(vm, vm.identifier, (Object) password, (byte) 0), c, 0, 0);
+                    AuthComponents.AuthButton(StringResources.get(R.string.auth_create_account, c), StringResources.get(R.string.auth_checking, c), vm.isLoading(),
+                            ((String) password.getValue()).length() >= 8, new StateMachineTask(vm, vm.identifier, (Object) password, (byte) 0), c, 0, 0);
                     break;
                 case "email":
                     // PairLambda 4: the address, then send the code.

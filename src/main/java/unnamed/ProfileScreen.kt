@@ -38,35 +38,39 @@ object ProfileScreen {
             }
         }, composer)
         val other = user.value as OtherUser?
-        TitleBars.topTitleBar(other?.profile?.getDisplayName() ?: "", navigator, null, composer, 0, 4)
-        when {
-            error.value != null -> CommonViews.ErrorMessage(error.value as String?, { error.value = null; reload.value = reload.value as Int + 1 }, null, composer, 0, 0)
-            other == null -> CommonViews.LoadingIndicator(null, composer, 0)
-            else -> Layouts.column(Modifiers.padding(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE, ScrollState.remember(composer)), 16f), SpacedArrangement(8f, null), Alignment.Start, { c: Any?, _: Any? ->
-                val cc = c as UiComposer
-                val profile = other.profile
-                CommonViews.Avatar(profile?.getImageUrl(), profile?.getDisplayName(), 72, null, cc, 0, 0)
-                text(profile?.getDisplayName() ?: "", Theme.typography(cc).titleLarge, cc)
-                profile?.headline?.let { text(it, Theme.typography(cc).titleMedium, cc) }
-                profile?.about?.let { text(it, null, cc) }
-                Layouts.row(null, Arrangement.Start, Alignment.CenterVertically, { c2: Any?, _: Any? ->
-                    val c3 = c2 as UiComposer
-                    if (blocked.value == true) {
-                        button(StringResources.get(R.string.people_unblock, c3), c3) { scope.launch { ToggleUserBlock(repository, userId, context, context.resources, blocked, 0).toggle() } }
-                    } else {
-                        Buttons.TextButton({ dialog.value = "block" }, null, true, null, null, null, ComposeContentLambda(16.toByte()), c3, 0, 0)
+        // The bar above the page, as on the other screens.
+        Layouts.column(Modifiers.FILL_MAX_SIZE, Arrangement.Top, Alignment.Start, { col: UiComposer, _: Int ->
+            TitleBars.topTitleBar(other?.profile?.getDisplayName() ?: "", navigator, null, col, 0, 4)
+            when {
+                error.value != null -> CommonViews.ErrorMessage(error.value as String?, { error.value = null; reload.value = reload.value as Int + 1 }, null, col, 0, 0)
+                other == null -> CommonViews.LoadingIndicator(null, col, 0)
+                else -> Layouts.column(Modifiers.padding(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE, ScrollState.remember(col)), 16f), SpacedArrangement(8f, null), Alignment.Start, { c: Any?, _: Any? ->
+                    val cc = c as UiComposer
+                    val profile = other.profile
+                    CommonViews.Avatar(profile?.getImageUrl(), profile?.getDisplayName(), 72, null, cc, 0, 0)
+                    text(profile?.getDisplayName() ?: "", Theme.typography(cc).titleLarge, cc)
+                    profile?.headline?.let { text(it, Theme.typography(cc).titleMedium, cc) }
+                    profile?.about?.let { text(it, null, cc) }
+                    Layouts.row(null, Arrangement.Start, Alignment.CenterVertically, { c2: Any?, _: Any? ->
+                        val c3 = c2 as UiComposer
+                        if (blocked.value == true) {
+                            button(StringResources.get(R.string.people_unblock, c3), c3) { scope.launch { ToggleUserBlock(repository, userId, context, context.resources, blocked, 0).toggle() } }
+                        } else {
+                            Buttons.TextButton({ dialog.value = "block" }, null, true, null, null, null, ComposeContentLambda(16.toByte()), c3, 0, 0)
+                        }
+                        button(StringResources.get(R.string.report, c3), c3) { dialog.value = "report" }
+                        Unit
+                    }, cc)
+                    ComposeContentLambda(18.toByte()).invoke(ContentScope.INSTANCE, cc, 0)
+                    val openText = RouteHandler(navigator, 1)
+                    for (t in (texts.value as List<*>?).orEmpty().filterIsInstance<SacredText>()) {
+                        MisbahComposables.TextItemCard(t, null, true, { openText(t) }, cc, 0, 0)
                     }
-                    button(StringResources.get(R.string.report, c3), c3) { dialog.value = "report" }
                     Unit
-                }, cc)
-                ComposeContentLambda(18.toByte()).invoke(ContentScope.INSTANCE, cc, 0)
-                val openText = RouteHandler(navigator, 1)
-                for (t in (texts.value as List<*>?).orEmpty().filterIsInstance<SacredText>()) {
-                    MisbahComposables.TextItemCard(t, null, true, { openText(t) }, cc, 0, 0)
-                }
-                Unit
-            }, composer)
-        }
+                }, col)
+            }
+            Unit
+        }, composer)
         if (dialog.value == "block") {
             Dialogs.AlertDialog({ dialog.value = null }, { c: UiComposer, _: Int ->
                 Buttons.TextButton({ dialog.value = null; scope.launch { ToggleUserBlock(repository, userId, context, context.resources, blocked, 1).toggle() } }, null, true, null, null, null,

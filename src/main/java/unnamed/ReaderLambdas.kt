@@ -194,8 +194,10 @@ class StateResetLambda(private val state: MutableListState, private val kind: By
 class VerseSheetContent(
     private val verse: Verse, private val nav: ReaderNavigator, private val vm: VerseListViewModel, private val verses: ValueState, private val selected: MutableListState,
 ) : (Any?, UiComposer, Int) -> Unit {
+    // Only a reader who follows the text may write a reflection (the sheet otherwise shows the follow hint).
     override fun invoke(scope: Any?, c: UiComposer, ch: Int) =
-        ReaderComposables.VerseExplanation((verses.value as VerseState).verses.firstOrNull { it.id == verse.id } ?: verse, true, true, ReflectionItemContent(nav),
+        ReaderComposables.VerseExplanation((verses.value as VerseState).verses.firstOrNull { it.id == verse.id } ?: verse, true,
+            (verses.value as VerseState).sacredText?.isFollowing == true, ReflectionItemContent(nav),
             { vm.viewModelScope.launch { PagedVersesCoroutine(vm, verse.id, 23.toByte()).invoke(null) } }, c, 0)
 }
 

@@ -32,7 +32,7 @@ class VerseListViewModel(@JvmField val graph: RepositoryRef, @JvmField val textI
 
     init {
         viewModelScope.launch {
-            runCatching { executeCall { api.text(textId) } }.onSuccess { t -> uiState.update { it.copy(title = t.displayName()) } }
+            runCatching { executeCall { api.text(textId) } }.onSuccess { t -> uiState.update { it.copy(title = t.displayName(), sacredText = t) } }
         }
         // the contents (TaskCoroutine 1)
         viewModelScope.launch(block = TaskCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)

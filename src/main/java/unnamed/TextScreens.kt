@@ -79,7 +79,7 @@ object TextScreens {
                     c2 as UiComposer
                     val pick = TaskDispatcher(4.toByte(), sort, vm, false)
                     Toggles.RadioButton(request.sort == sort, pick, false, null, c2, 0)
-                    TextComposables.Text(sort ?: StringResources.get(R.string.library_all, c2), Modifiers.clickable(null, true, null, pick, 0), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 0)
+                    TextComposables.Text(StringResources.get(if (sort == null) R.string.library_all else R.string.library_books, c2), Modifiers.clickable(null, true, null, pick, 0), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 0, 0, 0)
                 }
                 Buttons.IconButton({ filtering.value = true }, null, true, null, null, ComposeContentLambda(8.toByte()), c2 as UiComposer, 0, 0)
                 Unit

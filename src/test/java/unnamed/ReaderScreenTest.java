@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.jaltenex.misbah.MainActivity;
 import com.jaltenex.misbah.SignedIn;
+import com.jaltenex.misbah.TestServer;
+import com.jaltenex.misbah.core.network.FollowBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,8 @@ public class ReaderScreenTest extends SignedIn {
 
     @Test
     public void pagesJumpsThroughTheContentsAndWritesAReflection() throws Exception {
+        // Only a follower of the text may write a reflection.
+        TestServer.call(c -> RepositoryRef.of(RuntimeEnvironment.getApplication()).api.follow(new FollowBody("b-sayings"), c));
         ActivityController<MainActivity> app = openAtSecondTitle("false");
         tap(app, LATER);
         settleUntil(() -> sheet("No reflections yet.") != null);
