@@ -121,11 +121,22 @@ public class Launcher {
                 for (EditText f : fields) {
                     f.setText("");
                 }
+                if (!fields.isEmpty()) {
+                    fields.get(0).requestFocus(); // the next type fills the first field
+                }
                 break;
             }
-            case "back":
-                activity.onBackPressed();
+            case "back": { // as the back key: an open dialog or sheet takes it first
+                List<View> windows = roots();
+                View top = windows.get(windows.size() - 1);
+                if (top == activity.getWindow().getDecorView()) {
+                    activity.onBackPressed();
+                } else {
+                    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                }
                 break;
+            }
             case "go":
                 controller.newIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                         android.net.Uri.parse("misbah://app/" + arg)));
