@@ -8,6 +8,7 @@ import com.jaltenex.misbah.core.model.OtherUser
 import com.jaltenex.misbah.core.network.ApiException
 import com.jaltenex.misbah.core.network.SeenBody
 import com.jaltenex.misbah.core.network.executeCall
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -88,12 +89,14 @@ object PeopleScreens {
         val scope = rememberCoroutineScope(c)
         val name = (query.value as String).trim()
         launchedEffect({
-            people.value = if (name.isEmpty()) {
+            val found = if (name.isEmpty()) {
                 val connections = runCatching { executeCall { repository.api.connections() } }.getOrDefault(emptyList()).mapNotNull { it.user }
                 (connections + runCatching { executeCall { repository.api.network() } }.getOrDefault(emptyList())).distinctBy { it.userId }
             } else {
                 runCatching { executeCall { repository.api.searchUsers(name) } }.getOrDefault(emptyList())
             }
+            ensureActive() // a list for a name typed over since (runCatching also caught the cancel) is not shown
+            people.value = found
         }, c, name)
         @Suppress("UNCHECKED_CAST")
         val chosen = picked.value as Set<String>

@@ -61,7 +61,6 @@ object ProfileScreen {
                         button(StringResources.get(R.string.report, c3), c3) { dialog.value = "report" }
                         Unit
                     }, cc)
-                    ComposeContentLambda(18.toByte()).invoke(ContentScope.INSTANCE, cc, 0)
                     val openText = RouteHandler(navigator, 1)
                     for (t in (texts.value as List<*>?).orEmpty().filterIsInstance<SacredText>()) {
                         MisbahComposables.TextItemCard(t, null, true, { openText(t) }, cc, 0, 0)

@@ -327,6 +327,7 @@ object CommonViews {
         launchedEffect({ state.value = executeCall { repository.api.network() } }, c, nav)
         val list = state.value as List<*>? ?: return LoadingIndicator(null, c, 0)
         Layouts.column(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE, ScrollState.remember(c)), Arrangement.Top, Alignment.Start, { cc: UiComposer, _: Int ->
+            ComposeContentLambda(18.toByte()).invoke(ContentScope.INSTANCE, cc, 0)
             for (u in list.filterIsInstance<com.jaltenex.misbah.core.model.OtherUser>()) {
                 val row = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, { ReaderNavigator.navigate(nav, "profile/" + u.userId) }, 1), 16f, 8f)
                 Layouts.row(row, Arrangement.Start, Alignment.CenterVertically, { c2: UiComposer, _: Int ->
