@@ -63,7 +63,27 @@ public final class Widgets {
         view.setImageDrawable(d);
     }
 
-    /** Icon(image, contentDescription, modifier, tint): an ImageVector drawn in the tint, else a round placeholder; described for the launcher. */
+    /** Placeholder colours, readable on the light and the dark surface. */
+    private static final int[] ICON_COLORS = {0xFFD32F2F, 0xFF1976D2, 0xFF388E3C, 0xFFF57C00, 0xFF7B1FA2, 0xFF00838F, 0xFF6D4C41, 0xFFC2185B};
+
+    /** An icon without a drawing: a shape (oval, square, rounded square, triangle) and a colour from its name, so icons and states differ. */
+    private static void placeholder(ImageView view, String name) {
+        int hash = name == null ? 0 : name.hashCode();
+        int color = ICON_COLORS[(hash >> 10) & 7];
+        int shape = (hash >> 5) & 3;
+        if (shape == 3) {
+            view.setImageDrawable(new ImageVector("triangle", 24, 24, java.util.List.<java.util.List<float[]>>of(new ImageVector.PathBuilder().moveTo(12, 2).lineTo(22, 21).lineTo(2, 21).close().nodes))
+                    .drawable(color));
+            return;
+        }
+        GradientDrawable d = new GradientDrawable();
+        d.setShape(shape == 0 ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
+        d.setCornerRadius(shape == 2 ? 6 * view.getResources().getDisplayMetrics().density : 0);
+        d.setColor(color);
+        view.setImageDrawable(d);
+    }
+
+    /** Icon(image, contentDescription, modifier, tint): an ImageVector drawn in the tint, else a placeholder told by the image's name or the description. */
     public static void Icon(Object image, String description, UiModifier modifier, long tint, UiComposer c, int changed, int mask) {
         ImageView view = (ImageView) Layouts.open(c, -126890956, ImageView::new, Modifiers.size(modifier == null ? EmptyModifier.INSTANCE : modifier, 24));
         long content = (Long) c.consume(TextComposables.LocalContentColor);
@@ -71,7 +91,7 @@ public final class Widgets {
         if (image instanceof ImageVector) {
             view.setImageDrawable(((ImageVector) image).drawable(Colors.argb(color)));
         } else {
-            placeholder(view, Colors.argb(color), true);
+            placeholder(view, image instanceof String ? (String) image : description);
         }
         view.setContentDescription(description);
         Layouts.close(c);
