@@ -4,6 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -142,18 +143,57 @@ public final class Widgets {
         Layouts.column(m, Arrangement.Top, Alignment.Start, (composer, ch) -> ComposableLambda.call(content, null, null, (UiComposer) composer, 0), c);
     }
 
-    /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content): a spinner above the content while refreshing. */
+    /** The PullToRefreshBox's node: a drag down from the top of its content, past 80dp, refreshes when let go. */
+    private static final class PullNode extends LayoutNode {
+        kotlin.jvm.functions.Function0 onRefresh;
+        private float downY;
+
+        PullNode(Context context) {
+            super(context);
+        }
+
+        /** Whether no scrolling content inside is scrolled down. */
+        private static boolean atTop(View view) {
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (!atTop(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+            return view.getScrollY() <= 0;
+        }
+
+        @Override
+        public boolean onInterceptTouchEvent(MotionEvent e) {
+            if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downY = e.getY();
+            }
+            return e.getActionMasked() == MotionEvent.ACTION_MOVE && e.getY() - downY > roundToPx(8) && atTop(this);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent e) {
+            if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downY = e.getY();
+            } else if (e.getActionMasked() == MotionEvent.ACTION_UP && e.getY() - downY > roundToPx(80) && onRefresh != null) {
+                onRefresh.invoke();
+            }
+            return true;
+        }
+    }
+
+    /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content): a spinner above the content while refreshing; pulling down refreshes. */
     public static void PullToRefreshBox(boolean refreshing, kotlin.jvm.functions.Function0 onRefresh, UiModifier modifier, Object state, Object alignment, Object indicator,
             Object content, UiComposer c, int changed) {
-        Layouts.column(modifier, Arrangement.Top, Alignment.CenterHorizontally, (composer, ch) -> {
-            UiComposer cc = (UiComposer) composer;
-            cc.startReplaceGroup(refreshing ? 1 : 0);
-            if (refreshing) {
-                CircularProgress(null, 0L, 0f, 0L, 0, 0f, cc, 0, 63);
-            }
-            cc.end(false);
-            Layouts.box(Modifiers.FILL_MAX_SIZE, Alignment.TopStart, (c2, h) -> ComposableLambda.call(content, null, null, (UiComposer) c2, 0), cc);
-            return null;
-        }, c);
+        PullNode node = (PullNode) Layouts.open(c, 1931372114, PullNode::new, modifier);
+        node.onRefresh = onRefresh;
+        Updaters.set(NodeSetter.SET_MEASURE_POLICY, c, new ColumnPolicy(Arrangement.Top, Alignment.CenterHorizontally));
+        Updaters.set(NodeSetter.SET_LOCALS, c, c.currentLocals());
+        c.startReplaceGroup(refreshing ? 1 : 0);
+        if (refreshing) {
+            CircularProgress(null, 0L, 0f, 0L, 0, 0f, c, 0, 63);
+        }
+        c.end(false);
+        Layouts.box(Modifiers.FILL_MAX_SIZE, Alignment.TopStart, (c2, h) -> ComposableLambda.call(content, null, null, (UiComposer) c2, 0), c);
+        Layouts.close(c);
     }
 }

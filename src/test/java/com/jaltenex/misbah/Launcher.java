@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * The host's part of the start: starts the API server stand-in and points the app at it, launches
  * MainActivity under Robolectric, then runs the steps of
  * the file named by -Dsteps (one a line: tap TEXT, type TEXT, clear, set LABEL [N], back, go ROUTE, wait,
- * location LAT LON, scroll, alarm, alarms, notices [ACTION], tap-notice N, shot NAME; README says what each does) and prints what the screen shows after each, saving a PNG of the window in
+ * location LAT LON, scroll, pull, alarm, alarms, notices [ACTION], tap-notice N, shot NAME; README says what each does) and prints what the screen shows after each, saving a PNG of the window in
  * target/screens. Run it with: mvn -q test -Dtest=Launcher -Dsteps=FILE
  */
 @RunWith(RobolectricTestRunner.class)
@@ -229,6 +230,14 @@ public class Launcher {
                     }
                 }
                 System.out.println("(nothing scrolls)");
+                break;
+            }
+            case "pull": { // drags the top window's content down from a third of its height, as a finger would
+                View root = roots().get(roots().size() - 1);
+                long t = android.os.SystemClock.uptimeMillis();
+                for (int i = 0; i <= 10; i++) {
+                    root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, root.getWidth() / 2f, root.getHeight() / 3f + i * 25, 0));
+                }
                 break;
             }
             case "shot":

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -78,6 +79,12 @@ public class CommunityTest extends SignedIn {
     public void likesAReflectionThenCommentsOnIt() throws Exception {
         ActivityController<MainActivity> app = open("community");
         settleUntil(() -> shows(app, "Gratitude before asking.") != null);
+        saveNote("{\"_id\":\"n-admin-2\",\"user\":\"u-admin\",\"block\":\"fatiha-3\",\"text\":\"Patience is light.\",\"likes\":[],\"createdAt\":\"2026-12-04T08:00:00Z\"}");
+        View root = app.get().getWindow().getDecorView(); // pulled down, the feed loads again
+        for (int i = 0; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, i, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, root.getWidth() / 2f, root.getHeight() / 3f + i * 25, 0));
+        }
+        settleUntil(() -> shows(app, "Patience is light.") != null);
         View card = shows(app, "Gratitude before asking.");
         while (find(card, "Like") == null) {
             card = (View) card.getParent();
