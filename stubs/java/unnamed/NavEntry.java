@@ -7,13 +7,16 @@ import android.os.Bundle;
 public final class NavEntry implements StoreOwner {
     /** The route pattern this entry matched, e.g. "reader/{id}?resume={resume}". */
     public final String destination;
+    /** The route it was opened with, e.g. "reader/5?resume=true". */
+    public final String route;
     public final Bundle arguments;
     public final SavedState savedStateHandle;
     final Object content;
     private final ViewModelStore store = new ViewModelStore();
 
-    NavEntry(String destination, Bundle arguments, Object content) {
+    NavEntry(String destination, String route, Bundle arguments, Object content) {
         this.destination = destination;
+        this.route = route;
         this.arguments = arguments;
         this.content = content;
         this.savedStateHandle = new SavedState(arguments);

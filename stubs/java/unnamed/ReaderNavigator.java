@@ -1,5 +1,5 @@
 // Stands in for androidx.navigation's NavHostController and NavHost: a back stack of entries (the code's v02,
-// ReaderNavigator); the top entry's content shows, in its own group, with the entry as view-model store owner.
+// ReaderNavigator); the top entry's content shows, in its own group, with the entry as view-model store owner; the routes of the stack go into the activity's saved state (MainActivity).
 package unnamed;
 
 import android.os.Bundle;
@@ -20,6 +20,8 @@ public final class ReaderNavigator {
     /** The back stack (an unmodifiable List of NavEntry); a change recomposes. */
     private final MutableListState stack = new MutableListState(Collections.emptyList());
     private final HashMap<String, List<NavEntry>> saved = new HashMap<>();
+    /** The routes of a back stack saved with the activity's state before it was made anew: NavHost opens them instead of the start route. */
+    public List<String> restored;
 
     public static ReaderNavigator remember(UiComposer composer) {
         Object value = composer.rememberedValue();
@@ -35,6 +37,15 @@ public final class ReaderNavigator {
         return (List<NavEntry>) stack.getValue();
     }
 
+    /** The back stack's routes, for the activity's saved state. */
+    public ArrayList<String> routes() {
+        ArrayList<String> routes = new ArrayList<>();
+        for (NavEntry e : getBackStack()) {
+            routes.add(e.route);
+        }
+        return routes;
+    }
+
     public NavEntry getCurrentEntry() {
         List<NavEntry> entries = getBackStack();
         return entries.isEmpty() ? null : entries.get(entries.size() - 1);
@@ -44,7 +55,7 @@ public final class ReaderNavigator {
         for (Map.Entry<String, Object> e : graph.entrySet()) {
             Bundle args = NavEntry.match(e.getKey(), route);
             if (args != null) {
-                return new NavEntry(e.getKey(), args, e.getValue());
+                return new NavEntry(e.getKey(), route, args, e.getValue());
             }
         }
         throw new IllegalArgumentException("Navigation destination that matches route " + route + " cannot be found in the navigation graph");
@@ -109,7 +120,9 @@ public final class ReaderNavigator {
             builder.invoke(graph);
             nav.graph = graph.routes;
             nav.startRoute = startRoute;
-            nav.navigate(startRoute, (NavigationOptionsBuilder) null);
+            for (String route : nav.restored != null ? nav.restored : Collections.singletonList(startRoute)) {
+                nav.navigate(route, (NavigationOptionsBuilder) null);
+            }
         }
         NavEntry entry = nav.getCurrentEntry();
         // Keyed by place in the stack, route and arguments, so rememberSaveable finds its values again after the

@@ -64,6 +64,10 @@ public final class AppRoot implements Function2 {
         composer.startReplaceGroup(2);
         ReaderNavigator nav = ReaderNavigator.remember(composer);
         activity.navigator = nav;
+        if (activity.savedRoutes != null) {
+            nav.restored = activity.savedRoutes;
+            activity.savedRoutes = null;
+        }
         Object remembered = composer.rememberedValue();
         if (remembered == UiComposer.Empty) {
             remembered = new BottomTabParts.Counter(new IntState(0));

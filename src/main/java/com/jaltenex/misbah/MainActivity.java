@@ -28,6 +28,8 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
     public String pendingRoute;
     /** A reminder's search phrase (its notification's "search" extra), for the library to search once. */
     public String pendingSearch;
+    /** The back stack's routes saved before the activity was made anew (e.g. for a language), for the root's navigator. */
+    public java.util.ArrayList<String> savedRoutes;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +37,7 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         pendingRoute = route(getIntent());
         pendingSearch = getIntent().getStringExtra("search");
+        savedRoutes = savedInstanceState == null ? null : savedInstanceState.getStringArrayList("routes");
         ComposeHostView host = new ComposeHostView(this);
         setContentView(host);
         ComposeViewHelper.setContent(host, new ViewContextHandle(host), new AppRoot(this));
@@ -63,6 +66,14 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
     protected void onStop() {
         lifecycle.handleLifecycleEvent(this, Lifecycle.Event.ON_STOP);
         super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (navigator != null) {
+            outState.putStringArrayList("routes", navigator.routes());
+        }
     }
 
     @Override

@@ -194,7 +194,6 @@ public class AccountScreensTest {
         tap("Persian");
         assertEquals(AppLanguage.Persian, LocaleFormatter.language);
         LocaleFormatter.language = AppLanguage.English;
-        tap("Settings"); // the recreated activity starts at home
         tap("Delete account");
         tap("Delete");
         shown("Forgot password?");
