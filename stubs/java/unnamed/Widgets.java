@@ -4,6 +4,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -63,7 +64,27 @@ public final class Widgets {
         view.setImageDrawable(d);
     }
 
-    /** Icon(image, contentDescription, modifier, tint): an ImageVector drawn in the tint, else a round placeholder; described for the launcher. */
+    /** Placeholder colours, readable on the light and the dark surface. */
+    private static final int[] ICON_COLORS = {0xFFD32F2F, 0xFF1976D2, 0xFF388E3C, 0xFFF57C00, 0xFF7B1FA2, 0xFF00838F, 0xFF6D4C41, 0xFFC2185B};
+
+    /** An icon without a drawing: a shape (oval, square, rounded square, triangle) and a colour from its name, so icons and states differ. */
+    private static void placeholder(ImageView view, String name) {
+        int hash = name == null ? 0 : name.hashCode();
+        int color = ICON_COLORS[(hash >> 10) & 7];
+        int shape = (hash >> 5) & 3;
+        if (shape == 3) {
+            view.setImageDrawable(new ImageVector("triangle", 24, 24, java.util.List.<java.util.List<float[]>>of(new ImageVector.PathBuilder().moveTo(12, 2).lineTo(22, 21).lineTo(2, 21).close().nodes))
+                    .drawable(color));
+            return;
+        }
+        GradientDrawable d = new GradientDrawable();
+        d.setShape(shape == 0 ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
+        d.setCornerRadius(shape == 2 ? 6 * view.getResources().getDisplayMetrics().density : 0);
+        d.setColor(color);
+        view.setImageDrawable(d);
+    }
+
+    /** Icon(image, contentDescription, modifier, tint): an ImageVector drawn in the tint, else a placeholder told by the image's name or the description. */
     public static void Icon(Object image, String description, UiModifier modifier, long tint, UiComposer c, int changed, int mask) {
         ImageView view = (ImageView) Layouts.open(c, -126890956, ImageView::new, Modifiers.size(modifier == null ? EmptyModifier.INSTANCE : modifier, 24));
         long content = (Long) c.consume(TextComposables.LocalContentColor);
@@ -71,7 +92,7 @@ public final class Widgets {
         if (image instanceof ImageVector) {
             view.setImageDrawable(((ImageVector) image).drawable(Colors.argb(color)));
         } else {
-            placeholder(view, Colors.argb(color), true);
+            placeholder(view, image instanceof String ? (String) image : description);
         }
         view.setContentDescription(description);
         Layouts.close(c);
@@ -122,18 +143,57 @@ public final class Widgets {
         Layouts.column(m, Arrangement.Top, Alignment.Start, (composer, ch) -> ComposableLambda.call(content, null, null, (UiComposer) composer, 0), c);
     }
 
-    /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content): a spinner above the content while refreshing. */
+    /** The PullToRefreshBox's node: a drag down from the top of its content, past 80dp, refreshes when let go. */
+    private static final class PullNode extends LayoutNode {
+        kotlin.jvm.functions.Function0 onRefresh;
+        private float downY;
+
+        PullNode(Context context) {
+            super(context);
+        }
+
+        /** Whether no scrolling content inside is scrolled down. */
+        private static boolean atTop(View view) {
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (!atTop(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+            return view.getScrollY() <= 0;
+        }
+
+        @Override
+        public boolean onInterceptTouchEvent(MotionEvent e) {
+            if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downY = e.getY();
+            }
+            return e.getActionMasked() == MotionEvent.ACTION_MOVE && e.getY() - downY > roundToPx(8) && atTop(this);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent e) {
+            if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downY = e.getY();
+            } else if (e.getActionMasked() == MotionEvent.ACTION_UP && e.getY() - downY > roundToPx(80) && onRefresh != null) {
+                onRefresh.invoke();
+            }
+            return true;
+        }
+    }
+
+    /** PullToRefreshBox(isRefreshing, onRefresh, modifier, state, contentAlignment, indicator, content): a spinner above the content while refreshing; pulling down refreshes. */
     public static void PullToRefreshBox(boolean refreshing, kotlin.jvm.functions.Function0 onRefresh, UiModifier modifier, Object state, Object alignment, Object indicator,
             Object content, UiComposer c, int changed) {
-        Layouts.column(modifier, Arrangement.Top, Alignment.CenterHorizontally, (composer, ch) -> {
-            UiComposer cc = (UiComposer) composer;
-            cc.startReplaceGroup(refreshing ? 1 : 0);
-            if (refreshing) {
-                CircularProgress(null, 0L, 0f, 0L, 0, 0f, cc, 0, 63);
-            }
-            cc.end(false);
-            Layouts.box(Modifiers.FILL_MAX_SIZE, Alignment.TopStart, (c2, h) -> ComposableLambda.call(content, null, null, (UiComposer) c2, 0), cc);
-            return null;
-        }, c);
+        PullNode node = (PullNode) Layouts.open(c, 1931372114, PullNode::new, modifier);
+        node.onRefresh = onRefresh;
+        Updaters.set(NodeSetter.SET_MEASURE_POLICY, c, new ColumnPolicy(Arrangement.Top, Alignment.CenterHorizontally));
+        Updaters.set(NodeSetter.SET_LOCALS, c, c.currentLocals());
+        c.startReplaceGroup(refreshing ? 1 : 0);
+        if (refreshing) {
+            CircularProgress(null, 0L, 0f, 0L, 0, 0f, c, 0, 63);
+        }
+        c.end(false);
+        Layouts.box(Modifiers.FILL_MAX_SIZE, Alignment.TopStart, (c2, h) -> ComposableLambda.call(content, null, null, (UiComposer) c2, 0), c);
+        Layouts.close(c);
     }
 }
