@@ -35,14 +35,19 @@ class AccountTasks(private val app: MisbahApplication, private val scope: Corout
     /** Deletes the account on the server, then signs out. */
     fun deleteAccount() = run { app.container.auth.deleteAccount() }
 
-    /** The signed-in user, fresh from the server, into [into]. */
-    fun loadMe(into: MutableListState) = run { into.value = executeCall { app.container.api.me() } }
+    /** The signed-in user, fresh from the server, into [into] and the token store (which settings shows). */
+    private suspend fun reloadMe(into: MutableListState) {
+        val user: User = executeCall { app.container.api.me() }
+        app.container.tokenStore.user.value = user
+        into.value = user
+    }
+
+    fun loadMe(into: MutableListState) = run { reloadMe(into) }
 
     /** Saves the name (ProfileUpdate keeps only first and last name: mask 3), then reloads the user. */
     fun saveName(firstName: String, lastName: String, into: MutableListState, done: MutableListState) = run {
         executeCall { app.container.api.updateProfile(ProfileUpdate(3, firstName.trim(), lastName.trim(), null, null, null)) }
-        val user: User = executeCall { app.container.api.me() }
-        into.value = user
+        reloadMe(into)
         done.value = true
     }
 
@@ -52,13 +57,13 @@ class AccountTasks(private val app: MisbahApplication, private val scope: Corout
         val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
         val image = bytes.toRequestBody((resolver.getType(uri) ?: "image/*").toMediaTypeOrNull())
         executeCall { app.container.api.updateProfileImage(MultipartBody.Part.createFormData("image", uri.lastPathSegment ?: "image", image)) }
-        into.value = executeCall { app.container.api.me() }
+        reloadMe(into)
     }
 
     /** Confirms the profile (name and language, LanguageLoader), then reloads the user. */
     fun confirmProfile(loader: LanguageLoader, firstName: MutableListState, lastName: MutableListState, into: MutableListState, done: MutableListState) = run {
         loader.setLoading(firstName, lastName)
-        into.value = executeCall { app.container.api.me() }
+        reloadMe(into)
         done.value = true
     }
 

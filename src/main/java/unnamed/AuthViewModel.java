@@ -122,12 +122,8 @@ public final class AuthViewModel extends ViewModel {
         launchAction(new AuthCoroutine2(this, null, email, (byte) 3));
     }
 
-    /** Mails a password reset code to the address, or asks for one as requestEmailCode does. */
+    /** Mails a password reset code to the address (the server answers an unknown one). */
     public final void requestReset(String email) {
-        if (!AuthValidation.emailPattern.matches(email)) {
-            setError(LocaleFormatter.getString(R.string.auth_enter_email_for_code));
-            return;
-        }
         launchAction(new AuthCoroutine2(this, null, email, (byte) 5));
     }
 
