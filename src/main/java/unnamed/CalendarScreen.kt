@@ -18,12 +18,6 @@ import java.time.temporal.ChronoUnit
  * day); a tap opens the library search for its search text, as a reminder's notification does.
  */
 object CalendarScreen {
-    /** The date picker's confirm label. */
-    @JvmField
-    val CONFIRM: Function2<Any?, Any?, Unit> = { c: Any?, _: Any? ->
-        TextComposables.Text(StringResources.get(android.R.string.ok, c as UiComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0)
-    }
-
     @JvmStatic
     fun show(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420517)

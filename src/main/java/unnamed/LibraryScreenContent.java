@@ -597,7 +597,7 @@ public final class LibraryScreenContent implements Function2 {
                             action = new StateMachineTask(source, state, otherState, (byte) 23);
                             composer.updateRememberedValue(action);
                         }
-                        Buttons.TextButton((Function0) action, null, false, null, null, null, CalendarScreen.CONFIRM, composer, 805306368, 510);
+                        Buttons.TextButton((Function0) action, null, false, null, null, null, ButtonLabels.ok, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
