@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 import kotlinx.serialization.internal.PrimitiveArrayDescriptor;
 
 public abstract class PrimitiveArrayCodec {
@@ -20,7 +21,7 @@ public abstract class PrimitiveArrayCodec {
 
     public abstract void readElement(CompositeDecoder decoder, int index, Object builder);
 
-    public abstract ArrayBuffer newBuilder();
+    public abstract PrimitiveArrayBuilder newBuilder();
 
     public abstract void writeContent(CompositeEncoder encoder, Object array, int size);
 }

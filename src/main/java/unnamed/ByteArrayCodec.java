@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.ByteSerializer;
-import unnamed.ArrayBuffer.ByteArrayBuffer;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 public final class ByteArrayCodec extends PrimitiveArrayCodec {
     public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(ByteSerializer.INSTANCE);
@@ -20,7 +20,7 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
         ByteArrayBuffer builder = (ByteArrayBuffer) obj;
         byte t = decoder.decodeByteElement(this.descriptor, i);
         // Growth runs before the store, so the write at index length stays inside the array.
-        ArrayBuffer.grow(builder);
+        builder.ensureCapacity$kotlinx_serialization_core(builder.length + 1);
         byte[] bArr = builder.buffer;
         int i2 = builder.length;
         builder.length = i2 + 1;
@@ -28,7 +28,7 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final ArrayBuffer newBuilder() {
+    public final PrimitiveArrayBuilder newBuilder() {
         // Starts with room for 10 bytes. A length of 0 marks the buffer as empty.
         byte[] arr = new byte[10];
         ByteArrayBuffer builder = new ByteArrayBuffer();

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.ArrayBuffer.UShortArrayBuffer;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
 public final class UShortArraySerializer extends PrimitiveArrayCodec {
     public static final UShortArraySerializer INSTANCE = new UShortArraySerializer(UShortSerializer.INSTANCE);
@@ -19,7 +19,7 @@ public final class UShortArraySerializer extends PrimitiveArrayCodec {
     }
 
     /**
-     * Reads the element at index i and appends it at position length, which then grows by one. ArrayBuffer.grow is
+     * Reads the element at index i and appends it at position length, which then grows by one. PrimitiveArrayBuilder.ensureCapacity is
      * called on the builder before the write.
      */
     @Override
@@ -27,7 +27,7 @@ public final class UShortArraySerializer extends PrimitiveArrayCodec {
         UShortArrayBuffer builder = (UShortArrayBuffer) obj;
         builder.getClass();
         short value = decoder.decodeInlineElement(this.descriptor, i).decodeShort();
-        ArrayBuffer.grow(builder);
+        builder.ensureCapacity$kotlinx_serialization_core(builder.length + 1);
         short[] sArr = builder.buffer;
         int i2 = builder.length;
         builder.length = i2 + 1;
@@ -38,7 +38,7 @@ public final class UShortArraySerializer extends PrimitiveArrayCodec {
      * A new builder starts with room for 10 elements and a size of 0.
      */
     @Override
-    public final ArrayBuffer newBuilder() {
+    public final PrimitiveArrayBuilder newBuilder() {
         short[] bufferWithData = new short[10];
         UShortArrayBuffer builder = new UShortArrayBuffer();
         builder.buffer = bufferWithData;
