@@ -1,7 +1,6 @@
 package unnamed
 
 import com.jaltenex.misbah.core.model.Comment
-import com.jaltenex.misbah.core.model.Reflection
 import com.jaltenex.misbah.core.network.ApiException
 import com.jaltenex.misbah.core.network.ContentBody
 import com.jaltenex.misbah.core.network.MisbahApi
@@ -22,7 +21,7 @@ class AuthRequest(@JvmField val api: MisbahApi, @JvmField val id: String) : View
         uiState.value = Idle
         viewModelScope.launch {
             try {
-                uiState.value = Success(executeCall<Reflection> { api.reflection(id) })
+                uiState.value = Success(DataLoadCoroutine(this@AuthRequest, 4).run())
                 comments.value = executeCall { api.comments(id) }
             } catch (e: ApiException) {
                 uiState.value = Loading(ApiException.from(e))
@@ -63,7 +62,7 @@ class SubmitTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             executeCall { request.api.updateReflection(request.id, TextBody(text)) }
-            request.uiState.value = Success(executeCall<Reflection> { request.api.reflection(request.id) })
+            request.uiState.value = Success(DataLoadCoroutine(request, 4).run())
             onSuccess()
         } catch (e: Exception) {
             request.onError(e.message)

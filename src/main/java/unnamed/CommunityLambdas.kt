@@ -309,7 +309,7 @@ object Snackbars {
         val details = remember(c) { mutableStateOf("") }
         val error = remember(c) { mutableStateOf(null) }
         val scope = rememberCoroutineScope(c)
-        launchedEffect({ types.value = executeCall { repository.api.reportTypes() } }, c, id)
+        launchedEffect({ types.value = DataLoadCoroutine(repository, 5).run() }, c, id)
         Dialogs.AlertDialog({ onDismiss() }, { cc: UiComposer, _: Int ->
             textButton(cc, StringResources.get(R.string.invite_send, cc)) {
                 val type = selected.value as String? ?: return@textButton
