@@ -4,6 +4,8 @@ import com.jaltenex.misbah.core.model.AppVersionEntry
 import com.jaltenex.misbah.core.model.Paginated
 import com.jaltenex.misbah.core.model.SacredText
 import com.jaltenex.misbah.core.network.executeCall
+import com.jaltenex.misbah.core.network.misbahJson
+import kotlinx.serialization.json.decodeFromJsonElement
 
 class ListLoadCall(
     private val stage: Byte,
@@ -28,7 +30,7 @@ class ListLoadCall(
             }
             0.toByte(), 1.toByte() -> {
                 val result: Any = try {
-                    repo.api.texts(1, my = "true").data as List<SacredText>
+                    repo.api.myLibrary().map { misbahJson.decodeFromJsonElement<SacredText>(it) }
                 } catch (e: Throwable) {
                     e
                 }

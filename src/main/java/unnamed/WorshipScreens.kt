@@ -10,7 +10,6 @@ import android.provider.Settings
 import com.getmisbah.R
 import com.jaltenex.misbah.core.model.SacredText
 import com.jaltenex.misbah.core.model.Verse
-import com.jaltenex.misbah.core.network.executeCall
 import com.jaltenex.misbah.feature.worship.HifzItem
 import java.time.LocalDate
 import java.util.UUID
@@ -111,29 +110,32 @@ object WorshipScreens {
         composer.end(false)
     }
 
-    /** Adds a passage: a text from the library, a label and a verse range; it is due at once. */
+    /** Adds a passage: one of the user's own texts (ListLoadCall 0), a label and a verse range; it is due at once. */
     @JvmStatic
     fun HifzAddScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420515)
         val container = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
         val texts = remember(composer) { mutableStateOf(emptyList<SacredText>()) } as MutableListState
         val chosen = remember(composer) { mutableStateOf(null) } as MutableListState
+        val picking = remember(composer) { mutableStateOf(false) } as MutableListState
         val label = remember(composer) { mutableStateOf("") } as MutableListState
         val from = remember(composer) { mutableStateOf("1") } as MutableListState
         val to = remember(composer) { mutableStateOf("1") } as MutableListState
-        launchedEffect({ texts.value = runCatching { executeCall { container.api.texts(1) }.data }.getOrDefault(emptyList<SacredText>()) }, composer, Unit)
+        launchedEffect({ ListLoadCall(0, container, texts)() }, composer, Unit)
         column(composer) { c ->
             TitleBars.topTitleBar(StringResources.get(R.string.hifz_add, c), navigator, null, c, 0, 4)
-            for (text in texts.value as List<*>) {
-                text as SacredText
-                c.startReplaceGroup(text.textId.hashCode())
-                val selected = (chosen.value as SacredText?)?.textId == text.textId
-                Layouts.row(Modifiers.selectable(Modifiers.FILL_MAX_WIDTH, selected, null, { chosen.value = text }), Arrangement.Start, Alignment.CenterVertically, { c2: Any?, _: Any? ->
-                    Toggles.RadioButton(selected, { chosen.value = text }, false, null, c2 as UiComposer, 0)
-                    text(text.displayName(), null, c2)
-                    Unit
-                }, c)
-                c.end(false)
+            // The text is picked in a dialog; a pick stores it and closes the dialog (StateMachineTask 12).
+            Buttons.TextButton({ picking.value = true }, null, true, null, null, null, { c2: Any?, _: Any? ->
+                text((chosen.value as SacredText?)?.displayName() ?: StringResources.get(R.string.hifz_choose_text, c2 as UiComposer), null, c2)
+            }, c, 0, 4)
+            if (picking.value == true) {
+                Dialogs.AlertDialog({ picking.value = false }, { c2: Any?, _: Any? ->
+                    Buttons.TextButton({ picking.value = false }, null, true, null, null, null, ComposeContentLambda(12.toByte()), c2 as UiComposer, 0, 4)
+                }, null, null, null, { c2: Any?, _: Any? ->
+                    for (text in texts.value as List<*>) {
+                        MisbahComposables.TextItemCard(text as SacredText, null, false, StateMachineTask(text, picking, chosen, 12.toByte()), c2 as UiComposer, 0, 6)
+                    }
+                }, null, 0L, 0L, 0L, 0L, null, c, 0, 0)
             }
             field(label, R.string.hifz_label, c)
             field(from, R.string.hifz_from, c)
@@ -166,9 +168,8 @@ object WorshipScreens {
             if (item != null) {
                 text(item.textName, Theme.typography(c).titleMedium, c)
                 if (revealed.value == true) {
-                    for (verse in verses.value as List<*>) {
-                        text((verse as Verse).text ?: "", null, c)
-                    }
+                    // PairLambda 1's scrolling column fills what the buttons below leave.
+                    Layouts.column(WeightModifier(1f, true), Arrangement.Top, Alignment.Start, PairLambda(verses, EmptyModifier.INSTANCE, 1.toByte()), c)
                 } else {
                     Buttons.Button({ revealed.value = true }, null, true, null, null, null, null, null, ComposeContentLambda(1.toByte()), c, 0, 4)
                 }
