@@ -56,6 +56,12 @@ private fun ApiServer.memberJson(member: LiveMember): JsonObject {
     }
 }
 
+/** Opens a text's session with its host, as the host's agora/session call does; an open one stays as it is. */
+fun ApiServer.openSession(channel: String, hostId: String) = synchronized(this) { live.sessions.getOrPut(channel) { LiveSession(hostId) } }
+
+/** Whether a text's circle has a host now: its session is open. */
+fun ApiServer.isLive(channel: String) = channel in live.sessions
+
 /** Ends a text's session: its other members are told with their next event. */
 private fun ApiServer.endSession(channel: String, userId: String) {
     val session = live.sessions.remove(channel) ?: return
@@ -79,7 +85,7 @@ fun ApiServer.liveRoutes() {
         if (isAdmin) {
             val admins = store.byId("books", channel)?.get("admins") as? JsonArray
             if (admins != null && admins.none { it.jsonPrimitive.content == call.userId }) fail(403, "Only the text's admin opens its circle")
-            live.sessions.getOrPut(channel) { LiveSession(call.userId!!) }
+            openSession(channel, call.userId!!)
         } else if (channel !in live.sessions) {
             fail(404, "This circle is not live")
         }

@@ -1,4 +1,4 @@
-// Stands in for the app's backend: texts (paged, filtered, followed), verses by rank and their titles, reflections on
+// Stands in for the app's backend: texts (paged, filtered, followed, live while hosted), verses by rank and their titles, reflections on
 // verses with comments, replies and likes, the feed, people (profiles, search, network, connections, blocks), reports, invitations
 // and notifications with an unread count.
 package com.jaltenex.misbah.stub.server
@@ -48,8 +48,9 @@ private fun ApiServer.otherUser(id: String, me: String): JsonObject {
     }
 }
 
+/** A text as the caller sees it; isLive is true while its circle has a host, else null (the text page offers its circle unless false). */
 private fun ApiServer.bookFor(b: JsonObject, me: String): JsonObject =
-    b.with("isFollowing" to JsonPrimitive(follows(me, b.str("_id")!!)), "isAdmin" to JsonPrimitive(me in b.ids("admins")))
+    b.with("isFollowing" to JsonPrimitive(follows(me, b.str("_id")!!)), "isAdmin" to JsonPrimitive(me in b.ids("admins")), "isLive" to JsonPrimitive(isLive(b.str("_id")!!).takeIf { it }))
 
 private fun ApiServer.verseRef(verseId: String): JsonObject {
     val v = store.byId("verses", verseId) ?: fail(404, "No such verse")
