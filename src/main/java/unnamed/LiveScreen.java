@@ -3,19 +3,22 @@ package unnamed;
 import android.content.Context;
 
 import com.getmisbah.R;
+import com.jaltenex.misbah.core.model.SacredText;
+import com.jaltenex.misbah.core.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Route "live" (RouteLambda 18): the live circle the user is in. The text, each participant with
- * role, microphone, hand, speaking and presence; the user's own microphone or hand; for the admin,
- * each participant's microphone, promotion, lowered hand and removal; open the text, invite, and
- * Retry or Leave.
+ * Route "live" (RouteLambda 18): the live circle the user is in. The text, each participant (ListItemLambda 3: a tap
+ * opens their profile, the trailing button selects them); for the selected one, the user's own microphone or hand, or
+ * for the admin its microphone, promotion, lowered hand and removal; open the text, invite, and Retry or Leave. In no
+ * circle, the circles live now (ListLoadCall 2); a tap joins one.
  */
 public final class LiveScreen {
     private LiveScreen() {
@@ -27,13 +30,25 @@ public final class LiveScreen {
         LiveCallController live = repo.liveController;
         MutableListState stateHolder = States.collectAsState(live.state, composer);
         LiveState state = (LiveState) stateHolder.getValue();
+        Object selection = composer.rememberedValue();
+        if (selection == UiComposer.Empty) {
+            selection = new MutableListState(null);
+            composer.updateRememberedValue(selection);
+        }
+        Object liveTexts = composer.rememberedValue();
+        if (liveTexts == UiComposer.Empty) {
+            liveTexts = new MutableListState(new ArrayList<>());
+            composer.updateRememberedValue(liveTexts);
+        }
+        MutableListState selected = (MutableListState) selection;
+        MutableListState texts = (MutableListState) liveTexts;
         UiModifier fill = Modifiers.FILL_MAX_SIZE;
         Layouts.column(fill, Arrangement.Top, Alignment.Start, (Function2) (c, ch) -> {
             UiComposer cc = (UiComposer) c;
             TitleBars.topTitleBar(StringResources.get(R.string.live_title, cc), navigator, null, cc, 0, 4);
             UiModifier body = Modifiers.padding(Modifiers.verticalScroll(fill, ScrollState.remember(cc)), 16.0F);
             Layouts.column(body, new SpacedArrangement(12.0F, null), Alignment.Start, (Function2) (c2, ch2) -> {
-                content(live, repo, state, stateHolder, navigator, (UiComposer) c2);
+                content(live, repo, state, stateHolder, selected, texts, navigator, (UiComposer) c2);
                 return Unit.INSTANCE;
             }, cc);
             return Unit.INSTANCE;
@@ -41,12 +56,14 @@ public final class LiveScreen {
         composer.end(false);
     }
 
-    private static void content(LiveCallController live, RepositoryRef repo, LiveState state, MutableListState stateHolder, ReaderNavigator navigator, UiComposer c) {
+    private static void content(LiveCallController live, RepositoryRef repo, LiveState state, MutableListState stateHolder, MutableListState selected, MutableListState texts,
+            ReaderNavigator navigator, UiComposer c) {
         TypeScale type = Theme.typography(c);
         if (state.text != null) {
             text(state.text.displayName(), type.titleMedium, c);
         } else if (state.error == null) {
             text(StringResources.get(R.string.live_not_in_circle, c), type.bodyMedium, c);
+            liveTexts(live, repo, texts, c);
         }
         if (state.connecting) {
             Widgets.CircularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, c, 0, 127);
@@ -55,10 +72,18 @@ public final class LiveScreen {
             text(state.error, type.bodyMedium, c);
         }
         Participant self = state.self;
-        for (Participant participant : state.participants) {
-            c.startReplaceGroup(participant.userId.hashCode());
-            participant(live, self, participant, c);
+        ListItemLambda row = new ListItemLambda(state.participants, stateHolder, navigator, selected);
+        for (int i = 0; i < state.participants.size(); i++) {
+            c.startReplaceGroup(state.participants.get(i).userId.hashCode());
+            row.invoke(null, i, c, 0);
             c.end(false);
+        }
+        // The selected participant as the circle has them now; one who left shows no actions.
+        Participant chosen = (Participant) selected.getValue();
+        for (Participant participant : state.participants) {
+            if (chosen != null && participant.userId.equals(chosen.userId)) {
+                participant(live, self, participant, c);
+            }
         }
         Layouts.row(null, new SpacedArrangement(8.0F, null), Alignment.Top, (Function2) (c2, ch) -> {
             UiComposer cc = (UiComposer) c2;
@@ -80,28 +105,13 @@ public final class LiveScreen {
         }, c);
     }
 
+    /** The selected participant's name and the actions the user has for them. */
     private static void participant(LiveCallController live, Participant self, Participant p, UiComposer c) {
         boolean isSelf = self != null && self.userId.equals(p.userId);
         boolean admin = self != null && self.isAdmin && !isSelf;
-        List<String> flags = new ArrayList<>();
-        flags.add(StringResources.get(p.role == ClientRole.Host ? R.string.live_host : R.string.live_listener, c));
-        flags.add(StringResources.get(p.mic ? R.string.live_mic_on : R.string.live_mic_off, c));
-        if (p.hand) {
-            flags.add(StringResources.get(R.string.live_hand_raised, c));
-        }
-        if (p.speaking) {
-            flags.add(StringResources.get(R.string.live_speaking, c));
-        }
-        if (p.onCall) {
-            flags.add(StringResources.get(R.string.live_on_call, c));
-        }
-        if (p.status == ConnectionState.Reconnecting) {
-            flags.add(StringResources.get(R.string.live_reconnecting, c));
-        }
         Layouts.column(Modifiers.FILL_MAX_WIDTH, new SpacedArrangement(4.0F, null), Alignment.Start, (Function2) (c1, ch1) -> {
             UiComposer cc1 = (UiComposer) c1;
             text(p.username, Theme.typography(cc1).titleSmall, cc1);
-            text(String.join(" · ", flags), Theme.typography(cc1).bodySmall, cc1);
             Layouts.row(null, new SpacedArrangement(8.0F, null), Alignment.Top, (Function2) (c2, ch2) -> {
                 UiComposer cc = (UiComposer) c2;
                 // The microphone: one's own as a host, anyone's for the admin.
@@ -139,6 +149,20 @@ public final class LiveScreen {
             }, cc1);
             return Unit.INSTANCE;
         }, c);
+    }
+
+    /** The circles live now (ListLoadCall 2); a tap joins one as the signed-in user, as the text page's "Join live circle" does. */
+    private static void liveTexts(LiveCallController live, RepositoryRef repo, MutableListState texts, UiComposer c) {
+        Effects.launchedEffect((Function2) (scope, cont) -> new ListLoadCall((byte) 2, repo, texts).invoke((Continuation) cont), c, Unit.INSTANCE);
+        for (Object text : (List) texts.getValue()) {
+            MisbahComposables.TextItemCard((SacredText) text, null, false, () -> {
+                User user = (User) repo.tokenStore.getUser().getValue();
+                if (user != null) {
+                    live.joinSession((SacredText) text, user);
+                }
+                return Unit.INSTANCE;
+            }, c, 0, 6);
+        }
     }
 
     private static void text(String value, TextStyleSpec style, UiComposer c) {

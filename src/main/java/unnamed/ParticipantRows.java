@@ -1,23 +1,47 @@
 package unnamed;
 
+import com.getmisbah.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 
-/** One person in a live circle: name, raised hand and microphone; the row opens them, the trailing button selects them. */
+/**
+ * One person in a live circle: name, role, microphone, hand, speaking and presence; the row opens them, the trailing
+ * button selects them.
+ */
 public final class ParticipantRows {
     private ParticipantRows() {
     }
 
     public static void ParticipantsRow(Participant participant, Participant self, Function0 onClick, Function0 onSecondary, UiComposer c, int changed) {
         boolean isSelf = self != null && self.userId.equals(participant.userId);
+        List<String> flags = new ArrayList<>();
+        flags.add(StringResources.get(participant.role == ClientRole.Host ? R.string.live_host : R.string.live_listener, c));
+        flags.add(StringResources.get(participant.mic ? R.string.live_mic_on : R.string.live_mic_off, c));
+        if (participant.hand) {
+            flags.add(StringResources.get(R.string.live_hand_raised, c));
+        }
+        if (participant.speaking) {
+            flags.add(StringResources.get(R.string.live_speaking, c));
+        }
+        if (participant.onCall) {
+            flags.add(StringResources.get(R.string.live_on_call, c));
+        }
+        if (participant.status == ConnectionState.Reconnecting) {
+            flags.add(StringResources.get(R.string.live_reconnecting, c));
+        }
         UiModifier m = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, onClick, 0), 16, 8);
         Layouts.row(m, new SpacedArrangement(12, null), Alignment.CenterVertically, (composer, ch) -> {
             UiComposer cc = (UiComposer) composer;
-            TextComposables.Text(participant.username, new WeightModifier(1f, true), 0L, 0L, isSelf ? FontWeight.Bold : null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    cc, 0, 0, 262138);
-            if (participant.hand) {
-                Widgets.Icon("hand", "hand", null, 0L, cc, 0, 12);
-            }
-            Widgets.Icon(participant.mic ? "mic" : "mic_off", participant.mic ? "mic" : "mic_off", null, 0L, cc, 0, 12);
+            Layouts.column(new WeightModifier(1f, true), new SpacedArrangement(4, null), Alignment.Start, (c1, ch1) -> {
+                UiComposer cc1 = (UiComposer) c1;
+                TextComposables.Text(participant.username, null, 0L, 0L, isSelf ? FontWeight.Bold : null, null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(cc1).titleSmall,
+                        cc1, 0, 0, 262138);
+                TextComposables.Text(String.join(" · ", flags), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(cc1).bodySmall, cc1, 0, 0, 262138);
+                return null;
+            }, cc);
             Buttons.IconButton(onSecondary, null, true, null, null, (kotlin.jvm.functions.Function2) (c2, h) -> {
                 Widgets.Icon("more", "more", null, 0L, (UiComposer) c2, 0, 12);
                 return null;

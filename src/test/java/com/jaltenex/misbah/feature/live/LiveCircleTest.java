@@ -12,10 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.jaltenex.misbah.MainActivity;
 import com.jaltenex.misbah.SignedIn;
+import com.jaltenex.misbah.stub.server.LiveRoutesKt;
 
 import io.agora.rtc2.ChannelMediaOptions;
 import io.agora.rtc2.IRtcEngineEventHandler;
@@ -80,7 +82,13 @@ public class LiveCircleTest extends SignedIn {
         settleUntil(() -> shows(screen, "Listener · Muted · Hand raised") != null);
         assertTrue(received.contains(ChatMessageCodec.buildAddMessage(live.stateFlow.getValue().self, true)));
 
-        // The admin makes him a host; his app answers with his new role, and his voice marks him speaking.
+        // His row opens his profile; its button selects him for the admin's actions. The admin makes him a host; his app
+        // answers with his new role, and his voice marks him speaking.
+        tap(screen, "Ali Hosseini");
+        settleUntil(() -> shows(screen, "Block") != null);
+        screen.get().onBackPressed();
+        settleUntil(() -> shows(screen, "Ali Hosseini") != null);
+        select(screen, "Ali Hosseini");
         tap(screen, "Make host");
         settleUntil(() -> received.contains("changeRole|:|u-ali"));
         other.publish("b-dua", ChatMessageCodec.buildUpdateMessage("u-ali", Map.of("hand", false, "mic", true, "role", "host")), new PublishOptions(), null);
@@ -93,11 +101,13 @@ public class LiveCircleTest extends SignedIn {
         otherAudio.adjustRecordingSignalVolume(60);
         settleUntil(() -> shows(screen, "Host · Mic on · Speaking") != null);
 
-        // Zahra mutes herself, then asks Ali's app to mute him, then removes him.
-        tap(screen, "Mute");
-        settleUntil(() -> shows(screen, "Host · Muted") != null);
+        // Zahra asks Ali's app to mute him, mutes herself, then removes him.
         tap(screen, "Mute");
         settleUntil(() -> received.contains("adminToggleMic|:|u-ali%false"));
+        select(screen, "Zahra Karimi");
+        tap(screen, "Mute");
+        settleUntil(() -> shows(screen, "Host · Muted") != null);
+        select(screen, "Ali Hosseini");
         tap(screen, "Remove");
         settleUntil(() -> shows(screen, "Ali Hosseini") == null && received.contains("admin-remove|:|u-ali"));
 
@@ -126,6 +136,25 @@ public class LiveCircleTest extends SignedIn {
         settleUntil(() -> shows(screen, "This circle is not live") != null && shows(screen, "Leave") != null);
         tap(screen, "Leave");
         settleUntil(() -> shows(screen, "You are not in a live circle.") != null);
+    }
+
+    @Test
+    public void aReaderJoinsACircleAnotherDeviceHostsFromTheLiveScreen() throws Exception {
+        LiveRoutesKt.openSession(server, "b-fatiha", "u-admin");
+        ActivityController<MainActivity> screen = open("live");
+        settleUntil(() -> shows(screen, "The Opening") != null);
+        tap(screen, "The Opening");
+        settleUntil(() -> shows(screen, "Zahra Karimi") != null && shows(screen, "Listener · Muted") != null);
+    }
+
+    /** Taps the button of the participant's row, which selects them for the actions. */
+    private static void select(ActivityController<MainActivity> screen, String name) {
+        View button = find((View) shows(screen, name).getParent().getParent(), "more");
+        while (!button.isClickable()) {
+            button = (View) button.getParent();
+        }
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A circle left open (or another device left in it) would break the next test that joins one. */
