@@ -5,8 +5,6 @@ import com.getmisbah.R
 import com.jaltenex.misbah.core.model.Reflection
 import com.jaltenex.misbah.core.model.Verse
 import com.jaltenex.misbah.core.model.VerseTitle
-import com.jaltenex.misbah.core.network.ApiException
-import com.jaltenex.misbah.core.network.CreateReflectionBody
 import com.jaltenex.misbah.core.network.executeCall
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -142,6 +140,7 @@ class ReaderSlotLambda(private val a: Any?, private val b: Any?, private val d: 
         val vm = a as VerseListViewModel
         val top = (b as ValueState).value.let { (it as VerseState).titles }
         val all = top.flatMap { listOf(it) + (it.children as List<VerseTitle>? ?: emptyList()) }
+        ComposeContentLambda(25.toByte()).invoke(ContentScope.INSTANCE, c, 0)
         ReaderComposables.ItemList(all, { t: Any?, cc: Any?, _: Any? ->
             ReaderComposables.VerseTitleRow(t as VerseTitle, t !in top, { title: Any? ->
                 vm.jumpTo(title as VerseTitle)
@@ -176,7 +175,7 @@ class VerseListContent(
             val v = state.verses[i as Int]
             val rtl = v.text.any { Character.getDirectionality(it) == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC }
             ReaderComposables.VerseItem(v, rtl, prefs.value as ReaderPrefs, color, following && liveVerse?.id == v.id,
-                Modifiers.clickable(EmptyModifier.INSTANCE, true, null, { selected.value = v }, 1), c as UiComposer, 0)
+                Modifiers.clickable(EmptyModifier.INSTANCE, true, null, TaskDispatcher(7.toByte(), selected, v, false), 1), c as UiComposer, 0)
         }
         if (state.hasMoreVersesAfter && state.error == null) {
             scope.item("more-" + state.verses.size, null) { _: Any?, c: Any?, _: Any? -> launchedEffect({ vm.loadMore() }, c as UiComposer, state.verses.size) }
@@ -246,7 +245,7 @@ class TextInputLambda(private val state: MutableListState, private val kind: Byt
     }
 }
 
-/** Sends the reflection on the verse; clears the field and reports back, or shows the error. */
+/** Sends the reflection on the verse (HifzWorker.saveVerse). */
 class SubmitReflectionLambda(
     private val scope: CoroutineScope, private val submitting: MutableListState, private val error: MutableListState, private val graph: RepositoryRef,
     private val verse: Verse, private val onSubmitted: () -> Any?, private val text: MutableListState,
@@ -254,17 +253,7 @@ class SubmitReflectionLambda(
     override fun invoke() {
         submitting.value = true
         error.value = null
-        scope.launch {
-            try {
-                executeCall { graph.api.createReflection(CreateReflectionBody(verse.id, (text.value as String).trim())) }
-                text.value = ""
-                onSubmitted()
-            } catch (e: ApiException) {
-                error.value = ApiException.from(e)
-            } finally {
-                submitting.value = false
-            }
-        }
+        scope.launch { HifzWorker(graph).saveVerse(verse, { onSubmitted() }, text, error, submitting) }
     }
 }
 

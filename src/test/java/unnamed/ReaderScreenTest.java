@@ -2,6 +2,7 @@ package unnamed;
 
 import static com.jaltenex.misbah.Screens.*;
 import static com.jaltenex.misbah.TestServer.settleUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -18,6 +19,8 @@ import com.jaltenex.misbah.SignedIn;
 import com.jaltenex.misbah.TestServer;
 import com.jaltenex.misbah.core.network.FollowBody;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,10 +55,10 @@ public class ReaderScreenTest extends SignedIn {
         }
         LayoutNode list = (LayoutNode) item;
         list.scrollTo(0, list.scroll.value = list.scroll.maxValue); // to the end, as a finger would
-        settleUntil(() -> findPart(app.get().getWindow().getDecorView(), "Saying 60:") != null);
+        settleUntil(() -> findPart(app.get().getWindow().getDecorView(), "Saying 59:") != null);
         list.scrollTo(0, list.scroll.value = 0);
         tap(app, "Contents");
-        settleUntil(() -> sheet("On patience") != null);
+        settleUntil(() -> sheet("Contents") != null && sheet("On patience") != null);
         clickable(sheet("On patience")).performClick();
         settleUntil(() -> shows(app, "Show earlier") != null && shows(app, FIRST) == null && shows(app, LATER) != null);
         return app;
@@ -65,7 +68,11 @@ public class ReaderScreenTest extends SignedIn {
     public void pagesJumpsThroughTheContentsAndWritesAReflection() throws Exception {
         // Only a follower of the text may write a reflection.
         TestServer.call(c -> RepositoryRef.of(RuntimeEnvironment.getApplication()).api.follow(new FollowBody("b-sayings"), c));
+        server.getStore().save("verses", JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(
+                "{\"_id\":\"sayings-h\",\"book\":\"b-sayings\",\"rank\":30.5,\"type\":\"title\",\"content\":\"Sayings on patience\"}")));
         ActivityController<MainActivity> app = openAtSecondTitle("false");
+        tap(app, "Sayings on patience"); // a heading opens no verse sheet
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(app, LATER);
         settleUntil(() -> sheet("No reflections yet.") != null);
         EditText field = (EditText) all(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().filter(v -> v instanceof EditText).findFirst().get();
