@@ -17,7 +17,7 @@ public final class NotificationCardKt {
             String who = notification.who == null || notification.who.profile == null ? null : notification.who.profile.getDisplayName();
             TextComposables.Text((who == null ? "" : who + " ") + (notification.message == null ? "" : notification.message), null, 0L, 0L, unseen ? FontWeight.Bold : null, null, 0L, null, 0L, 0,
                     false, 0, 0, Theme.typography(cc).body, cc, 0, 0, 131066);
-            String date = Formatting.formatDate(notification.createdAt);
+            String date = ScreenMetrics.formatRelativeTime(notification.createdAt);
             if (date != null) {
                 TextComposables.Text(date, null, Theme.colors(cc).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(cc).caption,
                         cc, 0, 0, 131066);

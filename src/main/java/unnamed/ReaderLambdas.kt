@@ -332,14 +332,6 @@ object CommonViews {
 object Formatting {
     @JvmStatic
     fun formatVerse(text: String?): String = (text ?: "").replace(Regex("<[^>]*>"), "").trim()
-
-    /** A server time (ISO 8601) as a local date, or null when it cannot be read. */
-    @JvmStatic
-    fun formatDate(createdAt: String?): String? = try {
-        java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date.from(java.time.OffsetDateTime.parse(createdAt).toInstant()))
-    } catch (e: Exception) {
-        null
-    }
 }
 
 enum class ContentKind { Text }

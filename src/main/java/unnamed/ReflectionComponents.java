@@ -1163,7 +1163,7 @@ public abstract class ReflectionComponents {
             }
             composer.end(true);
             // A null formatted date leaves the date out. The group still closes after the branch.
-            String date = Formatting.formatDate(reflection.createdAt);
+            String date = ScreenMetrics.formatRelativeTime(reflection.createdAt);
             if (date == null) {
                 composer.startReplaceGroup(1956384681);
             } else {

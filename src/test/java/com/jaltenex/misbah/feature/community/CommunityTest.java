@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+
 import com.jaltenex.misbah.MainActivity;
 import com.jaltenex.misbah.SignedIn;
 import com.jaltenex.misbah.stub.server.ApiServerKt;
@@ -79,12 +82,12 @@ public class CommunityTest extends SignedIn {
     public void likesAReflectionThenCommentsOnIt() throws Exception {
         ActivityController<MainActivity> app = open("community");
         settleUntil(() -> shows(app, "Gratitude before asking.") != null);
-        saveNote("{\"_id\":\"n-admin-2\",\"user\":\"u-admin\",\"block\":\"fatiha-3\",\"text\":\"Patience is light.\",\"likes\":[],\"createdAt\":\"2026-12-04T08:00:00Z\"}");
+        saveNote("{\"_id\":\"n-admin-2\",\"user\":\"u-admin\",\"block\":\"fatiha-3\",\"text\":\"Patience is light.\",\"likes\":[],\"createdAt\":\"" + Instant.now().minus(15, ChronoUnit.DAYS) + "\"}");
         View root = app.get().getWindow().getDecorView(); // pulled down, the feed loads again
         for (int i = 0; i <= 10; i++) {
             root.dispatchTouchEvent(MotionEvent.obtain(0, i, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, root.getWidth() / 2f, root.getHeight() / 3f + i * 25, 0));
         }
-        settleUntil(() -> shows(app, "Patience is light.") != null);
+        settleUntil(() -> shows(app, "Patience is light.") != null && shows(app, "2 wk. ago") != null);
         View card = shows(app, "Gratitude before asking.");
         while (find(card, "Like") == null) {
             card = (View) card.getParent();

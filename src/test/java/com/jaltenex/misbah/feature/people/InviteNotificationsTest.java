@@ -47,7 +47,7 @@ public class InviteNotificationsTest extends SignedIn {
         // The notifications tab's badge shows the server's unread count.
         TestServer.settleUntil(() -> shows(inbox, "1") != null);
         tap(inbox, "Notifications");
-        TestServer.settleUntil(() -> shows(inbox, "Zahra Karimi invited you to read The Opening") != null);
+        TestServer.settleUntil(() -> shows(inbox, "Zahra Karimi invited you to read The Opening") != null && shows(inbox, "now") != null);
         // Shown: the unread count is reset and the notification marked seen.
         TestServer.settleUntil(() -> server.getStore().byId("users", "u-ali").get("notificationsReadAt") != null
                 && server.getStore().list("notifications").stream().allMatch(n -> "true".equals(ApiServerKt.str(n, "seen"))));
