@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jaltenex.misbah.core.model.User
 import com.jaltenex.misbah.core.model.Verse
 import com.jaltenex.misbah.core.model.VerseTitle
 import com.jaltenex.misbah.core.network.ApiException
@@ -32,7 +33,11 @@ class VerseListViewModel(@JvmField val graph: RepositoryRef, @JvmField val textI
 
     init {
         viewModelScope.launch {
-            runCatching { executeCall { api.text(textId) } }.onSuccess { t -> uiState.update { it.copy(title = t.displayName(), sacredText = t) } }
+            runCatching { executeCall { api.text(textId) } }.onSuccess { t ->
+                uiState.update { it.copy(title = t.displayName(), sacredText = t) }
+                // The reader saves its text as the current one (ReadTracking); the signed-in user takes it here, where the text is.
+                graph.tokenStore.user.update { u -> u?.let { User.withCurrentBook(t, it) } }
+            }
         }
         // the contents (TaskCoroutine 1)
         viewModelScope.launch(block = TaskCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)

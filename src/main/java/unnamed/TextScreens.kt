@@ -24,12 +24,12 @@ object TextScreens {
     fun HomeScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420601)
         val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
-        val me = remember(composer) { mutableStateOf(null) }
+        val me = collectAsState(repo.tokenStore.user, composer)
         val texts = remember(composer) { mutableStateOf(null) }
         val listState = ListDefaults.rememberLazyListState(0, 0, composer)
         launchedEffect({
-            // The signed-in user as the server has it now; after a restart this is where the app learns it again.
-            runCatching { me.value = executeCall { repo.api.me() }.also { repo.tokenStore.user.value = it } }
+            // After a restart this is where the app learns the signed-in user again; the reader keeps its current text.
+            if (repo.tokenStore.user.value == null) runCatching { repo.tokenStore.user.value = executeCall { repo.api.me() } }
             runCatching { texts.value = Success(fetchPage(repo.api, 1, PageRequest(null, null, null, null, false, null)).data) }
         }, composer, Unit)
         screen(composer) { c ->
@@ -132,7 +132,7 @@ object TextScreens {
                     scope.launch {
                         try {
                             TextActionCall(if (following) 3 else 1, repo, id)()
-                            details.value = TextActionCall(0, repo, id)()
+                            details.value = SacredText.withIsFollowing(text, !following)
                         } catch (x: ApiException) {
                             error.value = x.message
                         }

@@ -31,8 +31,9 @@ public class TextScreensTest extends SignedIn {
 
     @Test
     public void homeContinuesTheCurrentTextAndSeesAllInTheLibrary() throws Exception {
-        call(c -> repo.api.setCurrentText(new com.jaltenex.misbah.core.network.SetBookBody("b-sayings"), c));
-        ActivityController<MainActivity> app = open("home");
+        ActivityController<MainActivity> app = open("reader/b-sayings?resume=false");
+        settleUntil(() -> findPart(app.get().getWindow().getDecorView(), "Saying 1:") != null);
+        tap(app, "Back");
         settleUntil(() -> shows(app, "Continue") != null && shows(app, "The Opening") != null);
         tap(app, "See all");
         settleUntil(() -> shows(app, "Search") != null && shows(app, "The Opening") != null);

@@ -21,7 +21,7 @@ class TokenStore(private val app: MisbahApplication) {
     @Volatile private var tokens: AuthTokens? = null
     @Volatile private var loaded = false
 
-    /** The signed-in user as the last sign-in or reload of it gave it; null once signed out. */
+    /** The signed-in user as the last sign-in or reload of it gave it, with the text the reader last opened; null once signed out. */
     val user = MutableStateFlow<User?>(null)
 
     /** Whether tokens are stored: sign-in sets it, sign-out and an expired session clear it. */
