@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.getmisbah.R
-import com.jaltenex.misbah.MainActivity
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.chrono.HijrahDate
@@ -15,7 +14,7 @@ import java.time.temporal.ChronoUnit
  * (ListItemLambda mode 0 rows, today's date highlighted) with the user's day offset. The shown day
  * moves a Hijri month at a time, or to the day picked in the date picker (LibraryScreenContent 17,
  * StateMachineTask 23). Below them the weekly observances (ShiaOccasion.WEEKLY_OBSERVANCES, each title naming its
- * day); a tap opens the library search for its search text, as a reminder's notification does.
+ * day); a tap opens the reader on the first text its search text finds, else the library, as a reminder's notification does.
  */
 object CalendarScreen {
     @JvmStatic
@@ -66,8 +65,7 @@ object CalendarScreen {
                     observance as WeeklyObservance
                     scope.item(null, null, { _: Any?, c2: Any?, _: Any? ->
                         button(StringResources.get(observance.titleRes, c2 as UiComposer), c2) {
-                            (context as? MainActivity)?.pendingSearch = observance.searchText
-                            ReaderNavigator.navigate(navigator, "library")
+                            RepositoryRef.of(context).pendingReader.value = observance.searchText
                         }
                         Unit
                     })

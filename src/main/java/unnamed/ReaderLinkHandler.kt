@@ -33,7 +33,7 @@ class ReaderLinkHandler : FlowCollector<Any?> {
         }
         val s = value as String
         // The pending link is cleared before navigating, whichever branch runs.
-        repository.pendingLink.set(null)
+        repository.pendingLink.value = null
         if (s.startsWith("community")) {
             navigator.navigate(s, RouteHandler(navigator, 3))
         } else {
@@ -49,7 +49,7 @@ class ReaderLinkHandler : FlowCollector<Any?> {
     }
 
     suspend fun fetchReader(s: String) {
-        repository.pendingReader.set(null)
+        repository.pendingReader.value = null
         // A failed fetch and an empty first page both count as no text, and both fall back to the
         // library screen.
         val text = runCatching {

@@ -28,8 +28,8 @@ public final class RepositoryRef {
     /** The reader settings and reading positions (the "settings" DataStore). */
     public final SettingsStore settingsStore;
     /** A deep link's route, and a text to open in the reader, waiting to be followed (ReaderLinkHandler clears them). */
-    public final java.util.concurrent.atomic.AtomicReference<String> pendingLink = new java.util.concurrent.atomic.AtomicReference<>();
-    public final java.util.concurrent.atomic.AtomicReference<String> pendingReader = new java.util.concurrent.atomic.AtomicReference<>();
+    public final kotlinx.coroutines.flow.MutableStateFlow<String> pendingLink = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow<String> pendingReader = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public RepositoryRef(MisbahApplication app) {
         this.app = app;

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import com.getmisbah.R
-import com.jaltenex.misbah.MainActivity
 import com.jaltenex.misbah.core.model.Language
 import com.jaltenex.misbah.core.model.SacredText
 import com.jaltenex.misbah.core.model.TextType
@@ -53,14 +52,6 @@ object TextScreens {
         val factory = FactoryBuilder()
         factory.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewModelHolder::class.java)) { ViewModelHolder(repo.api) }
         val vm = ViewModels.viewModel(ViewModelHolder::class, owner, null, factory.build(), ViewModels.creationExtras(owner), composer) as ViewModelHolder
-        // A reminder's notification brings a search phrase; it replaces the query once.
-        val activity = composer.consume(AndroidLocals.context) as? MainActivity
-        val search = activity?.pendingSearch
-        if (search != null) {
-            activity.pendingSearch = null
-            vm.state.value = PageRequest.copy(vm.currentState(), null, null, null, false, search, 27)
-            vm.refresh()
-        }
         val uiState = collectAsState(vm.uiState, composer).value
         val request = vm.currentState()
         val phrase = remember(composer) { mutableStateOf(request.phrase ?: "") }

@@ -5,8 +5,10 @@ import android.content.Context;
 import com.getmisbah.R;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.AccountScreens;
 import unnamed.Bars;
@@ -16,7 +18,7 @@ import unnamed.Effects;
 import unnamed.IntState;
 import unnamed.LibraryScreenContent;
 import unnamed.NavEntry;
-import unnamed.NavigationOptionsBuilder;
+import unnamed.ReaderLinkHandler;
 import unnamed.ReaderNavigator;
 import unnamed.RepositoryRef;
 import unnamed.RouteHandler;
@@ -31,7 +33,8 @@ import unnamed.UnreadCountEffect;
  * The app's root content: the sign-in screen while no session is stored, otherwise the navigation host (RouteHandler
  * kind 2 registers the routes, "home" first) with the bottom tabs, which switch with RouteHandler kind 3's options. Each
  * tab's icon is LibraryScreenContent kind 14, which badges the notifications tab with the server's unread count, read
- * again whenever another screen comes on top (so it clears once the notifications screen has reset it).
+ * again whenever another screen comes on top (so it clears once the notifications screen has reset it). A link's route and
+ * a phrase to open (the container's pendingLink and pendingReader) go to ReaderLinkHandler.
  */
 public final class AppRoot implements Function2 {
     private static final String[] TAB_ROUTES = {"home", "library", "community", "notifications", "settings"};
@@ -84,11 +87,9 @@ public final class AppRoot implements Function2 {
             return Unit.INSTANCE;
         };
         Bars.Scaffold(null, null, bottomBar, null, null, 0, 0L, 0L, null, content, composer, 0, 0);
-        if (activity.pendingRoute != null) {
-            String route = activity.pendingRoute;
-            activity.pendingRoute = null;
-            nav.navigate(route, (NavigationOptionsBuilder) null);
-        }
+        RepositoryRef repo = RepositoryRef.of(activity);
+        Effects.launchedEffect((scope, cont) -> FlowKt.filterNotNull(repo.pendingLink).collect(new ReaderLinkHandler(repo, nav), (Continuation) cont), composer, nav);
+        Effects.launchedEffect((scope, cont) -> FlowKt.filterNotNull(repo.pendingReader).collect(new ReaderLinkHandler(repo, scope, nav), (Continuation) cont), composer, nav);
         composer.end(false);
         return Unit.INSTANCE;
     }

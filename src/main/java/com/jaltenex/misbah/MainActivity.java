@@ -11,23 +11,21 @@ import unnamed.ComposeViewHelper;
 import unnamed.Lifecycle;
 import unnamed.LifecycleOwner;
 import unnamed.ReaderNavigator;
+import unnamed.RepositoryRef;
 import unnamed.StoreOwner;
 import unnamed.ViewContextHandle;
 import unnamed.ViewModelStore;
 
 /**
  * The launcher activity: hosts the app's root content (AppRoot) in a ComposeView, is its lifecycle and view-model
- * store owner, opens links of the form misbah://app/ROUTE as a navigation to ROUTE, and lets back pop the back stack.
+ * store owner, hands a link's route (misbah://app/ROUTE) and a notification's search phrase to the root as the container's
+ * pendingLink and pendingReader, and lets back pop the back stack.
  */
 public final class MainActivity extends Activity implements LifecycleOwner, StoreOwner {
     private final Lifecycle lifecycle = new Lifecycle();
     private final ViewModelStore store = new ViewModelStore();
     /** The root's navigator, once the root has composed. */
     public ReaderNavigator navigator;
-    /** A route a link asked for before the navigator existed. */
-    public String pendingRoute;
-    /** A reminder's search phrase (its notification's "search" extra), for the library to search once. */
-    public String pendingSearch;
     /** The back stack's routes saved before the activity was made anew (e.g. for a language), for the root's navigator. */
     public java.util.ArrayList<String> savedRoutes;
 
@@ -35,8 +33,8 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        pendingRoute = route(getIntent());
-        pendingSearch = getIntent().getStringExtra("search");
+        RepositoryRef.of(this).pendingLink.setValue(route(getIntent()));
+        RepositoryRef.of(this).pendingReader.setValue(getIntent().getStringExtra("search"));
         savedRoutes = savedInstanceState == null ? null : savedInstanceState.getStringArrayList("routes");
         ComposeHostView host = new ComposeHostView(this);
         setContentView(host);
@@ -89,11 +87,9 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String route = route(intent);
-        pendingSearch = intent.getStringExtra("search");
-        if (route != null && navigator != null) {
-            navigator.navigate(route, (unnamed.NavigationOptionsBuilder) null);
-        } else if (route != null) {
-            pendingRoute = route;
+        RepositoryRef.of(this).pendingReader.setValue(intent.getStringExtra("search"));
+        if (route != null) {
+            RepositoryRef.of(this).pendingLink.setValue(route);
         }
     }
 
@@ -125,9 +121,6 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
     static String route(Intent intent) {
         if (intent != null && intent.getBooleanExtra("openLive", false)) {
             return "live";
-        }
-        if (intent != null && intent.getStringExtra("search") != null) {
-            return "library";
         }
         Uri data = intent == null ? null : intent.getData();
         if (data == null || !"misbah".equals(data.getScheme()) || data.getEncodedPath() == null) {

@@ -79,13 +79,15 @@ public class TextScreensTest extends SignedIn {
     }
 
     @Test
-    public void reminderSearchOpensTheLibraryOnItsPhrase() throws Exception {
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("search", "wisdom")).setup();
-        settleUntil(() -> shows(app, "Sayings of Wisdom") != null);
-        assertNull(shows(app, "The Opening"));
-        tap(app, "Sayings of Wisdom");
-        settleUntil(() -> shows(app, "Short sayings, one a verse.") != null);
+    public void reminderSearchOpensTheReaderOnTheTextItFindsElseTheLibrary() throws Exception {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, search("Morning")).setup();
+        settleUntil(() -> findPart(app.get().getWindow().getDecorView(), "line 1 of the morning supplication") != null);
+        app.newIntent(search("no such text"));
+        settleUntil(() -> shows(app, "Search") != null && shows(app, "The Opening") != null);
+    }
+
+    private static Intent search(String phrase) {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("search", phrase);
     }
 
     private static View inDialog(String text) {

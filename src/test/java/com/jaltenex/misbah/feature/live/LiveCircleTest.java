@@ -107,11 +107,12 @@ public class LiveCircleTest extends SignedIn {
         LiveCircleService service = Robolectric.buildService(LiveCircleService.class, started).create().get();
         service.onStartCommand(started, 0, 1);
         Notification notification = shadowOf(service).getLastForegroundNotification();
+        screen.destroy();
         View reopened = Robolectric.buildActivity(MainActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get().getWindow().getDecorView();
         settleUntil(() -> find(reopened, "Zahra Karimi") != null);
         assertEquals("Leave", notification.actions[0].title.toString());
         service.onStartCommand(shadowOf(notification.actions[0].actionIntent).getSavedIntent(), 0, 2);
-        settleUntil(() -> shows(screen, "You are not in a live circle.") != null);
+        settleUntil(() -> find(reopened, "You are not in a live circle.") != null);
         assertNull(live.rtmClient);
         assertTrue(received.contains("admin-remove|:|u-zahra"));
     }

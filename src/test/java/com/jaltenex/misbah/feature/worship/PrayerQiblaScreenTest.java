@@ -34,7 +34,9 @@ public class PrayerQiblaScreenTest extends SignedIn {
         london.setTime(System.currentTimeMillis());
         shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(london);
 
-        assertNotNull(findPart(open("worship/qibla").get().getWindow().getDecorView(), "119° from north"));
+        ActivityController<MainActivity> qibla = open("worship/qibla");
+        assertNotNull(findPart(qibla.get().getWindow().getDecorView(), "119° from north"));
+        qibla.destroy();
         ActivityController<MainActivity> prayer = open("worship/prayer");
         View decor = prayer.get().getWindow().getDecorView();
         assertNotNull(findPart(decor, "Next: "));
