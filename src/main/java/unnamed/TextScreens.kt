@@ -12,12 +12,16 @@ import kotlinx.coroutines.launch
 
 /**
  * The text screens without a first-commit body, built from its parts: home (route "home": continue reading, the
- * texts, "see all"), library (route "library": texts page by page, search phrase, sort, filter) and a text's detail
+ * texts, "see all", the worship screens), library (route "library": texts page by page, search phrase, sort, filter) and a text's detail
  * (route "text/{id}": details, follow, read, invite, report, live circle).
  */
 object TextScreens {
     /** The sorts the library offers; the sort goes to the server as the texts' kind, none for all. */
     private val SORTS = arrayOf<String?>(null, "book")
+
+    /** The worship screens home opens, each with its title. */
+    private val WORSHIP = arrayOf("worship/prayer" to R.string.prayer_times, "worship/qibla" to R.string.qibla, "worship/calendar" to R.string.hijri_calendar,
+        "worship/tasbih" to R.string.tasbih, "worship/hifz" to R.string.hifz, "worship/reminders" to R.string.reminders)
 
     @JvmStatic
     fun HomeScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
@@ -40,6 +44,9 @@ object TextScreens {
             }
             Buttons.TextButton({ ReaderNavigator.navigate(navigator, "library") }, null, true, null, null, null, ComposeContentLambda(3.toByte()), c, 0, 4)
             textList(texts.value as Success?, RouteHandler(navigator, 0.toByte()), listState, c)
+            for ((route, title) in WORSHIP) {
+                textButton(StringResources.get(title, c), c) { ReaderNavigator.navigate(navigator, route) }
+            }
         }
         composer.end(false)
     }

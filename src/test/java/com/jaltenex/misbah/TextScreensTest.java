@@ -90,6 +90,13 @@ public class TextScreensTest extends SignedIn {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("search", phrase);
     }
 
+    @Test
+    public void homeOpensTheWorshipScreens() throws Exception {
+        ActivityController<MainActivity> app = open("home");
+        tap(app, "Tasbih");
+        settleUntil(() -> shows(app, "Reset") != null);
+    }
+
     private static View inDialog(String text) {
         return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
