@@ -38,7 +38,7 @@ class ListLoadCall(
             }
             else -> {
                 val result: Any = try {
-                    executeCall { repo.api.appVersions() } as List<AppVersionEntry>
+                    executeCall { AppInfoFetcher(repo.auth).fetchAppVersions() } as List<AppVersionEntry>
                 } catch (e: Throwable) {
                     e
                 }

@@ -1,11 +1,14 @@
 package com.jaltenex.misbah;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.getmisbah.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowKt;
@@ -13,10 +16,15 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.AccountScreens;
 import unnamed.Bars;
 import unnamed.BottomTabParts;
+import unnamed.Buttons;
 import unnamed.ComposableLambda;
+import unnamed.ComposeContentLambda;
+import unnamed.Dialogs;
 import unnamed.Effects;
 import unnamed.IntState;
 import unnamed.LibraryScreenContent;
+import unnamed.ListLoadCall;
+import unnamed.MutableListState;
 import unnamed.NavEntry;
 import unnamed.ReaderLinkHandler;
 import unnamed.ReaderNavigator;
@@ -57,6 +65,7 @@ public final class AppRoot implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
+        updatePrompt(composer);
         if (!hasSession(activity, composer)) {
             activity.navigator = null;
             composer.startReplaceGroup(1);
@@ -92,6 +101,44 @@ public final class AppRoot implements Function2 {
         Effects.launchedEffect((scope, cont) -> FlowKt.filterNotNull(repo.pendingReader).collect(new ReaderLinkHandler(repo, scope, nav), (Continuation) cont), composer, nav);
         composer.end(false);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The version check, once at the root's start (ListLoadCall's version stage): when the server's version is newer, a
+     * dialog offers Update (the app's store page) and, unless the update is forced, Later; a forced one stays.
+     */
+    private void updatePrompt(UiComposer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == UiComposer.Empty) {
+            remembered = States.mutableStateOf(null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableListState forceUpdate = (MutableListState) remembered;
+        Effects.launchedEffect((scope, cont) -> new ListLoadCall((byte) 3, RepositoryRef.of(activity), forceUpdate).invoke((Continuation) cont), composer, "version");
+        if (forceUpdate.getValue() == null) {
+            return;
+        }
+        boolean forced = (Boolean) forceUpdate.getValue();
+        Function0 later = () -> {
+            forceUpdate.setValue(null);
+            return Unit.INSTANCE;
+        };
+        Function2 update = (c, ch) -> {
+            Buttons.TextButton(() -> {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, new ComposeContentLambda((byte) 15), (UiComposer) c, 0, 4);
+            return Unit.INSTANCE;
+        };
+        Function2 dismiss = forced ? null : (c, ch) -> {
+            Buttons.TextButton(later, null, true, null, null, null, new ComposeContentLambda((byte) 14), (UiComposer) c, 0, 4);
+            return Unit.INSTANCE;
+        };
+        Function2 text = (c, ch) -> {
+            TextComposables.Text(StringResources.get(R.string.update_available, (UiComposer) c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 0);
+            return Unit.INSTANCE;
+        };
+        Dialogs.AlertDialog(forced ? () -> Unit.INSTANCE : later, update, null, dismiss, null, text, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
     }
 
     /** The tabs, shown while a tab's route is on top. */
