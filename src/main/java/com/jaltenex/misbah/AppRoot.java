@@ -1,22 +1,32 @@
 package com.jaltenex.misbah;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.getmisbah.R;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.AccountScreens;
 import unnamed.Bars;
 import unnamed.BottomTabParts;
+import unnamed.Buttons;
 import unnamed.ComposableLambda;
+import unnamed.ComposeContentLambda;
+import unnamed.Dialogs;
 import unnamed.Effects;
 import unnamed.IntState;
 import unnamed.LibraryScreenContent;
+import unnamed.ListLoadCall;
+import unnamed.MutableListState;
 import unnamed.NavEntry;
-import unnamed.NavigationOptionsBuilder;
+import unnamed.ReaderLinkHandler;
 import unnamed.ReaderNavigator;
 import unnamed.RepositoryRef;
 import unnamed.RouteHandler;
@@ -31,7 +41,8 @@ import unnamed.UnreadCountEffect;
  * The app's root content: the sign-in screen while no session is stored, otherwise the navigation host (RouteHandler
  * kind 2 registers the routes, "home" first) with the bottom tabs, which switch with RouteHandler kind 3's options. Each
  * tab's icon is LibraryScreenContent kind 14, which badges the notifications tab with the server's unread count, read
- * again whenever another screen comes on top (so it clears once the notifications screen has reset it).
+ * again whenever another screen comes on top (so it clears once the notifications screen has reset it). A link's route and
+ * a phrase to open (the container's pendingLink and pendingReader) go to ReaderLinkHandler.
  */
 public final class AppRoot implements Function2 {
     private static final String[] TAB_ROUTES = {"home", "library", "community", "notifications", "settings"};
@@ -54,6 +65,7 @@ public final class AppRoot implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
+        updatePrompt(composer);
         if (!hasSession(activity, composer)) {
             activity.navigator = null;
             composer.startReplaceGroup(1);
@@ -84,13 +96,49 @@ public final class AppRoot implements Function2 {
             return Unit.INSTANCE;
         };
         Bars.Scaffold(null, null, bottomBar, null, null, 0, 0L, 0L, null, content, composer, 0, 0);
-        if (activity.pendingRoute != null) {
-            String route = activity.pendingRoute;
-            activity.pendingRoute = null;
-            nav.navigate(route, (NavigationOptionsBuilder) null);
-        }
+        RepositoryRef repo = RepositoryRef.of(activity);
+        Effects.launchedEffect((scope, cont) -> FlowKt.filterNotNull(repo.pendingLink).collect(new ReaderLinkHandler(repo, nav), (Continuation) cont), composer, nav);
+        Effects.launchedEffect((scope, cont) -> FlowKt.filterNotNull(repo.pendingReader).collect(new ReaderLinkHandler(repo, scope, nav), (Continuation) cont), composer, nav);
         composer.end(false);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The version check, once at the root's start (ListLoadCall's version stage): when the server's version is newer, a
+     * dialog offers Update (the app's store page) and, unless the update is forced, Later; a forced one stays.
+     */
+    private void updatePrompt(UiComposer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == UiComposer.Empty) {
+            remembered = States.mutableStateOf(null);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableListState forceUpdate = (MutableListState) remembered;
+        Effects.launchedEffect((scope, cont) -> new ListLoadCall((byte) 3, RepositoryRef.of(activity), forceUpdate).invoke((Continuation) cont), composer, "version");
+        if (forceUpdate.getValue() == null) {
+            return;
+        }
+        boolean forced = (Boolean) forceUpdate.getValue();
+        Function0 later = () -> {
+            forceUpdate.setValue(null);
+            return Unit.INSTANCE;
+        };
+        Function2 update = (c, ch) -> {
+            Buttons.TextButton(() -> {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+                return Unit.INSTANCE;
+            }, null, true, null, null, null, new ComposeContentLambda((byte) 15), (UiComposer) c, 0, 4);
+            return Unit.INSTANCE;
+        };
+        Function2 dismiss = forced ? null : (c, ch) -> {
+            Buttons.TextButton(later, null, true, null, null, null, new ComposeContentLambda((byte) 14), (UiComposer) c, 0, 4);
+            return Unit.INSTANCE;
+        };
+        Function2 text = (c, ch) -> {
+            TextComposables.Text(StringResources.get(R.string.update_available, (UiComposer) c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 0);
+            return Unit.INSTANCE;
+        };
+        Dialogs.AlertDialog(forced ? () -> Unit.INSTANCE : later, update, null, dismiss, null, text, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
     }
 
     /** The tabs, shown while a tab's route is on top. */
