@@ -59,17 +59,20 @@ public final class Dialogs {
                 }
                 return;
             }
-            dialog = new Dialog(content.getContext());
+            // As in Compose, back or a touch outside only asks (onDismissRequest); the window closes when the composition drops it.
+            dialog = new Dialog(content.getContext()) {
+                @Override
+                public void cancel() {
+                    if (onDismiss != null) {
+                        onDismiss.invoke();
+                    }
+                }
+            };
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // The node keeps NodeParams, which only a LayoutNode parent lays out.
             LayoutNode frame = new LayoutNode(content.getContext());
             frame.addView(content);
             dialog.setContentView(frame);
-            dialog.setOnCancelListener(d -> {
-                if (onDismiss != null) {
-                    onDismiss.invoke();
-                }
-            });
             if (kind == SHEET) {
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -85,7 +88,6 @@ public final class Dialogs {
                 p.dismiss();
             }
             if (dialog != null) {
-                dialog.setOnCancelListener(null);
                 dialog.dismiss();
                 dialog = null;
             }

@@ -176,7 +176,8 @@ object WorshipScreens {
                 Layouts.row(Modifiers.FILL_MAX_WIDTH, Arrangement.SpaceEvenly, Alignment.CenterVertically, { c2: Any?, _: Any? ->
                     for (remembered in booleanArrayOf(true, false)) {
                         Buttons.TextButton({ container.hifz.reviewItem(item, remembered); navigator.goBack() }, null, true, null, null, null, { c3: Any?, _: Any? ->
-                            text(StringResources.get(if (remembered) R.string.hifz_remembered else R.string.hifz_forgot, c3 as UiComposer), null, c3)
+                            // Not text(): it fills the row's width, leaving no room for the second button.
+                            TextComposables.Text(StringResources.get(if (remembered) R.string.hifz_remembered else R.string.hifz_forgot, c3 as UiComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 0, 0, 0)
                             Unit
                         }, c2 as UiComposer, 0, 4)
                     }

@@ -4,7 +4,9 @@ import static com.jaltenex.misbah.Screens.*;
 import static com.jaltenex.misbah.TestServer.settleUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import kotlinx.serialization.json.Json;
@@ -46,5 +48,9 @@ public class UpdatePromptTest extends SignedIn {
         openWithServerVersion(true);
         settleUntil(() -> inDialog("Update") != null);
         assertNull(inDialog("Later"));
+        // Back does not dismiss a forced update.
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(inDialog("Update"));
     }
 }
