@@ -63,6 +63,11 @@ public final class Screens {
     public static void tap(ActivityController<MainActivity> app, String text) {
         View view = shows(app, text);
         assertNotNull("shows " + text, view);
+        click(view);
+    }
+
+    /** Clicks view (or its clickable parent) and lets the main looper settle. */
+    public static void click(View view) {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }

@@ -35,11 +35,7 @@ public class UpdatePromptTest extends SignedIn {
         openWithServerVersion(false);
         settleUntil(() -> inDialog("Later") != null);
         assertNotNull(inDialog("Update"));
-        View later = inDialog("Later");
-        while (!later.isClickable()) {
-            later = (View) later.getParent();
-        }
-        later.performClick();
+        click(inDialog("Later"));
         settleUntil(() -> inDialog("Update") == null);
     }
 

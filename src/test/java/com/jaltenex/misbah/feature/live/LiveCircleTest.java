@@ -1,5 +1,6 @@
 package com.jaltenex.misbah.feature.live;
 
+import static com.jaltenex.misbah.Screens.click;
 import static com.jaltenex.misbah.Screens.find;
 import static com.jaltenex.misbah.Screens.open;
 import static com.jaltenex.misbah.Screens.shows;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.jaltenex.misbah.MainActivity;
@@ -150,12 +150,7 @@ public class LiveCircleTest extends SignedIn {
 
     /** Taps the button of the participant's row, which selects them for the actions. */
     private static void select(ActivityController<MainActivity> screen, String name) {
-        View button = find((View) shows(screen, name).getParent().getParent(), "more");
-        while (!button.isClickable()) {
-            button = (View) button.getParent();
-        }
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(find((View) shows(screen, name).getParent().getParent(), "more"));
     }
 
     /** A circle left open (or another device left in it) would break the next test that joins one. */

@@ -58,11 +58,7 @@ public class HifzScreenTest extends SignedIn {
         tap(app, "Choose a text");
         settleUntil(() -> inDialog("Sayings of Wisdom") != null);
         assertNull(inDialog("The Opening"));
-        View row = inDialog("Sayings of Wisdom");
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        click(inDialog("Sayings of Wisdom"));
         tap(app, "Save");
         assertEquals("b-sayings", ((HifzItem) ((List) container.hifz.items.getValue()).get(0)).textId);
     }
