@@ -42,7 +42,7 @@ import unnamed.UnreadCountEffect;
  * kind 2 registers the routes, "home" first) with the bottom tabs, which switch with RouteHandler kind 3's options. Each
  * tab's icon is LibraryScreenContent kind 14, which badges the notifications tab with the server's unread count, read
  * again whenever another screen comes on top (so it clears once the notifications screen has reset it). A link's route and
- * a phrase to open (the container's pendingLink and pendingReader) go to ReaderLinkHandler.
+ * a phrase to open (the pendingLink and pendingReader of the container that the app holds now) go to ReaderLinkHandler.
  */
 public final class AppRoot implements Function2 {
     private static final String[] TAB_ROUTES = {"home", "library", "community", "notifications", "settings"};
@@ -97,8 +97,8 @@ public final class AppRoot implements Function2 {
         };
         Bars.Scaffold(null, null, bottomBar, null, null, 0, 0L, 0L, null, content, composer, 0, 0);
         RepositoryRef repo = RepositoryRef.of(activity);
-        Effects.launchedEffect((scope, cont) -> FlowKt.filterNotNull(repo.pendingLink).collect(new ReaderLinkHandler(repo, nav), (Continuation) cont), composer, nav);
-        Effects.launchedEffect((scope, cont) -> FlowKt.filterNotNull(repo.pendingReader).collect(new ReaderLinkHandler(repo, scope, nav), (Continuation) cont), composer, nav);
+        Effects.launchedEffect(nav, repo, (scope, cont) -> FlowKt.filterNotNull(repo.pendingLink).collect(new ReaderLinkHandler(repo, nav), (Continuation) cont), composer);
+        Effects.launchedEffect(nav, repo, (scope, cont) -> FlowKt.filterNotNull(repo.pendingReader).collect(new ReaderLinkHandler(repo, scope, nav), (Continuation) cont), composer);
         composer.end(false);
         return Unit.INSTANCE;
     }

@@ -7,12 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -81,7 +81,14 @@ public class TextScreensTest extends SignedIn {
 
     @Test
     public void reminderSearchOpensTheReaderOnTheTextItFindsElseTheLibrary() throws Exception {
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, search("Morning")).setup();
+        ActivityController<MainActivity> app = open("settings/environment");
+        field(app.get().getWindow().getDecorView()).setText(server.getBaseUrl());
+        tap(app, "Save");
+        settleUntil(() -> shows(app, "Saved") != null);
+        // the save rebuilt the app container: links and phrases go on opening
+        app.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("misbah://app/library")));
+        settleUntil(() -> shows(app, "Search") != null && shows(app, "The Opening") != null);
+        app.newIntent(search("Morning"));
         settleUntil(() -> findPart(app.get().getWindow().getDecorView(), "line 1 of the morning supplication") != null);
         app.newIntent(search("no such text"));
         settleUntil(() -> shows(app, "Search") != null && shows(app, "The Opening") != null);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
@@ -62,16 +61,6 @@ public class CommunityTest extends SignedIn {
         field(app.get().getWindow().getDecorView()).setText(text);
         settleUntil(() -> clickable(shows(app, "Send")).isEnabled());
         tap(app, "Send");
-    }
-
-    private static EditText field(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof EditText ? (EditText) view : null;
     }
 
     private void saveNote(String json) {

@@ -2,8 +2,6 @@ package com.jaltenex.misbah.feature.people;
 
 import static com.jaltenex.misbah.Screens.*;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.jaltenex.misbah.SignedIn;
@@ -58,15 +56,5 @@ public class InviteNotificationsTest extends SignedIn {
 
     private static EditText findField(ActivityController<MainActivity> app) {
         return field(app.get().getWindow().getDecorView());
-    }
-
-    private static EditText field(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof EditText ? (EditText) view : null;
     }
 }
