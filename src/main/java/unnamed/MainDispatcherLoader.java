@@ -26,7 +26,7 @@ public abstract class MainDispatcherLoader {
             CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;
             HandlerDispatcher main = HandlerDispatcherKt.Main;
             delay = main;
-            HandlerDispatcher immediate = main.getImmediate();
+            HandlerDispatcher immediate = main != null ? main.getImmediate() : null;
             // Without a main dispatcher, the default executor is used anyway.
             if (delay == null) {
                 delay = DefaultExecutor.INSTANCE;

@@ -321,14 +321,14 @@ class PagedVersesCoroutine private constructor(
                 // Example: page 5 of 5 stops here; page 2 of 5 requests page 3.
                 if (page >= viewModel.totalPages) return Unit
                 val nextPage = page + 1
-                // The page is advanced before the request. Failures are swallowed by
-                // `runCatching`, and the loaded list is then left as it was.
+                // The page is advanced before the request. A failure puts it back, so the next
+                // load asks for the same page, and leaves the loaded list as it was.
                 viewModel.currentPage = nextPage
                 runCatching {
                     fetchPage(viewModel.api, nextPage, viewModel.currentFilter()) as Paginated<*>
                 }.onSuccess { paged ->
                     uiState.value = Success(loaded + paged.data)
-                }
+                }.onFailure { viewModel.currentPage = page }
                 Unit
             }
             20 -> {
@@ -375,13 +375,13 @@ class PagedVersesCoroutine private constructor(
         // Same bounds as the listing pager: nothing is fetched past `totalPages`.
         if (page >= viewModel.totalPages) return Unit
         val nextPage = page + 1
-        // Advanced before the fetch. A failed fetch keeps the new page number and appends nothing.
+        // Advanced before the fetch. A failed fetch puts the page number back and appends nothing.
         viewModel.currentPage = nextPage
         runCatching {
             executeCall { viewModel.api.notifications(nextPage) } as Paginated<*>
         }.onSuccess { paged ->
             uiState.value = Success(loaded + paged.data)
-        }
+        }.onFailure { viewModel.currentPage = page }
         return Unit
     }
 

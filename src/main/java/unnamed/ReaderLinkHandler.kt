@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -51,10 +52,10 @@ class ReaderLinkHandler : FlowCollector<Any?> {
     suspend fun fetchReader(s: String) {
         repository.pendingReader.value = null
         // A failed fetch and an empty first page both count as no text, and both fall back to the
-        // library screen.
+        // library screen; a cancelled one stops here.
         val text = runCatching {
             fetchPage(repository.api, 1, PageRequest(s, 31)).data.firstOrNull()
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         if (text != null) {
             ReaderNavigator.navigate(navigator, "reader/${text.textId}?resume=true")
         } else {

@@ -200,16 +200,19 @@ public final class StateMachineTask implements Function0 {
                     MutableListState playingHolder = (MutableListState) this.secondArg;
                     MediaPlayer mediaPlayer = (MediaPlayer) playerHolder.getValue();
                     // The first call creates the player and stores it before prepareAsync
-                    // completes. A later call can therefore reach pause() or start() on a player
-                    // that is still preparing.
+                    // completes; the playing flag is null until then, so a later call leaves the
+                    // preparing player to its prepared listener.
                     if (mediaPlayer == null) {
                         MediaPlayer mediaPlayer2 = new MediaPlayer();
                         mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setContentType(1).build());
                         mediaPlayer2.setDataSource(str);
                         mediaPlayer2.setOnCompletionListener(new CompletionHandler(playingHolder));
                         mediaPlayer2.setOnPreparedListener(new PreparedHandler(playingHolder));
+                        playingHolder.setValue(null);
                         mediaPlayer2.prepareAsync();
                         playerHolder.setValue(mediaPlayer2);
+                    } else if (playingHolder.getValue() == null) {
+                        // Still preparing.
                     } else if (((Boolean) playingHolder.getValue()).booleanValue()) {
                         mediaPlayer.pause();
                         playingHolder.setValue(Boolean.FALSE);

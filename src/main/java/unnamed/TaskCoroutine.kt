@@ -211,16 +211,21 @@ class TaskCoroutine(
 			8 -> {
 				val owner = subject as MutableGestureState
 				val flag = owner.inProgress
-				ResultKt.throwOnFailure(result)
-				if (!started) {
-					// flag stays true for the whole call and is reset once it completes.
-					flag.value = true
-					val mutex = owner.mutex
-					val target = owner.gestureScope
-					started = true
-					if (Scopes.coroutineScope(MutateBlock(MutatePriorityLevel.UserInput, mutex, argument as suspend (Any?) -> Any?, target, null), this) === suspended) {
-						return suspended
+				try {
+					ResultKt.throwOnFailure(result)
+					if (!started) {
+						// flag stays true for the whole call and is reset once it completes or fails.
+						flag.value = true
+						val mutex = owner.mutex
+						val target = owner.gestureScope
+						started = true
+						if (Scopes.coroutineScope(MutateBlock(MutatePriorityLevel.UserInput, mutex, argument as suspend (Any?) -> Any?, target, null), this) === suspended) {
+							return suspended
+						}
 					}
+				} catch (e: Throwable) {
+					flag.value = false
+					throw e
 				}
 				flag.value = false
 				return Unit

@@ -31,9 +31,8 @@ public final class WrapMeasurePolicy implements MeasurePolicy {
             int i = intRef.element;
             intRef.element = measureScope.roundToPx(f) + i;
         }
-        // Rows are inserted at index 0, so the row list is in reverse order while heights and
-        // offsets are appended in order.
-        arrayList.add(0, CollectionsKt.toList(arrayList2));
+        // Rows, heights and offsets are all appended in order, so row i is placed at offset i.
+        arrayList.add(CollectionsKt.toList(arrayList2));
         arrayList3.add(Integer.valueOf(intRef2.element));
         arrayList4.add(Integer.valueOf(intRef.element));
         intRef.element += intRef2.element;

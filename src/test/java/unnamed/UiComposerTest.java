@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The composer rules the screens rest on: remembered state survives recomposition; a removed group's effect is disposed. */
+/**
+ * The composer rules the screens rest on: remembered state survives recomposition; a removed group's effect is disposed.
+ * A dialog's buttons that wrap stand in rows at their own offsets.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UiComposerTest {
     @Test
@@ -48,5 +53,30 @@ public class UiComposerTest {
         shown.setValue(Boolean.FALSE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("disposed"), log);
+    }
+
+    @Test
+    public void wrappedButtonRowsStandAtTheirOwnOffsets() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LayoutNode buttons = new LayoutNode(activity);
+        buttons.policy = new WrapMeasurePolicy(8, 12);
+        View low = button(activity, 40);
+        View tall = button(activity, 80);
+        buttons.addView(low);
+        buttons.addView(tall);
+        buttons.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        buttons.layout(0, 0, buttons.getMeasuredWidth(), buttons.getMeasuredHeight());
+        assertEquals(0, low.getTop());
+        assertEquals(40 + buttons.roundToPx(12), tall.getTop());
+        assertEquals(120 + buttons.roundToPx(12), buttons.getMeasuredHeight());
+    }
+
+    private static View button(Activity activity, int height) {
+        View view = new View(activity);
+        NodeParams params = new NodeParams();
+        params.fixedWidth = 150;
+        params.fixedHeight = height;
+        view.setLayoutParams(params);
+        return view;
     }
 }

@@ -54,9 +54,11 @@ class TokenStore(private val app: MisbahApplication) {
     /** Persists new tokens. */
     suspend fun saveTokens(newTokens: AuthTokens) {
         // Cache first, so getTokens returns the new pair at once and later first reads skip the
-        // disk restore.
-        tokens = newTokens
-        loaded = true
+        // disk restore; under the restore's lock, so a restore already running cannot overwrite it.
+        synchronized(this) {
+            tokens = newTokens
+            loaded = true
+        }
         signedIn.value = true
         app.dataStore.edit { it[key] = misbahJson.encodeToString(serializer<AuthTokens>(), newTokens) }
     }
@@ -64,8 +66,10 @@ class TokenStore(private val app: MisbahApplication) {
     /** Wipes the persisted tokens. */
     suspend fun clearTokens() {
         // Same ordering as saveTokens, with null meaning logged out.
-        tokens = null
-        loaded = true
+        synchronized(this) {
+            tokens = null
+            loaded = true
+        }
         user.value = null
         signedIn.value = false
         app.dataStore.edit { it.remove(key) }

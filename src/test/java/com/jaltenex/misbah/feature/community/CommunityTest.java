@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
+import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
@@ -114,12 +115,12 @@ public class CommunityTest extends SignedIn {
         settleUntil(() -> server.getStore().byId("notes", "n-zahra-1") == null && topWindow("Cancel") == null);
     }
 
-    /** A reply to a comment shows under it; the reflection's recitation plays and pauses. */
+    /** A reply to a comment shows under it; the reflection's recitation plays once prepared, and pauses. */
     @Test
     public void repliesToACommentAndPlaysTheRecitation() throws Exception {
         saveNote("{\"_id\":\"n-ali-1\",\"user\":\"u-ali\",\"block\":\"fatiha-1\",\"text\":\"Every beginning starts with mercy.\",\"likes\":[],"
                 + "\"file\":{\"path\":\"media/recitation.mp3\",\"type\":\"audio\"},\"createdAt\":\"2026-12-01T08:00:00Z\"}");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.getBaseUrl() + "media/recitation.mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.getBaseUrl() + "media/recitation.mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 1_000));
         ActivityController<MainActivity> app = open("reflection/n-ali-1");
         settleUntil(() -> shows(app, "Beautifully put.") != null);
         tap(app, "Reply");
@@ -129,6 +130,10 @@ public class CommunityTest extends SignedIn {
         assertNotNull(server.getStore().find("comments", c -> "c-1".equals(ApiServerKt.str(c, "parent"))));
 
         tap(app, "Play");
+        // A second tap while the player prepares waits for it; playing starts once it is prepared.
+        tap(app, "Play");
+        assertNull(shows(app, "Pause"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settleUntil(() -> shows(app, "Pause") != null);
         tap(app, "Pause");
         assertNull(shows(app, "Pause"));
