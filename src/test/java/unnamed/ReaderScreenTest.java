@@ -19,8 +19,6 @@ import com.jaltenex.misbah.SignedIn;
 import com.jaltenex.misbah.TestServer;
 import com.jaltenex.misbah.core.network.FollowBody;
 
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonElementKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,8 +66,7 @@ public class ReaderScreenTest extends SignedIn {
     public void pagesJumpsThroughTheContentsAndWritesAReflection() throws Exception {
         // Only a follower of the text may write a reflection.
         TestServer.call(c -> RepositoryRef.of(RuntimeEnvironment.getApplication()).api.follow(new FollowBody("b-sayings"), c));
-        server.getStore().save("verses", JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(
-                "{\"_id\":\"sayings-h\",\"book\":\"b-sayings\",\"rank\":30.5,\"type\":\"title\",\"content\":\"Sayings on patience\"}")));
+        TestServer.save(server, "verses", "{\"_id\":\"sayings-h\",\"book\":\"b-sayings\",\"rank\":30.5,\"type\":\"title\",\"content\":\"Sayings on patience\"}");
         ActivityController<MainActivity> app = openAtSecondTitle("false");
         tap(app, "Sayings on patience"); // a heading opens no verse sheet
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -15,6 +15,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.RepositoryRef;
@@ -45,6 +48,21 @@ public final class TestServer {
     @SuppressWarnings("unchecked")
     public static <T> T call(Function1<Continuation<? super T>, Object> block) throws InterruptedException {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ApiCallerKt.executeCall((Function1) block, (Continuation) c));
+    }
+
+    /** Saves the JSON object into the server's collection (replacing one with its _id) and returns it. */
+    public static JsonObject save(ApiServer server, String collection, String json) {
+        return server.getStore().save(collection, JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(json)));
+    }
+
+    /**
+     * Runs the main looper until the app's API calls have ended, then once more: a call's callback posts its result to
+     * the main looper before the call counts as ended, so the app has then handled every result.
+     */
+    public static void settleCalls() throws InterruptedException {
+        RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        settleUntil(() -> repo.apiClient.httpClient.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: calls end on OkHttp's threads and resume on main. */

@@ -5,15 +5,11 @@ import static com.jaltenex.misbah.TestServer.call;
 import static com.jaltenex.misbah.TestServer.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,11 +50,9 @@ public class TextScreensTest extends SignedIn {
         settleUntil(() -> shows(app, "Sayings of Wisdom") != null);
         assertNull(shows(app, "Morning Supplication"));
         // A page that fails to load (a text the server cannot list) is asked for again by the next load.
-        JsonObject broken = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement("{\"name\":\"Broken\"}"));
-        server.getStore().save("books", broken);
+        JsonObject broken = TestServer.save(server, "books", "{\"name\":\"Broken\"}");
         tap(app, "Load more");
-        settleUntil(() -> repo.apiClient.httpClient.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.settleCalls();
         server.getStore().list("books").remove(broken);
         tap(app, "Load more");
         settleUntil(() -> shows(app, "Morning Supplication") != null);

@@ -18,10 +18,9 @@ import java.time.temporal.ChronoUnit;
 
 import com.jaltenex.misbah.MainActivity;
 import com.jaltenex.misbah.SignedIn;
+import com.jaltenex.misbah.TestServer;
 import com.jaltenex.misbah.stub.server.ApiServerKt;
 
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonElementKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,15 +63,11 @@ public class CommunityTest extends SignedIn {
         tap(app, "Send");
     }
 
-    private void saveNote(String json) {
-        server.getStore().save("notes", JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(json)));
-    }
-
     @Test
     public void likesAReflectionThenCommentsOnIt() throws Exception {
         ActivityController<MainActivity> app = open("community");
         settleUntil(() -> shows(app, "Gratitude before asking.") != null);
-        saveNote("{\"_id\":\"n-admin-2\",\"user\":\"u-admin\",\"block\":\"fatiha-3\",\"text\":\"Patience is light.\",\"likes\":[],\"createdAt\":\"" + Instant.now().minus(15, ChronoUnit.DAYS) + "\"}");
+        TestServer.save(server, "notes", "{\"_id\":\"n-admin-2\",\"user\":\"u-admin\",\"block\":\"fatiha-3\",\"text\":\"Patience is light.\",\"likes\":[],\"createdAt\":\"" + Instant.now().minus(15, ChronoUnit.DAYS) + "\"}");
         View root = app.get().getWindow().getDecorView(); // pulled down, the feed loads again
         for (int i = 0; i <= 10; i++) {
             root.dispatchTouchEvent(MotionEvent.obtain(0, i, i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, root.getWidth() / 2f, root.getHeight() / 3f + i * 25, 0));
@@ -97,7 +92,7 @@ public class CommunityTest extends SignedIn {
     /** The author's menu: edit saves the new text; delete asks first, then removes the reflection. */
     @Test
     public void theAuthorEditsThenDeletesTheirReflection() throws Exception {
-        saveNote("{\"_id\":\"n-zahra-1\",\"user\":\"u-zahra\",\"block\":\"fatiha-3\",\"text\":\"Mercy upon mercy.\",\"likes\":[],\"createdAt\":\"2026-12-03T08:00:00Z\"}");
+        TestServer.save(server, "notes", "{\"_id\":\"n-zahra-1\",\"user\":\"u-zahra\",\"block\":\"fatiha-3\",\"text\":\"Mercy upon mercy.\",\"likes\":[],\"createdAt\":\"2026-12-03T08:00:00Z\"}");
         ActivityController<MainActivity> app = open("reflection/n-zahra-1");
         settleUntil(() -> shows(app, "Mercy upon mercy.") != null);
         tap(app, "More");
@@ -118,7 +113,7 @@ public class CommunityTest extends SignedIn {
     /** A reply to a comment shows under it; the reflection's recitation plays once prepared, and pauses. */
     @Test
     public void repliesToACommentAndPlaysTheRecitation() throws Exception {
-        saveNote("{\"_id\":\"n-ali-1\",\"user\":\"u-ali\",\"block\":\"fatiha-1\",\"text\":\"Every beginning starts with mercy.\",\"likes\":[],"
+        TestServer.save(server, "notes", "{\"_id\":\"n-ali-1\",\"user\":\"u-ali\",\"block\":\"fatiha-1\",\"text\":\"Every beginning starts with mercy.\",\"likes\":[],"
                 + "\"file\":{\"path\":\"media/recitation.mp3\",\"type\":\"audio\"},\"createdAt\":\"2026-12-01T08:00:00Z\"}");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.getBaseUrl() + "media/recitation.mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 1_000));
         ActivityController<MainActivity> app = open("reflection/n-ali-1");

@@ -1,9 +1,7 @@
 package com.jaltenex.misbah.feature.people;
 
 import static com.jaltenex.misbah.Screens.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.jaltenex.misbah.SignedIn;
@@ -15,8 +13,6 @@ import com.jaltenex.misbah.stub.server.ApiServerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,21 +56,16 @@ public class InviteNotificationsTest extends SignedIn {
 
         // A page that fails to load (a notification the server cannot list) is asked for again by the next load.
         for (int i = 0; i < 10; i++) {
-            note("{\"_id\":\"n-old-" + i + "\",\"to\":\"u-ali\",\"who\":\"u-zahra\",\"message\":\"notice " + i + "\",\"seen\":true,\"createdAt\":\"2026-01-1" + i + "T00:00:00Z\"}");
+            TestServer.save(server, "notifications", "{\"_id\":\"n-old-" + i + "\",\"to\":\"u-ali\",\"who\":\"u-zahra\",\"message\":\"notice " + i + "\",\"seen\":true,\"createdAt\":\"2026-01-1" + i + "T00:00:00Z\"}");
         }
-        JsonObject broken = note("{\"_id\":\"n-broken\",\"to\":\"u-ali\",\"message\":\"broken\",\"createdAt\":\"2025-01-01T00:00:00Z\"}");
+        JsonObject broken = TestServer.save(server, "notifications", "{\"_id\":\"n-broken\",\"to\":\"u-ali\",\"message\":\"broken\",\"createdAt\":\"2025-01-01T00:00:00Z\"}");
         tap(inbox, "Notifications");
         TestServer.settleUntil(() -> shows(inbox, "Load more") != null);
         tap(inbox, "Load more");
-        TestServer.settleUntil(() -> repo.apiClient.httpClient.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.settleCalls();
         server.getStore().list("notifications").remove(broken);
         tap(inbox, "Load more");
         TestServer.settleUntil(() -> findPart(inbox.get().getWindow().getDecorView(), "notice 0") != null);
-    }
-
-    private JsonObject note(String json) {
-        return server.getStore().save("notifications", JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(json)));
     }
 
     private static EditText findField(ActivityController<MainActivity> app) {
