@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class AndroidComposeHost extends LayoutNode {
     /** The frame-end scheduler of the current content; dispose cancels it. */
-    public FrameEndScheduler m;
+    public FrameEndScheduler frameEndScheduler;
     ViewContextHandle viewContext;
     boolean incrementedDuringInit;
 
@@ -27,7 +27,7 @@ public final class AndroidComposeHost extends LayoutNode {
     }
 
     public void setFrameEndScheduler$ui(FrameEndScheduler scheduler) {
-        m = scheduler;
+        frameEndScheduler = scheduler;
     }
 
     public View getView() {

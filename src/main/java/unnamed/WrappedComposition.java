@@ -35,11 +35,11 @@ public final class WrappedComposition implements LifecycleEventObserver {
                 lifecycle.removeObserver(this);
             }
             this.lifecycle = null;
-            FrameEndScheduler pending = this.owner.m;
+            FrameEndScheduler pending = this.owner.frameEndScheduler;
             if (pending != null) {
                 pending.cancel();
             }
-            this.owner.m = null;
+            this.owner.frameEndScheduler = null;
         }
         this.original.dispose();
     }
