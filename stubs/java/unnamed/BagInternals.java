@@ -644,7 +644,7 @@ public final class BagInternals {
         public boolean reusing;
         public int reusingGroup = -1;
 
-        public boolean shouldExecute(int a, boolean b) {
+        public boolean shouldExecute(int parametersChanged, boolean dirty) {
             return true;
         }
 
