@@ -32,7 +32,7 @@ public final class TextComposables {
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextUnit.value(size));
         FontWeight weight = fontWeight != null ? fontWeight : style != null ? style.fontWeight : null;
         Typeface face = fontFamily instanceof FontFamily ? ((FontFamily) fontFamily).typeface(view.getContext(), weight) : Typeface.DEFAULT;
-        view.setTypeface(Typeface.create(face, weight != null ? weight.weight : 400, false));
+        view.setTypeface(Typeface.create(face, weight != null ? weight.weight : FontWeight.Normal.weight, false));
         if (lineHeight != 0 && TextUnit.value(lineHeight) > 0) {
             view.setLineHeight(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, TextUnit.value(lineHeight), view.getResources().getDisplayMetrics())));
         }
