@@ -33,9 +33,9 @@ interface PointStore {
     val state: TransformableState
 }
 
-object TimeUtils {
+object TransformableStates {
     /** TransformableState.panBy. */
-    suspend fun delay(state: TransformableState, offset: Long) = state.panBy(offset)
+    suspend fun panBy(state: TransformableState, offset: Long) = state.panBy(offset)
 }
 
 /** A bring-into-view responder (BringIntoViewRequesterImpl's modifiers): shows what the provider's rectangle covers. */

@@ -10,6 +10,6 @@ class FloatPairSuspendCall(
      */
     suspend operator fun invoke() {
         // x goes into the upper 32 bits, y into the lower 32 bits
-        TimeUtils.delay(store.state, (offsetX.toRawBits().toLong() shl 32) or (offsetY.toRawBits().toLong() and 0xffffffffL))
+        TransformableStates.panBy(store.state, (offsetX.toRawBits().toLong() shl 32) or (offsetY.toRawBits().toLong() and 0xffffffffL))
     }
 }
