@@ -264,7 +264,7 @@ public final class BagInternals {
     }
 
     /** The sheet state's anchored-draggable holder. */
-    public static final class FloatSetter {
+    public static final class AnchoredSheetState {
         public final Draggable draggable = new Draggable();
     }
 
@@ -395,7 +395,7 @@ public final class BagInternals {
 
     /** material3's launch { sheetState.expand() } for the anchored sheet. */
     public static final class ExpandTask implements kotlin.jvm.functions.Function2 {
-        public ExpandTask(FloatSetter state) {
+        public ExpandTask(AnchoredSheetState state) {
         }
 
         @Override

@@ -15,13 +15,13 @@ interface RefreshService {
 }
 
 /** material3 SheetState's suspend operations (show, hide, expand, partial expand) on the sheet stand-in. */
-suspend fun BagInternals.FloatSetter.sync() {}
+suspend fun BagInternals.AnchoredSheetState.sync() {}
 
-suspend fun BagInternals.FloatSetter.clear() {}
+suspend fun BagInternals.AnchoredSheetState.clear() {}
 
-suspend fun BagInternals.FloatSetter.load() {}
+suspend fun BagInternals.AnchoredSheetState.load() {}
 
-suspend fun BagInternals.FloatSetter.refresh() {}
+suspend fun BagInternals.AnchoredSheetState.refresh() {}
 
 /** TransformableState: panBy(offset), the offset packed as two float bits (x high, y low). */
 interface TransformableState {

@@ -410,9 +410,9 @@ public final class StateMachineTask implements Function0 {
                     function2.invoke(childScope, key);
                     return Unit.INSTANCE;
                 case 20:
-                    FloatSetter sheetState = (FloatSetter) this.receiver;
+                    AnchoredSheetState sheetState = (AnchoredSheetState) this.receiver;
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.firstArg;
-                    FloatSetter targetState = (FloatSetter) this.secondArg;
+                    AnchoredSheetState targetState = (AnchoredSheetState) this.secondArg;
                     // Expansion starts only if an Expanded anchor exists.
                     if ((Boolean) sheetState.draggable.anchors.hasAnchorFor(SheetValue.Expanded)) {
                         BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandTask(targetState));

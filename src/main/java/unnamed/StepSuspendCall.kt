@@ -1,10 +1,10 @@
 package unnamed
 
-import unnamed.BagInternals.FloatSetter
+import unnamed.BagInternals.AnchoredSheetState
 
 class StepSuspendCall(
     private val stage: Byte,
-    private val source: FloatSetter
+    private val source: AnchoredSheetState
 ) {
     /**
      * Any stage outside 1 to 6, including 0, falls through to refresh.
