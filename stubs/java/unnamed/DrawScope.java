@@ -40,8 +40,8 @@ public final class DrawScope {
         return canvas;
     }
 
-    private static long pack(float a, float b) {
-        return (long) Float.floatToRawIntBits(a) << 32 | (Float.floatToRawIntBits(b) & 0xFFFFFFFFL);
+    private static long pack(float high, float low) {
+        return (long) Float.floatToRawIntBits(high) << 32 | (Float.floatToRawIntBits(low) & 0xFFFFFFFFL);
     }
 
     /** The size as Compose packs a Size: width's float bits high, height's low. */
