@@ -1,4 +1,4 @@
-// Stands in for library internals that R8 left in first-commit files no job reaches: androidx.navigation's
+// Stands in for library internals that R8 left in first-commit files no screen reaches: androidx.navigation's
 // NavController lifecycle fields, an androidx start/stop tracker, Compose animation's AnimatedVisibility
 // transition states, and androidx.fragment's saved back-stack record. Nothing in the app makes or reads them;
 // these types only give the names and members of StateChangeObserver, ActionLambda and SavedSearchState a
