@@ -2,12 +2,14 @@ package com.jaltenex.misbah.core.model;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * The languages of a text. The server sends a list, a single object or a plain string;
  * LanguageListSerializer reads all three into this list.
  */
 public final class LanguageField {
-    public static final LanguageField$Companion Companion = new LanguageField$Companion();
+    public static final Companion Companion = new Companion();
 
     public final List<Language> items;
 
@@ -28,5 +30,14 @@ public final class LanguageField {
     @Override
     public String toString() {
         return "LanguageField(items=" + items + ")";
+    }
+
+    /**
+     * For LanguageField this hands out LanguageListSerializer.INSTANCE, not a $serializer.
+     */
+    public static final class Companion {
+        public final KSerializer<LanguageField> serializer() {
+            return LanguageListSerializer.INSTANCE;
+        }
     }
 }
