@@ -91,11 +91,11 @@ public final class AuthViewModel extends ViewModel {
                 setError(LocaleFormatter.getString(R.string.auth_enter_email_for_code));
                 return;
             }
-            launchAction(new AuthCoroutine2(this, null, lowerCase, (byte) 3));
+            launchAction(new AuthCoroutine(this, null, lowerCase, (byte) 3));
             return;
         }
         // A non-empty password signs in with the identifier as entered, not lowercased.
-        launchAction(new AuthCoroutine2(this, obj, str, (byte) 1));
+        launchAction(new AuthCoroutine(this, obj, str, (byte) 1));
     }
 
     public final void requestEmailCode() {
@@ -105,7 +105,7 @@ public final class AuthViewModel extends ViewModel {
             setError(LocaleFormatter.getString(R.string.auth_enter_email_for_code));
             return;
         }
-        launchAction(new AuthCoroutine2(this, null, lowerCase, (byte) 3));
+        launchAction(new AuthCoroutine(this, null, lowerCase, (byte) 3));
     }
 
     /**
@@ -114,21 +114,21 @@ public final class AuthViewModel extends ViewModel {
      */
     public final void signInWithGoogle(String str, String str2, String str3) {
         str.getClass();
-        launchAction(new AuthCoroutine2(this, str, str2 == null ? "" : str2, str3, (byte) 4));
+        launchAction(new AuthCoroutine(this, str, str2 == null ? "" : str2, str3, (byte) 4));
     }
 
     /** Mails a new sign-in code to the address. */
     public final void resendCode(String email) {
-        launchAction(new AuthCoroutine2(this, null, email, (byte) 3));
+        launchAction(new AuthCoroutine(this, null, email, (byte) 3));
     }
 
     /** Mails a password reset code to the address (the server answers an unknown one). */
     public final void requestReset(String email) {
-        launchAction(new AuthCoroutine2(this, null, email, (byte) 5));
+        launchAction(new AuthCoroutine(this, null, email, (byte) 5));
     }
 
     /** Sets the new password with the mailed code, then signs in. */
     public final void resetPassword(String email, String code, String password) {
-        launchAction(new AuthCoroutine2(this, email, code, password, (byte) 6));
+        launchAction(new AuthCoroutine(this, email, code, password, (byte) 6));
     }
 }

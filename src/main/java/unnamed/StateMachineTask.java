@@ -106,13 +106,13 @@ public final class StateMachineTask implements Function0 {
                     AuthViewModel authManager = (AuthViewModel) this.receiver;
                     String firstValue = (String) ((MutableListState) this.firstArg).getValue();
                     String secondValue = (String) ((MutableListState) this.secondArg).getValue();
-                    authManager.launchAction(new AuthCoroutine2(firstValue, authManager, secondValue));
+                    authManager.launchAction(new AuthCoroutine(firstValue, authManager, secondValue));
                     return Unit.INSTANCE;
                 case 1:
                     AuthViewModel authManager2 = (AuthViewModel) this.receiver;
                     String argument = (String) this.secondArg;
                     String heldValue = (String) ((MutableListState) this.firstArg).getValue();
-                    authManager2.launchAction(new AuthCoroutine2(authManager2, argument, heldValue, (byte) 0));
+                    authManager2.launchAction(new AuthCoroutine(authManager2, argument, heldValue, (byte) 0));
                     return Unit.INSTANCE;
                 case 2:
                     ((TaskHandle) this.receiver).release();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * sign-in code and 5 for a reset code (the view model's events then carry "code" or "reset");
  * 4 signs in with a Google ID token and 6 sets a new password with the reset code.
  */
-class AuthCoroutine2 : suspend () -> Unit {
+class AuthCoroutine : suspend () -> Unit {
 	@JvmField val label: Byte
 	@JvmField val email: String
 	@JvmField var authModel: AuthViewModel?
@@ -75,8 +75,8 @@ class AuthCoroutine2 : suspend () -> Unit {
 		// sign up, then sign in with the new account
 		val password = cred as String
 		val model = authModel!!
-		val res: String = email.trim()
-		val processedCred = if (res.contains("@")) res.lowercase() else res
+		val trimmed: String = email.trim()
+		val processedCred = if (trimmed.contains("@")) trimmed.lowercase() else trimmed
 		// A signUp failure is not caught here and ends the coroutine.
 		model.repository.signUp(processedCred, password)
 		model.identifier.value = processedCred
