@@ -61,60 +61,60 @@ public final class AuthViewModel extends ViewModel {
         BuildersKt.launch(getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(block, this));
     }
 
-    public final void setError(String str) {
-        this.error.setValue(str);
+    public final void setError(String message) {
+        this.error.setValue(message);
     }
 
     /**
      * An empty password turns on the "@" check: without it, the user is asked for a password. With
      * it, the identifier must match the email pattern and an email code is requested.
      */
-    public final void submit(String str) {
-        str.getClass();
+    public final void submit(String password) {
+        password.getClass();
         // An empty identifier after trimming stops here with an error, before the password is looked
         // at.
-        String obj = StringsKt.trim((CharSequence) this.identifier.getValue()).toString();
-        if (obj.length() == 0) {
+        String identifier = StringsKt.trim((CharSequence) this.identifier.getValue()).toString();
+        if (identifier.length() == 0) {
             setError(LocaleFormatter.getString(R.string.auth_enter_identifier));
             return;
         }
-        if (str.length() <= 0) {
-            if (!StringsKt.contains(obj, "@", false)) {
+        if (password.length() <= 0) {
+            if (!StringsKt.contains(identifier, "@", false)) {
                 setError(LocaleFormatter.getString(R.string.auth_enter_password));
                 return;
             }
             // Lowercasing uses Locale.ROOT so the email does not vary with the device locale, as
             // in the Turkish dotted i.
-            String lowerCase = StringsKt.trim((CharSequence) this.identifier.getValue()).toString().toLowerCase(Locale.ROOT);
-            lowerCase.getClass();
-            if (!AuthValidation.emailPattern.matches(StringsKt.trim(lowerCase).toString())) {
+            String email = StringsKt.trim((CharSequence) this.identifier.getValue()).toString().toLowerCase(Locale.ROOT);
+            email.getClass();
+            if (!AuthValidation.emailPattern.matches(StringsKt.trim(email).toString())) {
                 setError(LocaleFormatter.getString(R.string.auth_enter_email_for_code));
                 return;
             }
-            launchAction(new AuthCoroutine(this, null, lowerCase, (byte) 3));
+            launchAction(new AuthCoroutine(this, null, email, (byte) 3));
             return;
         }
         // A non-empty password signs in with the identifier as entered, not lowercased.
-        launchAction(new AuthCoroutine(this, obj, str, (byte) 1));
+        launchAction(new AuthCoroutine(this, identifier, password, (byte) 1));
     }
 
     public final void requestEmailCode() {
-        String lowerCase = StringsKt.trim((CharSequence) this.identifier.getValue()).toString().toLowerCase(Locale.ROOT);
-        lowerCase.getClass();
-        if (!AuthValidation.emailPattern.matches(StringsKt.trim(lowerCase).toString())) {
+        String email = StringsKt.trim((CharSequence) this.identifier.getValue()).toString().toLowerCase(Locale.ROOT);
+        email.getClass();
+        if (!AuthValidation.emailPattern.matches(StringsKt.trim(email).toString())) {
             setError(LocaleFormatter.getString(R.string.auth_enter_email_for_code));
             return;
         }
-        launchAction(new AuthCoroutine(this, null, lowerCase, (byte) 3));
+        launchAction(new AuthCoroutine(this, null, email, (byte) 3));
     }
 
     /**
-     * str must be non-null, since getClass throws NullPointerException on null. str2 and str3 are
-     * passed on unchecked.
+     * idToken must be non-null, since getClass throws NullPointerException on null. displayName and
+     * accountId are passed on unchecked.
      */
-    public final void signInWithGoogle(String str, String str2, String str3) {
-        str.getClass();
-        launchAction(new AuthCoroutine(this, str, str2 == null ? "" : str2, str3, (byte) 4));
+    public final void signInWithGoogle(String idToken, String displayName, String accountId) {
+        idToken.getClass();
+        launchAction(new AuthCoroutine(this, idToken, displayName == null ? "" : displayName, accountId, (byte) 4));
     }
 
     /** Mails a new sign-in code to the address. */
