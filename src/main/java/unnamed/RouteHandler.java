@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class RouteHandler implements Function1 {
     public final byte type;
-    public final ReaderNavigator realms;
+    public final ReaderNavigator navigator;
 
-    public RouteHandler(ReaderNavigator realms, byte type) {
+    public RouteHandler(ReaderNavigator navigator, byte type) {
         this.type = type;
-        this.realms = realms;
+        this.navigator = navigator;
     }
 
     @Override
@@ -21,22 +21,20 @@ public final class RouteHandler implements Function1 {
         // other value opens a profile.
         switch (type) {
             case 0: {
-                SacredText sacred = (SacredText) object;
-                ReaderNavigator sites = realms;
+                SacredText text = (SacredText) object;
                 // getClass() throws NullPointerException on a null argument before textId is read.
-                sacred.getClass();
-                String textId = sacred.textId;
+                text.getClass();
+                String textId = text.textId;
                 // A textId of "abc" navigates to "text/abc", which must keep matching the
                 // "text/{id}" pattern registered in case 2.
-                ReaderNavigator.navigate(sites, "text/".concat(textId));
+                ReaderNavigator.navigate(navigator, "text/".concat(textId));
                 break;
             }
             case 1: {
-                SacredText sacred = (SacredText) object;
-                ReaderNavigator sites = realms;
-                sacred.getClass();
-                String textId = sacred.textId;
-                ReaderNavigator.navigate(sites, "text/".concat(textId));
+                SacredText text = (SacredText) object;
+                text.getClass();
+                String textId = text.textId;
+                ReaderNavigator.navigate(navigator, "text/".concat(textId));
                 break;
             }
             case 2: {
@@ -45,76 +43,74 @@ public final class RouteHandler implements Function1 {
                 // Each route pairs a path with a ComposableLambda wrapping a RouteLambda. The RouteLambda type
                 // bytes do not follow registration order: home uses 0, library 11 and
                 // "profile/{id}" 1.
-                ComposableLambda content = new ComposableLambda(-1934317553, true, new RouteLambda(realms, (byte) 0));
+                ComposableLambda content = new ComposableLambda(-1934317553, true, new RouteLambda(navigator, (byte) 0));
                 NavGraphBuilder.composable(navigation, "home", content);
-                ComposableLambda content1 = new ComposableLambda(-575563194, true, new RouteLambda(realms, (byte) 11));
+                ComposableLambda content1 = new ComposableLambda(-575563194, true, new RouteLambda(navigator, (byte) 11));
                 NavGraphBuilder.composable(navigation, "library", content1);
-                ComposableLambda content2 = new ComposableLambda(3202951, true, new RouteLambda(realms, (byte) 14));
+                ComposableLambda content2 = new ComposableLambda(3202951, true, new RouteLambda(navigator, (byte) 14));
                 NavGraphBuilder.composable(navigation, "community", content2);
-                ComposableLambda content3 = new ComposableLambda(581969096, true, new RouteLambda(realms, (byte) 15));
+                ComposableLambda content3 = new ComposableLambda(581969096, true, new RouteLambda(navigator, (byte) 15));
                 NavGraphBuilder.composable(navigation, "notifications", content3);
-                ComposableLambda content4 = new ComposableLambda(1160735241, true, new RouteLambda(realms, (byte) 16));
+                ComposableLambda content4 = new ComposableLambda(1160735241, true, new RouteLambda(navigator, (byte) 16));
                 NavGraphBuilder.composable(navigation, "settings", content4);
-                ComposableLambda content5 = new ComposableLambda(1739501386, true, new RouteLambda(realms, (byte) 17));
+                ComposableLambda content5 = new ComposableLambda(1739501386, true, new RouteLambda(navigator, (byte) 17));
                 NavGraphBuilder.composable(navigation, "settings/environment", content5);
-                ComposableLambda content6 = new ComposableLambda(-1976699765, true, new RouteLambda(realms, (byte) 18));
+                ComposableLambda content6 = new ComposableLambda(-1976699765, true, new RouteLambda(navigator, (byte) 18));
                 NavGraphBuilder.composable(navigation, "live", content6);
-                ComposableLambda content7 = new ComposableLambda(-1397933620, true, new RouteLambda(realms, (byte) 19));
+                ComposableLambda content7 = new ComposableLambda(-1397933620, true, new RouteLambda(navigator, (byte) 19));
                 // The paths built in case 0, case 1 and the default case ("text/..." and
                 // "profile/...") depend on these patterns. Changing a pattern here means changing
                 // those builders too.
                 NavGraphBuilder.composable(navigation, "text/{id}", content7);
-                ComposableLambda content8 = new ComposableLambda(-819167475, true, new RouteLambda(realms, (byte) 20));
+                ComposableLambda content8 = new ComposableLambda(-819167475, true, new RouteLambda(navigator, (byte) 20));
                 // This route also carries a resume query argument after the id.
                 NavGraphBuilder.composable(navigation, "reader/{id}?resume={resume}", content8);
-                ComposableLambda content9 = new ComposableLambda(-240401330, true, new RouteLambda(realms, (byte) 21));
+                ComposableLambda content9 = new ComposableLambda(-240401330, true, new RouteLambda(navigator, (byte) 21));
                 NavGraphBuilder.composable(navigation, "reflection/{id}", content9);
-                ComposableLambda content10 = new ComposableLambda(-157746374, true, new RouteLambda(realms, (byte) 1));
+                ComposableLambda content10 = new ComposableLambda(-157746374, true, new RouteLambda(navigator, (byte) 1));
                 NavGraphBuilder.composable(navigation, "profile/{id}", content10);
-                ComposableLambda content11 = new ComposableLambda(421019771, true, new RouteLambda(realms, (byte) 2));
+                ComposableLambda content11 = new ComposableLambda(421019771, true, new RouteLambda(navigator, (byte) 2));
                 // This route also carries a live query argument after the id.
                 NavGraphBuilder.composable(navigation, "invite/{id}?live={live}", content11);
-                ComposableLambda content12 = new ComposableLambda(999785916, true, new RouteLambda(realms, (byte) 3));
+                ComposableLambda content12 = new ComposableLambda(999785916, true, new RouteLambda(navigator, (byte) 3));
                 NavGraphBuilder.composable(navigation, "settings/profile", content12);
-                ComposableLambda content13 = new ComposableLambda(1578552061, true, new RouteLambda(realms, (byte) 4));
+                ComposableLambda content13 = new ComposableLambda(1578552061, true, new RouteLambda(navigator, (byte) 4));
                 NavGraphBuilder.composable(navigation, "worship/prayer", content13);
-                ComposableLambda content14 = new ComposableLambda(-2137649090, true, new RouteLambda(realms, (byte) 5));
+                ComposableLambda content14 = new ComposableLambda(-2137649090, true, new RouteLambda(navigator, (byte) 5));
                 NavGraphBuilder.composable(navigation, "worship/qibla", content14);
-                ComposableLambda content15 = new ComposableLambda(-1558882945, true, new RouteLambda(realms, (byte) 6));
+                ComposableLambda content15 = new ComposableLambda(-1558882945, true, new RouteLambda(navigator, (byte) 6));
                 NavGraphBuilder.composable(navigation, "worship/calendar", content15);
-                ComposableLambda content16 = new ComposableLambda(-980116800, true, new RouteLambda(realms, (byte) 7));
+                ComposableLambda content16 = new ComposableLambda(-980116800, true, new RouteLambda(navigator, (byte) 7));
                 NavGraphBuilder.composable(navigation, "worship/tasbih", content16);
-                ComposableLambda content17 = new ComposableLambda(-401350655, true, new RouteLambda(realms, (byte) 8));
+                ComposableLambda content17 = new ComposableLambda(-401350655, true, new RouteLambda(navigator, (byte) 8));
                 NavGraphBuilder.composable(navigation, "worship/hifz", content17);
-                ComposableLambda content18 = new ComposableLambda(177415490, true, new RouteLambda(realms, (byte) 9));
+                ComposableLambda content18 = new ComposableLambda(177415490, true, new RouteLambda(navigator, (byte) 9));
                 NavGraphBuilder.composable(navigation, "worship/hifz/add", content18);
-                ComposableLambda content19 = new ComposableLambda(756181635, true, new RouteLambda(realms, (byte) 10));
+                ComposableLambda content19 = new ComposableLambda(756181635, true, new RouteLambda(navigator, (byte) 10));
                 NavGraphBuilder.composable(navigation, "worship/hifz/review/{id}", content19);
-                ComposableLambda content20 = new ComposableLambda(604134937, true, new RouteLambda(realms, (byte) 12));
+                ComposableLambda content20 = new ComposableLambda(604134937, true, new RouteLambda(navigator, (byte) 12));
                 NavGraphBuilder.composable(navigation, "worship/reminders", content20);
-                ComposableLambda content21 = new ComposableLambda(1182901082, true, new RouteLambda(realms, (byte) 13));
+                ComposableLambda content21 = new ComposableLambda(1182901082, true, new RouteLambda(navigator, (byte) 13));
                 // Here the id is a query argument, not a path segment.
                 NavGraphBuilder.composable(navigation, "worship/reminders/edit?id={id}", content21);
                 break;
             }
             case 3: {
-                NavigationOptionsBuilder viewState = (NavigationOptionsBuilder) object;
-                ReaderNavigator liveStackManager = realms;
-                viewState.getClass();
+                NavigationOptionsBuilder options = (NavigationOptionsBuilder) object;
+                options.getClass();
                 // Pops up to the start route (saving its stack), single top, and restores a saved stack.
-                viewState.popUpTo = liveStackManager.startRoute;
-                viewState.saveState = true;
-                viewState.singleTop = true;
-                viewState.restoreState = true;
+                options.popUpTo = navigator.startRoute;
+                options.saveState = true;
+                options.singleTop = true;
+                options.restoreState = true;
                 break;
             }
             default: {
-                OtherUser userProfile = (OtherUser) object;
-                ReaderNavigator routes = realms;
-                userProfile.getClass();
-                String userId = userProfile.userId;
+                OtherUser user = (OtherUser) object;
+                user.getClass();
+                String userId = user.userId;
                 // A userId of "42" navigates to "profile/42", matching "profile/{id}".
-                ReaderNavigator.navigate(routes, "profile/".concat(userId));
+                ReaderNavigator.navigate(navigator, "profile/".concat(userId));
                 break;
             }
         }
