@@ -21,7 +21,7 @@ class ClientInterceptor(private val client: ApiClient, private val kind: Byte) :
             if (request.header(MisbahApi.NO_AUTH_HEADER) != null) {
                 builder.removeHeader(MisbahApi.NO_AUTH_HEADER)
             } else {
-                client.config.getTokens()?.let { builder.header("Authorization", "Bearer " + it.accessToken) }
+                client.tokenStore.getTokens()?.let { builder.header("Authorization", "Bearer " + it.accessToken) }
             }
             return chain.proceed(builder.build())
         }
@@ -31,7 +31,7 @@ class ClientInterceptor(private val client: ApiClient, private val kind: Byte) :
         response.close()
         synchronized(client.lock) {
             // Tokens saved by a sign-in since this request went out stay.
-            if ("Bearer " + client.config.getTokens()?.accessToken == sent) runBlocking { client.config.clearTokens() }
+            if ("Bearer " + client.tokenStore.getTokens()?.accessToken == sent) runBlocking { client.tokenStore.clearTokens() }
         }
         client.sessionExpired.tryEmit(Unit)
         throw UnauthorizedException()

@@ -21,7 +21,7 @@ import unnamed.ClientInterceptor;
  */
 public final class ApiClient {
     public final MisbahApi api;
-    public final TokenStore config;
+    public final TokenStore tokenStore;
     public final short timeoutSeconds;
     public final String baseUrl;
     public final String userAgent;
@@ -33,10 +33,10 @@ public final class ApiClient {
     public final Object lock;
 
     /** serverAddress is the environment setting; null means the address below. */
-    public ApiClient(TokenStore config, String deviceId, String serverAddress) {
-        OkHttpClient builder = new OkHttpClient();
+    public ApiClient(TokenStore tokenStore, String deviceId, String serverAddress) {
+        OkHttpClient baseClient = new OkHttpClient();
         deviceId.getClass();
-        this.config = config;
+        this.tokenStore = tokenStore;
         this.timeoutSeconds = 300;
         // The appended "/" leaves an empty last path segment, which Retrofit requires.
         this.baseUrl = StringsKt.trimEnd(serverAddress != null ? serverAddress : "https://api.service.example/v1", '/') + "/";
@@ -45,20 +45,20 @@ public final class ApiClient {
         this.sessionExpiredEvents = FlowKt.asSharedFlow(sessionExpired);
         this.lock = new Object();
         this.jsonMediaType = MediaType.get("application/json");
-        OkHttpClient.Builder builder1 = builder.newBuilder();
+        OkHttpClient.Builder plainBuilder = baseClient.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         unit.getClass();
-        builder1.readTimeout(30L, unit);
-        this.httpClient = builder1.build();
-        // Only builder2 gets the ClientInterceptors, and interceptedClient built from it backs the
+        plainBuilder.readTimeout(30L, unit);
+        this.httpClient = plainBuilder.build();
+        // Only interceptedBuilder gets the ClientInterceptors, and interceptedClient built from it backs the
         // api proxy.
-        OkHttpClient.Builder builder2 = builder.newBuilder();
+        OkHttpClient.Builder interceptedBuilder = baseClient.newBuilder();
         unit.getClass();
-        builder2.readTimeout(30L, unit);
+        interceptedBuilder.readTimeout(30L, unit);
         // Both interceptors hold this ApiClient and are added in the order 0, then 1.
-        builder2.addInterceptor(new ClientInterceptor(this, (byte) 0));
-        builder2.addInterceptor(new ClientInterceptor(this, (byte) 1));
-        OkHttpClient interceptedClient = builder2.build();
+        interceptedBuilder.addInterceptor(new ClientInterceptor(this, (byte) 0));
+        interceptedBuilder.addInterceptor(new ClientInterceptor(this, (byte) 1));
+        OkHttpClient interceptedClient = interceptedBuilder.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(this.baseUrl)
                 .client(interceptedClient)
