@@ -65,7 +65,7 @@ object CalendarScreen {
                     observance as WeeklyObservance
                     scope.item(null, null, { _: Any?, c2: Any?, _: Any? ->
                         button(StringResources.get(observance.titleRes, c2 as UiComposer), c2) {
-                            RepositoryRef.of(context).pendingReader.value = observance.searchText
+                            AppContainer.of(context).pendingReader.value = observance.searchText
                         }
                         Unit
                     })

@@ -106,14 +106,14 @@ class ScreenBlock(private val nav: ReaderNavigator, private val changed: Int, pr
     }
 }
 
-class RepositoryBlock(private val repository: RepositoryRef, private val kind: Byte) : (Any?) -> Any? {
+class RepositoryBlock(private val repository: AppContainer, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(extras: Any?): Any? {
         MediaUrls.BASE_URL = repository.apiClient.baseUrl
         return FeedViewModel(repository)
     }
 }
 
-class KeyedLoader(private val repository: RepositoryRef, private val id: String, private val kind: Byte) : (Any?) -> Any? {
+class KeyedLoader(private val repository: AppContainer, private val id: String, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(extras: Any?): Any? {
         MediaUrls.BASE_URL = repository.apiClient.baseUrl
         return AuthRequest(repository.api, id).also { it.load() }
@@ -230,7 +230,7 @@ class SubmitAction(
         (d as IntState).intValue += if (liked) -1 else 1
         (a as CoroutineScope).launch {
             try {
-                executeCall { (e as RepositoryRef).api.likeReflection(reflection.id) }
+                executeCall { (e as AppContainer).api.likeReflection(reflection.id) }
             } catch (x: ApiException) {
                 b.value = liked
                 (d as IntState).intValue += if (liked) 1 else -1
@@ -303,7 +303,7 @@ object Snackbars {
     /** The report sheet for what ReportCall's stage reports (0 a reflection, 1 a text, 2 a user); onDone gets the "sent" text. */
     @JvmStatic
     fun report(stage: Int, id: String, onDismiss: () -> Any?, onDone: (Any?) -> Any?, c: UiComposer) {
-        val repository = RepositoryRef.of(c.consume(AndroidLocals.context) as Context)
+        val repository = AppContainer.of(c.consume(AndroidLocals.context) as Context)
         val types = remember(c) { mutableStateOf(null) }
         val selected = remember(c) { mutableStateOf(null) }
         val details = remember(c) { mutableStateOf("") }

@@ -53,7 +53,7 @@ class DataLoadCoroutine(
             }
 
             5 -> {
-                val api: MisbahApi = (target as RepositoryRef).api
+                val api: MisbahApi = (target as AppContainer).api
                 api.reportTypes()
             }
 

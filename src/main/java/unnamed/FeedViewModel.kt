@@ -13,7 +13,7 @@ object Idle : ResultState()
  * The community feed's view model (the code's ReaderViewModel in ReflectionComponents): the feed's reflections as
  * Idle (loading), Loading(message) (failed) or Success(list), pull to refresh, and the next page after the last one.
  */
-class FeedViewModel(@JvmField val repository: RepositoryRef) : ViewModel() {
+class FeedViewModel(@JvmField val repository: AppContainer) : ViewModel() {
     @JvmField
     val state = MutableStateFlow<ResultState>(Idle)
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class HifzWorker(
-    private val repository: RepositoryRef
+    private val repository: AppContainer
 ) {
 
     suspend fun loadDueItems(

@@ -15,12 +15,12 @@ class InviteUsersCoroutine(
     suspend fun run(): Any? {
         return when (mode.toInt()) {
             2 -> {
-                (holder as RepositoryRef).api.inviteToLive(token as String, UsersBody(users as List<String>))
+                (holder as AppContainer).api.inviteToLive(token as String, UsersBody(users as List<String>))
                 Unit
             }
 
             else -> {
-                (holder as RepositoryRef).api.invite(token as String, UsersBody(users as List<String>))
+                (holder as AppContainer).api.invite(token as String, UsersBody(users as List<String>))
                 Unit
             }
         }

@@ -7,7 +7,7 @@ import com.jaltenex.misbah.core.network.NameBody
 import com.jaltenex.misbah.core.network.executeCall
 
 class LanguageLoader(
-    private val services: RepositoryRef,
+    private val services: AppContainer,
     private val loadingState: MutableListState,
     private val languageState: MutableListState,
     private val resultState: MutableListState
@@ -38,12 +38,12 @@ class LanguageLoader(
     }
 
     /** Confirms the profile: the first and last name of the two states and the chosen language, no categories. */
-    private suspend fun confirmProfile(services: RepositoryRef, firstName: MutableListState, lastName: MutableListState) =
+    private suspend fun confirmProfile(services: AppContainer, firstName: MutableListState, lastName: MutableListState) =
         executeCall { services.api.confirmProfile(ConfirmProfileBody(NameBody(firstName.value as String, lastName.value as String), languageState.value as String, emptyList<String>())) }
 }
 
 /** The languages from the server: Success with the list, or Loading with the failure's message. */
-suspend fun fetchLanguages(services: RepositoryRef): ResultState =
+suspend fun fetchLanguages(services: AppContainer): ResultState =
     try {
         Success(executeCall { services.api.languages() })
     } catch (e: Exception) {

@@ -509,7 +509,7 @@ public final class LibraryScreenContent implements Function2 {
             case 13:
                 {
                     MutableListState state = (MutableListState) first;
-                    RepositoryRef repository = (RepositoryRef) second;
+                    AppContainer repository = (AppContainer) second;
                     LiveCallController callback = (LiveCallController) third;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
@@ -667,7 +667,7 @@ public final class LibraryScreenContent implements Function2 {
             case 21:
                 {
                     CoroutineScope scope = (CoroutineScope) second;
-                    RepositoryRef repository = (RepositoryRef) third;
+                    AppContainer repository = (AppContainer) third;
                     MutableListState state = (MutableListState) first;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;

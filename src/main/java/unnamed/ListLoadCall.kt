@@ -9,7 +9,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
 
 class ListLoadCall(
     private val stage: Byte,
-    private val repo: RepositoryRef,
+    private val repo: AppContainer,
     private val listState: MutableListState
 ) {
     /**

@@ -26,7 +26,7 @@ public final class LiveScreen {
 
     public static void show(ReaderNavigator navigator, UiComposer composer, int changed) {
         composer.startReplaceGroup(-1976699765);
-        RepositoryRef repo = RepositoryRef.of((Context) composer.consume(AndroidLocals.context));
+        AppContainer repo = AppContainer.of((Context) composer.consume(AndroidLocals.context));
         LiveCallController live = repo.liveController;
         MutableListState stateHolder = States.collectAsState(live.state, composer);
         LiveState state = (LiveState) stateHolder.getValue();
@@ -56,7 +56,7 @@ public final class LiveScreen {
         composer.end(false);
     }
 
-    private static void content(LiveCallController live, RepositoryRef repo, LiveState state, MutableListState stateHolder, MutableListState selected, MutableListState texts,
+    private static void content(LiveCallController live, AppContainer repo, LiveState state, MutableListState stateHolder, MutableListState selected, MutableListState texts,
             ReaderNavigator navigator, UiComposer c) {
         TypeScale type = Theme.typography(c);
         if (state.text != null) {
@@ -152,7 +152,7 @@ public final class LiveScreen {
     }
 
     /** The circles live now (ListLoadCall 2); a tap joins one as the signed-in user, as the text page's "Join live circle" does. */
-    private static void liveTexts(LiveCallController live, RepositoryRef repo, MutableListState texts, UiComposer c) {
+    private static void liveTexts(LiveCallController live, AppContainer repo, MutableListState texts, UiComposer c) {
         Effects.launchedEffect((Function2) (scope, cont) -> new ListLoadCall((byte) 2, repo, texts).invoke((Continuation) cont), c, Unit.INSTANCE);
         for (Object text : (List) texts.getValue()) {
             MisbahComposables.TextItemCard((SacredText) text, null, false, () -> {

@@ -45,7 +45,7 @@ object PeopleScreens {
     @JvmStatic
     fun notifications(nav: ReaderNavigator, c: UiComposer) {
         c.startReplaceGroup(-1517530141)
-        val repository = RepositoryRef.of(c.consume(AndroidLocals.context) as Context)
+        val repository = AppContainer.of(c.consume(AndroidLocals.context) as Context)
         val owner = ProviderLookup.getProvider(c) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val model = ViewModels.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationsViewModel::class.java), owner, "notifications",
             { _, _ -> NotificationsViewModel(repository.api) }, ViewModels.creationExtras(owner), c) as NotificationsViewModel
@@ -82,7 +82,7 @@ object PeopleScreens {
     fun invite(nav: ReaderNavigator, id: String, live: Boolean, c: UiComposer) {
         c.startReplaceGroup(-1517530142)
         val context = c.consume(AndroidLocals.context) as Context
-        val repository = RepositoryRef.of(context)
+        val repository = AppContainer.of(context)
         val query = remember(c) { mutableStateOf("") } as MutableListState
         val people = remember(c) { mutableStateOf(emptyList<OtherUser>()) } as MutableListState
         val picked = remember(c) { mutableStateOf(emptySet<String>()) } as MutableListState

@@ -18,7 +18,7 @@ object ProfileScreen {
     fun show(navigator: ReaderNavigator, userId: String, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420600)
         val context = composer.consume(AndroidLocals.context) as Context
-        val repository = RepositoryRef.of(context)
+        val repository = AppContainer.of(context)
         val user = state(composer, null)
         val texts = state(composer, null)
         val blocked = state(composer, false)
@@ -84,7 +84,7 @@ object ProfileScreen {
     }
 
     /** The report sheet (ScreenContentLambda 0: the types, one picked, an optional text); sending reports the user. */
-    private fun reportSheet(repository: RepositoryRef, userId: String, onDone: () -> Unit, context: Context, c: UiComposer) =
+    private fun reportSheet(repository: AppContainer, userId: String, onDone: () -> Unit, context: Context, c: UiComposer) =
         Snackbars.report(2, userId, onDone, {
             Toast.makeText(context, R.string.report_sent, Toast.LENGTH_SHORT).show()
             onDone()

@@ -119,7 +119,7 @@ public abstract class ReaderComposables {
       // 146 = 2 + 16 + 128: the screen is skipped only when navigator, textId and enabled all
       // report "same" and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         RepositoryRef graph = RepositoryRef.of((Context) composer.consume(AndroidLocals.context));
+         AppContainer graph = AppContainer.of((Context) composer.consume(AndroidLocals.context));
          // Keying the view model by text means each text gets its own instance in the store owner.
          // For example, textId "abc" gives the key "reader-abc", and returning to that text finds
          // the same instance.
@@ -467,7 +467,7 @@ public abstract class ReaderComposables {
       int dirty = changed | (composer.changed(prefs) ? 4 : 2);
       // Settings are skipped only when prefs reports "same" (2) and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         RepositoryRef graph = RepositoryRef.of((Context) composer.consume(AndroidLocals.context));
+         AppContainer graph = AppContainer.of((Context) composer.consume(AndroidLocals.context));
          Object scopeValue = composer.rememberedValue();
          Object empty = UiComposer.Empty;
          if (scopeValue == empty) {
@@ -663,7 +663,7 @@ public abstract class ReaderComposables {
       }
    }
 
-   public static final void observeSettings(CoroutineScope scope, RepositoryRef graph, ReaderPrefs prefs) {
+   public static final void observeSettings(CoroutineScope scope, AppContainer graph, ReaderPrefs prefs) {
       // The save runs in the given scope rather than in composition, so it does not block drawing.
       BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSettingsTask(graph, prefs, null, (byte) 0));
    }
@@ -675,7 +675,7 @@ public abstract class ReaderComposables {
       // 9362 = 2 + 16 + 128 + 1024 + 8192: the view is skipped only when all five parameters
       // report "same" and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-         RepositoryRef graph = RepositoryRef.of((Context) composer.consume(AndroidLocals.context));
+         AppContainer graph = AppContainer.of((Context) composer.consume(AndroidLocals.context));
          Object scopeValue = composer.rememberedValue();
          Object empty = UiComposer.Empty;
          if (scopeValue == empty) {

@@ -78,7 +78,7 @@ class VerseItemLambda private constructor(
     }
 }
 
-class ReaderViewModelInitializer(private val graph: RepositoryRef, private val textId: String, private val resume: Boolean) : (Any?) -> Any? {
+class ReaderViewModelInitializer(private val graph: AppContainer, private val textId: String, private val resume: Boolean) : (Any?) -> Any? {
     override fun invoke(extras: Any?): Any? = VerseListViewModel(graph, textId, resume)
 }
 
@@ -93,7 +93,7 @@ class VerseChangeEffect(private val state: ValueState, private val vm: VerseList
 
 /** Keeps the first verse on screen as the text's reading position when the reader leaves. */
 class ScrollSyncEffect(
-    private val list: LazyListState, private val vm: VerseListViewModel, private val graph: RepositoryRef, private val textId: String, cont: Any?, private val kind: Byte,
+    private val list: LazyListState, private val vm: VerseListViewModel, private val graph: AppContainer, private val textId: String, cont: Any?, private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -161,7 +161,7 @@ class MethodRefLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 /** The reader's list: "show earlier", the verses (a tap opens the verse sheet), and a last item that loads the next page. */
 class VerseListContent(
     private val verses: ValueState, private val vm: VerseListViewModel, private val following: Boolean, private val color: Long, private val isHost: Boolean,
-    private val graph: RepositoryRef, private val live: ValueState, private val prefs: ValueState, private val selected: MutableListState,
+    private val graph: AppContainer, private val live: ValueState, private val prefs: ValueState, private val selected: MutableListState,
 ) : (LazyList.LazyListScope) -> Unit {
     override fun invoke(scope: LazyList.LazyListScope) {
         val state = verses.value as VerseState
@@ -221,7 +221,7 @@ class StateContentLambda(private val state: ValueState, private val kind: Byte) 
 }
 
 /** One reader setting changed: 0 night mode, 1 keep screen on, 2 text size, 3 line spacing, 4 translation. */
-class SettingChangeLambda(private val prefs: ReaderPrefs, private val scope: CoroutineScope, private val graph: RepositoryRef, private val kind: Byte) : (Any?) -> Unit {
+class SettingChangeLambda(private val prefs: ReaderPrefs, private val scope: CoroutineScope, private val graph: AppContainer, private val kind: Byte) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val b = value as? Boolean ?: false
         val f = value as? Float ?: 0f
@@ -230,12 +230,12 @@ class SettingChangeLambda(private val prefs: ReaderPrefs, private val scope: Cor
     }
 }
 
-class FontSelectLambda(private val prefs: ReaderPrefs, private val key: String, private val scope: CoroutineScope, private val graph: RepositoryRef, private val kind: Byte) :
+class FontSelectLambda(private val prefs: ReaderPrefs, private val key: String, private val scope: CoroutineScope, private val graph: AppContainer, private val kind: Byte) :
     () -> Unit {
     override fun invoke() = ReaderComposables.observeSettings(scope, graph, ReaderPrefs.copy(prefs, false, 0f, 0f, false, false, key, 31))
 }
 
-class SaveSettingsTask(private val graph: RepositoryRef, private val prefs: ReaderPrefs, cont: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
+class SaveSettingsTask(private val graph: AppContainer, private val prefs: ReaderPrefs, cont: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = graph.settingsStore.save(prefs)
 }
 
@@ -247,7 +247,7 @@ class TextInputLambda(private val state: MutableListState, private val kind: Byt
 
 /** Sends the reflection on the verse (HifzWorker.saveVerse). */
 class SubmitReflectionLambda(
-    private val scope: CoroutineScope, private val submitting: MutableListState, private val error: MutableListState, private val graph: RepositoryRef,
+    private val scope: CoroutineScope, private val submitting: MutableListState, private val error: MutableListState, private val graph: AppContainer,
     private val verse: Verse, private val onSubmitted: () -> Any?, private val text: MutableListState,
 ) : () -> Unit {
     override fun invoke() {
@@ -306,7 +306,7 @@ object CommonViews {
     /** The community's People tab: the user's network; a name opens the profile. */
     @JvmStatic
     fun SecondaryTabContent(nav: ReaderNavigator, c: UiComposer, changed: Int) {
-        val repository = RepositoryRef.of(c.consume(AndroidLocals.context) as android.content.Context)
+        val repository = AppContainer.of(c.consume(AndroidLocals.context) as android.content.Context)
         var users = c.rememberedValue()
         if (users === UiComposer.Empty) {
             users = mutableStateOf(null)
@@ -340,7 +340,7 @@ enum class ContentKind { Text }
 object ReadTracking {
     @JvmStatic
     fun trackReading(kind: ContentKind, id: String, selectedId: String?, c: UiComposer, changed: Int, mask: Int) {
-        val graph = RepositoryRef.of(c.consume(AndroidLocals.context) as android.content.Context)
+        val graph = AppContainer.of(c.consume(AndroidLocals.context) as android.content.Context)
         launchedEffect({ runCatching { executeCall { graph.api.setCurrentText(com.jaltenex.misbah.core.network.SetBookBody(id)) } } }, c, id)
     }
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ReaderLinkHandler : FlowCollector<Any?> {
     private val mode: Byte
-    private val repository: RepositoryRef
+    private val repository: AppContainer
     private val navigator: ReaderNavigator
 
     /**
      * Built this way, emit treats each value as text to open in the reader.
      */
-    constructor(repository: RepositoryRef, scope: CoroutineScope, navigator: ReaderNavigator) {
+    constructor(repository: AppContainer, scope: CoroutineScope, navigator: ReaderNavigator) {
         mode = 1
         this.repository = repository
         this.navigator = navigator
@@ -21,7 +21,7 @@ class ReaderLinkHandler : FlowCollector<Any?> {
     /**
      * Built this way, emit treats each value as a route to navigate to.
      */
-    constructor(repository: RepositoryRef, navigator: ReaderNavigator) {
+    constructor(repository: AppContainer, navigator: ReaderNavigator) {
         mode = 0
         this.repository = repository
         this.navigator = navigator

@@ -26,7 +26,7 @@ data class VerseState(
  * The reader's view model (the code's SyncRequest, VerseSyncRequest): pages a text's verses forward from a rank and back
  * before the first one (TaskCoroutine 1 and 2, VerseWindowLoader) and jumps to a title.
  */
-class VerseListViewModel(@JvmField val graph: RepositoryRef, @JvmField val textId: String, resume: Boolean) : ViewModel() {
+class VerseListViewModel(@JvmField val graph: AppContainer, @JvmField val textId: String, resume: Boolean) : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow(VerseState(loading = true))
     private val api get() = graph.api

@@ -349,7 +349,7 @@ public abstract class ReflectionComponents {
         composer.startRestartGroup(-64509871);
         int i2 = (composer.changedInstance(readerNavigator) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            RepositoryRef repository = RepositoryRef.of((Context) composer.consume(AndroidLocals.context));
+            AppContainer repository = AppContainer.of((Context) composer.consume(AndroidLocals.context));
             // The factory lambda captures the repository, so a new repository instance rebuilds
             // it.
             boolean changed = composer.changedInstance(repository);
@@ -444,7 +444,7 @@ public abstract class ReflectionComponents {
         // both navigator and id are unchanged.
         if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
             LocalKey providerKey = AndroidLocals.context;
-            RepositoryRef repository = RepositoryRef.of((Context) composer.consume(providerKey));
+            AppContainer repository = AppContainer.of((Context) composer.consume(providerKey));
             Context context = (Context) composer.consume(providerKey);
             // The view-model key includes the id, so each reflection gets its own instance in the
             // same store. For example, id "42" gives key "reflection-42".
@@ -1031,7 +1031,7 @@ public abstract class ReflectionComponents {
                 z = false;
             }
             Context context = (Context) composer.consume(AndroidLocals.context);
-            RepositoryRef repository = RepositoryRef.of(context);
+            AppContainer repository = AppContainer.of(context);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == UiComposer.Empty) {
                 // The coroutine scope is remembered once for the life of this composition slot.

@@ -4,7 +4,7 @@ import com.jaltenex.misbah.core.network.ReportBody
 
 class ReportCall(
     private val stage: Byte,
-    private val client: RepositoryRef,
+    private val client: AppContainer,
     private val targetId: String,
     private val message: String,
     private val category: String

@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Variant 7 is served by the default branch.
      */
-    public ScreenContentLambda(CoroutineScope valueSupplier, RepositoryRef repositoryRef, MutableListState mutableListState, MutableListState mutableListState2) {
+    public ScreenContentLambda(CoroutineScope valueSupplier, AppContainer repositoryRef, MutableListState mutableListState, MutableListState mutableListState2) {
         this.variant = (byte) 7;
         this.third = valueSupplier;
         this.fourth = repositoryRef;
@@ -401,7 +401,7 @@ public final class ScreenContentLambda implements Function2 {
             // states are captured without being keys.
             default:
                 CoroutineScope valueSupplier = (CoroutineScope) this.third;
-                RepositoryRef repositoryRef = (RepositoryRef) this.fourth;
+                AppContainer repositoryRef = (AppContainer) this.fourth;
                 MutableListState mutableListState9 = (MutableListState) this.first;
                 MutableListState mutableListState10 = (MutableListState) this.second;
                 UiComposer composer5 = (UiComposer) obj;

@@ -376,7 +376,7 @@ public final class StateMachineTask implements Function0 {
                     ReaderNavigator.navigate(navigator3, "invite/" + textId2 + "?live=false");
                     return Unit.INSTANCE;
                 case 18:
-                    RepositoryRef graph = (RepositoryRef) this.receiver;
+                    AppContainer graph = (AppContainer) this.receiver;
                     LiveCallController controller = (LiveCallController) this.secondArg;
                     // The holder must contain a LiveState; only its text may be null.
                     SacredText sacredText2 = ((LiveState) ((MutableListState) this.firstArg).getValue()).text;

@@ -4,7 +4,7 @@ import com.jaltenex.misbah.core.network.FollowBody
 
 class TextActionCall(
     private val stage: Byte,
-    private val client: RepositoryRef,
+    private val client: AppContainer,
     private val userName: String
 ) {
     suspend operator fun invoke(): Any? {

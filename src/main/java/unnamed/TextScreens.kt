@@ -26,7 +26,7 @@ object TextScreens {
     @JvmStatic
     fun HomeScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420601)
-        val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val repo = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val me = collectAsState(repo.tokenStore.user, composer)
         val texts = remember(composer) { mutableStateOf(null) }
         val listState = ListDefaults.rememberLazyListState(0, 0, composer)
@@ -54,7 +54,7 @@ object TextScreens {
     @JvmStatic
     fun LibraryScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420602)
-        val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val repo = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val owner = ProviderLookup.getProvider(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = FactoryBuilder()
         factory.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewModelHolder::class.java)) { ViewModelHolder(repo.api) }
@@ -98,7 +98,7 @@ object TextScreens {
     @JvmStatic
     fun TextDetailScreen(navigator: ReaderNavigator, id: String, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420603)
-        val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val repo = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val owner = ProviderLookup.getProvider(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = FactoryBuilder()
         factory.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedModel::class.java)) { SharedModel(repo.api, id) }
@@ -167,7 +167,7 @@ object TextScreens {
     @JvmStatic
     fun FilterDialog(filter: PageRequest, onChange: Function1<Any?, Any?>, onDismiss: Function0<Any?>, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-1227420604)
-        val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val repo = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val filterState = remember(composer) { mutableStateOf(filter) }
         val languages = remember(composer) { mutableStateOf(emptyList<Language>()) }
         val types = remember(composer) { mutableStateOf(emptyList<TextType>()) }
@@ -184,7 +184,7 @@ object TextScreens {
     }
 
     /** The report dialog (the report sheet for a text); its "sent" text shows in message. */
-    private fun report(repo: RepositoryRef, id: String, open: MutableListState, message: MutableListState, c: UiComposer) =
+    private fun report(repo: AppContainer, id: String, open: MutableListState, message: MutableListState, c: UiComposer) =
         Snackbars.report(1, id, { open.value = false }, {
             message.value = it
             open.value = false

@@ -8,7 +8,7 @@ import com.jaltenex.misbah.core.network.executeCall
 import com.getmisbah.R
 
 class ToggleUserBlock(
-    private val repository: RepositoryRef,
+    private val repository: AppContainer,
     private val query: String,
     private val context: Context,
     private val resources: Resources,

@@ -94,7 +94,7 @@ object WorshipScreens {
     @JvmStatic
     fun HifzScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420514)
-        val repo = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context).hifz
+        val repo = AppContainer.of(composer.consume(AndroidLocals.context) as Context).hifz
         val items = collectAsState(repo.items, composer).value as List<*>
         column(composer) { c ->
             TitleBars.topTitleBar(StringResources.get(R.string.hifz, c), navigator, null, c, 0, 4)
@@ -114,7 +114,7 @@ object WorshipScreens {
     @JvmStatic
     fun HifzAddScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420515)
-        val container = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val container = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val texts = remember(composer) { mutableStateOf(emptyList<SacredText>()) } as MutableListState
         val chosen = remember(composer) { mutableStateOf(null) } as MutableListState
         val picking = remember(composer) { mutableStateOf(false) } as MutableListState
@@ -158,7 +158,7 @@ object WorshipScreens {
     @JvmStatic
     fun HifzReviewScreen(navigator: ReaderNavigator, id: String?, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420516)
-        val container = RepositoryRef.of(composer.consume(AndroidLocals.context) as Context)
+        val container = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val item = (container.hifz.items.value as List<*>).firstOrNull { (it as HifzItem).id == id } as HifzItem?
         val verses = remember(composer) { mutableStateOf(emptyList<Verse>()) } as MutableListState
         val revealed = remember(composer) { mutableStateOf(false) } as MutableListState

@@ -65,7 +65,7 @@ public class ReaderScreenTest extends SignedIn {
     @Test
     public void pagesJumpsThroughTheContentsAndWritesAReflection() throws Exception {
         // Only a follower of the text may write a reflection.
-        TestServer.call(c -> RepositoryRef.of(RuntimeEnvironment.getApplication()).api.follow(new FollowBody("b-sayings"), c));
+        TestServer.call(c -> AppContainer.of(RuntimeEnvironment.getApplication()).api.follow(new FollowBody("b-sayings"), c));
         TestServer.save(server, "verses", "{\"_id\":\"sayings-h\",\"book\":\"b-sayings\",\"rank\":30.5,\"type\":\"title\",\"content\":\"Sayings on patience\"}");
         ActivityController<MainActivity> app = openAtSecondTitle("false");
         tap(app, "Sayings on patience"); // a heading opens no verse sheet
@@ -102,7 +102,7 @@ public class ReaderScreenTest extends SignedIn {
         settleUntil(() -> ((TextView) shows(app, LATER)).getTypeface() != face);
         ShadowDialog.getLatestDialog().dismiss();
         app.get().onBackPressed();
-        RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        AppContainer repo = AppContainer.of(RuntimeEnvironment.getApplication());
         settleUntil(() -> Double.valueOf(31).equals(position(repo)));
         app.pause().stop().destroy();
 
@@ -117,7 +117,7 @@ public class ReaderScreenTest extends SignedIn {
     }
 
     /** The reading place saved for the text (on the IO dispatcher when the reader leaves). */
-    private static Object position(RepositoryRef repo) {
+    private static Object position(AppContainer repo) {
         try {
             return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.settingsStore.position("b-sayings", c));
         } catch (InterruptedException e) {

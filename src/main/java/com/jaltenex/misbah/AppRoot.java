@@ -28,7 +28,7 @@ import unnamed.MutableListState;
 import unnamed.NavEntry;
 import unnamed.ReaderLinkHandler;
 import unnamed.ReaderNavigator;
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 import unnamed.RouteHandler;
 import unnamed.States;
 import unnamed.StringResources;
@@ -59,7 +59,7 @@ public final class AppRoot implements Function2 {
      * expired session recompose the root.
      */
     static boolean hasSession(Context context, UiComposer composer) {
-        return (Boolean) States.collectAsState(RepositoryRef.of(context).tokenStore.getSignedIn(), composer).getValue();
+        return (Boolean) States.collectAsState(AppContainer.of(context).tokenStore.getSignedIn(), composer).getValue();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class AppRoot implements Function2 {
             composer.updateRememberedValue(remembered);
         }
         BottomTabParts.Counter counter = (BottomTabParts.Counter) remembered;
-        Effects.launchedEffect((Function2) new UnreadCountEffect(counter, RepositoryRef.of(activity).api), composer, nav.getCurrentEntry());
+        Effects.launchedEffect((Function2) new UnreadCountEffect(counter, AppContainer.of(activity).api), composer, nav.getCurrentEntry());
         Function3 content = (padding, c, ch) -> {
             ReaderNavigator.NavHost(nav, "home", new RouteHandler(nav, (byte) 2), (UiComposer) c);
             return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class AppRoot implements Function2 {
             return Unit.INSTANCE;
         };
         Bars.Scaffold(null, null, bottomBar, null, null, 0, 0L, 0L, null, content, composer, 0, 0);
-        RepositoryRef repo = RepositoryRef.of(activity);
+        AppContainer repo = AppContainer.of(activity);
         Effects.launchedEffect(nav, repo, (scope, cont) -> FlowKt.filterNotNull(repo.pendingLink).collect(new ReaderLinkHandler(repo, nav), (Continuation) cont), composer);
         Effects.launchedEffect(nav, repo, (scope, cont) -> FlowKt.filterNotNull(repo.pendingReader).collect(new ReaderLinkHandler(repo, scope, nav), (Continuation) cont), composer);
         composer.end(false);
@@ -114,7 +114,7 @@ public final class AppRoot implements Function2 {
             composer.updateRememberedValue(remembered);
         }
         MutableListState forceUpdate = (MutableListState) remembered;
-        Effects.launchedEffect((scope, cont) -> new ListLoadCall((byte) 3, RepositoryRef.of(activity), forceUpdate).invoke((Continuation) cont), composer, "version");
+        Effects.launchedEffect((scope, cont) -> new ListLoadCall((byte) 3, AppContainer.of(activity), forceUpdate).invoke((Continuation) cont), composer, "version");
         if (forceUpdate.getValue() == null) {
             return;
         }

@@ -11,7 +11,7 @@ import unnamed.ComposeViewHelper;
 import unnamed.Lifecycle;
 import unnamed.LifecycleOwner;
 import unnamed.ReaderNavigator;
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 import unnamed.StoreOwner;
 import unnamed.ViewContextHandle;
 import unnamed.ViewModelStore;
@@ -33,8 +33,8 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        RepositoryRef.of(this).pendingLink.setValue(route(getIntent()));
-        RepositoryRef.of(this).pendingReader.setValue(getIntent().getStringExtra("search"));
+        AppContainer.of(this).pendingLink.setValue(route(getIntent()));
+        AppContainer.of(this).pendingReader.setValue(getIntent().getStringExtra("search"));
         savedRoutes = savedInstanceState == null ? null : savedInstanceState.getStringArrayList("routes");
         ComposeHostView host = new ComposeHostView(this);
         setContentView(host);
@@ -87,9 +87,9 @@ public final class MainActivity extends Activity implements LifecycleOwner, Stor
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String route = route(intent);
-        RepositoryRef.of(this).pendingReader.setValue(intent.getStringExtra("search"));
+        AppContainer.of(this).pendingReader.setValue(intent.getStringExtra("search"));
         if (route != null) {
-            RepositoryRef.of(this).pendingLink.setValue(route);
+            AppContainer.of(this).pendingLink.setValue(route);
         }
     }
 

@@ -10,14 +10,14 @@ import java.io.File;
 
 import unnamed.AppLanguage;
 import unnamed.LocaleFormatter;
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 /**
  * The application: owns the app container that the screens, the receiver and the service reach
  * from a Context.
  */
 public final class MisbahApplication extends Application {
-    public RepositoryRef container;
+    public AppContainer container;
     /** The app's preferences on the device: the tokens and the environment setting. */
     public DataStore<Preferences> dataStore;
 
@@ -27,7 +27,7 @@ public final class MisbahApplication extends Application {
         LocaleFormatter.resources = getResources();
         LocaleFormatter.language = AppLanguage.valueOf(getSharedPreferences("misbah", MODE_PRIVATE).getString("app.language", AppLanguage.English.name()));
         dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> new File(getFilesDir(), "datastore/misbah.preferences_pb"));
-        container = new RepositoryRef(this);
+        container = new AppContainer(this);
         container.reminders.rescheduleAll();
     }
 }

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 
 import unnamed.AppLanguage;
 import unnamed.LocaleFormatter;
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 /** The account jobs through MainActivity against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,7 +167,7 @@ public class AccountScreensTest {
         type("First name", "Fatima");
         tap("Save");
         shown("Saved");
-        RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        AppContainer repo = AppContainer.of(RuntimeEnvironment.getApplication());
         assertEquals("Fatima", TestServer.<User>call(c -> repo.api.me(c)).profile.firstName);
         tap("Change picture");
         File picture = File.createTempFile("face", ".png");

@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 /** For tests: the API server stand-in behind the app's environment setting. */
 public final class TestServer {
@@ -38,7 +38,7 @@ public final class TestServer {
     /** Starts the server and signs in as the seeded reader "zahra", so MainActivity opens on the signed-in root. */
     public static ApiServer startSignedIn() throws InterruptedException {
         ApiServer server = start();
-        RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        AppContainer repo = AppContainer.of(RuntimeEnvironment.getApplication());
         AuthResponse response = call(c -> repo.api.loginWithUsername(new UsernameLoginBody("zahra", "salam123"), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.tokenStore.save(response, c));
         return server;
@@ -60,7 +60,7 @@ public final class TestServer {
      * the main looper before the call counts as ended, so the app has then handled every result.
      */
     public static void settleCalls() throws InterruptedException {
-        RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        AppContainer repo = AppContainer.of(RuntimeEnvironment.getApplication());
         settleUntil(() -> repo.apiClient.httpClient.dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }

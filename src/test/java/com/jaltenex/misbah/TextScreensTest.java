@@ -19,15 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextScreensTest extends SignedIn {
-    private RepositoryRef repo;
+    private AppContainer repo;
 
     @Before
     public void app() {
-        repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        repo = AppContainer.of(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.jaltenex.misbah.MisbahApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import unnamed.RepositoryRef
+import unnamed.AppContainer
 
 /** The environment setting (route settings/environment): the API server address stored on the device. */
 class EnvironmentSetting(private val app: MisbahApplication) {
@@ -18,6 +18,6 @@ class EnvironmentSetting(private val app: MisbahApplication) {
     /** Stores the address (null: back to the default) and rebuilds the app container, so later calls go there. */
     suspend fun set(address: String?) {
         app.dataStore.edit { if (address == null) it.remove(key) else it[key] = address }
-        app.container = RepositoryRef(app)
+        app.container = AppContainer(app)
     }
 }

@@ -19,7 +19,7 @@ import com.getmisbah.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocaleFormatter;
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 /**
  * The foreground service of a live circle: its ongoing notification opens the live screen, and its
@@ -41,7 +41,7 @@ public final class LiveCircleService extends Service {
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.jaltenex.misbah.LEAVE_LIVE")) {
             Context appContext = this.getApplicationContext();
             appContext.getClass();
-            RepositoryRef.of(appContext).liveController.leaveSession();
+            AppContainer.of(appContext).liveController.leaveSession();
             this.stopSelf();
             return 2;
         } else {

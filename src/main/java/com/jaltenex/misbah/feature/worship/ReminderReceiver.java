@@ -26,7 +26,7 @@ import unnamed.LocaleFormatter;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
 import unnamed.Palette;
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 /**
  * Handles the reminder alarm broadcast and any other broadcast it is registered for; every path
@@ -38,7 +38,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
         // Fails fast with NullPointerException when either argument is null.
         context.getClass();
         intent.getClass();
-        ReminderRepository reminderRepository = RepositoryRef.of(context).reminders;
+        ReminderRepository reminderRepository = AppContainer.of(context).reminders;
         // Alarms for single reminders arrive with this action and the reminder id in the "id"
         // extra.
         if (Intrinsics.areEqual(intent.getAction(), "com.example.misbah.REMINDER")) {

@@ -35,7 +35,7 @@ import unnamed.Modifiers;
 import unnamed.LocaleFormatter;
 import unnamed.NodeFactory;
 import unnamed.ReminderLabels;
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 import kotlin.jvm.functions.Function1;
 import unnamed.ColumnPolicy;
 import unnamed.TextFields;
@@ -103,7 +103,7 @@ public abstract class ReminderScreens {
       // unchanged with bit 0 clear, which is the case in which the body may be skipped.
       if(composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          Context context = (Context)composer.consume(AndroidLocals.context);
-         ReminderRepository repo = RepositoryRef.of(context).reminders;
+         ReminderRepository repo = AppContainer.of(context).reminders;
          // The lookup is redone only when reminderId reports a change (32) or the slot is still
          // empty. Otherwise the earlier match is reused.
          boolean idChanged = (dirty & 112) == 32;
@@ -427,7 +427,7 @@ public abstract class ReminderScreens {
       int dirty = (composer.changedInstance(navController) ? 4 : 2) | changed;
       if(composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          Context context = (Context)composer.consume(AndroidLocals.context);
-         ReminderRepository repo = RepositoryRef.of(context).reminders;
+         ReminderRepository repo = AppContainer.of(context).reminders;
          MutableListState reminders = States.collectAsState(repo.reminders, composer);
          Object notificationsCached = composer.rememberedValue();
          Object empty = UiComposer.Empty;

@@ -46,7 +46,7 @@ import unnamed.ClientRole;
 import unnamed.ConnectionState;
 import unnamed.LiveCallController;
 import unnamed.Participant;
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveCircleTest extends SignedIn {
@@ -55,7 +55,7 @@ public class LiveCircleTest extends SignedIn {
 
     @Test
     public void theAdminJoinsFromTheTextMeetsAnotherUserAndLeavesFromTheNotification() throws Exception {
-        LiveCallController live = RepositoryRef.of(RuntimeEnvironment.getApplication()).liveController;
+        LiveCallController live = AppContainer.of(RuntimeEnvironment.getApplication()).liveController;
         ActivityController<MainActivity> screen = open("text/b-dua");
         settleUntil(() -> shows(screen, "Join live circle") != null);
         tap(screen, "Join live circle");
@@ -156,7 +156,7 @@ public class LiveCircleTest extends SignedIn {
     /** A circle left open (or another device left in it) would break the next test that joins one. */
     @After
     public void leaveTheCircle() {
-        RepositoryRef.of(RuntimeEnvironment.getApplication()).liveController.leaveSession();
+        AppContainer.of(RuntimeEnvironment.getApplication()).liveController.leaveSession();
         if (other != null) {
             other.logout(null);
         }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 /**
  * Zahra invites Ali to a text; Ali's notifications tab is badged with the unread count; his notifications list the
@@ -39,7 +39,7 @@ public class InviteNotificationsTest extends SignedIn {
         TestServer.settleUntil(() -> server.getStore().list("notifications").size() > 0);
         app.pause().stop().destroy();
 
-        RepositoryRef repo = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        AppContainer repo = AppContainer.of(RuntimeEnvironment.getApplication());
         AuthResponse ali = TestServer.call(c -> repo.api.loginWithUsername(new UsernameLoginBody("ali", "salam123"), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.tokenStore.save(ali, c));
         ActivityController<MainActivity> inbox = open("home");

@@ -24,13 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HifzScreenTest extends SignedIn {
     @Test
     public void reviewFromTheListMovesThePassageUpAStageThenDeleteRemovesIt() throws Exception {
-        HifzRepository repo = RepositoryRef.of(RuntimeEnvironment.getApplication()).hifz;
+        HifzRepository repo = AppContainer.of(RuntimeEnvironment.getApplication()).hifz;
         ArrayList<HifzItem> items = new ArrayList<>();
         items.add(new HifzItem("h1", "b-fatiha", "The Opening", "Opening", 1, 1, 0, 0, null, 0));
         repo.save(items);
@@ -52,7 +52,7 @@ public class HifzScreenTest extends SignedIn {
 
     @Test
     public void addPicksOneOfTheUsersOwnTextsInADialog() throws Exception {
-        RepositoryRef container = RepositoryRef.of(RuntimeEnvironment.getApplication());
+        AppContainer container = AppContainer.of(RuntimeEnvironment.getApplication());
         call(c -> container.api.follow(new FollowBody("b-sayings"), c));
         ActivityController<MainActivity> app = open("worship/hifz/add");
         tap(app, "Choose a text");

@@ -24,12 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ReminderRepository repo = RepositoryRef.of(app).reminders;
+    private final ReminderRepository repo = AppContainer.of(app).reminders;
     private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
 
     private long alarmOf(Reminder reminder) {

@@ -21,14 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import unnamed.RepositoryRef;
+import unnamed.AppContainer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderScreensTest extends SignedIn {
     @Test
     public void deletingADefaultFromItsEditScreenDropsItAndItsAlarm() {
         Application app = RuntimeEnvironment.getApplication();
-        ReminderRepository repo = RepositoryRef.of(app).reminders;
+        ReminderRepository repo = AppContainer.of(app).reminders;
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         ActivityController<MainActivity> screen = open("worship/reminders");
         assertEquals(3, alarms.getScheduledAlarms().size());

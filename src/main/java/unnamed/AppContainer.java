@@ -15,7 +15,7 @@ import com.jaltenex.misbah.feature.worship.ReminderRepository;
  * The app container: the API client, the stores and the repositories that the screens, the
  * receiver and the service share. The application builds one; any Context reaches it.
  */
-public final class RepositoryRef {
+public final class AppContainer {
     public final MisbahApplication app;
     public final EnvironmentSetting environment;
     public final TokenStore tokenStore;
@@ -31,7 +31,7 @@ public final class RepositoryRef {
     public final kotlinx.coroutines.flow.MutableStateFlow<String> pendingLink = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     public final kotlinx.coroutines.flow.MutableStateFlow<String> pendingReader = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
-    public RepositoryRef(MisbahApplication app) {
+    public AppContainer(MisbahApplication app) {
         this.app = app;
         this.environment = new EnvironmentSetting(app);
         this.tokenStore = new TokenStore(app);
@@ -46,7 +46,7 @@ public final class RepositoryRef {
     }
 
     /** The container of the application that owns this context. */
-    public static RepositoryRef of(Context context) {
+    public static AppContainer of(Context context) {
         return ((MisbahApplication) context.getApplicationContext()).container;
     }
 }
