@@ -116,7 +116,7 @@ class RepositoryBlock(private val repository: AppContainer, private val kind: By
 class KeyedLoader(private val repository: AppContainer, private val id: String, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(extras: Any?): Any? {
         MediaUrls.BASE_URL = repository.apiClient.baseUrl
-        return AuthRequest(repository.api, id).also { it.load() }
+        return ReflectionDetailViewModel(repository.api, id).also { it.load() }
     }
 }
 
@@ -129,7 +129,7 @@ class RetryAction(private val model: FeedViewModel, private val kind: Byte) : ()
     override fun invoke() = if (kind.toInt() == 0) model.retry() else model.refresh()
 }
 
-class ViewModelAction(private val model: AuthRequest, private val kind: Byte) : () -> Unit {
+class ViewModelAction(private val model: ReflectionDetailViewModel, private val kind: Byte) : () -> Unit {
     override fun invoke() = model.load()
 }
 
@@ -219,7 +219,7 @@ class SubmitAction(
         if (kind.toInt() == 2) {
             val text = (b.value as String).trim()
             val target = (d as MutableListState).value as Comment?
-            if (target != null) (a as AuthRequest).reply(target, text) else (a as AuthRequest).comment(text)
+            if (target != null) (a as ReflectionDetailViewModel).reply(target, text) else (a as ReflectionDetailViewModel).comment(text)
             b.value = ""
             (d as MutableListState).value = null
             ReflectionComponents.notifyVerseChanged(e as ReaderNavigator, reflection)

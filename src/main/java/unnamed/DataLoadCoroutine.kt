@@ -46,7 +46,7 @@ class DataLoadCoroutine(
             }
 
             4 -> {
-                val request = target as AuthRequest
+                val request = target as ReflectionDetailViewModel
                 val service = request.api
                 val id = request.id
                 executeCall { service.reflection(id) }

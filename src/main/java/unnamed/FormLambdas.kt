@@ -23,7 +23,7 @@ class FormAction(
                 (fourth as MutableListState).value as String,
             )
             3 -> {
-                val request = first as AuthRequest
+                val request = first as ReflectionDetailViewModel
                 (second as MutableListState).value = false
                 // the delete itself is TaskCoroutine 4; on success it leaves the screen
                 request.viewModelScope.launch(block = TaskCoroutine(request, { (fourth as ReaderNavigator).goBack() }, null, 4) as suspend CoroutineScope.() -> Unit)

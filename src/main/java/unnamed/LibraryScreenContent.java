@@ -421,7 +421,7 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 7:
                 {
-                    AuthRequest request = (AuthRequest) third;
+                    ReflectionDetailViewModel request = (ReflectionDetailViewModel) third;
                     ValueState textState = (MutableListState) first;
                     MutableListState otherState = (MutableListState) second;
                     UiComposer composer = (UiComposer) firstArg;

@@ -406,7 +406,7 @@ class PagedVersesCoroutine private constructor(
 
     // Save reflection
     private suspend fun saveReflection(): Any? {
-        val viewModel = context as AuthRequest
+        val viewModel = context as ReflectionDetailViewModel
         val result = runCatching {
             val reflections = viewModel.api
             val reflectionId = viewModel.id

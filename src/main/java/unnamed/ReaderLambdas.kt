@@ -154,8 +154,8 @@ class MethodRefLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String,
     kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any?, (Any?) -> Any? {
     override fun invoke(): Any? = (boundReceiver as VerseListViewModel).loadMore()
 
-    /** Kinds 1 and 2: the detail's comment like (AuthRequest.toggleCommentLike). */
-    override fun invoke(arg: Any?): Any? = (boundReceiver as AuthRequest).toggleCommentLike(arg as com.jaltenex.misbah.core.model.Comment)
+    /** Kinds 1 and 2: the detail's comment like (ReflectionDetailViewModel.toggleCommentLike). */
+    override fun invoke(arg: Any?): Any? = (boundReceiver as ReflectionDetailViewModel).toggleCommentLike(arg as com.jaltenex.misbah.core.model.Comment)
 }
 
 /** The reader's list: "show earlier", the verses (a tap opens the verse sheet), and a last item that loads the next page. */

@@ -462,10 +462,10 @@ public abstract class ReflectionComponents {
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRequest.class);
+            KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReflectionDetailViewModel.class);
             FactoryBuilder creationExtrasBuilder = new FactoryBuilder();
-            creationExtrasBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRequest.class), actionCallback);
-            AuthRequest authRequest = (AuthRequest) ViewModels.viewModel(kotlinClass, viewModelStoreOwner, str6, creationExtrasBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
+            creationExtrasBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReflectionDetailViewModel.class), actionCallback);
+            ReflectionDetailViewModel authRequest = (ReflectionDetailViewModel) ViewModels.viewModel(kotlinClass, viewModelStoreOwner, str6, creationExtrasBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
             ValueState comments = authRequest.comments;
             MutableListState collectAsState = States.collectAsState(authRequest.uiState, composer);
             ValueState collectAsState2 = States.collectAsState(repository.tokenStore.getUser(), composer);
@@ -750,7 +750,7 @@ public abstract class ReflectionComponents {
                     if (changed8 || rememberedValue11 == UiComposer.Empty) {
                         // The like callback is a method reference to toggleCommentLike on the view
                         // model, rebuilt only when the view model instance changes.
-                        rememberedValue11 = new MethodRefLambda(1, authRequest, AuthRequest.class, "toggleCommentLike",
+                        rememberedValue11 = new MethodRefLambda(1, authRequest, ReflectionDetailViewModel.class, "toggleCommentLike",
                                 "toggleCommentLike(Lcom/jaltenex/misbah/core/model/Comment;)V", 0, (byte) 1);
                         composer.updateRememberedValue(rememberedValue11);
                     }
@@ -777,7 +777,7 @@ public abstract class ReflectionComponents {
                         boolean changed9 = composer.changedInstance(authRequest);
                         Object rememberedValue13 = composer.rememberedValue();
                         if (changed9 || rememberedValue13 == UiComposer.Empty) {
-                            rememberedValue13 = new MethodRefLambda(1, authRequest, AuthRequest.class, "toggleCommentLike",
+                            rememberedValue13 = new MethodRefLambda(1, authRequest, ReflectionDetailViewModel.class, "toggleCommentLike",
                                     "toggleCommentLike(Lcom/jaltenex/misbah/core/model/Comment;)V", 0, (byte) 2);
                             composer.updateRememberedValue(rememberedValue13);
                         }

@@ -53,7 +53,7 @@ public final class ScreenContentLambda implements Function2 {
         this.fourth = overlayContent;
     }
 
-    public ScreenContentLambda(MutableListState mutableListState, AuthRequest authRequest, ReaderNavigator readerNavigator, MutableListState mutableListState2) {
+    public ScreenContentLambda(MutableListState mutableListState, ReflectionDetailViewModel authRequest, ReaderNavigator readerNavigator, MutableListState mutableListState2) {
         this.variant = (byte) 3;
         this.first = mutableListState;
         this.third = authRequest;
@@ -362,7 +362,7 @@ public final class ScreenContentLambda implements Function2 {
             // navigator changes; the second state is captured but not a key.
             case 3:
                 MutableListState mutableListState7 = (MutableListState) this.first;
-                AuthRequest authRequest = (AuthRequest) this.third;
+                ReflectionDetailViewModel authRequest = (ReflectionDetailViewModel) this.third;
                 ReaderNavigator readerNavigator = (ReaderNavigator) this.fourth;
                 MutableListState mutableListState8 = (MutableListState) this.second;
                 UiComposer composer4 = (UiComposer) obj;

@@ -157,7 +157,7 @@ public final class StateMachineTask implements Function0 {
                     // No bounds means no request to bring anything into view.
                     return null;
                 case 5:
-                    AuthRequest request = (AuthRequest) this.receiver;
+                    ReflectionDetailViewModel request = (ReflectionDetailViewModel) this.receiver;
                     ReaderNavigator navigator = (ReaderNavigator) this.firstArg;
                     Reflection reflection = (Reflection) this.secondArg;
                     MutableStateFlow state = request.uiState;
@@ -186,7 +186,7 @@ public final class StateMachineTask implements Function0 {
                     ReflectionComponents.notifyVerseChanged(navigator, reflection);
                     return Unit.INSTANCE;
                 case 6:
-                    AuthRequest request2 = (AuthRequest) this.receiver;
+                    ReflectionDetailViewModel request2 = (ReflectionDetailViewModel) this.receiver;
                     ValueState inputHolder = (MutableListState) this.firstArg;
                     MutableListState resultHolder = (MutableListState) this.secondArg;
                     // Leading and trailing whitespace is trimmed before the input is submitted.

@@ -147,7 +147,7 @@ class TaskCoroutine(
 				return (subject as SuspendTarget).run(argument as SuspendArgument, 1, this)
 			}
 			4 -> {
-				val viewModel = subject as AuthRequest
+				val viewModel = subject as ReflectionDetailViewModel
 				try {
 					ResultKt.throwOnFailure(result)
 					// onSuccess runs only after the request finishes without throwing. Any

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** The reflection detail screen's view model: the loaded reflection, its comments and the last error. */
-class AuthRequest(@JvmField val api: MisbahApi, @JvmField val id: String) : ViewModel() {
+class ReflectionDetailViewModel(@JvmField val api: MisbahApi, @JvmField val id: String) : ViewModel() {
     @JvmField val uiState = MutableStateFlow<ResultState>(Idle)
     @JvmField val comments = MutableListState(emptyList<Comment>())
     @JvmField val errorMessage = MutableListState(null)
@@ -21,7 +21,7 @@ class AuthRequest(@JvmField val api: MisbahApi, @JvmField val id: String) : View
         uiState.value = Idle
         viewModelScope.launch {
             try {
-                uiState.value = Success(DataLoadCoroutine(this@AuthRequest, 4).run())
+                uiState.value = Success(DataLoadCoroutine(this@ReflectionDetailViewModel, 4).run())
                 comments.value = executeCall { api.comments(id) }
             } catch (e: ApiException) {
                 uiState.value = Loading(ApiException.from(e))
@@ -55,7 +55,7 @@ class AuthRequest(@JvmField val api: MisbahApi, @JvmField val id: String) : View
 
 /** Saves the edited text of the reflection, shows the saved reflection, then calls onSuccess. */
 class SubmitTask(
-    private val request: AuthRequest,
+    private val request: ReflectionDetailViewModel,
     private val text: String,
     private val onSuccess: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
