@@ -62,7 +62,7 @@ class AccountTasks(private val app: MisbahApplication, private val scope: Corout
 
     /** Confirms the profile (name and language, LanguageLoader), then reloads the user. */
     fun confirmProfile(loader: LanguageLoader, firstName: MutableListState, lastName: MutableListState, into: MutableListState, done: MutableListState) = run {
-        loader.setLoading(firstName, lastName)
+        loader.saveProfile(firstName, lastName)
         reloadMe(into)
         done.value = true
     }

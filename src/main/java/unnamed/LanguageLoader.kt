@@ -30,10 +30,10 @@ class LanguageLoader(
         }
     }
 
-    suspend fun setLoading(primaryState: MutableListState, secondaryState: MutableListState) {
+    suspend fun saveProfile(firstName: MutableListState, lastName: MutableListState) {
         // Stays true for the whole confirmProfile call.
         loadingState.value = true
-        confirmProfile(services, primaryState, secondaryState)
+        confirmProfile(services, firstName, lastName)
         loadingState.value = false
     }
 
