@@ -19,7 +19,7 @@ class ListLoadCall(
         when(stage) {
             2.toByte() -> {
                 val result: Any = try {
-                    repo.api.texts(1) as Paginated<*>
+                    repo.api.texts(1)
                 } catch (e: Throwable) {
                     e
                 }
@@ -40,7 +40,7 @@ class ListLoadCall(
             }
             else -> {
                 val result: Any = try {
-                    executeCall { AppInfoFetcher(repo.auth).fetchAppVersions() } as List<AppVersionEntry>
+                    executeCall { AppInfoFetcher(repo.auth).fetchAppVersions() }
                 } catch (e: Throwable) {
                     e
                 }
