@@ -46,15 +46,12 @@ public final class ApiClient {
         this.lock = new Object();
         this.jsonMediaType = MediaType.get("application/json");
         OkHttpClient.Builder plainBuilder = baseClient.newBuilder();
-        TimeUnit unit = TimeUnit.SECONDS;
-        unit.getClass();
-        plainBuilder.readTimeout(30L, unit);
+        plainBuilder.readTimeout(30L, TimeUnit.SECONDS);
         this.httpClient = plainBuilder.build();
         // Only interceptedBuilder gets the ClientInterceptors, and interceptedClient built from it backs the
         // api proxy.
         OkHttpClient.Builder interceptedBuilder = baseClient.newBuilder();
-        unit.getClass();
-        interceptedBuilder.readTimeout(30L, unit);
+        interceptedBuilder.readTimeout(30L, TimeUnit.SECONDS);
         // Both interceptors hold this ApiClient and are added in the order 0, then 1.
         interceptedBuilder.addInterceptor(new ClientInterceptor(this, (byte) 0));
         interceptedBuilder.addInterceptor(new ClientInterceptor(this, (byte) 1));
