@@ -59,8 +59,8 @@ public final class Language {
         // languageId is dereferenced directly, so hashing needs a non-null id. A null direction
         // adds 0.
         int result = (this.languageId.hashCode() * 31 + Objects.hashCode(this.languageName)) * 31;
-        String str = this.languageDirection;
-        return result + (str == null ? 0 : str.hashCode());
+        String languageDirection = this.languageDirection;
+        return result + (languageDirection == null ? 0 : languageDirection.hashCode());
     }
 
     @Override
@@ -69,32 +69,32 @@ public final class Language {
         return sb.append(this.languageDirection).append(")").toString();
     }
 
-    // Used by the serializer: bit n of i is set when element n was read; id and name are required.
-    public Language(String str, String str2, String str3, int i) {
+    // Used by the serializer: bit n of mask is set when element n was read; id and name are required.
+    public Language(String languageId, String languageName, String languageDirection, int mask) {
         // Mask 3 covers bits 0 and 1, the id and the name. For example, seen=7 or seen=3 passes,
         // but seen=5 (no name) gives 5&3=1 and is reported as missing.
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // Ending this path with a throw means the final fields never need assigning on it.
             throw null;
         }
-        this.languageId = str;
-        this.languageName = str2;
-        // With bit 2 clear, direction is null whatever str3 holds. An explicit null in the input
+        this.languageId = languageId;
+        this.languageName = languageName;
+        // With bit 2 clear, direction is null whatever the argument holds. An explicit null in the input
         // sets the bit and still yields null.
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.languageDirection = null;
         } else {
-            this.languageDirection = str3;
+            this.languageDirection = languageDirection;
         }
     }
 
     /**
      * Direction is always null here. Only the serializer path can set it.
      */
-    public Language(String str, String str2) {
-        this.languageId = str;
-        this.languageName = str2;
+    public Language(String languageId, String languageName) {
+        this.languageId = languageId;
+        this.languageName = languageName;
         this.languageDirection = null;
     }
 

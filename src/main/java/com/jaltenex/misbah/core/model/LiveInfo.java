@@ -56,12 +56,12 @@ public final class LiveInfo {
     public final int hashCode() {
         // Null fields count as 0. For example, numberUsersLive=2 with both pictures null gives
         // (2*31+0)*31+0 = 1922, and an all-null instance hashes to 0.
-        Integer num = this.numberUsersLive;
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        String str = this.adminPic;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.userPic;
-        return hashCode2 + (str2 != null ? str2.hashCode() : 0);
+        Integer numberUsersLive = this.numberUsersLive;
+        int hashCode = (numberUsersLive == null ? 0 : numberUsersLive.hashCode()) * 31;
+        String adminPic = this.adminPic;
+        int hashCode2 = (hashCode + (adminPic == null ? 0 : adminPic.hashCode())) * 31;
+        String userPic = this.userPic;
+        return hashCode2 + (userPic != null ? userPic.hashCode() : 0);
     }
 
     @Override
@@ -75,24 +75,24 @@ public final class LiveInfo {
         return sb.append(this.userPic).append(")").toString();
     }
 
-    // Used by the serializer: bit n of i is set when element n was read; all elements are optional.
-    public LiveInfo(int i, Integer num, String str, String str2) {
+    // Used by the serializer: bit n of mask is set when element n was read; all elements are optional.
+    public LiveInfo(int mask, Integer numberUsersLive, String adminPic, String userPic) {
         // No bit is required, so seen=0 (an empty structure) yields an all-null instance. An
         // explicit null in the input sets the bit but stores the same null as an absent key.
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.numberUsersLive = null;
         } else {
-            this.numberUsersLive = num;
+            this.numberUsersLive = numberUsersLive;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.adminPic = null;
         } else {
-            this.adminPic = str;
+            this.adminPic = adminPic;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.userPic = null;
         } else {
-            this.userPic = str2;
+            this.userPic = userPic;
         }
     }
 

@@ -56,10 +56,10 @@ public final class MediaFile {
 
     @Override
     public final int hashCode() {
-        String str = this.mediaId;
+        String mediaId = this.mediaId;
         // mediaId is null-checked, but mediaType is dereferenced directly, so hashing needs a
         // non-null type.
-        return this.mediaType.hashCode() + ((str == null ? 0 : str.hashCode()) * 31 + Objects.hashCode(this.mediaPath)) * 31;
+        return this.mediaType.hashCode() + ((mediaId == null ? 0 : mediaId.hashCode()) * 31 + Objects.hashCode(this.mediaPath)) * 31;
     }
 
     @Override
@@ -68,22 +68,22 @@ public final class MediaFile {
         return sb.append(this.mediaType).append(")").toString();
     }
 
-    // Used by the serializer: bit n of i is set when element n was read; path and type are required.
-    public MediaFile(String str, String str2, String str3, int i) {
+    // Used by the serializer: bit n of mask is set when element n was read; path and type are required.
+    public MediaFile(String mediaId, String mediaPath, String mediaType, int mask) {
         // Mask 6 covers bits 1 and 2, the path and the type. For example, seen=5 (id and type)
         // gives 5&6=4 and reports the path missing. seen=6 passes with mediaId left null.
-        if (6 != (i & 6)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 6, $serializer.INSTANCE.getDescriptor());
+        if (6 != (mask & 6)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 6, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        // Bit 0 is optional. When it is clear, mediaId is null regardless of str.
-        if ((i & 1) == 0) {
+        // Bit 0 is optional. When it is clear, mediaId is null regardless of the argument.
+        if ((mask & 1) == 0) {
             this.mediaId = null;
         } else {
-            this.mediaId = str;
+            this.mediaId = mediaId;
         }
-        this.mediaPath = str2;
-        this.mediaType = str3;
+        this.mediaPath = mediaPath;
+        this.mediaType = mediaType;
     }
 
     @Deprecated

@@ -63,12 +63,12 @@ public final class OtherUser {
         // userId and profile are dereferenced directly, so both must be non-null here. A null flag
         // adds 0, while Boolean.hashCode gives 1231 for true and 1237 for false.
         int hashCode = (this.profile.hashCode() + (this.userId.hashCode() * 31)) * 31;
-        Boolean bool = this.isFollowing;
+        Boolean isFollowing = this.isFollowing;
         int i = 0;
-        int hashCode2 = (hashCode + (bool == null ? 0 : bool.hashCode())) * 31;
-        Boolean bool2 = this.isBlocked;
-        if (bool2 != null) {
-            i = bool2.hashCode();
+        int hashCode2 = (hashCode + (isFollowing == null ? 0 : isFollowing.hashCode())) * 31;
+        Boolean isBlocked = this.isBlocked;
+        if (isBlocked != null) {
+            i = isBlocked.hashCode();
         }
         return hashCode2 + i;
     }
@@ -78,31 +78,31 @@ public final class OtherUser {
         return "OtherUser(id=" + this.userId + ", profile=" + this.profile + ", isFollowing=" + this.isFollowing + ", isBlocked=" + this.isBlocked + ")";
     }
 
-    // Used by the serializer: bit n of i is set when element n was read; only the id is required.
-    public OtherUser(int i, String str, UserProfile userProfile, Boolean bool, Boolean bool2) {
+    // Used by the serializer: bit n of mask is set when element n was read; only the id is required.
+    public OtherUser(int mask, String userId, UserProfile userProfile, Boolean isFollowing, Boolean isBlocked) {
         // Mask 1 requires only bit 0, the id. For example, seen=14 (everything except the id)
         // gives 14&1=0 and is reported as missing.
-        if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+        if (1 != (mask & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.userId = str;
-        if ((i & 2) == 0) {
+        this.userId = userId;
+        if ((mask & 2) == 0) {
             // An absent profile is replaced by a fresh default, so profile is non-null after
             // decoding. This default must match the one serialize compares against.
             this.profile = new UserProfile();
         } else {
             this.profile = userProfile;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.isFollowing = null;
         } else {
-            this.isFollowing = bool;
+            this.isFollowing = isFollowing;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.isBlocked = null;
         } else {
-            this.isBlocked = bool2;
+            this.isBlocked = isBlocked;
         }
     }
 

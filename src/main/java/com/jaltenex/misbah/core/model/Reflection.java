@@ -129,20 +129,20 @@ public final class Reflection {
         // constructor does not check it. The remaining fields fold in as 31 * h + field, with 0
         // for null, in the same order equals compares them.
         int hashCode = this.id.hashCode() * 31;
-        Integer num = this.likeCount;
-        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.commentCount;
-        int hashCode3 = (hashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Boolean bool = this.isLiked;
-        int hashCode4 = (hashCode3 + (bool == null ? 0 : bool.hashCode())) * 31;
+        Integer likeCount = this.likeCount;
+        int hashCode2 = (hashCode + (likeCount == null ? 0 : likeCount.hashCode())) * 31;
+        Integer commentCount = this.commentCount;
+        int hashCode3 = (hashCode2 + (commentCount == null ? 0 : commentCount.hashCode())) * 31;
+        Boolean isLiked = this.isLiked;
+        int hashCode4 = (hashCode3 + (isLiked == null ? 0 : isLiked.hashCode())) * 31;
         OtherUser otherUser = this.user;
         int hashCode5 = (hashCode4 + (otherUser == null ? 0 : otherUser.hashCode())) * 31;
         VerseRef verse = this.verse;
         int hashCode6 = (hashCode5 + (verse == null ? 0 : verse.hashCode())) * 31;
         ReflectionContent reflectionContent = this.content;
         int hashCode7 = (hashCode6 + (reflectionContent == null ? 0 : reflectionContent.hashCode())) * 31;
-        String str = this.createdAt;
-        int hashCode8 = (hashCode7 + (str == null ? 0 : str.hashCode())) * 31;
+        String createdAt = this.createdAt;
+        int hashCode8 = (hashCode7 + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
         List list = this.comments;
         return hashCode8 + (list != null ? list.hashCode() : 0);
     }
@@ -401,29 +401,29 @@ public final class Reflection {
             // bookId is hashed without a null check, so it must be non-null. The three optional
             // strings each contribute 0 when null.
             int hashCode = this.bookId.hashCode() * 31;
-            String str = this.name;
-            int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.image;
-            int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-            String str3 = this.persianName;
-            return hashCode3 + (str3 != null ? str3.hashCode() : 0);
+            String name = this.name;
+            int hashCode2 = (hashCode + (name == null ? 0 : name.hashCode())) * 31;
+            String image = this.image;
+            int hashCode3 = (hashCode2 + (image == null ? 0 : image.hashCode())) * 31;
+            String persianName = this.persianName;
+            return hashCode3 + (persianName != null ? persianName.hashCode() : 0);
         }
 
         @Override // java.lang.Object
         public final String toString() {
-            String str = this.bookId;
-            String str2 = this.name;
-            String str3 = this.image;
-            String str4 = this.persianName;
+            String bookId = this.bookId;
+            String name = this.name;
+            String image = this.image;
+            String persianName = this.persianName;
             // The label "name" matches the serial name of bookName, not the field name.
             StringBuilder sb = new StringBuilder("BookRef(id=");
-            sb.append(str);
+            sb.append(bookId);
             sb.append(", name=");
-            sb.append(str2);
+            sb.append(name);
             sb.append(", image=");
-            sb.append(str3);
+            sb.append(image);
             sb.append(", persianName=");
-            sb.append(str4);
+            sb.append(persianName);
             sb.append(")");
             return sb.toString();
         }
@@ -603,37 +603,37 @@ public final class Reflection {
 
         @Override
         public final int hashCode() {
-            String str = this.verseId;
+            String verseId = this.verseId;
             // All five fields may be null, verseId included, so each one is null-guarded, unlike
             // the id fields of Reflection and BookRef.
-            int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
+            int iHashCode = (verseId == null ? 0 : verseId.hashCode()) * 31;
             BookRef bookRef = this.book;
             int iHashCode2 = (iHashCode + (bookRef == null ? 0 : bookRef.hashCode())) * 31;
-            String str2 = this.verseContent;
-            int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-            Double d = this.rank;
-            int iHashCode4 = (iHashCode3 + (d == null ? 0 : d.hashCode())) * 31;
-            String str3 = this.verseType;
-            return iHashCode4 + (str3 != null ? str3.hashCode() : 0);
+            String verseContent = this.verseContent;
+            int iHashCode3 = (iHashCode2 + (verseContent == null ? 0 : verseContent.hashCode())) * 31;
+            Double rank = this.rank;
+            int iHashCode4 = (iHashCode3 + (rank == null ? 0 : rank.hashCode())) * 31;
+            String verseType = this.verseType;
+            return iHashCode4 + (verseType != null ? verseType.hashCode() : 0);
         }
 
         @Override // java.lang.Object
         public final String toString() {
-            String str = this.verseId;
+            String verseId = this.verseId;
             BookRef bookRef = this.book;
-            String str2 = this.verseContent;
-            Double d = this.rank;
-            String str3 = this.verseType;
+            String verseContent = this.verseContent;
+            Double rank = this.rank;
+            String verseType = this.verseType;
             StringBuilder sb = new StringBuilder("VerseRef(id=");
-            sb.append(str);
+            sb.append(verseId);
             sb.append(", book=");
             sb.append(bookRef);
             sb.append(", content=");
-            sb.append(str2);
+            sb.append(verseContent);
             sb.append(", rank=");
-            sb.append(d);
+            sb.append(rank);
             sb.append(", type=");
-            return sb.append(str3).append(")").toString();
+            return sb.append(verseType).append(")").toString();
         }
 
         @Deprecated

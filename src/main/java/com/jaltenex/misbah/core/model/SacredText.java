@@ -232,7 +232,7 @@ public final class SacredText {
             String persianName = null;
             String persianDescription = null;
             boolean reading = true;
-            int i = 0;
+            int mask = 0;
             while (reading) {
                 // An index of -1 ends the structure. Any other value outside 0 to 18 is passed to
                 // UnknownFieldException, and no object is returned.
@@ -243,85 +243,85 @@ public final class SacredText {
                         break;
                     case 0:
                         textId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
-                        // Each index k sets bit 1 << k in i, e.g. index 4 sets 16 and index 18
+                        // Each index k sets bit 1 << k in mask, e.g. index 4 sets 16 and index 18
                         // sets 262144. The constructor reads these bits to tell an absent element
                         // from one decoded as null.
-                        i |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         name = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
-                        i |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         // The current value is passed as the previous value. If the same key
                         // appears twice, the element is decoded again and the variable is
                         // reassigned.
                         parentName = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, parentName);
-                        i |= 4;
+                        mask |= 4;
                         break;
                     case 3:
                         description = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, description);
-                        i |= 8;
+                        mask |= 8;
                         break;
                     case 4:
                         image = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, image);
-                        i |= 16;
+                        mask |= 16;
                         break;
                     case 5:
                         authors = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), authors);
-                        i |= 32;
+                        mask |= 32;
                         break;
                     case 6:
                         language = (LanguageField) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LanguageListSerializer.INSTANCE, language);
-                        i |= 64;
+                        mask |= 64;
                         break;
                     case 7:
                         status = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, status);
-                        i |= 128;
+                        mask |= 128;
                         break;
                     case 8:
                         isAdmin = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, isAdmin);
-                        i |= 256;
+                        mask |= 256;
                         break;
                     case 9:
                         isLive = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, isLive);
-                        i |= 512;
+                        mask |= 512;
                         break;
                     case 10:
                         isFollowing = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, isFollowing);
-                        i |= 1024;
+                        mask |= 1024;
                         break;
                     case 11:
                         live = (LiveInfo) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, LiveInfo.$serializer.INSTANCE, live);
-                        i |= 2048;
+                        mask |= 2048;
                         break;
                     case 12:
                         templateId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, templateId);
-                        i |= 4096;
+                        mask |= 4096;
                         break;
                     case 13:
                         template = (TemplateRef) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, TemplateRef.$serializer.INSTANCE, template);
-                        i |= 8192;
+                        mask |= 8192;
                         break;
                     case 14:
                         kind = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, kind);
-                        i |= 16384;
+                        mask |= 16384;
                         break;
                     case 15:
                         arabicName = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, arabicName);
-                        i |= 32768;
+                        mask |= 32768;
                         break;
                     case 16:
                         number = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, number);
-                        i |= 65536;
+                        mask |= 65536;
                         break;
                     case 17:
                         persianName = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, persianName);
-                        i |= 131072;
+                        mask |= 131072;
                         break;
                     case 18:
                         persianDescription = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, persianDescription);
-                        i |= 262144;
+                        mask |= 262144;
                         break;
                     default:
                         throw new UnknownFieldException(index);
@@ -330,112 +330,112 @@ public final class SacredText {
             compositeDecoderBeginStructure.endStructure(serialDescriptor);
             // The bitmask goes to the decoding constructor, which applies the defaults for every
             // element whose bit is still zero.
-            return new SacredText(i, textId, name, parentName, description, image, authors, language, status, isAdmin, isLive, isFollowing, live, templateId, template, kind, arabicName, number, persianName, persianDescription);
+            return new SacredText(mask, textId, name, parentName, description, image, authors, language, status, isAdmin, isLive, isFollowing, live, templateId, template, kind, arabicName, number, persianName, persianDescription);
         }
     }
 
     // Only the authors element has a child serializer, created lazily.
     public static final Lazy[] $childSerializers = {null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, (Function0<KSerializer>) () -> BuiltinSerializersKt.ListSerializer(Author.Companion.serializer())), null, null, null, null, null, null, null, null, null, null, null, null, null};
 
-    // Used by the generated serializer; each bit of i marks a field present in the input.
-    public SacredText(int i, String textId, String name, String parentName, String description, String image, List authors, LanguageField language, String status, Boolean isAdmin, Boolean isLive, Boolean isFollowing, LiveInfo live, String templateId, TemplateRef template, String kind, String arabicName, Integer number, String persianName, String persianDescription) {
+    // Used by the generated serializer; each bit of mask marks a field present in the input.
+    public SacredText(int mask, String textId, String name, String parentName, String description, String image, List authors, LanguageField language, String status, Boolean isAdmin, Boolean isLive, Boolean isFollowing, LiveInfo live, String templateId, TemplateRef template, String kind, String arabicName, Integer number, String persianName, String persianDescription) {
         // The _id element is the only one declared required, so its bit (1) must be set; otherwise
         // the descriptor-based missing-field error is raised before any field is assigned. The
         // following throw null keeps the constructor from completing even if that call returns,
         // since throwing null in Java raises a NullPointerException.
-        if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+        if (1 != (mask & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.textId = textId;
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             // An absent name becomes "", not null, so localizedName and displayName never get a
             // null name from decoded input.
             this.name = "";
         } else {
             this.name = name;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.parentName = null;
         } else {
             this.parentName = parentName;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.description = null;
         } else {
             this.description = description;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.image = null;
         } else {
             this.image = image;
         }
-        if ((i & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.authors = null;
         } else {
             this.authors = authors;
         }
-        if ((i & 64) == 0) {
+        if ((mask & 64) == 0) {
             this.language = null;
         } else {
             this.language = language;
         }
-        if ((i & 128) == 0) {
+        if ((mask & 128) == 0) {
             this.status = null;
         } else {
             this.status = status;
         }
-        if ((i & 256) == 0) {
+        if ((mask & 256) == 0) {
             this.isAdmin = null;
         } else {
             this.isAdmin = isAdmin;
         }
-        if ((i & 512) == 0) {
+        if ((mask & 512) == 0) {
             this.isLive = null;
         } else {
             this.isLive = isLive;
         }
-        if ((i & 1024) == 0) {
+        if ((mask & 1024) == 0) {
             this.isFollowing = null;
         } else {
             this.isFollowing = isFollowing;
         }
-        if ((i & 2048) == 0) {
+        if ((mask & 2048) == 0) {
             this.live = null;
         } else {
             this.live = live;
         }
-        if ((i & 4096) == 0) {
+        if ((mask & 4096) == 0) {
             this.templateId = null;
         } else {
             this.templateId = templateId;
         }
-        if ((i & 8192) == 0) {
+        if ((mask & 8192) == 0) {
             this.template = null;
         } else {
             this.template = template;
         }
-        if ((i & 16384) == 0) {
+        if ((mask & 16384) == 0) {
             this.kind = null;
         } else {
             this.kind = kind;
         }
-        if ((32768 & i) == 0) {
+        if ((32768 & mask) == 0) {
             this.arabicName = null;
         } else {
             this.arabicName = arabicName;
         }
-        if ((65536 & i) == 0) {
+        if ((65536 & mask) == 0) {
             this.number = null;
         } else {
             this.number = number;
         }
-        if ((131072 & i) == 0) {
+        if ((131072 & mask) == 0) {
             this.persianName = null;
         } else {
             this.persianName = persianName;
         }
-        if ((i & 262144) == 0) {
+        if ((mask & 262144) == 0) {
             this.persianDescription = null;
         } else {
             this.persianDescription = persianDescription;
@@ -492,14 +492,14 @@ public final class SacredText {
             }
         }
 
-        public TemplateRef(int i, String refId, String refName) {
+        public TemplateRef(int mask, String refId, String refName) {
             // In TemplateRef only name (index 1, bit 2) is required; refId, read from _id, becomes
             // null when absent.
-            if (2 != (i & 2)) {
-                PluginExceptionsKt.throwMissingFieldException(i, 2, $serializer.INSTANCE.getDescriptor());
+            if (2 != (mask & 2)) {
+                PluginExceptionsKt.throwMissingFieldException(mask, 2, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
-            if ((i & 1) == 0) {
+            if ((mask & 1) == 0) {
                 this.refId = null;
             } else {
                 this.refId = refId;
@@ -569,7 +569,7 @@ public final class SacredText {
                 String refId = null;
                 String refName = null;
                 boolean reading = true;
-                int i = 0;
+                int mask = 0;
                 while (reading) {
                     int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                     // -1 ends reading, index 0 is _id and index 1 is name. Anything else is passed
@@ -578,18 +578,18 @@ public final class SacredText {
                         reading = false;
                     } else if (index == 0) {
                         refId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, refId);
-                        i |= 1;
+                        mask |= 1;
                     } else {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
                         refName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
-                        i |= 2;
+                        mask |= 2;
                     }
                 }
                 compositeDecoderBeginStructure.endStructure(serialDescriptor);
                 // The bitmask lets the constructor reject input that has no name element.
-                return new TemplateRef(i, refId, refName);
+                return new TemplateRef(mask, refId, refName);
             }
         }
 
@@ -602,10 +602,10 @@ public final class SacredText {
 
         @Override
         public final int hashCode() {
-            String str = this.refId;
+            String refId = this.refId;
             // A null refId contributes 0. For example, refId null and refName "a" give 0 * 31 + 97
             // = 97.
-            return ((str == null ? 0 : str.hashCode()) * 31) + this.refName.hashCode();
+            return ((refId == null ? 0 : refId.hashCode()) * 31) + this.refName.hashCode();
         }
 
         @Override
@@ -633,10 +633,10 @@ public final class SacredText {
 
     // Prefixes the localized name with the parent name or, failing that, the template name.
     public final String displayName() {
-        String str = this.parentName;
+        String parentName = this.parentName;
         // A parentName that is empty or is the literal text "null" counts as missing. With
         // parentName "A" and localized name "B", the result is "A | B".
-        if (str != null && str.length() != 0 && !Intrinsics.areEqual(str, "null")) {
+        if (parentName != null && parentName.length() != 0 && !Intrinsics.areEqual(parentName, "null")) {
             return this.parentName + " | " + localizedName();
         }
         // The template name is used as the prefix only when StringsKt.isBlank reports

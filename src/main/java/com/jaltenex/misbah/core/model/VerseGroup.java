@@ -137,20 +137,20 @@ public final class VerseGroup {
     }
 
     // bit 0 of the mask marks the required id, bit 1 the optional children
-    public VerseGroup(int i, double d, List list) {
+    public VerseGroup(int mask, double verseId, List children) {
         // Example: input with only children gives mask 2, and 2 & 1 = 0, so decoding fails on the
         // missing id.
-        if (1 != (i & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+        if (1 != (mask & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.verseId = d;
+        this.verseId = verseId;
         // An absent list becomes the empty list, which serialize omits again, so the round trip
         // keeps the same shape.
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.children = CollectionsKt.emptyList();
         } else {
-            this.children = list;
+            this.children = children;
         }
     }
 

@@ -162,11 +162,11 @@ public final class VerseTitle {
     }
 
     // bits 0-3 of the mask mark the required fields, bit 4 the optional children
-    public VerseTitle(int i, String verseId, String type, double rank, String content, List children) {
+    public VerseTitle(int mask, String verseId, String type, double rank, String content, List children) {
         // 15 covers bits 0-3. Example: mask 23 (binary 10111) lacks content's bit 8, so 23 & 15 =
         // 7 and decoding fails.
-        if (15 != (i & 15)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
+        if (15 != (mask & 15)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.verseId = verseId;
@@ -174,7 +174,7 @@ public final class VerseTitle {
         this.rank = rank;
         this.text = content;
         // An absent list and an explicit null both end up null, so they compare equal afterwards.
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.children = null;
         } else {
             this.children = children;
