@@ -30,30 +30,30 @@ public final class ProfileUpdate {
     public final String username;
 
     // Bit n of the mask is set when element n was present in the decoded input.
-    public ProfileUpdate(int i, String firstName, String lastName, String username, String about, String headline) {
+    public ProfileUpdate(int mask, String firstName, String lastName, String username, String about, String headline) {
         // Example: mask 5 (binary 101) keeps firstName and username. lastName, about and headline
         // become null even if non-null values were passed.
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.firstName = null;
         } else {
             this.firstName = firstName;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.lastName = null;
         } else {
             this.lastName = lastName;
         }
-        if ((i & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.username = null;
         } else {
             this.username = username;
         }
-        if ((i & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.about = null;
         } else {
             this.about = about;
         }
-        if ((i & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.headline = null;
         } else {
             this.headline = headline;
@@ -147,10 +147,10 @@ public final class ProfileUpdate {
 
         @Override
         public final ProfileUpdate deserialize(Decoder decoder) {
-            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
-            int i = 0;
+            int mask = 0;
             String firstName = null;
             String lastName = null;
             String username = null;
@@ -160,31 +160,31 @@ public final class ProfileUpdate {
             // 1 << index, which the mask constructor reads back. A repeated index keeps the later
             // value and leaves the mask unchanged.
             while (reading) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-                if (decodeElementIndex == -1) {
+                int index = input.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
                     reading = false;
-                } else if (decodeElementIndex == 0) {
-                    firstName = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, firstName);
-                    i |= 1;
-                } else if (decodeElementIndex == 1) {
-                    lastName = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, lastName);
-                    i |= 2;
-                } else if (decodeElementIndex == 2) {
-                    username = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, username);
-                    i |= 4;
-                } else if (decodeElementIndex == 3) {
-                    about = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, about);
-                    i |= 8;
-                } else if (decodeElementIndex == 4) {
-                    headline = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, headline);
-                    i |= 16;
+                } else if (index == 0) {
+                    firstName = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, firstName);
+                    mask |= 1;
+                } else if (index == 1) {
+                    lastName = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, lastName);
+                    mask |= 2;
+                } else if (index == 2) {
+                    username = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
+                    mask |= 4;
+                } else if (index == 3) {
+                    about = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, about);
+                    mask |= 8;
+                } else if (index == 4) {
+                    headline = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, headline);
+                    mask |= 16;
                 } else {
                     // An index outside 0..4 throws UnknownFieldException instead of being skipped.
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
-            return new ProfileUpdate(i, firstName, lastName, username, about, headline);
+            input.endStructure(serialDescriptor);
+            return new ProfileUpdate(mask, firstName, lastName, username, about, headline);
         }
 
         @Override
@@ -198,31 +198,31 @@ public final class ProfileUpdate {
         }
 
         public final void serialize(Encoder encoder, ProfileUpdate profileUpdate) {
-            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             String firstName = profileUpdate.firstName;
             // A null field is written only when y returns true for the descriptor. When it is left
             // out, its mask bit stays clear and it decodes back to null.
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || firstName != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, firstName);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || firstName != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, firstName);
             }
             String lastName = profileUpdate.lastName;
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || lastName != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, lastName);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || lastName != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, lastName);
             }
             String username = profileUpdate.username;
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || username != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, username);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || username != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
             }
             String about = profileUpdate.about;
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || about != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, about);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || about != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, about);
             }
             String headline = profileUpdate.headline;
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || headline != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, headline);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || headline != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, headline);
             }
-            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

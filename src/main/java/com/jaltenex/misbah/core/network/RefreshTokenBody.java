@@ -26,11 +26,11 @@ public final class RefreshTokenBody {
     public final String refreshToken;
 
     // The single element is required; a missing one is reported against the descriptor.
-    public RefreshTokenBody(int i, String refreshToken) {
-        if (1 == (i & 1)) {
+    public RefreshTokenBody(int mask, String refreshToken) {
+        if (1 == (mask & 1)) {
             this.refreshToken = refreshToken;
         } else {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // throw null raises NullPointerException if the call above returns. So the constructor
             // never completes with the final field unassigned.
             throw null;
@@ -87,26 +87,26 @@ public final class RefreshTokenBody {
 
         @Override
         public final RefreshTokenBody deserialize(Decoder decoder) {
-            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
-            int i = 0;
+            int mask = 0;
             String refreshToken = null;
             while (reading) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-                if (decodeElementIndex == -1) {
+                int index = input.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
                     reading = false;
-                } else if (decodeElementIndex == 0) {
-                    // i is set to 1 rather than OR-ed because there is only one element. A
+                } else if (index == 0) {
+                    // mask is set to 1 rather than OR-ed because there is only one element. A
                     // repeated key keeps the last value.
-                    refreshToken = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
-                    i = 1;
+                    refreshToken = input.decodeStringElement(serialDescriptor, 0);
+                    mask = 1;
                 } else {
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
-            return new RefreshTokenBody(i, refreshToken);
+            input.endStructure(serialDescriptor);
+            return new RefreshTokenBody(mask, refreshToken);
         }
 
         @Override
@@ -120,11 +120,11 @@ public final class RefreshTokenBody {
         }
 
         public final void serialize(Encoder encoder, RefreshTokenBody refreshTokenBody) {
-            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // The token is always written, with no null check, since the element is required.
-            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, refreshTokenBody.refreshToken);
-            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, refreshTokenBody.refreshToken);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

@@ -32,23 +32,23 @@ public final class ReportBody {
     public final String user;
 
     // Bit n of the mask is set when element n was present; type and description are required.
-    public ReportBody(int i, String type, String description, String note, String book, String user) {
+    public ReportBody(int mask, String type, String description, String note, String book, String user) {
         // Both low bits must be set. Example: mask 5 (type and note) gives 5 & 3 = 1, so
         // construction takes the error path even though note is present.
-        if (3 == (i & 3)) {
+        if (3 == (mask & 3)) {
             this.type = type;
             this.description = description;
-            if ((i & 4) == 0) {
+            if ((mask & 4) == 0) {
                 this.note = null;
             } else {
                 this.note = note;
             }
-            if ((i & 8) == 0) {
+            if ((mask & 8) == 0) {
                 this.book = null;
             } else {
                 this.book = book;
             }
-            if ((i & 16) == 0) {
+            if ((mask & 16) == 0) {
                 this.user = null;
                 return;
             } else {
@@ -56,7 +56,7 @@ public final class ReportBody {
                 return;
             }
         }
-        PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
         // throw null raises NullPointerException if the call above returns, so a required field is
         // never left unassigned.
         throw null;
@@ -101,13 +101,13 @@ public final class ReportBody {
         return sb.append(this.user).append(")").toString();
     }
 
-    // Bits 4, 8 and 16 of i make note, book and user take their default of null.
-    public ReportBody(String type, String description, String note, String book, String user, int i) {
+    // Bits 4, 8 and 16 of defaultsMask make note, book and user take their default of null.
+    public ReportBody(String type, String description, String note, String book, String user, int defaultsMask) {
         this.type = type;
         this.description = description;
-        this.note = (i & 4) != 0 ? null : note;
-        this.book = (i & 8) != 0 ? null : book;
-        this.user = (i & 16) != 0 ? null : user;
+        this.note = (defaultsMask & 4) != 0 ? null : note;
+        this.book = (defaultsMask & 8) != 0 ? null : book;
+        this.user = (defaultsMask & 16) != 0 ? null : user;
     }
 
     @Deprecated
@@ -120,7 +120,7 @@ public final class ReportBody {
             $serializer instance = new $serializer();
             INSTANCE = instance;
             // The false and true flags follow the constructor: elements 0 and 1 are checked by 3
-            // == (i & 3), and elements 2 to 4 default to null.
+            // == (mask & 3), and elements 2 to 4 default to null.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.ReportBody", instance, 5);
             pluginGeneratedSerialDescriptor.addElement("type", false);
             pluginGeneratedSerialDescriptor.addElement("description", false);
@@ -142,42 +142,42 @@ public final class ReportBody {
 
         @Override
         public final ReportBody deserialize(Decoder decoder) {
-            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             String type = null;
             String description = null;
             String note = null;
             String book = null;
             String user = null;
-            int i = 0;
+            int mask = 0;
             while (reading) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-                if (decodeElementIndex == -1) {
+                int index = input.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
                     reading = false;
-                } else if (decodeElementIndex == 0) {
-                    // Required elements are read through i. Optional ones go through q with the
+                } else if (index == 0) {
+                    // Required elements are read through mask. Optional ones go through q with the
                     // previous value passed in.
-                    type = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
-                    i |= 1;
-                } else if (decodeElementIndex == 1) {
-                    description = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
-                    i |= 2;
-                } else if (decodeElementIndex == 2) {
-                    note = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, note);
-                    i |= 4;
-                } else if (decodeElementIndex == 3) {
-                    book = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, book);
-                    i |= 8;
-                } else if (decodeElementIndex == 4) {
-                    user = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, user);
-                    i |= 16;
+                    type = input.decodeStringElement(serialDescriptor, 0);
+                    mask |= 1;
+                } else if (index == 1) {
+                    description = input.decodeStringElement(serialDescriptor, 1);
+                    mask |= 2;
+                } else if (index == 2) {
+                    note = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, note);
+                    mask |= 4;
+                } else if (index == 3) {
+                    book = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, book);
+                    mask |= 8;
+                } else if (index == 4) {
+                    user = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, user);
+                    mask |= 16;
                 } else {
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
-            return new ReportBody(i, type, description, note, book, user);
+            input.endStructure(serialDescriptor);
+            return new ReportBody(mask, type, description, note, book, user);
         }
 
         @Override
@@ -191,8 +191,8 @@ public final class ReportBody {
         }
 
         public final void serialize(Encoder encoder, ReportBody reportBody) {
-            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields are copied into locals first, but writes still go out in index order 0 to 4.
             String type = reportBody.type;
             String user = reportBody.user;
@@ -200,18 +200,18 @@ public final class ReportBody {
             String note = reportBody.note;
             // type and description are written unconditionally. The optional three are skipped
             // when null unless y returns true, and a skipped one decodes back to null.
-            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, type);
-            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, reportBody.description);
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || note != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, note);
+            output.encodeStringElement(serialDescriptor, 0, type);
+            output.encodeStringElement(serialDescriptor, 1, reportBody.description);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || note != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, note);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || book != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, book);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || book != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, book);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || user != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, user);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || user != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, user);
             }
-            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

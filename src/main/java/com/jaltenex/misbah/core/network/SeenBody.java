@@ -41,11 +41,11 @@ public final class SeenBody {
     }
 
     // The single element is required; a missing one is reported against the descriptor.
-    public SeenBody(int i, List notifications) {
-        if (1 == (i & 1)) {
+    public SeenBody(int mask, List notifications) {
+        if (1 == (mask & 1)) {
             this.notifications = notifications;
         } else {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // throw null raises NullPointerException if the call above returns, so the final list
             // is never left unassigned.
             throw null;
@@ -102,26 +102,26 @@ public final class SeenBody {
 
         @Override
         public final SeenBody deserialize(Decoder decoder) {
-            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             Lazy[] serializers = SeenBody.lazySerializers;
             boolean reading = true;
-            int i = 0;
+            int mask = 0;
             List list = null;
             while (reading) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-                if (decodeElementIndex == -1) {
+                int index = input.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
                     reading = false;
-                } else if (decodeElementIndex == 0) {
-                    // A repeated key replaces the list, and i stays 1 as the only required bit.
-                    list = (List) beginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, (KSerializer) serializers[0].getValue(), list);
-                    i = 1;
+                } else if (index == 0) {
+                    // A repeated key replaces the list, and mask stays 1 as the only required bit.
+                    list = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), list);
+                    mask = 1;
                 } else {
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
-            return new SeenBody(i, list);
+            input.endStructure(serialDescriptor);
+            return new SeenBody(mask, list);
         }
 
         @Override
@@ -135,11 +135,11 @@ public final class SeenBody {
         }
 
         public final void serialize(Encoder encoder, SeenBody seenBody) {
-            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // The list is always written, with no null check.
-            beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, (KSerializer) SeenBody.lazySerializers[0].getValue(), seenBody.notifications);
-            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+            output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) SeenBody.lazySerializers[0].getValue(), seenBody.notifications);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

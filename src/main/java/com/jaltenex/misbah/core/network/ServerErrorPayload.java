@@ -28,15 +28,15 @@ public final class ServerErrorPayload {
     public final String message;
 
     // Bit 1 of the mask marks a decoded message, bit 2 a decoded code.
-    public ServerErrorPayload(int i, Integer code, String message) {
+    public ServerErrorPayload(int mask, Integer code, String message) {
         // Example: mask 2 keeps code and nulls message. Mask 0, from input with neither element,
         // leaves both null.
-        if ((i & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.message = null;
         } else {
             this.message = message;
         }
-        if ((i & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.code = null;
         } else {
             this.code = code;
@@ -107,30 +107,30 @@ public final class ServerErrorPayload {
 
         @Override
         public final ServerErrorPayload deserialize(Decoder decoder) {
-            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
-            int i = 0;
+            int mask = 0;
             String message = null;
             Integer code = null;
             while (reading) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-                if (decodeElementIndex == -1) {
+                int index = input.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
                     reading = false;
-                } else if (decodeElementIndex == 0) {
-                    message = (String) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, message);
-                    i |= 1;
-                } else if (decodeElementIndex == 1) {
-                    code = (Integer) beginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, code);
-                    i |= 2;
+                } else if (index == 0) {
+                    message = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, message);
+                    mask |= 1;
+                } else if (index == 1) {
+                    code = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, code);
+                    mask |= 2;
                 } else {
-                    throw new UnknownFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
-            // Arguments follow the constructor order (i, code, message), not descriptor order.
+            input.endStructure(serialDescriptor);
+            // Arguments follow the constructor order (mask, code, message), not descriptor order.
             // Swapping the two would not compile, since the types differ.
-            return new ServerErrorPayload(i, code, message);
+            return new ServerErrorPayload(mask, code, message);
         }
 
         @Override
@@ -148,15 +148,15 @@ public final class ServerErrorPayload {
             // returns true, and an omitted one decodes back to null.
             Integer code = serverErrorPayload.code;
             String message = serverErrorPayload.message;
-            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || message != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, message);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || message != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, message);
             }
-            if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || code != null) {
-                beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, code);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || code != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, code);
             }
-            beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
