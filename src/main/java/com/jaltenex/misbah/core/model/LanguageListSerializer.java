@@ -91,7 +91,7 @@ public final class LanguageListSerializer implements KSerializer {
             }
             Object language;
             try {
-                language = (Language) json.decodeFromJsonElement((KSerializer) Language.Companion.serializer(), element);
+                language = json.decodeFromJsonElement(Language.Companion.serializer(), element);
             } catch (Throwable e) {
                 // An object that does not decode as a Language gives an empty list, not an error.
                 language = null;

@@ -22,7 +22,7 @@ public final class ProfileImageSerializer implements KSerializer {
 
     public static final WrappingSerializer imageSerializer = new WrappingSerializer(ProfileImage.Companion.serializer());
 
-    public static final SerialDescriptor descriptor = (SerialDescriptor) imageSerializer.descriptor;
+    public static final SerialDescriptor descriptor = imageSerializer.descriptor;
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -40,7 +40,7 @@ public final class ProfileImageSerializer implements KSerializer {
         }
         if (jsonDecoder == null) {
             // Formats other than JSON go straight to the wrapped serializer.
-            return (ProfileImage) imageSerializer.deserialize(decoder);
+            return imageSerializer.deserialize(decoder);
         }
         JsonElement element = jsonDecoder.decodeJsonElement();
         if (element instanceof JsonPrimitive) {
@@ -65,7 +65,7 @@ public final class ProfileImageSerializer implements KSerializer {
             return null;
         }
         try {
-            return (ProfileImage) jsonDecoder.getJson().decodeFromJsonElement((KSerializer) ProfileImage.Companion.serializer(), element);
+            return jsonDecoder.getJson().decodeFromJsonElement(ProfileImage.Companion.serializer(), element);
         } catch (Throwable e) {
             // A malformed object yields null instead of failing the enclosing decode.
             return null;
@@ -75,6 +75,6 @@ public final class ProfileImageSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object o) {
         ProfileImage image = (ProfileImage) o;
-        BuiltinSerializersKt.getNullable((KSerializer) imageSerializer.delegate).serialize(encoder, image);
+        BuiltinSerializersKt.getNullable(imageSerializer.delegate).serialize(encoder, image);
     }
 }
