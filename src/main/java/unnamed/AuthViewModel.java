@@ -33,9 +33,8 @@ public final class AuthViewModel extends ViewModel {
         this.identifier = States.mutableStateOf("");
         this.loading = States.mutableStateOf(Boolean.FALSE);
         this.error = States.mutableStateOf(null);
-        Channel channel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
-        this.eventChannel = channel;
-        this.events = FlowKt.receiveAsFlow(channel);
+        this.eventChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+        this.events = FlowKt.receiveAsFlow(eventChannel);
     }
 
     /**
