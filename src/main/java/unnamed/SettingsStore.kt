@@ -42,9 +42,9 @@ class SettingsStore(context: Context) {
 
     @JvmField
     val prefs: Flow<ReaderPrefs> = store.data.map {
-        val d = ReaderPrefs()
-        ReaderPrefs(it[nightMode] ?: d.nightMode, it[fontSize] ?: d.fontSize, it[lineSpacing] ?: d.lineSpacing, it[showTranslation] ?: d.showTranslation,
-            it[keepScreenOn] ?: d.keepScreenOn, it[arabicFont] ?: d.arabicFont)
+        val defaults = ReaderPrefs()
+        ReaderPrefs(it[nightMode] ?: defaults.nightMode, it[fontSize] ?: defaults.fontSize, it[lineSpacing] ?: defaults.lineSpacing, it[showTranslation] ?: defaults.showTranslation,
+            it[keepScreenOn] ?: defaults.keepScreenOn, it[arabicFont] ?: defaults.arabicFont)
     }
 
     suspend fun save(p: ReaderPrefs) {
