@@ -106,17 +106,17 @@ class ScreenBlock(private val nav: ReaderNavigator, private val changed: Int, pr
     }
 }
 
-class RepositoryBlock(private val repository: RepositoryRef, private val kind: Byte) : (Any?) -> Any? {
+class RepositoryBlock(private val repository: AppContainer, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(extras: Any?): Any? {
         MediaUrls.BASE_URL = repository.apiClient.baseUrl
         return FeedViewModel(repository)
     }
 }
 
-class KeyedLoader(private val repository: RepositoryRef, private val id: String, private val kind: Byte) : (Any?) -> Any? {
+class KeyedLoader(private val repository: AppContainer, private val id: String, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(extras: Any?): Any? {
         MediaUrls.BASE_URL = repository.apiClient.baseUrl
-        return AuthRequest(repository.api, id).also { it.load() }
+        return ReflectionDetailViewModel(repository.api, id).also { it.load() }
     }
 }
 
@@ -129,7 +129,7 @@ class RetryAction(private val model: FeedViewModel, private val kind: Byte) : ()
     override fun invoke() = if (kind.toInt() == 0) model.retry() else model.refresh()
 }
 
-class ViewModelAction(private val model: AuthRequest, private val kind: Byte) : () -> Unit {
+class ViewModelAction(private val model: ReflectionDetailViewModel, private val kind: Byte) : () -> Unit {
     override fun invoke() = model.load()
 }
 
@@ -219,7 +219,7 @@ class SubmitAction(
         if (kind.toInt() == 2) {
             val text = (b.value as String).trim()
             val target = (d as MutableListState).value as Comment?
-            if (target != null) (a as AuthRequest).reply(target, text) else (a as AuthRequest).comment(text)
+            if (target != null) (a as ReflectionDetailViewModel).reply(target, text) else (a as ReflectionDetailViewModel).comment(text)
             b.value = ""
             (d as MutableListState).value = null
             ReflectionComponents.notifyVerseChanged(e as ReaderNavigator, reflection)
@@ -230,7 +230,7 @@ class SubmitAction(
         (d as IntState).intValue += if (liked) -1 else 1
         (a as CoroutineScope).launch {
             try {
-                executeCall { (e as RepositoryRef).api.likeReflection(reflection.id) }
+                executeCall { (e as AppContainer).api.likeReflection(reflection.id) }
             } catch (x: ApiException) {
                 b.value = liked
                 (d as IntState).intValue += if (liked) 1 else -1
@@ -303,7 +303,7 @@ object Snackbars {
     /** The report sheet for what ReportCall's stage reports (0 a reflection, 1 a text, 2 a user); onDone gets the "sent" text. */
     @JvmStatic
     fun report(stage: Int, id: String, onDismiss: () -> Any?, onDone: (Any?) -> Any?, c: UiComposer) {
-        val repository = RepositoryRef.of(c.consume(AndroidLocals.context) as Context)
+        val repository = AppContainer.of(c.consume(AndroidLocals.context) as Context)
         val types = remember(c) { mutableStateOf(null) }
         val selected = remember(c) { mutableStateOf(null) }
         val details = remember(c) { mutableStateOf("") }

@@ -46,14 +46,14 @@ class DataLoadCoroutine(
             }
 
             4 -> {
-                val request = target as AuthRequest
+                val request = target as ReflectionDetailViewModel
                 val service = request.api
                 val id = request.id
                 executeCall { service.reflection(id) }
             }
 
             5 -> {
-                val api: MisbahApi = (target as RepositoryRef).api
+                val api: MisbahApi = (target as AppContainer).api
                 api.reportTypes()
             }
 

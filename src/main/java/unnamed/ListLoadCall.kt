@@ -9,7 +9,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
 
 class ListLoadCall(
     private val stage: Byte,
-    private val repo: RepositoryRef,
+    private val repo: AppContainer,
     private val listState: MutableListState
 ) {
     /**
@@ -19,7 +19,7 @@ class ListLoadCall(
         when(stage) {
             2.toByte() -> {
                 val result: Any = try {
-                    repo.api.texts(1) as Paginated<*>
+                    repo.api.texts(1)
                 } catch (e: Throwable) {
                     e
                 }
@@ -40,7 +40,7 @@ class ListLoadCall(
             }
             else -> {
                 val result: Any = try {
-                    executeCall { AppInfoFetcher(repo.auth).fetchAppVersions() } as List<AppVersionEntry>
+                    executeCall { AppInfoFetcher(repo.auth).fetchAppVersions() }
                 } catch (e: Throwable) {
                     e
                 }

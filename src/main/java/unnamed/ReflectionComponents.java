@@ -349,7 +349,7 @@ public abstract class ReflectionComponents {
         composer.startRestartGroup(-64509871);
         int i2 = (composer.changedInstance(readerNavigator) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            RepositoryRef repository = RepositoryRef.of((Context) composer.consume(AndroidLocals.context));
+            AppContainer repository = AppContainer.of((Context) composer.consume(AndroidLocals.context));
             // The factory lambda captures the repository, so a new repository instance rebuilds
             // it.
             boolean changed = composer.changedInstance(repository);
@@ -444,7 +444,7 @@ public abstract class ReflectionComponents {
         // both navigator and id are unchanged.
         if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
             LocalKey providerKey = AndroidLocals.context;
-            RepositoryRef repository = RepositoryRef.of((Context) composer.consume(providerKey));
+            AppContainer repository = AppContainer.of((Context) composer.consume(providerKey));
             Context context = (Context) composer.consume(providerKey);
             // The view-model key includes the id, so each reflection gets its own instance in the
             // same store. For example, id "42" gives key "reflection-42".
@@ -462,10 +462,10 @@ public abstract class ReflectionComponents {
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRequest.class);
+            KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReflectionDetailViewModel.class);
             FactoryBuilder creationExtrasBuilder = new FactoryBuilder();
-            creationExtrasBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRequest.class), actionCallback);
-            AuthRequest authRequest = (AuthRequest) ViewModels.viewModel(kotlinClass, viewModelStoreOwner, str6, creationExtrasBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
+            creationExtrasBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReflectionDetailViewModel.class), actionCallback);
+            ReflectionDetailViewModel authRequest = (ReflectionDetailViewModel) ViewModels.viewModel(kotlinClass, viewModelStoreOwner, str6, creationExtrasBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
             ValueState comments = authRequest.comments;
             MutableListState collectAsState = States.collectAsState(authRequest.uiState, composer);
             ValueState collectAsState2 = States.collectAsState(repository.tokenStore.getUser(), composer);
@@ -750,7 +750,7 @@ public abstract class ReflectionComponents {
                     if (changed8 || rememberedValue11 == UiComposer.Empty) {
                         // The like callback is a method reference to toggleCommentLike on the view
                         // model, rebuilt only when the view model instance changes.
-                        rememberedValue11 = new MethodRefLambda(1, authRequest, AuthRequest.class, "toggleCommentLike",
+                        rememberedValue11 = new MethodRefLambda(1, authRequest, ReflectionDetailViewModel.class, "toggleCommentLike",
                                 "toggleCommentLike(Lcom/jaltenex/misbah/core/model/Comment;)V", 0, (byte) 1);
                         composer.updateRememberedValue(rememberedValue11);
                     }
@@ -777,7 +777,7 @@ public abstract class ReflectionComponents {
                         boolean changed9 = composer.changedInstance(authRequest);
                         Object rememberedValue13 = composer.rememberedValue();
                         if (changed9 || rememberedValue13 == UiComposer.Empty) {
-                            rememberedValue13 = new MethodRefLambda(1, authRequest, AuthRequest.class, "toggleCommentLike",
+                            rememberedValue13 = new MethodRefLambda(1, authRequest, ReflectionDetailViewModel.class, "toggleCommentLike",
                                     "toggleCommentLike(Lcom/jaltenex/misbah/core/model/Comment;)V", 0, (byte) 2);
                             composer.updateRememberedValue(rememberedValue13);
                         }
@@ -1031,7 +1031,7 @@ public abstract class ReflectionComponents {
                 z = false;
             }
             Context context = (Context) composer.consume(AndroidLocals.context);
-            RepositoryRef repository = RepositoryRef.of(context);
+            AppContainer repository = AppContainer.of(context);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == UiComposer.Empty) {
                 // The coroutine scope is remembered once for the life of this composition slot.

@@ -53,7 +53,7 @@ public final class ScreenContentLambda implements Function2 {
         this.fourth = overlayContent;
     }
 
-    public ScreenContentLambda(MutableListState mutableListState, AuthRequest authRequest, ReaderNavigator readerNavigator, MutableListState mutableListState2) {
+    public ScreenContentLambda(MutableListState mutableListState, ReflectionDetailViewModel authRequest, ReaderNavigator readerNavigator, MutableListState mutableListState2) {
         this.variant = (byte) 3;
         this.first = mutableListState;
         this.third = authRequest;
@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Variant 7 is served by the default branch.
      */
-    public ScreenContentLambda(CoroutineScope valueSupplier, RepositoryRef repositoryRef, MutableListState mutableListState, MutableListState mutableListState2) {
+    public ScreenContentLambda(CoroutineScope valueSupplier, AppContainer repositoryRef, MutableListState mutableListState, MutableListState mutableListState2) {
         this.variant = (byte) 7;
         this.third = valueSupplier;
         this.fourth = repositoryRef;
@@ -362,7 +362,7 @@ public final class ScreenContentLambda implements Function2 {
             // navigator changes; the second state is captured but not a key.
             case 3:
                 MutableListState mutableListState7 = (MutableListState) this.first;
-                AuthRequest authRequest = (AuthRequest) this.third;
+                ReflectionDetailViewModel authRequest = (ReflectionDetailViewModel) this.third;
                 ReaderNavigator readerNavigator = (ReaderNavigator) this.fourth;
                 MutableListState mutableListState8 = (MutableListState) this.second;
                 UiComposer composer4 = (UiComposer) obj;
@@ -401,7 +401,7 @@ public final class ScreenContentLambda implements Function2 {
             // states are captured without being keys.
             default:
                 CoroutineScope valueSupplier = (CoroutineScope) this.third;
-                RepositoryRef repositoryRef = (RepositoryRef) this.fourth;
+                AppContainer repositoryRef = (AppContainer) this.fourth;
                 MutableListState mutableListState9 = (MutableListState) this.first;
                 MutableListState mutableListState10 = (MutableListState) this.second;
                 UiComposer composer5 = (UiComposer) obj;

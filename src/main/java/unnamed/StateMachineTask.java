@@ -106,13 +106,13 @@ public final class StateMachineTask implements Function0 {
                     AuthViewModel authManager = (AuthViewModel) this.receiver;
                     String firstValue = (String) ((MutableListState) this.firstArg).getValue();
                     String secondValue = (String) ((MutableListState) this.secondArg).getValue();
-                    authManager.launchAction(new AuthCoroutine2(firstValue, authManager, secondValue));
+                    authManager.launchAction(new AuthCoroutine(firstValue, authManager, secondValue));
                     return Unit.INSTANCE;
                 case 1:
                     AuthViewModel authManager2 = (AuthViewModel) this.receiver;
                     String argument = (String) this.secondArg;
                     String heldValue = (String) ((MutableListState) this.firstArg).getValue();
-                    authManager2.launchAction(new AuthCoroutine2(authManager2, argument, heldValue, (byte) 0));
+                    authManager2.launchAction(new AuthCoroutine(authManager2, argument, heldValue, (byte) 0));
                     return Unit.INSTANCE;
                 case 2:
                     ((TaskHandle) this.receiver).release();
@@ -157,7 +157,7 @@ public final class StateMachineTask implements Function0 {
                     // No bounds means no request to bring anything into view.
                     return null;
                 case 5:
-                    AuthRequest request = (AuthRequest) this.receiver;
+                    ReflectionDetailViewModel request = (ReflectionDetailViewModel) this.receiver;
                     ReaderNavigator navigator = (ReaderNavigator) this.firstArg;
                     Reflection reflection = (Reflection) this.secondArg;
                     MutableStateFlow state = request.uiState;
@@ -186,7 +186,7 @@ public final class StateMachineTask implements Function0 {
                     ReflectionComponents.notifyVerseChanged(navigator, reflection);
                     return Unit.INSTANCE;
                 case 6:
-                    AuthRequest request2 = (AuthRequest) this.receiver;
+                    ReflectionDetailViewModel request2 = (ReflectionDetailViewModel) this.receiver;
                     ValueState inputHolder = (MutableListState) this.firstArg;
                     MutableListState resultHolder = (MutableListState) this.secondArg;
                     // Leading and trailing whitespace is trimmed before the input is submitted.
@@ -376,7 +376,7 @@ public final class StateMachineTask implements Function0 {
                     ReaderNavigator.navigate(navigator3, "invite/" + textId2 + "?live=false");
                     return Unit.INSTANCE;
                 case 18:
-                    RepositoryRef graph = (RepositoryRef) this.receiver;
+                    AppContainer graph = (AppContainer) this.receiver;
                     LiveCallController controller = (LiveCallController) this.secondArg;
                     // The holder must contain a LiveState; only its text may be null.
                     SacredText sacredText2 = ((LiveState) ((MutableListState) this.firstArg).getValue()).text;
