@@ -32,24 +32,22 @@ public final class HifzRepository {
     public final StateFlow items;
 
     public HifzRepository(SharedPreferences sharedPreferences) {
-        sharedPreferences.getClass();
         this.prefs = sharedPreferences;
         this.json = JsonKt.Json(Json.Default, new StoreJsonSettings());
-        KSerializer kSerializerSerializer = HifzItem.Companion.serializer();
-        kSerializerSerializer.getClass();
-        this.serializer = BuiltinSerializersKt.ListSerializer(kSerializerSerializer);
-        String string = sharedPreferences.getString("hifz.items", null);
+        KSerializer itemSerializer = HifzItem.Companion.serializer();
+        this.serializer = BuiltinSerializersKt.ListSerializer(itemSerializer);
+        String stored = sharedPreferences.getString("hifz.items", null);
         List list = null;
-        if (string != null) {
-            Object objCreateFailure;
+        if (stored != null) {
+            Object decoded;
             try {
-                objCreateFailure = (List) this.json.decodeFromString(this.serializer, string);
+                decoded = this.json.decodeFromString(this.serializer, stored);
             } catch (Throwable th) {
-                objCreateFailure = ResultKt.createFailure(th);
+                decoded = ResultKt.createFailure(th);
             }
             // Unreadable stored JSON is dropped and yields an empty list; the bad string stays
             // until the next save overwrites it.
-            list = (List) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
+            list = (List) (decoded instanceof Result.Failure ? null : decoded);
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
@@ -57,9 +55,9 @@ public final class HifzRepository {
         if (list == null) {
             list = CollectionsKt.emptyList();
         }
-        MutableStateFlow mutableStateFlowMutableStateOf = StateFlowKt.MutableStateFlow(list);
-        this.itemsState = mutableStateFlowMutableStateOf;
-        this.items = FlowKt.asStateFlow(mutableStateFlowMutableStateOf);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(list);
+        this.itemsState = state;
+        this.items = FlowKt.asStateFlow(state);
     }
 
     /**
@@ -67,64 +65,59 @@ public final class HifzRepository {
      * gives an empty list.
      */
     public static List dueItems(List list) {
-        list.getClass();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            if (((HifzItem) obj).nextReview <= System.currentTimeMillis()) {
-                arrayList.add(obj);
+        ArrayList due = new ArrayList();
+        for (Object entry : list) {
+            if (((HifzItem) entry).nextReview <= System.currentTimeMillis()) {
+                due.add(entry);
             }
         }
-        return CollectionsKt.sortedWith(arrayList, Comparator.comparingLong(item -> ((HifzItem) item).nextReview));
+        return CollectionsKt.sortedWith(due, Comparator.comparingLong(item -> ((HifzItem) item).nextReview));
     }
 
     /**
      * Rebuilds the whole list, updating every item with the same id and copying the rest; if no id
      * matches, the unchanged list is still saved.
      */
-    public final void reviewItem(HifzItem hifzItem, boolean z) {
-        MutableStateFlow mutableStateFlow = this.itemsState;
-        Iterable iterable = (Iterable) mutableStateFlow.getValue();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (Object obj : iterable) {
-            HifzItem hifzItem2 = (HifzItem) obj;
-            if (Intrinsics.areEqual(hifzItem2.id, hifzItem.id)) {
-                long jCurrentTimeMillis = System.currentTimeMillis();
-                List list = HifzItem.REVIEW_INTERVALS;
-                int i = hifzItem2.stage;
+    public final void reviewItem(HifzItem item, boolean remembered) {
+        Iterable items = (Iterable) this.itemsState.getValue();
+        ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (Object entry : items) {
+            HifzItem current = (HifzItem) entry;
+            if (Intrinsics.areEqual(current.id, item.id)) {
+                long now = System.currentTimeMillis();
+                List intervals = HifzItem.REVIEW_INTERVALS;
+                int stage = current.stage;
                 // A remembered item moves up one stage, a forgotten one drops two
-                if (z) {
+                if (remembered) {
                     // Clamped at both ends: stage 1 forgotten gives 0, not -1, and the last stage
                     // stays put when remembered.
-                    i = Math.min(i + 1, CollectionsKt.getLastIndex(list));
+                    stage = Math.min(stage + 1, CollectionsKt.getLastIndex(intervals));
                 } else {
-                    i = Math.max(i - 2, 0);
+                    stage = Math.max(stage - 2, 0);
                 }
-                int i2 = hifzItem2.lapses;
-                if (!z) {
-                    i2++;
+                int lapses = current.lapses;
+                if (!remembered) {
+                    lapses++;
                 }
                 // Review intervals are given in days
-                long jLongValue = jCurrentTimeMillis + (((Number) list.get(i)).longValue() * 24 * 60 * 60 * 1000);
+                long nextReview = now + (((Number) intervals.get(stage)).longValue() * 24 * 60 * 60 * 1000);
                 // With an interval of 3 the next review is now + 259,200,000 ms; the current time
                 // is stored as the review time, and lapses grow only on a failed review.
-                obj = new HifzItem(hifzItem2.id, hifzItem2.textId, hifzItem2.textName, hifzItem2.label, hifzItem2.fromRank, hifzItem2.toRank, i, jLongValue, Long.valueOf(jCurrentTimeMillis), i2);
+                entry = new HifzItem(current.id, current.textId, current.textName, current.label, current.fromRank, current.toRank, stage, nextReview, Long.valueOf(now), lapses);
             }
-            arrayList.add(obj);
+            updated.add(entry);
         }
-        save(arrayList);
+        save(updated);
     }
 
     /**
      * State is updated before persisting; apply() writes asynchronously, so the stored JSON may
      * briefly lag the flow.
      */
-    public final void save(ArrayList arrayList) {
-        MutableStateFlow mutableStateFlow = this.itemsState;
-        mutableStateFlow.getClass();
-        mutableStateFlow.setValue(arrayList);
-        SharedPreferences.Editor editorEdit = this.prefs.edit();
-        editorEdit.getClass();
-        editorEdit.putString("hifz.items", this.json.encodeToString(this.serializer, arrayList));
-        editorEdit.apply();
+    public final void save(ArrayList items) {
+        this.itemsState.setValue(items);
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putString("hifz.items", this.json.encodeToString(this.serializer, items));
+        editor.apply();
     }
 }
