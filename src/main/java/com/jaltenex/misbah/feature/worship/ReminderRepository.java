@@ -50,37 +50,33 @@ public final class ReminderRepository {
     public final StateFlow reminders;
 
     public ReminderRepository(MisbahApplication misbahApplication, SharedPreferences sharedPreferences) {
-        sharedPreferences.getClass();
         this.app = misbahApplication;
         this.prefs = sharedPreferences;
         this.json = JsonKt.Json(Json.Default, new StoreJsonSettings());
-        KSerializer kSerializerSerializer = Reminder.Companion.serializer();
-        kSerializerSerializer.getClass();
-        this.serializer = BuiltinSerializersKt.ListSerializer(kSerializerSerializer);
-        String string = sharedPreferences.getString("reminders.items", null);
+        KSerializer itemSerializer = Reminder.Companion.serializer();
+        this.serializer = BuiltinSerializersKt.ListSerializer(itemSerializer);
+        String stored = sharedPreferences.getString("reminders.items", null);
         List list = null;
-        if (string != null) {
-            Object objCreateFailure;
+        if (stored != null) {
+            Object decoded;
             try {
-                objCreateFailure = (List) this.json.decodeFromString(this.serializer, string);
+                decoded = this.json.decodeFromString(this.serializer, stored);
             } catch (Throwable th) {
-                objCreateFailure = ResultKt.createFailure(th);
+                decoded = ResultKt.createFailure(th);
             }
             // Unlike the hifz list, a missing or unreadable store falls back to the defaults,
             // not to an empty list.
-            list = (List) (objCreateFailure instanceof Result.Failure ? null : objCreateFailure);
+            list = (List) (decoded instanceof Result.Failure ? null : decoded);
             if (list == null) {
-                Reminder.Companion.getClass();
                 list = Reminder.defaults;
             }
         }
         if (list == null) {
-            Reminder.Companion.getClass();
             list = Reminder.defaults;
         }
-        MutableStateFlow mutableStateFlowMutableStateOf = StateFlowKt.MutableStateFlow(list);
-        this.remindersState = mutableStateFlowMutableStateOf;
-        this.reminders = FlowKt.asStateFlow(mutableStateFlowMutableStateOf);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(list);
+        this.remindersState = state;
+        this.reminders = FlowKt.asStateFlow(state);
     }
 
     /**
@@ -88,11 +84,10 @@ public final class ReminderRepository {
      * reminders; two ids with equal hashes share one alarm. Cancelling works only because this
      * builds an equal intent each time.
      */
-    public final PendingIntent pendingIntentFor(String str) {
-        int iHashCode = str.hashCode();
-        PendingIntent pendingIntentBroadcast = PendingIntent.getBroadcast(this.app, iHashCode, new Intent(this.app, (Class<?>) ReminderReceiver.class).setAction("com.example.misbah.REMINDER").putExtra("id", str), 201326592);
-        pendingIntentBroadcast.getClass();
-        return pendingIntentBroadcast;
+    public final PendingIntent pendingIntentFor(String id) {
+        int requestCode = id.hashCode();
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.app, requestCode, new Intent(this.app, (Class<?>) ReminderReceiver.class).setAction("com.example.misbah.REMINDER").putExtra("id", id), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        return pendingIntent;
     }
 
     /**
@@ -114,36 +109,35 @@ public final class ReminderRepository {
      * saving also reschedules.
      */
     public final void upsert(Reminder reminder) {
-        List arrayListPlus;
-        String str = reminder.id;
-        MutableStateFlow mutableStateFlow = this.remindersState;
-        Iterable iterable = (Iterable) mutableStateFlow.getValue();
-        if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
-            arrayListPlus = CollectionsKt.plus((Collection) mutableStateFlow.getValue(), reminder);
+        List updated;
+        String id = reminder.id;
+        Iterable reminders = (Iterable) this.remindersState.getValue();
+        if ((reminders instanceof Collection) && ((Collection) reminders).isEmpty()) {
+            updated = CollectionsKt.plus((Collection) remindersState.getValue(), reminder);
         } else {
-            Iterator it2 = iterable.iterator();
+            Iterator it = reminders.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     // No reminder with this id yet: append it
-                    arrayListPlus = CollectionsKt.plus((Collection) mutableStateFlow.getValue(), reminder);
+                    updated = CollectionsKt.plus((Collection) remindersState.getValue(), reminder);
                     break;
-                } else if (Intrinsics.areEqual(((Reminder) it2.next()).id, str)) {
+                } else if (Intrinsics.areEqual(((Reminder) it.next()).id, id)) {
                     // Replace the existing reminder with the same id
-                    Iterable iterable2 = (Iterable) mutableStateFlow.getValue();
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                    for (Object obj : iterable2) {
-                        Reminder reminder2 = (Reminder) obj;
-                        if (Intrinsics.areEqual(reminder2.id, str)) {
-                            reminder2 = reminder;
+                    Iterable latest = (Iterable) remindersState.getValue();
+                    ArrayList replaced = new ArrayList(CollectionsKt.collectionSizeOrDefault(latest, 10));
+                    for (Object entry : latest) {
+                        Reminder current = (Reminder) entry;
+                        if (Intrinsics.areEqual(current.id, id)) {
+                            current = reminder;
                         }
-                        arrayList.add(reminder2);
+                        replaced.add(current);
                     }
-                    arrayListPlus = arrayList;
+                    updated = replaced;
                     break;
                 }
             }
         }
-        save(arrayListPlus);
+        save(updated);
     }
 
     /**
@@ -151,10 +145,9 @@ public final class ReminderRepository {
      */
     public final void save(List list) {
         this.remindersState.setValue(list);
-        SharedPreferences.Editor editorEdit = this.prefs.edit();
-        editorEdit.getClass();
-        editorEdit.putString("reminders.items", this.json.encodeToString(this.serializer, list));
-        editorEdit.apply();
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putString("reminders.items", this.json.encodeToString(this.serializer, list));
+        editor.apply();
         rescheduleAll();
     }
 
@@ -168,76 +161,70 @@ public final class ReminderRepository {
             return;
         }
         SharedPreferences sharedPreferences = this.prefs;
-        Set set = SetsKt.emptySet();
-        Set<String> stringSet = sharedPreferences.getStringSet("reminders.scheduled", set);
-        if (stringSet != null) {
-            set = stringSet;
+        Set previous = SetsKt.emptySet();
+        Set<String> stored = sharedPreferences.getStringSet("reminders.scheduled", previous);
+        if (stored != null) {
+            previous = stored;
         }
-        MutableStateFlow mutableStateFlow = this.remindersState;
-        Iterable iterable = (Iterable) mutableStateFlow.getValue();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator it2 = iterable.iterator();
+        Iterable reminders = (Iterable) this.remindersState.getValue();
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(reminders, 10));
+        Iterator it2 = reminders.iterator();
         while (it2.hasNext()) {
-            arrayList.add(((Reminder) it2.next()).id);
+            ids.add(((Reminder) it2.next()).id);
         }
         // Cancel alarms of previously scheduled and of all current reminders
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + arrayList.size()));
-        linkedHashSet.addAll(set);
-        linkedHashSet.addAll(arrayList);
-        Iterator it3 = linkedHashSet.iterator();
+        LinkedHashSet toCancel = new LinkedHashSet(MapsKt.mapCapacity(previous.size() + ids.size()));
+        toCancel.addAll(previous);
+        toCancel.addAll(ids);
+        Iterator it3 = toCancel.iterator();
         while (it3.hasNext()) {
             alarmManager.cancel(pendingIntentFor((String) it3.next()));
         }
-        Iterable iterable2 = (Iterable) mutableStateFlow.getValue();
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : iterable2) {
-            if (((Reminder) obj).enabled) {
-                arrayList2.add(obj);
+        Iterable latest = (Iterable) remindersState.getValue();
+        ArrayList enabled = new ArrayList();
+        for (Object entry : latest) {
+            if (((Reminder) entry).enabled) {
+                enabled.add(entry);
             }
         }
-        boolean zCanScheduleAlarms = canScheduleAlarms();
-        Iterator it4 = arrayList2.iterator();
+        boolean exact = canScheduleAlarms();
+        Iterator it4 = enabled.iterator();
         while (it4.hasNext()) {
             Reminder reminder = (Reminder) it4.next();
-            Reminder.Companion.getClass();
-            ZonedDateTime zonedDateTimeNow = ZonedDateTime.now();
-            ZonedDateTime zonedDateTimeWithHour = zonedDateTimeNow.withHour(reminder.hour).withMinute(reminder.minute).withSecond(0).withNano(0);
-            Integer num = reminder.weekday;
-            if (num != null) {
+            ZonedDateTime now = ZonedDateTime.now();
+            ZonedDateTime next = now.withHour(reminder.hour).withMinute(reminder.minute).withSecond(0).withNano(0);
+            Integer weekday = reminder.weekday;
+            if (weekday != null) {
                 // weekday is numbered from 1 = Sunday to 7 = Saturday
-                DayOfWeek dayOfWeekOf = DayOfWeek.of(((num.intValue() + 5) % 7) + 1);
-                TemporalAdjuster temporalAdjusterNextOrSame = TemporalAdjusters.nextOrSame(dayOfWeekOf);
-                temporalAdjusterNextOrSame.getClass();
-                zonedDateTimeWithHour = zonedDateTimeWithHour.with(temporalAdjusterNextOrSame);
-                dayOfWeekOf.getClass();
+                DayOfWeek dayOfWeek = DayOfWeek.of(((weekday.intValue() + 5) % 7) + 1);
+                TemporalAdjuster nextOrSame = TemporalAdjusters.nextOrSame(dayOfWeek);
+                next = next.with(nextOrSame);
             }
             // A time equal to or before now moves a day ahead, or a week for weekly reminders,
             // since nextOrSame keeps today. A daily 06:00 reminder rescheduled at 07:00 fires
             // tomorrow at 06:00.
-            if (!zonedDateTimeWithHour.isAfter(zonedDateTimeNow)) {
-                zonedDateTimeWithHour = zonedDateTimeWithHour.plusDays(num != null ? 7L : 1L);
+            if (!next.isAfter(now)) {
+                next = next.plusDays(weekday != null ? 7L : 1L);
             }
-            zonedDateTimeWithHour.getClass();
-            long epochMilli = zonedDateTimeWithHour.toInstant().toEpochMilli();
-            String str = reminder.id;
-            if (zCanScheduleAlarms) {
-                alarmManager.setExactAndAllowWhileIdle(0, epochMilli, pendingIntentFor(str));
+            long epochMilli = next.toInstant().toEpochMilli();
+            String id = reminder.id;
+            if (exact) {
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, epochMilli, pendingIntentFor(id));
             } else {
                 // Without exact-alarm permission the alarm may fire anywhere within 600,000 ms,
                 // ten minutes, after the target.
-                alarmManager.setWindow(0, epochMilli, 600000L, pendingIntentFor(str));
+                alarmManager.setWindow(AlarmManager.RTC_WAKEUP, epochMilli, 600000L, pendingIntentFor(id));
             }
         }
-        SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-        editorEdit.getClass();
-        HashSet hashSet = new HashSet();
-        Iterator it5 = arrayList2.iterator();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        HashSet scheduled = new HashSet();
+        Iterator it5 = enabled.iterator();
         while (it5.hasNext()) {
-            hashSet.add(((Reminder) it5.next()).id);
+            scheduled.add(((Reminder) it5.next()).id);
         }
         // Only enabled ids are recorded; disabled ones were cancelled above and need no cancelling
         // next time.
-        editorEdit.putStringSet("reminders.scheduled", hashSet);
-        editorEdit.apply();
+        editor.putStringSet("reminders.scheduled", scheduled);
+        editor.apply();
     }
 }
