@@ -2,10 +2,12 @@ package com.jaltenex.misbah.feature.worship;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -42,7 +44,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
         // Alarms for single reminders arrive with this action and the reminder id in the "id"
         // extra.
         if (Intrinsics.areEqual(intent.getAction(), "com.example.misbah.REMINDER")) {
-            String stringExtra = intent.getStringExtra("id");
+            String id = intent.getStringExtra("id");
             Iterator iterator = ((Iterable) reminderRepository.remindersState.getValue()).iterator();
             // First enabled reminder with the requested id, or null
             Object next;
@@ -53,69 +55,66 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 }
                 next = iterator.next();
                 Reminder reminder = (Reminder) next;
-                if (Intrinsics.areEqual(reminder.id, stringExtra) && reminder.enabled) {
+                if (Intrinsics.areEqual(reminder.id, id) && reminder.enabled) {
                     break;
                 }
             }
-            Reminder reminder2 = (Reminder) next;
+            Reminder found = (Reminder) next;
             // A missing, deleted or disabled reminder, or a denied notification permission on API
             // 33 and up, posts nothing but still falls through to rescheduling.
-            if (reminder2 != null && (Build.VERSION.SDK_INT < 33 || reminderRepository.app.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)) {
-                Context misbahApplication = reminderRepository.app;
-                NotificationHelper notificationHelper = new NotificationHelper(misbahApplication);
+            if (found != null && (Build.VERSION.SDK_INT < 33 || reminderRepository.app.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)) {
+                Context app = reminderRepository.app;
+                NotificationHelper notificationHelper = new NotificationHelper(app);
                 Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
-                AudioAttributes audioAttributesDefault = Notification.AUDIO_ATTRIBUTES_DEFAULT;
+                AudioAttributes audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
                 // Creating the channel on every alarm keeps it present; an existing channel keeps
                 // the user's own settings.
-                NotificationChannel notificationChannel = new NotificationChannel("reminders", LocaleFormatter.getString(R.string.reminders), 3);
-                notificationChannel.setDescription(null);
-                notificationChannel.setGroup(null);
-                notificationChannel.setShowBadge(true);
-                notificationChannel.setSound(uri, audioAttributesDefault);
-                notificationChannel.enableLights(false);
-                notificationChannel.setLightColor(0);
-                notificationChannel.setVibrationPattern(null);
-                notificationChannel.enableVibration(false);
-                notificationHelper.notificationManager.createNotificationChannel(notificationChannel);
-                Intent addFlags = new Intent(reminderRepository.app, (Class<?>) MainActivity.class).addFlags(872415232);
-                String str = reminder2.textSearch;
-                if (str != null) {
-                    addFlags.putExtra("search", str);
+                NotificationChannel channel = new NotificationChannel("reminders", LocaleFormatter.getString(R.string.reminders), NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setDescription(null);
+                channel.setGroup(null);
+                channel.setShowBadge(true);
+                channel.setSound(uri, audioAttributes);
+                channel.enableLights(false);
+                channel.setLightColor(0);
+                channel.setVibrationPattern(null);
+                channel.enableVibration(false);
+                notificationHelper.notificationManager.createNotificationChannel(channel);
+                Intent openIntent = new Intent(reminderRepository.app, (Class<?>) MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                String search = found.textSearch;
+                if (search != null) {
+                    openIntent.putExtra("search", search);
                 }
-                addFlags.getClass();
-                NotificationBuilder notificationBuilder = new NotificationBuilder(reminderRepository.app, "reminders");
-                notificationBuilder.notification.icon = R.drawable.ic_notification;
-                notificationBuilder.color = Colors.argb(new Palette().primary);
-                Reminder.Companion.getClass();
-                notificationBuilder.contentTitle = NotificationBuilder.formatText(Reminder.Companion.localizeText(reminder2.title));
-                notificationBuilder.contentText = NotificationBuilder.formatText(Reminder.Companion.localizeText(reminder2.body));
-                notificationBuilder.setFlag(16);
+                NotificationBuilder builder = new NotificationBuilder(reminderRepository.app, "reminders");
+                builder.notification.icon = R.drawable.ic_notification;
+                builder.color = Colors.argb(new Palette().primary);
+                builder.contentTitle = NotificationBuilder.formatText(Reminder.Companion.localizeText(found.title));
+                builder.contentText = NotificationBuilder.formatText(Reminder.Companion.localizeText(found.body));
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL);
                 // The id hash as request code gives each reminder its own PendingIntent, so one
                 // reminder's "search" extra does not replace another's.
-                notificationBuilder.contentIntent = PendingIntent.getActivity(reminderRepository.app, reminder2.id.hashCode(), addFlags, 201326592);
-                Notification notificationBuildBuild = notificationBuilder.build();
-                notificationBuildBuild.getClass();
+                builder.contentIntent = PendingIntent.getActivity(reminderRepository.app, found.id.hashCode(), openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                Notification notification = builder.build();
                 // The same hash is the notification id, so a repeat of one reminder replaces its
                 // earlier notification instead of stacking.
-                int iHashCode = reminder2.id.hashCode();
-                BaseBundle bundle = notificationBuildBuild.extras;
+                int notificationId = found.id.hashCode();
+                BaseBundle bundle = notification.extras;
                 // Notifications flagged for the side channel go through its handler instead of the manager
                 if (bundle != null && bundle.getBoolean("android.support.useSideChannel")) {
-                    ChannelTask channelTask = new ChannelTask(misbahApplication.getPackageName(), iHashCode, notificationBuildBuild);
+                    ChannelTask channelTask = new ChannelTask(app.getPackageName(), notificationId, notification);
                     // The shared ChannelSpec is created lazily under the lock so concurrent
                     // callers end up with one instance.
                     synchronized (NotificationHelper.pendingLock) {
                         ChannelSpec channelSpec = NotificationHelper.cachedChannel;
                         if (channelSpec == null) {
-                            channelSpec = new ChannelSpec(misbahApplication.getApplicationContext());
+                            channelSpec = new ChannelSpec(app.getApplicationContext());
                             NotificationHelper.cachedChannel = channelSpec;
                         }
                         channelSpec.handler.obtainMessage(0, channelTask).sendToTarget();
                     }
                     // Cancel any copy under the same id so it is not shown twice.
-                    notificationHelper.notificationManager.cancel(null, iHashCode);
+                    notificationHelper.notificationManager.cancel(null, notificationId);
                 } else {
-                    notificationHelper.notificationManager.notify(null, iHashCode, notificationBuildBuild);
+                    notificationHelper.notificationManager.notify(null, notificationId, notification);
                 }
             }
             // Runs even when nothing was posted, so the next occurrence is armed.
