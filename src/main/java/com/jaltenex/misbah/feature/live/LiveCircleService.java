@@ -7,6 +7,8 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
@@ -40,17 +42,16 @@ public final class LiveCircleService extends Service {
         // notification again.
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.jaltenex.misbah.LEAVE_LIVE")) {
             Context appContext = this.getApplicationContext();
-            appContext.getClass();
             RepositoryRef.of(appContext).liveController.leaveSession();
             this.stopSelf();
-            return 2;
+            return Service.START_NOT_STICKY;
         } else {
-            NotificationManager helper = this.getSystemService(NotificationManager.class);
+            NotificationManager manager = this.getSystemService(NotificationManager.class);
             Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
             AudioAttributes audio = Notification.AUDIO_ATTRIBUTES_DEFAULT;
             String liveTitle = LocaleFormatter.getString(R.string.live_title);
             // The channel is created on every start.
-            NotificationChannel channel = new NotificationChannel("live", liveTitle, 2);
+            NotificationChannel channel = new NotificationChannel("live", liveTitle, NotificationManager.IMPORTANCE_LOW);
             channel.setDescription(null);
             channel.setGroup(null);
             channel.setShowBadge(true);
@@ -60,17 +61,15 @@ public final class LiveCircleService extends Service {
             channel.setLightColor(0);
             channel.setVibrationPattern(null);
             channel.enableVibration(false);
-            helper.createNotificationChannel(channel);
+            manager.createNotificationChannel(channel);
 
-            Intent intent1 = new Intent(this, MainActivity.class)
-                    .addFlags(536870912)
+            Intent openIntent = new Intent(this, MainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .putExtra("openLive", true);
-            intent1.getClass();
             // Tapping the leave action sends this LEAVE_LIVE intent back to the service, which
             // then stops itself.
-            Intent intent2 = new Intent(this, LiveCircleService.class)
+            Intent leaveIntent = new Intent(this, LiveCircleService.class)
                     .setAction("com.jaltenex.misbah.LEAVE_LIVE");
-            intent2.getClass();
             Notification.Builder builder = new Notification.Builder(this, "live");
             builder.setSmallIcon(R.drawable.ic_notification);
             builder.setColor(ACCENT_COLOR);
@@ -82,34 +81,33 @@ public final class LiveCircleService extends Service {
             builder.setOngoing(true);
             builder.setOnlyAlertOnce(true);
             builder.setCategory("call");
-            builder.setContentIntent(PendingIntent.getActivity(this, 0, intent1, 201326592));
-            String localeTitle1 = LocaleFormatter.getString(R.string.live_leave);
+            builder.setContentIntent(PendingIntent.getActivity(this, 0, openIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+            String leaveLabel = LocaleFormatter.getString(R.string.live_leave);
             // Request codes 0 and 1 keep the open and leave PendingIntents apart.
-            PendingIntent pending = PendingIntent.getService(this, 1, intent2, 67108864);
-            Notification.Action action = new Notification.Action.Builder(null, localeTitle1, pending).build();
+            PendingIntent leavePending = PendingIntent.getService(this, 1, leaveIntent, PendingIntent.FLAG_IMMUTABLE);
+            Notification.Action action = new Notification.Action.Builder(null, leaveLabel, leavePending).build();
             builder.addAction(action);
 
             Notification notification = builder.build();
-            notification.getClass();
             // The microphone type is claimed only while RECORD_AUDIO is granted; claiming it
             // without the permission can make the foreground start throw.
-            boolean canRecord = this.checkSelfPermission("android.permission.RECORD_AUDIO") == 0;
-            int fgFlags = 0;
+            boolean canRecord = this.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+            int serviceTypes = 0;
             if (Build.VERSION.SDK_INT >= 30) {
                 if (canRecord) {
-                    fgFlags |= 128; // microphone
+                    serviceTypes |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE;
                 }
-                fgFlags |= 2; // media playback
+                serviceTypes |= ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK;
             }
 
             Object result;
             try {
                 // Typed starts are used on API 29 and above. Older releases take the untyped call
-                // with notification id 7, and fgFlags is ignored there.
+                // with notification id 7, and serviceTypes is ignored there.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    this.startForeground(7, notification, fgFlags);
+                    this.startForeground(7, notification, serviceTypes);
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    this.startForeground(7, notification, fgFlags);
+                    this.startForeground(7, notification, serviceTypes);
                 } else {
                     this.startForeground(7, notification);
                 }
@@ -121,7 +119,7 @@ public final class LiveCircleService extends Service {
                 this.stopSelf();
             }
 
-            return 2;
+            return Service.START_NOT_STICKY;
         }
     }
 }
