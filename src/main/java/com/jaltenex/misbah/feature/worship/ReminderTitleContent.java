@@ -18,13 +18,12 @@ public final class ReminderTitleContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Draws only when the composer says this group must run; otherwise the group is skipped
         // and the previous output is kept.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            Reminder.Companion.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             TextComposables.Text(Reminder.Companion.localizeText(this.reminder.title), null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
         } else {
             composer.skipToGroupEnd();
