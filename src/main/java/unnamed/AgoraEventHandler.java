@@ -19,32 +19,32 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Turns RTC engine callbacks into updates on the controller's stateFlow and tasks on its scope.
  */
 public final class AgoraEventHandler extends IRtcEngineEventHandler {
-    public final LiveCallController session;
+    public final LiveCallController controller;
 
-    public AgoraEventHandler(LiveCallController liveCallController) {
-        this.session = liveCallController;
+    public AgoraEventHandler(LiveCallController controller) {
+        this.controller = controller;
     }
 
     @Override // io.agora.rtc2.IRtcEngineEventHandler
-    public final void onAudioVolumeIndication(AudioVolumeInfo[] audioVolumeInfoArr, int i) {
+    public final void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
         // A null report changes nothing.
-        if (audioVolumeInfoArr == null) {
+        if (speakers == null) {
             return;
         }
-        LiveCallController liveCallController = this.session;
-        MutableStateFlow mutableStateFlow = liveCallController.stateFlow;
+        LiveCallController liveCallController = this.controller;
+        MutableStateFlow stateFlow = liveCallController.stateFlow;
         // Repeats until compareAndSet accepts the state built from the value read at the top of
         // this pass.
         // Each retry rebuilds the participant list from the latest value.
         while (true) {
-            Object value = mutableStateFlow.getValue();
+            Object value = stateFlow.getValue();
             LiveState liveState = (LiveState) value;
-            Iterable iterable = liveState.participants;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            Iterator it = iterable.iterator();
+            Iterable participants = liveState.participants;
+            ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(participants, 10));
+            Iterator it = participants.iterator();
             while (it.hasNext()) {
                 Participant participant = (Participant) it.next();
-                int length = audioVolumeInfoArr.length;
+                int length = speakers.length;
                 AudioVolumeInfo match;
                 int index = 0;
                 while (true) {
@@ -52,7 +52,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                         match = null;
                         break;
                     }
-                    AudioVolumeInfo info = audioVolumeInfoArr[index];
+                    AudioVolumeInfo info = speakers[index];
                     // Non-zero uids are read as unsigned, so -1 becomes 4294967295, to match the
                     // long participant uid.
                     int uid = info.uid;
@@ -67,53 +67,53 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                 // Speaking needs a volume strictly above 20. A participant missing from this
                 // report is marked as not speaking.
                 boolean speaking = match != null && match.volume > 20;
-                arrayList.add(participant.withSpeaking(speaking));
+                updated.add(participant.withSpeaking(speaking));
             }
-            if (mutableStateFlow.compareAndSet(value, liveState.withParticipants(arrayList))) {
+            if (stateFlow.compareAndSet(value, liveState.withParticipants(updated))) {
                 return;
             }
         }
     }
 
     @Override // io.agora.rtc2.IRtcEngineEventHandler
-    public final void onConnectionStateChanged(int i, int i2) {
-        CallConnectionState state;
+    public final void onConnectionStateChanged(int state, int reason) {
+        CallConnectionState status;
         // Only codes 2 to 5 are mapped. Any other code, including 1, leaves the state unchanged.
-        switch (i) {
+        switch (state) {
             case 2:
-                state = CallConnectionState.Connecting;
+                status = CallConnectionState.Connecting;
                 break;
             case 3:
-                state = CallConnectionState.Connected;
+                status = CallConnectionState.Connected;
                 break;
             case 4:
-                state = CallConnectionState.Reconnecting;
+                status = CallConnectionState.Reconnecting;
                 break;
             case 5:
-                state = CallConnectionState.Failed;
+                status = CallConnectionState.Failed;
                 break;
             default:
                 return;
         }
-        LiveCallController liveCallController = this.session;
-        BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStatusTask(liveCallController, state));
+        LiveCallController liveCallController = this.controller;
+        BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStatusTask(liveCallController, status));
     }
 
     @Override // io.agora.rtc2.IRtcEngineEventHandler
-    public final void onError(int i) {
+    public final void onError(int err) {
         // Errors are only logged. Call state is left as it is.
-        Log.w("LiveSession", "rtc error " + i);
+        Log.w("LiveSession", "rtc error " + err);
     }
 
     @Override // io.agora.rtc2.IRtcEngineEventHandler
-    public final void onJoinChannelSuccess(String str, int i, int i2) {
-        LiveCallController liveCallController = this.session;
-        BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(liveCallController, i, (byte) 2));
+    public final void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+        LiveCallController liveCallController = this.controller;
+        BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(liveCallController, uid, (byte) 2));
     }
 
     @Override // io.agora.rtc2.IRtcEngineEventHandler
-    public final void onTokenPrivilegeWillExpire(String str) {
-        LiveCallController liveCallController = this.session;
+    public final void onTokenPrivilegeWillExpire(String token) {
+        LiveCallController liveCallController = this.controller;
         // A JoinSessionTask starts only when the state holds a text. Otherwise the expiry
         // warning is dropped.
         SacredText sacredText = ((LiveState) liveCallController.stateFlow.getValue()).text;
