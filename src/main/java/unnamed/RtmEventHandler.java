@@ -33,17 +33,17 @@ import kotlinx.serialization.json.JsonPrimitive;
  * Turns RTM link, message and presence events into work launched on the controller's scope.
  */
 public final class RtmEventHandler implements RtmEventListener {
-    public final LiveCallController viewModel;
+    public final LiveCallController controller;
 
-    public RtmEventHandler(LiveCallController liveCallController) {
-        this.viewModel = liveCallController;
+    public RtmEventHandler(LiveCallController controller) {
+        this.controller = controller;
     }
 
     @Override
     public final void onLinkStateEvent(LinkStateEvent linkStateEvent) {
         // Only a DISCONNECTED to CONNECTED transition triggers a rejoin. A null event is ignored.
         if ((linkStateEvent != null ? linkStateEvent.getCurrentState() : null) == RtmConstants.RtmLinkState.CONNECTED && linkStateEvent.getPreviousState() == RtmConstants.RtmLinkState.DISCONNECTED) {
-            LiveCallController liveCallController = this.viewModel;
+            LiveCallController liveCallController = this.controller;
             Participant participant = ((LiveState) liveCallController.stateFlow.getValue()).self;
             // With no current user there is nothing to announce.
             if (participant != null) {
@@ -53,9 +53,9 @@ public final class RtmEventHandler implements RtmEventListener {
                 JsonElementBuildersKt.put(builder, "username", participant.username);
                 // userImage is left out of the payload when it is null, rather than sent as a JSON
                 // null.
-                String str = participant.userImage;
-                if (str != null) {
-                    JsonElementBuildersKt.put(builder, "userImage", str);
+                String userImage = participant.userImage;
+                if (userImage != null) {
+                    JsonElementBuildersKt.put(builder, "userImage", userImage);
                 }
                 JsonElementBuildersKt.put(builder, "isAdmin", participant.isAdmin);
                 JsonElementBuildersKt.put(builder, "isSubscribed", participant.isSubscribed);
@@ -88,11 +88,11 @@ public final class RtmEventHandler implements RtmEventListener {
                 if (!(data instanceof byte[])) {
                     return;
                 }
-                byte[] bArr = (byte[]) data;
+                byte[] bytes = (byte[]) data;
                 Charset charset = Charsets.UTF_8;
                 // Bytes are decoded with Charsets.UTF_8, so senders must encode with the
                 // same charset.
-                text = new String(bArr, charset);
+                text = new String(bytes, charset);
             }
             // Messages arrive as "<type>|:|<payload>"
             int separator = text.indexOf("|:|");
@@ -259,18 +259,18 @@ public final class RtmEventHandler implements RtmEventListener {
             if (liveMessage != null) {
                 // Records whether the message arrived on a USER channel, and passes that along to
                 // the handler.
-                boolean z = messageEvent.getChannelType() == RtmConstants.RtmChannelType.USER;
-                LiveCallController liveCallController = this.viewModel;
+                boolean direct = messageEvent.getChannelType() == RtmConstants.RtmChannelType.USER;
+                LiveCallController liveCallController = this.controller;
                 // Handling is launched on the controller's scope, and this callback returns
                 // without waiting for it.
-                BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveEventTask(liveCallController, liveMessage, messageEvent, z));
+                BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveEventTask(liveCallController, liveMessage, messageEvent, direct));
             }
         }
     }
 
     @Override
     public final void onPresenceEvent(PresenceEvent presenceEvent) {
-        LiveCallController liveCallController = this.viewModel;
+        LiveCallController liveCallController = this.controller;
         CoroutineScope scope = liveCallController.scope;
         if (presenceEvent != null) {
             String publisherId = presenceEvent.getPublisherId();
