@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import com.jaltenex.misbah.MisbahApplication;
@@ -40,15 +42,15 @@ public final class SessionCoroutine implements Function2<CoroutineScope, Continu
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return s(Unit.INSTANCE);
+        return run(Unit.INSTANCE);
     }
 
-    public final Object s(Object obj) {
+    public final Object run(Object result) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             default:
                 final LiveCallController liveCallController = (LiveCallController) this.target;
-                int i2 = this.arg;
+                int uid = this.arg;
                 final MisbahApplication application = liveCallController.application;
                 final MutableStateFlow state = liveCallController.stateFlow;
                 // Any earlier heartbeat job is cancelled before the new local uid is recorded.
@@ -58,11 +60,11 @@ public final class SessionCoroutine implements Function2<CoroutineScope, Continu
                 }
                 // The mask reads arg as an unsigned 32-bit value, so -1 becomes 4294967295 rather
                 // than staying negative.
-                liveCallController.localUid = i2 & 4294967295L;
+                liveCallController.localUid = uid & 4294967295L;
                 SacredText sacredText = ((LiveState) state.getValue()).text;
                 // Nothing after this runs unless there is both a current text and a current user.
                 if (sacredText != null) {
-                    String str = sacredText.textId;
+                    String textId = sacredText.textId;
                     User user = liveCallController.currentUser;
                     if (user != null) {
                         UserProfile userProfile = user.profile;
@@ -80,7 +82,7 @@ public final class SessionCoroutine implements Function2<CoroutineScope, Continu
                         } while (!state.compareAndSet(current, updated));
                         SignalingClient signalingClient = liveCallController.signalingClient;
                         // The int cast sends the uid as 32 bits, so 4294967295 goes out as -1.
-                        signalingClient.emit("addToSession", new Object[]{str, user.id, isHost, (int) liveCallController.localUid});
+                        signalingClient.emit("addToSession", new Object[]{textId, user.id, isHost, (int) liveCallController.localUid});
                         String title = sacredText.displayName();
                         // a refused service start does not stop the session
                         try {
@@ -95,7 +97,7 @@ public final class SessionCoroutine implements Function2<CoroutineScope, Continu
                             // goes through registerTelephonyCallback. Older releases use listen
                             // with mask 32, LISTEN_CALL_STATE.
                             if (Build.VERSION.SDK_INT >= 31) {
-                                if (application.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                                if (application.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                                     final CallStateCallback callStateCallback = new CallStateCallback(liveCallController);
                                     Object registration;
                                     try {
@@ -115,7 +117,7 @@ public final class SessionCoroutine implements Function2<CoroutineScope, Continu
                                 final CallStateListener callStateListener = new CallStateListener(liveCallController);
                                 Object registration;
                                 try {
-                                    telephonyManager.listen(callStateListener, 32);
+                                    telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
                                     registration = unit;
                                 } catch (Throwable th2) {
                                     registration = th2;
@@ -127,7 +129,7 @@ public final class SessionCoroutine implements Function2<CoroutineScope, Continu
                         }
                         // The RTM connect runs last on the controller's scope, after the state and
                         // the signaling call are done.
-                        BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtmConnectCoroutine(participant, liveCallController, str));
+                        BuildersKt.launch(liveCallController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtmConnectCoroutine(participant, liveCallController, textId));
                     }
                 }
                 return unit;
