@@ -86,31 +86,30 @@ public final class LiveCallController {
      * before the join task starts so leaveSession can send the user id later.
      */
     public final void joinSession(SacredText sacredText, User user) {
-        sacredText.getClass();
-        MutableStateFlow mutableStateFlow = this.stateFlow;
-        SacredText current = ((LiveState) mutableStateFlow.getValue()).text;
+        MutableStateFlow stateFlow = this.stateFlow;
+        SacredText current = ((LiveState) stateFlow.getValue()).text;
         // With no current text, null is compared to sacredText.textId, so the early return cannot
         // trigger.
         if (Intrinsics.areEqual((current != null ? current.textId : null), sacredText.textId)) {
-            boolean joined = ((LiveState) mutableStateFlow.getValue()).joined;
-            if (joined || ((LiveState) mutableStateFlow.getValue()).connecting) {
+            boolean joined = ((LiveState) stateFlow.getValue()).joined;
+            if (joined || ((LiveState) stateFlow.getValue()).connecting) {
                 return;
             }
         }
         // Leaving first releases the previous clients and resets state before the new text is
         // written.
-        if (((LiveState) mutableStateFlow.getValue()).text != null) {
+        if (((LiveState) stateFlow.getValue()).text != null) {
             leaveSession();
         }
         String appId = AppConfig.AGORA_APP_ID;
         // When the app id is blank, the join stops here with the not-configured message and no
         // clients are created.
         if (StringsKt.isBlank(appId)) {
-            mutableStateFlow.setValue(LiveState.failed(LocaleFormatter.getString(R.string.live_not_configured)));
+            stateFlow.setValue(LiveState.failed(LocaleFormatter.getString(R.string.live_not_configured)));
             return;
         }
         this.currentUser = user;
-        mutableStateFlow.setValue(LiveState.connecting(sacredText));
+        stateFlow.setValue(LiveState.connecting(sacredText));
         JoinSessionTask task = new JoinSessionTask(this, sacredText, user, (byte) 4);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
@@ -121,24 +120,23 @@ public final class LiveCallController {
      * reset clear them.
      */
     public final void leaveSession() {
-        MutableStateFlow mutableStateFlow = this.stateFlow;
-        SacredText text = ((LiveState) mutableStateFlow.getValue()).text;
+        MutableStateFlow stateFlow = this.stateFlow;
+        SacredText text = ((LiveState) stateFlow.getValue()).text;
         if (text == null) {
             return;
         }
-        Participant self = ((LiveState) mutableStateFlow.getValue()).self;
+        Participant self = ((LiveState) stateFlow.getValue()).self;
         User user = this.currentUser;
         String id = user != null ? user.id : null;
         if (id != null) {
-            Object[] newArray = new Object[2];
-            newArray[0] = text.textId;
-            newArray[1] = id;
+            Object[] args = new Object[2];
+            args[0] = text.textId;
+            args[1] = id;
             SignalingClient signalingClient = this.signalingClient;
-            signalingClient.emit("delFromSession", newArray);
+            signalingClient.emit("delFromSession", args);
         }
         if (self != null) {
             String userId = self.userId;
-            userId.getClass();
             boolean isAdmin = self.isAdmin;
             // Admins send "admin-remove", others "remove", joined to the id by "|:|", e.g.
             // "remove|:|u1".
@@ -151,7 +149,7 @@ public final class LiveCallController {
         LeaveSessionTask task = new LeaveSessionTask(this, text);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         releaseResources();
-        mutableStateFlow.setValue(new LiveState());
+        stateFlow.setValue(new LiveState());
     }
 
     /**
@@ -166,7 +164,6 @@ public final class LiveCallController {
         updateParticipants(p -> p.withOnCall(onCall));
         String userId = self.userId;
         Map update = Collections.singletonMap("onCall", onCall);
-        update.getClass();
         publishMessage(ChatMessageCodec.buildUpdateMessage(userId, update));
     }
 
@@ -188,8 +185,8 @@ public final class LiveCallController {
      * is removed.
      */
     public final void updateParticipantStatus(String userId, boolean online) {
-        MutableStateFlow mutableStateFlow = this.stateFlow;
-        Iterator it = ((LiveState) mutableStateFlow.getValue()).participants.iterator();
+        MutableStateFlow stateFlow = this.stateFlow;
+        Iterator it = ((LiveState) stateFlow.getValue()).participants.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
@@ -207,7 +204,7 @@ public final class LiveCallController {
                             // succeeds.
                             // Order and size are kept and only the matching entry changes.
                             while (true) {
-                                Object value = mutableStateFlow.getValue();
+                                Object value = stateFlow.getValue();
                                 LiveState current = (LiveState) value;
                                 Iterable participants = current.participants;
                                 ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
@@ -220,7 +217,7 @@ public final class LiveCallController {
                                     updated.add(item);
                                 }
                                 LiveState building = current.withParticipants(updated);
-                                if (mutableStateFlow.compareAndSet(value, building)) {
+                                if (stateFlow.compareAndSet(value, building)) {
                                     return;
                                 }
                             }
@@ -229,7 +226,7 @@ public final class LiveCallController {
                         // while syncJob runs.
                         if (found.isAdmin) {
                             while (true) {
-                                Object value = mutableStateFlow.getValue();
+                                Object value = stateFlow.getValue();
                                 LiveState current = (LiveState) value;
                                 Iterable participants = current.participants;
                                 ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
@@ -242,7 +239,7 @@ public final class LiveCallController {
                                     updated.add(participant);
                                 }
                                 LiveState building = current.withParticipants(updated);
-                                if (mutableStateFlow.compareAndSet(value, building)) {
+                                if (stateFlow.compareAndSet(value, building)) {
                                     break;
                                 }
                             }
@@ -256,16 +253,16 @@ public final class LiveCallController {
                             this.syncJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                             return;
                         }
-                        SacredText text = ((LiveState) mutableStateFlow.getValue()).text;
-                        Participant self = ((LiveState) mutableStateFlow.getValue()).self;
+                        SacredText text = ((LiveState) stateFlow.getValue()).text;
+                        Participant self = ((LiveState) stateFlow.getValue()).self;
                         // Only an admin client reports the departure to the server. Non-admin
                         // clients just drop the entry locally.
                         if (self != null && self.isAdmin && text != null) {
-                            Object[] newArray = new Object[2];
-                            newArray[0] = text.textId;
-                            newArray[1] = userId;
+                            Object[] args = new Object[2];
+                            args[0] = text.textId;
+                            args[1] = userId;
                             SignalingClient signalingClient = this.signalingClient;
-                            signalingClient.emit("delFromSession", newArray);
+                            signalingClient.emit("delFromSession", args);
                         }
                         removeParticipant(userId);
                         return;
@@ -298,10 +295,10 @@ public final class LiveCallController {
      * Removes every entry with this id. An unknown id still writes back an unchanged copy.
      */
     public final void removeParticipant(String userId) {
-        MutableStateFlow mutableStateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         LiveState current;
         do {
-            Object value = mutableStateFlow.getValue();
+            Object value = stateFlow.getValue();
             current = (LiveState) value;
             Iterable participants = current.participants;
             ArrayList remaining = new ArrayList<>();
@@ -313,7 +310,7 @@ public final class LiveCallController {
                 }
             }
             LiveState building = current.withParticipants(remaining);
-            if (mutableStateFlow.compareAndSet(value, building)) {
+            if (stateFlow.compareAndSet(value, building)) {
                 return;
             }
         } while (true);
@@ -336,12 +333,12 @@ public final class LiveCallController {
             return;
         }
 
-        Object[] newArray = new Object[2];
-        newArray[0] = text.textId;
-        newArray[1] = id;
+        Object[] args = new Object[2];
+        args[0] = text.textId;
+        args[1] = id;
 
         SignalingClient signalingClient = this.signalingClient;
-        signalingClient.emit("userList", newArray);
+        signalingClient.emit("userList", args);
     }
 
     /**
@@ -412,7 +409,6 @@ public final class LiveCallController {
      * is muted.
      */
     public final void toggleMic(Participant participant) {
-        participant.getClass();
         String userId = participant.userId;
         Participant self = ((LiveState) this.stateFlow.getValue()).self;
         if (self == null) {
@@ -428,7 +424,6 @@ public final class LiveCallController {
                 }
                 updateParticipants(p -> p.withMic(micOn));
                 Map update = Collections.singletonMap("mic", micOn);
-                update.getClass();
                 publishMessage(ChatMessageCodec.buildUpdateMessage(selfId, update));
                 return;
             }
@@ -454,10 +449,10 @@ public final class LiveCallController {
      * result replaces both self and the list entry with the same id, so the two stay consistent.
      */
     public final void updateParticipants(Function1<Participant, Participant> action) {
-        MutableStateFlow mutableStateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         LiveState current;
         while (true) {
-            Object value = mutableStateFlow.getValue();
+            Object value = stateFlow.getValue();
             current = (LiveState) value;
             Participant participant = current.self;
             if (participant != null) {
@@ -476,7 +471,7 @@ public final class LiveCallController {
                     current = current.withSelf(updatedSelf, updated);
                 }
             }
-            if (mutableStateFlow.compareAndSet(value, current)) {
+            if (stateFlow.compareAndSet(value, current)) {
                 return;
             }
         }
@@ -489,9 +484,9 @@ public final class LiveCallController {
      */
     public final void upsertParticipant(Participant participant) {
         String userId = participant.userId;
-        MutableStateFlow mutableStateFlow = this.stateFlow;
+        MutableStateFlow stateFlow = this.stateFlow;
         while (true) {
-            Object value = mutableStateFlow.getValue();
+            Object value = stateFlow.getValue();
             LiveState current = (LiveState) value;
             List items = current.participants;
             boolean has = false;
@@ -527,7 +522,7 @@ public final class LiveCallController {
                 updating = CollectionsKt.plus(updating, participant);
                 building = current.withParticipants(updating);
             }
-            if (mutableStateFlow.compareAndSet(value, building) == true) {
+            if (stateFlow.compareAndSet(value, building)) {
                 return;
             }
         }
