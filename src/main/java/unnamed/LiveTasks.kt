@@ -1,5 +1,6 @@
 package unnamed
 
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.ToneGenerator
 import android.telephony.PhoneStateListener
@@ -188,7 +189,7 @@ class LeaveSessionTask(
  * are still sent.
  */
 class LiveEventTask(
-    private val manager: LiveCallController,
+    private val controller: LiveCallController,
     private val event: LiveMessage,
     private val message: MessageEvent,
     private val isQuiet: Boolean,
@@ -196,7 +197,7 @@ class LiveEventTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null publisher becomes "", which never equals a real self id in the removal check.
         val publisherId = message.publisherId ?: ""
-        val state = manager.stateFlow
+        val state = controller.stateFlow
         // Without a local participant, no event is applied.
         val self = (state.value as LiveState).self ?: return
         val selfId = self.userId
@@ -210,7 +211,7 @@ class LiveEventTask(
                         try {
                             // A failure to create or play the alert is swallowed so it cannot stop
                             // the state update.
-                            val player = MediaPlayer.create(manager.application, R.raw.live_alert)
+                            val player = MediaPlayer.create(controller.application, R.raw.live_alert)
                             if (player != null) {
                                 // The player releases itself once playback finishes.
                                 player.setOnCompletionListener { it.release() }
@@ -222,7 +223,7 @@ class LiveEventTask(
                     // Computed before the upsert, which would otherwise always make the
                     // participant present.
                     val isNew = (state.value as LiveState).participants.none { it.userId == participantId }
-                    manager.upsertParticipant(participant)
+                    controller.upsertParticipant(participant)
                     // Only a first-time joiner is sent our description, directly on a user channel
                     // to their id.
                     if (isNew) {
@@ -230,15 +231,15 @@ class LiveEventTask(
                     }
                 }
             }
-            is RemoveMessage -> manager.removeParticipant(event.userId)
+            is RemoveMessage -> controller.removeParticipant(event.userId)
             is AdminRemoveMessage -> {
                 val userId = event.userId
                 // Our own removal makes us leave only when someone else published it. A removal we
                 // published is handled as a list removal.
                 if (userId == selfId && publisherId != selfId) {
-                    manager.leaveSession()
+                    controller.leaveSession()
                 } else {
-                    manager.removeParticipant(userId)
+                    controller.removeParticipant(userId)
                 }
             }
             is UpdateMessage -> state.update { value ->
@@ -254,24 +255,24 @@ class LiveEventTask(
             is RejoinMessage -> {
                 val participant = event.participant
                 // Unlike a join, a rejoin always gets our description back, new or not.
-                manager.upsertParticipant(participant)
+                controller.upsertParticipant(participant)
                 sendTo(participant.userId, ChatMessageCodec.buildAddMessage(self, true))
             }
             is BlockSelectionMessage -> state.update { (it as LiveState).copy(currentVerse = event.verse) }
             is ChangeRoleMessage -> if (event.userId == selfId) {
                 try {
-                    val generator = ToneGenerator(5, 80)
-                    generator.startTone(25, 200)
-                    // Release happens in a separate coroutine on the manager scope, so this
+                    val generator = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80)
+                    generator.startTone(ToneGenerator.TONE_PROP_ACK, 200)
+                    // Release happens in a separate coroutine on the controller scope, so this
                     // handler does not wait for the tone.
-                    manager.scope.launch {
+                    controller.scope.launch {
                         delay(300)
                         generator.release()
                     }
                 } catch (e: Throwable) {
                 }
-                manager.setUserRole(ClientRole.Host, true)
-                manager.publishMessage(
+                controller.setUserRole(ClientRole.Host, true)
+                controller.publishMessage(
                     ChatMessageCodec.buildUpdateMessage(selfId, mapOf("hand" to false, "mic" to true, "role" to "host"))
                 )
             }
@@ -279,14 +280,14 @@ class LiveEventTask(
                 val enabled = event.enabled
                 if (event.userId == selfId) {
                     // The mute flag is the inverse of `enabled`.
-                    manager.rtcEngine?.muteLocalAudioStream(!enabled)
-                    manager.updateParticipants { it.withMic(enabled) }
-                    manager.publishMessage(ChatMessageCodec.buildUpdateMessage(selfId, mapOf("mic" to enabled)))
+                    controller.rtcEngine?.muteLocalAudioStream(!enabled)
+                    controller.updateParticipants { it.withMic(enabled) }
+                    controller.publishMessage(ChatMessageCodec.buildUpdateMessage(selfId, mapOf("mic" to enabled)))
                 }
             }
             is AdminToggleHandMessage -> if (event.userId == selfId) {
-                manager.setUserRole(ClientRole.Audience, false)
-                manager.publishMessage(
+                controller.setUserRole(ClientRole.Audience, false)
+                controller.publishMessage(
                     ChatMessageCodec.buildUpdateMessage(selfId, mapOf("hand" to false, "mic" to false, "role" to "audience"))
                 )
             }
@@ -294,7 +295,7 @@ class LiveEventTask(
     }
 
     private fun sendTo(userId: String, text: String) {
-        val client = manager.rtmClient ?: return
+        val client = controller.rtmClient ?: return
         val options = PublishOptions()
         options.setChannelType(RtmConstants.RtmChannelType.USER)
         client.publish(userId, text, options, null)
