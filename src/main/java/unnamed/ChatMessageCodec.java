@@ -35,7 +35,7 @@ public abstract class ChatMessageCodec {
         String uid = String.valueOf(participant.uid);
         // Field order is fixed, as RtmEventHandler reads it: userId, name, avatar, admin flag,
         // subscribed flag, uid. The fields are joined with the "%" separator.
-        ArrayList<String> arrayList = CollectionsKt.arrayListOf(new String[]{userId, encodedName, avatar,
+        ArrayList<String> fields = CollectionsKt.arrayListOf(new String[]{userId, encodedName, avatar,
                 flag(participant.isAdmin),
                 flag(participant.isSubscribed),
                 uid});
@@ -48,15 +48,15 @@ public abstract class ChatMessageCodec {
             if (participant.role == ClientRole.Host) {
                 isHost = true;
             }
-            CollectionsKt.addAll(arrayList, CollectionsKt.listOf(new String[]{mic, hand,
+            CollectionsKt.addAll(fields, CollectionsKt.listOf(new String[]{mic, hand,
                     flag(isHost),
                     flag(participant.onCall)}));
         }
-        return "add|:|".concat(String.join("%", arrayList));
+        return "add|:|".concat(String.join("%", fields));
     }
 
-    public static String flag(boolean z) {
-        if (z) {
+    public static String flag(boolean value) {
+        if (value) {
             return "1";
         }
         return "0";
@@ -66,17 +66,17 @@ public abstract class ChatMessageCodec {
     /**
      * Builds an update message with the given attributes of a participant.
      *
-     * @param key
+     * @param userId
      *    The user id, sent under "userId"
      * @param attrs
      *    The attrs required to be updated
      */
-    public static String buildUpdateMessage(String key, Map<String, ? extends Object> attrs) {
+    public static String buildUpdateMessage(String userId, Map<String, ? extends Object> attrs) {
         // LinkedHashMap keeps the attributes in their iteration order.
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap fields = new LinkedHashMap();
 
         for (Map.Entry entry : attrs.entrySet()) {
-            String key2 = (String) entry.getKey();
+            String key = (String) entry.getKey();
             Object value = entry.getValue();
             JsonElement element;
 
@@ -85,8 +85,7 @@ public abstract class ChatMessageCodec {
             if (value == null) {
                 element = JsonNull.INSTANCE;
             } else if (value instanceof Boolean) {
-                Boolean value2 = (Boolean) value;
-                element = JsonElementKt.JsonPrimitive(value2);
+                element = JsonElementKt.JsonPrimitive((Boolean) value);
             } else if (value instanceof Number) {
                 element = JsonElementKt.JsonPrimitive((Number) value);
             } else if (value instanceof ClientRole) {
@@ -96,13 +95,13 @@ public abstract class ChatMessageCodec {
             } else {
                 element = JsonElementKt.JsonPrimitive(value.toString());
             }
-            linkedHashMap.put(key2, element);
+            fields.put(key, element);
         }
 
-        JsonElement element2 = JsonElementKt.JsonPrimitive(key);
+        JsonElement id = JsonElementKt.JsonPrimitive(userId);
         // Put last, so it overwrites any "userId" entry that came from attrs.
-        linkedHashMap.put("userId", element2);
-        return "update|:|" + new JsonObject(linkedHashMap);
+        fields.put("userId", id);
+        return "update|:|" + new JsonObject(fields);
     }
 
     /**
