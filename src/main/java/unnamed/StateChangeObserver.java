@@ -27,8 +27,8 @@ public final class StateChangeObserver implements LifecycleEventObserver {
                 break;
             }
             case 1: {
-                MutableStateFlow mutableStateFlow = (MutableStateFlow) target;
-                mutableStateFlow.setValue(lifecycleEvent.getTarget());
+                MutableStateFlow flow = (MutableStateFlow) target;
+                flow.setValue(lifecycleEvent.getTarget());
                 break;
             }
             case 2: {
@@ -39,7 +39,6 @@ public final class StateChangeObserver implements LifecycleEventObserver {
                 if (stateHolder.graph != null) {
                     for (Object item : CollectionsKt.toList(stateHolder.backQueue)) {
                         BackStackEntryState ref = (BackStackEntryState) item;
-                        ref.getClass();
                         ref.hostLifecycleState = lifecycleEvent.getTarget();
                         ref.updateState();
                     }
