@@ -5,5 +5,5 @@ package unnamed;
  * argument means.
  */
 public interface Acceptor {
-    void accept(Object obj, Object obj2);
+    void accept(Object first, Object second);
 }

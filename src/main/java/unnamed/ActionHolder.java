@@ -9,8 +9,8 @@ public final class ActionHolder {
     public final TextStyleSpec style;
     public final Function1 onAction;
 
-    public ActionHolder(TextStyleSpec builder, Function1 onAction) {
-        this.style = builder;
+    public ActionHolder(TextStyleSpec style, Function1 onAction) {
+        this.style = style;
         this.onAction = onAction;
     }
 }

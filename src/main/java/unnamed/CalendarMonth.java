@@ -23,14 +23,14 @@ public final class CalendarMonth {
     }
 
     @Override
-    public final boolean equals(Object ob) {
-        if (this == ob) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(ob instanceof CalendarMonth)) {
+        if (!(other instanceof CalendarMonth)) {
             return false;
         }
-        CalendarMonth calendarMonth = (CalendarMonth) ob;
+        CalendarMonth calendarMonth = (CalendarMonth) other;
         if (this.year != calendarMonth.year) {
             return false;
         }

@@ -23,9 +23,9 @@ public final class HijriCalendar {
     /** The occasions of a Hijri month (1 to 12), in day order. */
     public static List occasionsIn(int month) {
         ArrayList list = new ArrayList();
-        for (Object obj : ShiaOccasion.OCCASIONS) {
-            if (((ShiaOccasion) obj).month == month) {
-                list.add(obj);
+        for (Object occasion : ShiaOccasion.OCCASIONS) {
+            if (((ShiaOccasion) occasion).month == month) {
+                list.add(occasion);
             }
         }
         return list;

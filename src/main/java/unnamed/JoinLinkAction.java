@@ -14,9 +14,9 @@ public final class JoinLinkAction implements Function0<Object> {
     public final MutableListState state;
     public final ReaderNavigator navigator;
 
-    public JoinLinkAction(byte kind, MutableListState mutableListState, ReaderNavigator navigator) {
+    public JoinLinkAction(byte kind, MutableListState state, ReaderNavigator navigator) {
         this.kind = kind;
-        this.state = mutableListState;
+        this.state = state;
         this.navigator = navigator;
     }
 

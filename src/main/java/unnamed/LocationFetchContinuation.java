@@ -20,14 +20,14 @@ public final class LocationFetchContinuation extends ContinuationImpl {
     public int label;
     public final LocationSource owner;
 
-    public LocationFetchContinuation(LocationSource locationSource, Continuation continuation2) {
-        super(continuation2);
-        this.owner = locationSource;
+    public LocationFetchContinuation(LocationSource owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label tells fetchLocations it is being resumed, so it continues
         // from the saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;

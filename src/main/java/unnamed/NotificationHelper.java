@@ -20,6 +20,6 @@ public final class NotificationHelper {
     public static final Object pendingLock = new Object();
 
     public NotificationHelper(Context context) {
-        this.notificationManager = (NotificationManager)context.getSystemService("notification");
+        this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public final class TimestampValue {
     public final long value;
 
-    public TimestampValue(long j) {
-        this.value = j;
+    public TimestampValue(long value) {
+        this.value = value;
     }
 }
