@@ -216,8 +216,8 @@ public abstract class ReminderScreens {
          VerticalBias alignment = Alignment.Start;
          ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(arrangement, alignment, composer, 0);
          // The group key, locals, node factory, measure policy and modifier are applied the same
-         // way for every layout node below. The calls to k or l0 depend on composer.S for each
-         // node.
+         // way for every layout node below. createNode or useNode is called depending on
+         // composer.inserting for each node.
          int compositeKey = Long.hashCode(composer.compoundKeyHash);
          LocalMap locals = composer.currentLocals();
          UiModifier columnModifier = UiModifier.materialize(composer, fillWidth);
