@@ -36,13 +36,13 @@ public final class ShiaOccasion {
      * Month and day are narrowed to bytes, so a value above 127 would wrap to a negative number. A
      * null kind throws NullPointerException.
      */
-    public ShiaOccasion(int month, int day, int title, OccasionKind kind, Integer num) {
+    public ShiaOccasion(int month, int day, int title, OccasionKind kind, Integer note) {
         kind.getClass();
         this.month = (byte) month;
         this.day = (byte) day;
         this.title = title;
         this.kind = kind;
-        this.note = num;
+        this.note = note;
     }
 
 
