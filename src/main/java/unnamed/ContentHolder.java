@@ -27,13 +27,13 @@ public final class ContentHolder {
         // into the caller's flags.
         int flags = (composer.changed(scope) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            ArrayList currentBlock = this.items;
-            int size = currentBlock.size();
+            ArrayList blocks = this.items;
+            int size = blocks.size();
 
             for (int index = 0; index < size; ++index) {
-                Function3 it = (Function3) currentBlock.get(index);
+                Function3 block = (Function3) blocks.get(index);
                 // Only the scope bits (flags & 14) are passed on to each block.
-                it.invoke(scope, composer, flags & 14);
+                block.invoke(scope, composer, flags & 14);
             }
         } else {
             composer.skipToGroupEnd();
