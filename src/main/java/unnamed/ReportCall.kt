@@ -5,17 +5,17 @@ import com.jaltenex.misbah.core.network.ReportBody
 class ReportCall(
     private val stage: Byte,
     private val client: RepositoryRef,
-    private val targetId: String,
+    private val type: String,
     private val message: String,
-    private val category: String
+    private val targetId: String
 ) {
     suspend operator fun invoke() {
-        // Category fills textId for stage 1, the third positional field for notes, and userId for
-        // any other stage.
+        // The target id fills book for stage 1, note for stage 0, and user for any other
+        // stage.
         when(stage) {
-            1.toByte() -> client.api.reportText(ReportBody(targetId, message, null, category, null, 0))
-            0.toByte() -> client.api.reportNote(ReportBody(targetId, message, category, null, null, 0))
-            else -> client.api.reportUser(ReportBody(targetId, message, null, null, category, 0))
+            1.toByte() -> client.api.reportText(ReportBody(type, message, null, targetId, null, 0))
+            0.toByte() -> client.api.reportNote(ReportBody(type, message, targetId, null, null, 0))
+            else -> client.api.reportUser(ReportBody(type, message, null, null, targetId, 0))
         }
     }
 }
