@@ -5,19 +5,19 @@ import com.jaltenex.misbah.core.network.FollowBody
 class TextActionCall(
     private val stage: Byte,
     private val client: RepositoryRef,
-    private val userName: String
+    private val textId: String
 ) {
     suspend operator fun invoke(): Any? {
         // Follow and unfollow yield Unit; any stage other than 0, 1 or 2 unfollows.
         return when(stage) {
             1.toByte() -> {
-                client.api.follow(FollowBody(userName))
+                client.api.follow(FollowBody(textId))
                 Unit
             }
-            0.toByte() -> client.api.textDetails(userName)
-            2.toByte() -> client.api.text(userName)
+            0.toByte() -> client.api.textDetails(textId)
+            2.toByte() -> client.api.text(textId)
             else -> {
-                client.api.unfollow(userName)
+                client.api.unfollow(textId)
                 Unit
             }
         }

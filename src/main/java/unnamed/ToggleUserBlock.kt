@@ -9,7 +9,7 @@ import com.getmisbah.R
 
 class ToggleUserBlock(
     private val repository: RepositoryRef,
-    private val query: String,
+    private val userId: String,
     private val context: Context,
     private val resources: Resources,
     private val state: MutableListState,
@@ -21,7 +21,7 @@ class ToggleUserBlock(
      */
     suspend fun toggle() {
         if (mode == 0.toByte()) {
-            val result = runCatching { executeCall { repository.api.unblockUser(query) } }
+            val result = runCatching { executeCall { repository.api.unblockUser(userId) } }
             if (result.isSuccess) {
                 state.value = false
                 Toast.makeText(context, resources.getString(R.string.people_unblocked), Toast.LENGTH_SHORT).show()
@@ -29,7 +29,7 @@ class ToggleUserBlock(
             // A failure shows the error as a long toast and skips the success toast.
             result.exceptionOrNull()?.let { Toast.makeText(context, ApiException.from(it), Toast.LENGTH_LONG).show() }
         } else {
-            val result = runCatching { executeCall { repository.api.blockUser(query) } }
+            val result = runCatching { executeCall { repository.api.blockUser(userId) } }
             if (result.isSuccess) {
                 state.value = true
                 Toast.makeText(context, resources.getString(R.string.people_blocked), Toast.LENGTH_SHORT).show()
