@@ -11,10 +11,10 @@ public final class ReaderPrefs {
     public final String arabicFont;
 
     // Builds a copy; each bit set in the mask keeps the value of the given prefs instead of the argument.
-    public static ReaderPrefs copy(ReaderPrefs prefs, boolean z, float f, float f2, boolean z2, boolean z3, String str, int i) {
+    public static ReaderPrefs copy(ReaderPrefs prefs, boolean nightMode, float fontSize, float lineSpacing, boolean showTranslation, boolean keepScreenOn, String arabicFont, int mask) {
         // With mask 33 (1 and 32), nightMode and arabicFont come from prefs and the other four
         // come from the arguments.
-        return new ReaderPrefs((i & 1) != 0 ? prefs.nightMode : z, (i & 2) != 0 ? prefs.fontSize : f, (i & 4) != 0 ? prefs.lineSpacing : f2, (i & 8) != 0 ? prefs.showTranslation : z2, (i & 16) != 0 ? prefs.keepScreenOn : z3, (i & 32) != 0 ? prefs.arabicFont : str);
+        return new ReaderPrefs((mask & 1) != 0 ? prefs.nightMode : nightMode, (mask & 2) != 0 ? prefs.fontSize : fontSize, (mask & 4) != 0 ? prefs.lineSpacing : lineSpacing, (mask & 8) != 0 ? prefs.showTranslation : showTranslation, (mask & 16) != 0 ? prefs.keepScreenOn : keepScreenOn, (mask & 32) != 0 ? prefs.arabicFont : arabicFont);
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class ReaderPrefs {
         this(false, 26.0F, 1.6F, true, false, "uthman");
     }
 
-    public ReaderPrefs(boolean z, float f, float f2, boolean z2, boolean z3, String str) {
-        this.nightMode = z;
-        this.fontSize = f;
-        this.lineSpacing = f2;
-        this.showTranslation = z2;
-        this.keepScreenOn = z3;
-        this.arabicFont = str;
+    public ReaderPrefs(boolean nightMode, float fontSize, float lineSpacing, boolean showTranslation, boolean keepScreenOn, String arabicFont) {
+        this.nightMode = nightMode;
+        this.fontSize = fontSize;
+        this.lineSpacing = lineSpacing;
+        this.showTranslation = showTranslation;
+        this.keepScreenOn = keepScreenOn;
+        this.arabicFont = arabicFont;
     }
 }

@@ -15,23 +15,23 @@ public final class TextItemCardLambda implements Function2 {
     public final byte defaults;
 
     /**
-     * defaults is stored as a byte, so only the low 8 bits of i2 survive, e.g. 0x101 becomes 1.
+     * defaults is stored as a byte, so only its low 8 bits survive, e.g. 0x101 becomes 1.
      */
-    public TextItemCardLambda(SacredText sacredText, UiModifier modifier, boolean z, Function0 onClick, int i, int i2) {
-        this.text = sacredText;
+    public TextItemCardLambda(SacredText text, UiModifier modifier, boolean enabled, Function0 onClick, int changed, int defaults) {
+        this.text = text;
         this.modifier = modifier;
-        this.enabled = z;
+        this.enabled = enabled;
         this.onClick = onClick;
-        this.changed = i;
-        this.defaults = (byte) i2;
+        this.changed = changed;
+        this.defaults = (byte) defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        ((Integer) obj2).intValue();
-        // Bit 0 of changed is forced on before TextItemCard is called again. The int argument of h
-        // is ignored.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Bit 0 of changed is forced on before TextItemCard is called again. The int argument of
+        // invoke is ignored.
         int updated = this.changed | 1;
         MisbahComposables.TextItemCard(this.text, this.modifier, this.enabled, this.onClick, composer, updated, this.defaults);
         return Unit.INSTANCE;
