@@ -13,10 +13,10 @@ public final class ResumeReadingAction implements Function0 {
     public final ReaderNavigator navigator;
     public final SacredText text;
 
-    public ResumeReadingAction(ReaderNavigator readerNavigator, SacredText sacredText, byte b) {
-        this.kind = b;
-        this.navigator = readerNavigator;
-        this.text = sacredText;
+    public ResumeReadingAction(ReaderNavigator navigator, SacredText text, byte kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.text = text;
     }
 
     @Override
@@ -24,30 +24,18 @@ public final class ResumeReadingAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ReaderNavigator readerNavigator = this.navigator;
-                SacredText sacredText = this.text;
-                String str = sacredText.textId;
                 // The route is reader/, then the text id, then ?resume=true. For example, the id
                 // abc gives reader/abc?resume=true.
-                ReaderNavigator.navigate(readerNavigator, "reader/" + str + "?resume=true");
+                ReaderNavigator.navigate(this.navigator, "reader/" + this.text.textId + "?resume=true");
                 return unit;
             case 1:
-                ReaderNavigator readerNavigator2 = this.navigator;
-                SacredText sacredText2 = this.text;
-                String str2 = sacredText2.textId;
-                ReaderNavigator.navigate(readerNavigator2, "reader/" + str2 + "?resume=true");
+                ReaderNavigator.navigate(this.navigator, "reader/" + this.text.textId + "?resume=true");
                 return unit;
             case 2:
-                ReaderNavigator readerNavigator3 = this.navigator;
-                SacredText sacredText3 = this.text;
-                String str3 = sacredText3.textId;
-                ReaderNavigator.navigate(readerNavigator3, "reader/" + str3 + "?resume=true");
+                ReaderNavigator.navigate(this.navigator, "reader/" + this.text.textId + "?resume=true");
                 return unit;
             default:
-                ReaderNavigator readerNavigator4 = this.navigator;
-                SacredText sacredText4 = this.text;
-                String str4 = sacredText4.textId;
-                ReaderNavigator.navigate(readerNavigator4, "reader/" + str4 + "?resume=true");
+                ReaderNavigator.navigate(this.navigator, "reader/" + this.text.textId + "?resume=true");
                 return unit;
         }
     }
