@@ -15,63 +15,63 @@ public final class StyledTextLambda implements Function3 {
     public final boolean emphasized;
     public final Object target;
 
-    public StyledTextLambda(Function0 actionRunnable, boolean z) {
+    public StyledTextLambda(Function0 action, boolean enabled) {
         this.variant = (byte) 1;
-        this.target = actionRunnable;
-        this.emphasized = z;
+        this.target = action;
+        this.emphasized = enabled;
     }
 
-    public StyledTextLambda(String str, boolean z) {
+    public StyledTextLambda(String text, boolean emphasized) {
         this.variant = (byte) 0;
-        this.emphasized = z;
-        this.target = str;
+        this.emphasized = emphasized;
+        this.target = text;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        long j;
-        byte b = this.variant;
-        boolean z = this.emphasized;
-        Object obj4 = this.target;
-        switch (b) {
+    public final Object invoke(Object scopeOrModifier, Object composerArg, Object changedArg) {
+        long color;
+        byte variant = this.variant;
+        boolean emphasized = this.emphasized;
+        Object target = this.target;
+        switch (variant) {
             case 0:
-                String str = (String) obj4;
-                ContentScope contentScope = (ContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                String text = (String) target;
+                ContentScope contentScope = (ContentScope) scopeOrModifier;
+                UiComposer composer = (UiComposer) composerArg;
+                int changedFlags = ((Integer) changedArg).intValue();
                 contentScope.getClass();
                 // The body runs unless the change flags allow skipping; when skipped,
                 // skipToGroupEnd keeps the slot table in step.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    if (z) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    if (emphasized) {
                         // Each color branch opens a group with its own key, so a change in
                         // emphasis replaces the group instead of reusing the other branch's slots.
                         composer.startReplaceGroup(-1142615713);
-                        j = ((Palette) composer.consume(Theme.LocalColors)).error;
+                        color = ((Palette) composer.consume(Theme.LocalColors)).error;
                     } else {
                         composer.startReplaceGroup(-1142614527);
-                        j = ((Palette) composer.consume(Theme.LocalColors)).onSurface;
+                        color = ((Palette) composer.consume(Theme.LocalColors)).onSurface;
                     }
                     composer.end(false);
-                    TextComposables.Text(str, Modifiers.FILL_MAX_WIDTH, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                    TextComposables.Text(text, Modifiers.FILL_MAX_WIDTH, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Function0 actionRunnable2 = (Function0) obj4;
-                UiModifier modifier = (UiModifier) obj;
-                UiComposer composer2 = (UiComposer) obj2;
-                ((Integer) obj3).intValue();
+                Function0 action = (Function0) target;
+                UiModifier modifier = (UiModifier) scopeOrModifier;
+                UiComposer composer2 = (UiComposer) composerArg;
+                ((Integer) changedArg).intValue();
                 composer2.startReplaceGroup(-196777734);
-                long j2 = ((Palette) composer2.consume(Theme.LocalColors)).color;
+                long linkColor = ((Palette) composer2.consume(Theme.LocalColors)).color;
                 // The callback is rebuilt when the link color, the action or the flag changes.
                 // Otherwise the remembered instance is kept, so the modifier stays equal across
                 // recompositions.
-                boolean changed = composer2.changed(j2) | composer2.changed(actionRunnable2) | composer2.changed(z);
+                boolean changed = composer2.changed(linkColor) | composer2.changed(action) | composer2.changed(emphasized);
                 Object remembered = composer2.rememberedValue();
                 if (changed || remembered == UiComposer.Empty) {
-                    remembered = new ColoredPlaceCallback(j2, actionRunnable2, z);
+                    remembered = new ColoredPlaceCallback(linkColor, action, emphasized);
                     composer2.updateRememberedValue(remembered);
                 }
                 UiModifier withOnPlace = Modifiers.onPlaced(modifier, (Function1) remembered);
