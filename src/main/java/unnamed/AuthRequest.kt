@@ -16,7 +16,7 @@ class AuthRequest(@JvmField val api: MisbahApi, @JvmField val id: String) : View
     @JvmField val comments = MutableListState(emptyList<Comment>())
     @JvmField val errorMessage = MutableListState(null)
 
-    /** The reflection and its comments: Idle while loading, Loading(message) when it failed. */
+    /** The reflection and its comments: Idle while loading, Failure(message) when it failed. */
     fun load() {
         uiState.value = Idle
         viewModelScope.launch {
@@ -24,7 +24,7 @@ class AuthRequest(@JvmField val api: MisbahApi, @JvmField val id: String) : View
                 uiState.value = Success(DataLoadCoroutine(this@AuthRequest, 4).run())
                 comments.value = executeCall { api.comments(id) }
             } catch (e: ApiException) {
-                uiState.value = Loading(ApiException.from(e))
+                uiState.value = Failure(ApiException.from(e))
             }
         }
     }

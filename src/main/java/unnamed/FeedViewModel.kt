@@ -11,7 +11,7 @@ object Idle : ResultState()
 
 /**
  * The community feed's view model (the code's ReaderViewModel in ReflectionComponents): the feed's reflections as
- * Idle (loading), Loading(message) (failed) or Success(list), pull to refresh, and the next page after the last one.
+ * Idle (loading), Failure(message) (failed) or Success(list), pull to refresh, and the next page after the last one.
  */
 class FeedViewModel(@JvmField val repository: RepositoryRef) : ViewModel() {
     @JvmField
@@ -51,7 +51,7 @@ class FeedViewModel(@JvmField val repository: RepositoryRef) : ViewModel() {
                 val before = if (after == null) emptyList() else (state.value as? Success)?.data as? List<FeedItem> ?: emptyList()
                 state.value = Success(before + page)
             } catch (e: ApiException) {
-                if (state.value !is Success) state.value = Loading(ApiException.from(e))
+                if (state.value !is Success) state.value = Failure(ApiException.from(e))
             } finally {
                 loading.value = false
             }

@@ -42,10 +42,10 @@ class LanguageLoader(
         executeCall { services.api.confirmProfile(ConfirmProfileBody(NameBody(firstName.value as String, lastName.value as String), languageState.value as String, emptyList<String>())) }
 }
 
-/** The languages from the server: Success with the list, or Loading with the failure's message. */
+/** The languages from the server: Success with the list, or Failure with the failure's message. */
 suspend fun fetchLanguages(services: RepositoryRef): ResultState =
     try {
         Success(executeCall { services.api.languages() })
     } catch (e: Exception) {
-        Loading(ApiException.from(e))
+        Failure(ApiException.from(e))
     }

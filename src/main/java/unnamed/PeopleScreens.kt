@@ -38,7 +38,7 @@ object PeopleScreens {
             model.currentPage = 1
             model.uiState.value = Success(items)
         } catch (e: ApiException) {
-            model.uiState.value = Loading(ApiException.from(e))
+            model.uiState.value = Failure(ApiException.from(e))
         }
     }
 
@@ -70,7 +70,7 @@ object PeopleScreens {
                         Unit
                     }, cc, 0, 0)
                 }
-                is Loading -> CommonViews.ErrorMessage(state.message, { model.viewModelScope.launch { loadFirstPage(model) } }, null, cc, 0, 0)
+                is Failure -> CommonViews.ErrorMessage(state.message, { model.viewModelScope.launch { loadFirstPage(model) } }, null, cc, 0, 0)
                 else -> CommonViews.LoadingIndicator(null, cc, 0)
             }
         }, c)

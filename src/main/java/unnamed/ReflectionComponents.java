@@ -381,15 +381,15 @@ public abstract class ReflectionComponents {
             // instance is returned.
             Effects.launchedEffect((Function2) rememberedValue2, composer, readerViewModel);
             ResultState resultState = (ResultState) collectAsState.getValue();
-            // Idle shows the spinner, a Loading result shows its message with a retry, and Success
+            // Idle shows the spinner, a Failure shows its message with a retry, and Success
             // shows the content. Any other state is treated as unreachable.
             if (Intrinsics.areEqual(resultState, Idle.INSTANCE)) {
                 composer.startReplaceGroup(-1864434531);
                 CommonViews.LoadingIndicator(null, composer, 0);
                 composer.end(false);
-            } else if (resultState instanceof Loading) {
+            } else if (resultState instanceof Failure) {
                 composer.startReplaceGroup(-1864433120);
-                String str = ((Loading) resultState).message;
+                String str = ((Failure) resultState).message;
                 boolean changed3 = composer.changedInstance(readerViewModel);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == UiComposer.Empty) {
@@ -564,9 +564,9 @@ public abstract class ReflectionComponents {
                 composer.startReplaceGroup(1845942690);
                 CommonViews.LoadingIndicator(null, composer, 0);
                 composer.end(false);
-            } else if (resultState instanceof Loading) {
+            } else if (resultState instanceof Failure) {
                 composer.startReplaceGroup(1845944229);
-                String message = ((Loading) resultState).message;
+                String message = ((Failure) resultState).message;
                 boolean changed5 = composer.changedInstance(authRequest);
                 Object rememberedValue9 = composer.rememberedValue();
                 if (changed5 || rememberedValue9 == UiComposer.Empty) {

@@ -6,4 +6,4 @@ abstract class ResultState
 class Success(@JvmField val data: Any?) : ResultState()
 
 /** The load failed with this message (the screen offers a retry). */
-class Loading(@JvmField val message: String?) : ResultState()
+class Failure(@JvmField val message: String?) : ResultState()

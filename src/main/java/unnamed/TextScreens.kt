@@ -85,7 +85,7 @@ object TextScreens {
             if (request.onlyMine || request.languageId != null || request.typeId != null) {
                 Buttons.TextButton({ apply(vm, PageRequest.copy(request, null, null, null, false, null, 40)) }, null, true, null, null, null, ComposeContentLambda(4.toByte()), c, 0, 4)
             }
-            if (uiState is Loading) text(uiState.message ?: "", null, c)
+            if (uiState is Failure) text(uiState.message ?: "", null, c)
             textList(uiState as? Success, RouteHandler(navigator, 0.toByte()), listState, c)
             if (uiState is Success && vm.currentPage < vm.totalPages) {
                 textButton(StringResources.get(R.string.load_more, c), c) { vm.viewModelScope.launch { PagedVersesCoroutine(vm, 17.toByte()).invoke(this) } }

@@ -26,7 +26,7 @@ class ViewModelHolder(@JvmField val api: MisbahApi) : ViewModel() {
                 currentPage = 1
                 uiState.value = Success(items)
             } catch (e: Exception) {
-                uiState.value = Loading(e.message)
+                uiState.value = Failure(e.message)
             }
         }
     }
