@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 object Idle : ResultState()
 
 /**
- * The community feed's view model (the code's ReaderViewModel in ReflectionComponents): the feed's reflections as
+ * The community feed's view model: the feed's reflections as
  * Idle (loading), Failure(message) (failed) or Success(list), pull to refresh, and the next page after the last one.
  */
 class FeedViewModel(@JvmField val repository: RepositoryRef) : ViewModel() {

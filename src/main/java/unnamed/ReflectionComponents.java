@@ -33,42 +33,42 @@ public abstract class ReflectionComponents {
     /**
      * Audio player row for a recitation: a play button followed by the "recitation" label.
      *
-     * @param s        URL of the audio file.
+     * @param url        URL of the audio file.
      * @param composer Compose runtime composer.
-     * @param i        Compose recomposition bitmask.
+     * @param changed        Compose recomposition bitmask.
      */
-    public static final void showRecitation(String s, UiComposer composer, int i) {
+    public static final void showRecitation(String url, UiComposer composer, int changed) {
         // Every restart group here is paired with the endRestartGroup at the end of the method.
         // Early exits that skip that call leave the group open.
         composer.startRestartGroup(1333667840);
-        int i2 = i | (composer.changed(s) ? 4 : 2);
-        // The whole body is skipped when s is unchanged and no recomposition is forced.
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        int dirty = changed | (composer.changed(url) ? 4 : 2);
+        // The whole body is skipped when url is unchanged and no recomposition is forced.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Remembered values are read back by position, so these remember blocks must keep the
             // same number and order on every composition. Inserting one before another would hand
             // each the other's stored value.
-            Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == UiComposer.Empty) {
-                rememberedValue = States.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue);
+            Object playerValue = composer.rememberedValue();
+            if (playerValue == UiComposer.Empty) {
+                playerValue = States.mutableStateOf(null);
+                composer.updateRememberedValue(playerValue);
             }
-            MutableListState mutableListState = (MutableListState) rememberedValue;
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == UiComposer.Empty) {
-                rememberedValue2 = States.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue2);
+            MutableListState player = (MutableListState) playerValue;
+            Object playingValue = composer.rememberedValue();
+            if (playingValue == UiComposer.Empty) {
+                playingValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(playingValue);
             }
-            MutableListState mutableListState2 = (MutableListState) rememberedValue2;
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == UiComposer.Empty) {
-                rememberedValue3 = new StateSetter(mutableListState, (byte) 14);
-                composer.updateRememberedValue(rememberedValue3);
+            MutableListState playing = (MutableListState) playingValue;
+            Object releaseEffectValue = composer.rememberedValue();
+            if (releaseEffectValue == UiComposer.Empty) {
+                releaseEffectValue = new StateSetter(player, (byte) 14);
+                composer.updateRememberedValue(releaseEffectValue);
             }
-            Function1 actionCallback = (Function1) rememberedValue3;
-            // These are the change bits of s. A value of 4 means s differs from the last
+            Function1 releaseEffect = (Function1) releaseEffectValue;
+            // These are the change bits of url. A value of 4 means url differs from the last
             // composition.
-            int i3 = i2 & 0xe;
-            Effects.disposableEffect(s, actionCallback, composer);
+            int urlDirty = dirty & 0xe;
+            Effects.disposableEffect(url, releaseEffect, composer);
             RowPolicy rowMeasurePolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
@@ -87,68 +87,68 @@ public abstract class ReflectionComponents {
             Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
             Updaters.reconcile(composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize);
-            // The play action captures s, so it is rebuilt whenever the URL changes. Otherwise the
+            // The play action captures url, so it is rebuilt whenever the URL changes. Otherwise the
             // button would keep the first URL it saw.
-            boolean changed = i3 == 4;
-            Object rememberedValue4 = composer.rememberedValue();
-            if (changed || rememberedValue4 == UiComposer.Empty) {
-                rememberedValue4 = new StateMachineTask(mutableListState, s, mutableListState2);
-                composer.updateRememberedValue(rememberedValue4);
+            boolean urlChanged = urlDirty == 4;
+            Object playAction = composer.rememberedValue();
+            if (urlChanged || playAction == UiComposer.Empty) {
+                playAction = new StateMachineTask(player, url, playing);
+                composer.updateRememberedValue(playAction);
             }
-            Buttons.IconButton((Function0) rememberedValue4, null, false, null, null, ComposableLambda.composable(-712287042, new StateFlip(mutableListState2, (byte) 8), composer), composer, 1572864, 62);
+            Buttons.IconButton((Function0) playAction, null, false, null, null, ComposableLambda.composable(-712287042, new StateFlip(playing, (byte) 8), composer), composer, 1572864, 62);
             TextComposables.Text(StringResources.get(R.string.community_audio_recitation, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, ((TypeScale) composer.consume(Theme.LocalTypography)).bodyMedium, composer, 0, 0, 131070);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        // A restart re-runs this method with the caller's original i, not i2, so the change bits
+        // A restart re-runs this method with the caller's original changed, not dirty, so the change bits
         // are worked out again from scratch.
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new RecitationBlock(s, i, (byte) 4);
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new RecitationBlock(url, changed, (byte) 4);
         }
     }
 
     /**
      * Renders a single comment row: the commenter's avatar and name (both call
-     * {@code actionCallback3}), the comment text, a like button and, when
-     * {@code actionCallback2} is non-null, a reply button.
+     * {@code onUserClick}), the comment text, a like button and, when
+     * {@code onReply} is non-null, a reply button.
      *
      * @param comment         The comment to render.
-     * @param actionCallback  Called when the like button is tapped.
-     * @param actionCallback2 Called when the reply button is tapped; null hides the button.
-     * @param actionCallback3 Called when the commenter's avatar or name is tapped.
+     * @param onLike  Called when the like button is tapped.
+     * @param onReply Called when the reply button is tapped; null hides the button.
+     * @param onUserClick Called when the commenter's avatar or name is tapped.
      * @param modifier        Modifier for the row; defaults to an empty modifier.
      */
-    public static final void showComment(Comment comment, Function1 actionCallback, Function1 actionCallback2, Function1 actionCallback3, UiModifier modifier, UiComposer composer, int i, int i2) {
+    public static final void showComment(Comment comment, Function1 onLike, Function1 onReply, Function1 onUserClick, UiModifier modifier, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1219481073);
-        int i3 = (composer.changed(comment) ? 4 : 2) | i | (composer.changedInstance(actionCallback) ? 32 : 16);
+        int flags = (composer.changed(comment) ? 4 : 2) | changed | (composer.changedInstance(onLike) ? 32 : 16);
         // The reply callback's slot (bits 7 to 9, mask 0x180) is queried only when the caller left
         // it empty. The comment loop passes 384 = 0x180, so for those calls this check is skipped.
-        int i4 = ((i & 0x180) == 0 ? i3 | (composer.changedInstance(actionCallback2) ? 256 : 128) : i3) | (composer.changedInstance(actionCallback3) ? 2048 : 1024);
-        // Bit 16 of i2 means the caller omitted modifier. Setting 24576 = 0x6000 fills its slot so
+        int dirty = ((changed & 0x180) == 0 ? flags | (composer.changedInstance(onReply) ? 256 : 128) : flags) | (composer.changedInstance(onUserClick) ? 2048 : 1024);
+        // Bit 16 of defaults means the caller omitted modifier. Setting 24576 = 0x6000 fills its slot so
         // that the omitted argument never blocks skipping.
-        if ((i2 & 16) != 0) {
-            i4 |= 24576;
-        } else if ((i & 24576) == 0) {
-            i4 |= composer.changed(modifier) ? 16384 : 8192;
+        if ((defaults & 16) != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         // Each parameter owns a 3-bit slot above bit 0, and bit 0 forces execution. The body is
         // skipped only when all five slots report "same": 2 | 16 | 128 | 1024 | 8192 = 9362 =
         // 0x2492, which is 0x2493 without the force bit.
-        if (composer.shouldExecute(i4 & 1, (i4 & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             UiModifier base = EmptyModifier.INSTANCE;
             // An omitted modifier is replaced only inside the executed branch. The restart block
-            // still passes i2, so a restart applies the default again.
-            if ((i2 & 16) != 0) {
+            // still passes defaults, so a restart applies the default again.
+            if ((defaults & 16) != 0) {
                 modifier = base;
             }
-            UiModifier then = modifier.then(Modifiers.FILL_MAX_WIDTH);
+            UiModifier rowModifier = modifier.then(Modifiers.FILL_MAX_WIDTH);
             RowPolicy rowMeasurePolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
-            UiModifier materialize = UiModifier.materialize(composer, then);
+            UiModifier materialize = UiModifier.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
@@ -176,26 +176,26 @@ public abstract class ReflectionComponents {
             OtherUser otherUser2 = comment.user;
             UserProfile profile2;
             String imageUrl = (otherUser2 == null || (profile2 = otherUser2.profile) == null) ? null : profile2.getImageUrl();
-            int i5 = i4 & 0xe;
-            int i6 = i4 & 0x1c00;
-            // i5 == 4 means comment changed and i6 == 2048 means actionCallback3 changed. Either
+            int commentDirty = dirty & 0xe;
+            int userClickDirty = dirty & 0x1c00;
+            // commentDirty == 4 means comment changed and userClickDirty == 2048 means onUserClick changed. Either
             // one rebuilds the avatar action, so it never holds an old comment or callback.
-            boolean z = (i5 == 4) | (i6 == 2048);
-            Object rememberedValue = composer.rememberedValue();
-            if (z || rememberedValue == UiComposer.Empty) {
-                rememberedValue = new CommentAction(comment, actionCallback3, (byte) 0);
-                composer.updateRememberedValue(rememberedValue);
+            boolean avatarInvalid = (commentDirty == 4) | (userClickDirty == 2048);
+            Object avatarAction = composer.rememberedValue();
+            if (avatarInvalid || avatarAction == UiComposer.Empty) {
+                avatarAction = new CommentAction(comment, onUserClick, (byte) 0);
+                composer.updateRememberedValue(avatarAction);
             }
             // The avatar is 28 units wide and opens the commenter's profile through the same
             // callback as the name.
-            CommonViews.Avatar(imageUrl, displayName, 28, Modifiers.clickable(base, false, null, (Function0) rememberedValue, 15), composer, 384, 0);
+            CommonViews.Avatar(imageUrl, displayName, 28, Modifiers.clickable(base, false, null, (Function0) avatarAction, 15), composer, 384, 0);
             // A start padding of 8 with weight 1 lets the text column take all the width left
             // beside the avatar.
-            UiModifier then2 = Modifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14).then(new WeightModifier(1.0f, true));
+            UiModifier textModifier = Modifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14).then(new WeightModifier(1.0f, true));
             ColumnPolicy columnMeasurePolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap1 = composer.currentLocals();
-            UiModifier materialize2 = UiModifier.materialize(composer, then2);
+            UiModifier materialize2 = UiModifier.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
@@ -206,20 +206,20 @@ public abstract class ReflectionComponents {
             Updaters.set(NodeSetter.SET_LOCALS, composer, localMap1);
             Updaters.setKeyHash(hashCode1, composer, NodeSetter.SET_KEY_HASH, composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize2);
-            FontWeight unset = FontWeight.SemiBold;
+            FontWeight nameWeight = FontWeight.SemiBold;
             TextStyleSpec textStyle = ((TypeScale) composer.consume(Theme.LocalTypography)).bodySmall;
-            boolean changed2 = (i5 == 4) | (i6 == 2048);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == UiComposer.Empty) {
-                rememberedValue2 = new CommentAction(comment, actionCallback3, (byte) 1);
-                composer.updateRememberedValue(rememberedValue2);
+            boolean nameInvalid = (commentDirty == 4) | (userClickDirty == 2048);
+            Object nameAction = composer.rememberedValue();
+            if (nameInvalid || nameAction == UiComposer.Empty) {
+                nameAction = new CommentAction(comment, onUserClick, (byte) 1);
+                composer.updateRememberedValue(nameAction);
             }
-            TextComposables.Text(displayName, Modifiers.clickable(base, false, null, (Function0) rememberedValue2, 15), 0L, 0L, unset, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
+            TextComposables.Text(displayName, Modifiers.clickable(base, false, null, (Function0) nameAction, 15), 0L, 0L, nameWeight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
                     1572864, 0, 131004);
-            String str = comment.content;
+            String content = comment.content;
             // A null comment body is shown as an empty line rather than skipped, so the like row
             // stays in place.
-            TextComposables.Text(str == null ? "" : str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            TextComposables.Text(content == null ? "" : content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             RowPolicy rowMeasurePolicy2 = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap2 = composer.currentLocals();
@@ -235,30 +235,30 @@ public abstract class ReflectionComponents {
             Updaters.setKeyHash(hashCode2, composer, NodeSetter.SET_KEY_HASH, composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize3);
             // Bits 4 to 6 equal to 32 mean the like callback changed.
-            boolean z2 = (i5 == 4) | ((i4 & 0x70) == 32);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (z2 || rememberedValue3 == UiComposer.Empty) {
-                rememberedValue3 = new CommentAction(actionCallback, comment, (byte) 2);
-                composer.updateRememberedValue(rememberedValue3);
+            boolean likeInvalid = (commentDirty == 4) | ((dirty & 0x70) == 32);
+            Object likeAction = composer.rememberedValue();
+            if (likeInvalid || likeAction == UiComposer.Empty) {
+                likeAction = new CommentAction(onLike, comment, (byte) 2);
+                composer.updateRememberedValue(likeAction);
             }
-            Buttons.TextButton((Function0) rememberedValue3, null, false, null, null, null, ComposableLambda.composable(-414134378, new CommentContent(comment, (byte) 6), composer), composer,
+            Buttons.TextButton((Function0) likeAction, null, false, null, null, null, ComposableLambda.composable(-414134378, new CommentContent(comment, (byte) 6), composer), composer,
                     805306368, 510);
             // Without a reply callback the reply button is left out, but an empty group still
             // fills its slot.
-            if (actionCallback2 == null) {
+            if (onReply == null) {
                 composer.startReplaceGroup(-880938409);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-880938408);
                 // This asks the composer directly because the caller may have filled this slot
-                // itself (see the 384 flag), so i4 can hold no change bit for it.
-                boolean changed3 = composer.changed(actionCallback2) | (i5 == 4);
-                Object rememberedValue4 = composer.rememberedValue();
-                if (changed3 || rememberedValue4 == UiComposer.Empty) {
-                    rememberedValue4 = new CommentAction(actionCallback2, comment, (byte) 3);
-                    composer.updateRememberedValue(rememberedValue4);
+                // itself (see the 384 flag), so dirty can hold no change bit for it.
+                boolean replyInvalid = composer.changed(onReply) | (commentDirty == 4);
+                Object replyAction = composer.rememberedValue();
+                if (replyInvalid || replyAction == UiComposer.Empty) {
+                    replyAction = new CommentAction(onReply, comment, (byte) 3);
+                    composer.updateRememberedValue(replyAction);
                 }
-                Buttons.TextButton((Function0) rememberedValue4, null, false, null, null, null, LambdaSingletons.replyButtonContent, composer, 805306368, 510);
+                Buttons.TextButton((Function0) replyAction, null, false, null, null, null, LambdaSingletons.replyButtonContent, composer, 805306368, 510);
                 composer.end(false);
             }
             // These close the action row, the text column and the outer row, in the reverse of the
@@ -269,10 +269,10 @@ public abstract class ReflectionComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            // The restart block keeps the original i and i2, so a restart resolves defaults again.
-            endRestartGroup.block = new CommentBlock(comment, actionCallback, actionCallback2, actionCallback3, modifier, i, i2);
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // The restart block keeps the original changed and defaults, so a restart resolves defaults again.
+            restartScope.block = new CommentBlock(comment, onLike, onReply, onUserClick, modifier, changed, defaults);
         }
     }
 
@@ -282,21 +282,21 @@ public abstract class ReflectionComponents {
      *
      * @param readerNavigator Navigator passed on to the tab contents.
      * @param composer        Compose runtime composer.
-     * @param i               Compose recomposition bitmask.
+     * @param changed               Compose recomposition bitmask.
      */
-    public static final void showReflectionContent(ReaderNavigator readerNavigator, UiComposer composer, int i) {
+    public static final void showReflectionContent(ReaderNavigator readerNavigator, UiComposer composer, int changed) {
         composer.startRestartGroup(199429390);
-        int i2 = i | (composer.changedInstance(readerNavigator) ? 4 : 2);
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Object[] arrayOf = new Object[0];
-            Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == UiComposer.Empty) {
-                rememberedValue = new ScopedInitializer((byte) 26);
-                composer.updateRememberedValue(rememberedValue);
+        int dirty = changed | (composer.changedInstance(readerNavigator) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Object[] keys = new Object[0];
+            Object tabInitializer = composer.rememberedValue();
+            if (tabInitializer == UiComposer.Empty) {
+                tabInitializer = new ScopedInitializer((byte) 26);
+                composer.updateRememberedValue(tabInitializer);
             }
             // The selected tab index has no keys and goes through rememberSaveable, so it outlives
             // recreation of the screen. Its start value comes from the remembered initializer.
-            MutableListState mutableListState = (MutableListState) States.rememberSaveable(arrayOf, (Function0) rememberedValue, composer, 48);
+            MutableListState selectedTab = (MutableListState) States.rememberSaveable(keys, (Function0) tabInitializer, composer, 48);
             ColumnPolicy columnMeasurePolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
@@ -314,26 +314,26 @@ public abstract class ReflectionComponents {
             Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize);
             Bars.TopAppBar(LambdaSingletons.tabsTitle, null, null, null, 0.0F, null, null, composer, 6, 254);
             // The tab content lambda flips the same state that drives the branch below.
-            Bars.TabRow(((Number) mutableListState.getValue()).intValue(), null, 0L, 0L, null, null, ComposableLambda.composable(80435642, new StateFlip(mutableListState, (byte) 9), composer), composer, 1572864);
+            Bars.TabRow(((Number) selectedTab.getValue()).intValue(), null, 0L, 0L, null, null, ComposableLambda.composable(80435642, new StateFlip(selectedTab, (byte) 9), composer), composer, 1572864);
             // Index 0 shows the reflections list, and every other index shows the secondary
             // content.
-            if (((Number) mutableListState.getValue()).intValue() == 0) {
+            if (((Number) selectedTab.getValue()).intValue() == 0) {
                 composer.startReplaceGroup(-2107895119);
-                // i2 & 14 passes the navigator's change bits on, so the child can skip when the
+                // dirty & 14 passes the navigator's change bits on, so the child can skip when the
                 // navigator did not change.
-                showLoadingState(readerNavigator, composer, i2 & 14);
+                showLoadingState(readerNavigator, composer, dirty & 14);
             } else {
                 composer.startReplaceGroup(-2107894509);
-                CommonViews.SecondaryTabContent(readerNavigator, composer, i2 & 14);
+                CommonViews.SecondaryTabContent(readerNavigator, composer, dirty & 14);
             }
             composer.end(false);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenBlock(readerNavigator, i, (byte) 2);
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ScreenBlock(readerNavigator, changed, (byte) 2);
         }
     }
 
@@ -343,44 +343,44 @@ public abstract class ReflectionComponents {
      *
      * @param readerNavigator Navigator passed on to the loaded content.
      * @param composer        Compose runtime composer.
-     * @param i               Compose recomposition bitmask.
+     * @param changed               Compose recomposition bitmask.
      */
-    public static final void showLoadingState(ReaderNavigator readerNavigator, UiComposer composer, int i) {
+    public static final void showLoadingState(ReaderNavigator readerNavigator, UiComposer composer, int changed) {
         composer.startRestartGroup(-64509871);
-        int i2 = (composer.changedInstance(readerNavigator) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        int dirty = (composer.changedInstance(readerNavigator) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             RepositoryRef repository = RepositoryRef.of((Context) composer.consume(AndroidLocals.context));
             // The factory lambda captures the repository, so a new repository instance rebuilds
             // it.
-            boolean changed = composer.changedInstance(repository);
-            Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == UiComposer.Empty) {
-                rememberedValue = new RepositoryBlock(repository, (byte) 1);
-                composer.updateRememberedValue(rememberedValue);
+            boolean repositoryChanged = composer.changedInstance(repository);
+            Object initializerValue = composer.rememberedValue();
+            if (repositoryChanged || initializerValue == UiComposer.Empty) {
+                initializerValue = new RepositoryBlock(repository, (byte) 1);
+                composer.updateRememberedValue(initializerValue);
             }
-            Function1 actionCallback = (Function1) rememberedValue;
+            Function1 initializer = (Function1) initializerValue;
             StoreOwner viewModelStoreOwner = ProviderLookup.getProvider(composer);
             // Without a store owner no view model can be created, so composition stops here.
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedViewModel.class);
-            FactoryBuilder creationExtrasBuilder = new FactoryBuilder();
+            KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedViewModel.class);
+            FactoryBuilder factoryBuilder = new FactoryBuilder();
             // The factory is stored in the creation extras under the view-model class. A null key
             // means one shared instance per store.
-            creationExtrasBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedViewModel.class), actionCallback);
-            FeedViewModel readerViewModel = (FeedViewModel) ViewModels.viewModel(kotlinClass, viewModelStoreOwner, null, creationExtrasBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
-            ValueState collectAsState = States.collectAsState(readerViewModel.state, composer);
-            boolean changed2 = composer.changedInstance(readerViewModel);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (changed2 || rememberedValue2 == UiComposer.Empty) {
-                rememberedValue2 = new ViewModelEffect(readerViewModel, null, (byte) 0);
-                composer.updateRememberedValue(rememberedValue2);
+            factoryBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeedViewModel.class), initializer);
+            FeedViewModel feedViewModel = (FeedViewModel) ViewModels.viewModel(viewModelClass, viewModelStoreOwner, null, factoryBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
+            ValueState feedState = States.collectAsState(feedViewModel.state, composer);
+            boolean effectInvalid = composer.changedInstance(feedViewModel);
+            Object loadEffect = composer.rememberedValue();
+            if (effectInvalid || loadEffect == UiComposer.Empty) {
+                loadEffect = new ViewModelEffect(feedViewModel, null, (byte) 0);
+                composer.updateRememberedValue(loadEffect);
             }
             // The effect is keyed on the view model, so it starts again only when a different
             // instance is returned.
-            Effects.launchedEffect((Function2) rememberedValue2, composer, readerViewModel);
-            ResultState resultState = (ResultState) collectAsState.getValue();
+            Effects.launchedEffect((Function2) loadEffect, composer, feedViewModel);
+            ResultState resultState = (ResultState) feedState.getValue();
             // Idle shows the spinner, a Failure shows its message with a retry, and Success
             // shows the content. Any other state is treated as unreachable.
             if (Intrinsics.areEqual(resultState, Idle.INSTANCE)) {
@@ -389,14 +389,14 @@ public abstract class ReflectionComponents {
                 composer.end(false);
             } else if (resultState instanceof Failure) {
                 composer.startReplaceGroup(-1864433120);
-                String str = ((Failure) resultState).message;
-                boolean changed3 = composer.changedInstance(readerViewModel);
-                Object rememberedValue3 = composer.rememberedValue();
-                if (changed3 || rememberedValue3 == UiComposer.Empty) {
-                    rememberedValue3 = new RetryAction(readerViewModel, (byte) 0);
-                    composer.updateRememberedValue(rememberedValue3);
+                String message = ((Failure) resultState).message;
+                boolean retryInvalid = composer.changedInstance(feedViewModel);
+                Object retryAction = composer.rememberedValue();
+                if (retryInvalid || retryAction == UiComposer.Empty) {
+                    retryAction = new RetryAction(feedViewModel, (byte) 0);
+                    composer.updateRememberedValue(retryAction);
                 }
-                CommonViews.ErrorMessage(str, (Function0) rememberedValue3, null, composer, 0, 4);
+                CommonViews.ErrorMessage(message, (Function0) retryAction, null, composer, 0, 4);
                 composer.end(false);
             } else {
                 if (!(resultState instanceof Success)) {
@@ -407,23 +407,23 @@ public abstract class ReflectionComponents {
                 composer.startReplaceGroup(-1864429899);
                 // The view model's loading flag drives the refresh indicator while a Success
                 // result stays on screen.
-                boolean booleanValue = ((Boolean) readerViewModel.loading.getValue()).booleanValue();
-                boolean changed4 = composer.changedInstance(readerViewModel);
-                Object rememberedValue4 = composer.rememberedValue();
-                if (changed4 || rememberedValue4 == UiComposer.Empty) {
-                    rememberedValue4 = new RetryAction(readerViewModel, (byte) 1);
-                    composer.updateRememberedValue(rememberedValue4);
+                boolean refreshing = ((Boolean) feedViewModel.loading.getValue()).booleanValue();
+                boolean refreshInvalid = composer.changedInstance(feedViewModel);
+                Object refreshAction = composer.rememberedValue();
+                if (refreshInvalid || refreshAction == UiComposer.Empty) {
+                    refreshAction = new RetryAction(feedViewModel, (byte) 1);
+                    composer.updateRememberedValue(refreshAction);
                 }
-                Widgets.PullToRefreshBox(booleanValue, (Function0) rememberedValue4, Modifiers.FILL_MAX_SIZE, null, null, null,
-                        ComposableLambda.composable(851381623, new ContentAction((Success) resultState, readerNavigator, readerViewModel, (byte) 0), composer), composer, 1573248);
+                Widgets.PullToRefreshBox(refreshing, (Function0) refreshAction, Modifiers.FILL_MAX_SIZE, null, null, null,
+                        ComposableLambda.composable(851381623, new ContentAction((Success) resultState, readerNavigator, feedViewModel, (byte) 0), composer), composer, 1573248);
                 composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenBlock(readerNavigator, i, (byte) 1);
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ScreenBlock(readerNavigator, changed, (byte) 1);
         }
     }
 
@@ -433,109 +433,109 @@ public abstract class ReflectionComponents {
      * Also hosts the delete and edit dialogs and the sheet opened from the top bar.
      *
      * @param readerNavigator Navigator used for back navigation and opening profiles.
-     * @param str             ID of the reflection to display.
+     * @param reflectionId             ID of the reflection to display.
      * @param composer        Compose runtime composer.
-     * @param i               Compose recomposition bitmask.
+     * @param changed               Compose recomposition bitmask.
      */
-    public static final void showReflectionDetail(ReaderNavigator readerNavigator, String str, UiComposer composer, int i) {
+    public static final void showReflectionDetail(ReaderNavigator readerNavigator, String reflectionId, UiComposer composer, int changed) {
         composer.startRestartGroup(-696972288);
-        int i2 = i | (composer.changedInstance(readerNavigator) ? 4 : 2) | (composer.changed(str) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(readerNavigator) ? 4 : 2) | (composer.changed(reflectionId) ? 32 : 16);
         // 0x13 masks the force bit and the "same" bit of each parameter, and 18 = 2 + 16 means
         // both navigator and id are unchanged.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             LocalKey providerKey = AndroidLocals.context;
             RepositoryRef repository = RepositoryRef.of((Context) composer.consume(providerKey));
             Context context = (Context) composer.consume(providerKey);
             // The view-model key includes the id, so each reflection gets its own instance in the
             // same store. For example, id "42" gives key "reflection-42".
-            String str6 = "reflection-".concat(str);
-            // (i2 & 112) == 32 means the reflection id changed. A new id or repository rebuilds
+            String viewModelKey = "reflection-".concat(reflectionId);
+            // (dirty & 112) == 32 means the reflection id changed. A new id or repository rebuilds
             // the loader passed to the view-model factory.
-            boolean changed2 = composer.changedInstance(repository) | ((i2 & 112) == 32);
-            Object rememberedValue = composer.rememberedValue();
-            if (changed2 || rememberedValue == UiComposer.Empty) {
-                rememberedValue = new KeyedLoader(repository, str, (byte) 0);
-                composer.updateRememberedValue(rememberedValue);
+            boolean loaderInvalid = composer.changedInstance(repository) | ((dirty & 112) == 32);
+            Object initializerValue = composer.rememberedValue();
+            if (loaderInvalid || initializerValue == UiComposer.Empty) {
+                initializerValue = new KeyedLoader(repository, reflectionId, (byte) 0);
+                composer.updateRememberedValue(initializerValue);
             }
-            Function1 actionCallback = (Function1) rememberedValue;
+            Function1 initializer = (Function1) initializerValue;
             StoreOwner viewModelStoreOwner = ProviderLookup.getProvider(composer);
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            KClass kotlinClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRequest.class);
-            FactoryBuilder creationExtrasBuilder = new FactoryBuilder();
-            creationExtrasBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRequest.class), actionCallback);
-            AuthRequest authRequest = (AuthRequest) ViewModels.viewModel(kotlinClass, viewModelStoreOwner, str6, creationExtrasBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
+            KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRequest.class);
+            FactoryBuilder factoryBuilder = new FactoryBuilder();
+            factoryBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthRequest.class), initializer);
+            AuthRequest authRequest = (AuthRequest) ViewModels.viewModel(viewModelClass, viewModelStoreOwner, viewModelKey, factoryBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
             ValueState comments = authRequest.comments;
-            MutableListState collectAsState = States.collectAsState(authRequest.uiState, composer);
-            ValueState collectAsState2 = States.collectAsState(repository.tokenStore.getUser(), composer);
-            Object[] arrayOf = new Object[0];
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == UiComposer.Empty) {
-                rememberedValue2 = new ScopedInitializer((byte) 25);
-                composer.updateRememberedValue(rememberedValue2);
+            MutableListState uiState = States.collectAsState(authRequest.uiState, composer);
+            ValueState currentUser = States.collectAsState(repository.tokenStore.getUser(), composer);
+            Object[] keys = new Object[0];
+            Object draftInitializer = composer.rememberedValue();
+            if (draftInitializer == UiComposer.Empty) {
+                draftInitializer = new ScopedInitializer((byte) 25);
+                composer.updateRememberedValue(draftInitializer);
             }
             // Draft text of the comment input. It is saveable, so a typed comment outlives
             // recreation.
-            MutableListState mutableListState = (MutableListState) States.rememberSaveable(arrayOf, (Function0) rememberedValue2, composer, 48);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == UiComposer.Empty) {
-                rememberedValue3 = States.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue3);
+            MutableListState draft = (MutableListState) States.rememberSaveable(keys, (Function0) draftInitializer, composer, 48);
+            Object replyTargetValue = composer.rememberedValue();
+            if (replyTargetValue == UiComposer.Empty) {
+                replyTargetValue = States.mutableStateOf(null);
+                composer.updateRememberedValue(replyTargetValue);
             }
             // The comment being replied to; null means a new top-level comment.
-            MutableListState mutableListState2 = (MutableListState) rememberedValue3;
-            Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == UiComposer.Empty) {
-                rememberedValue4 = States.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue4);
+            MutableListState replyTarget = (MutableListState) replyTargetValue;
+            Object deleteDialogValue = composer.rememberedValue();
+            if (deleteDialogValue == UiComposer.Empty) {
+                deleteDialogValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(deleteDialogValue);
             }
             // Shows the delete dialog while true.
-            MutableListState mutableListState3 = (MutableListState) rememberedValue4;
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == UiComposer.Empty) {
-                rememberedValue5 = States.mutableStateOf(null);
-                composer.updateRememberedValue(rememberedValue5);
+            MutableListState deleteDialog = (MutableListState) deleteDialogValue;
+            Object editTextValue = composer.rememberedValue();
+            if (editTextValue == UiComposer.Empty) {
+                editTextValue = States.mutableStateOf(null);
+                composer.updateRememberedValue(editTextValue);
             }
             // Text for the edit dialog; null hides the dialog.
-            MutableListState mutableListState4 = (MutableListState) rememberedValue5;
-            Object rememberedValue6 = composer.rememberedValue();
-            if (rememberedValue6 == UiComposer.Empty) {
-                rememberedValue6 = States.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue6);
+            MutableListState editText = (MutableListState) editTextValue;
+            Object menuOpenValue = composer.rememberedValue();
+            if (menuOpenValue == UiComposer.Empty) {
+                menuOpenValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(menuOpenValue);
             }
-            MutableListState mutableListState5 = (MutableListState) rememberedValue6;
-            Object rememberedValue7 = composer.rememberedValue();
-            if (rememberedValue7 == UiComposer.Empty) {
-                rememberedValue7 = States.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedValue7);
+            MutableListState menuOpen = (MutableListState) menuOpenValue;
+            Object reportOpenValue = composer.rememberedValue();
+            if (reportOpenValue == UiComposer.Empty) {
+                reportOpenValue = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(reportOpenValue);
             }
             // Shows the snackbar while true.
-            MutableListState mutableListState6 = (MutableListState) rememberedValue7;
+            MutableListState reportOpen = (MutableListState) reportOpenValue;
             // Opens a user's profile. It depends on the signed-in user state and the navigator,
             // and is rebuilt when either changes.
-            boolean changed4 = composer.changed(collectAsState2) | composer.changedInstance(readerNavigator);
-            Object rememberedValue8 = composer.rememberedValue();
-            if (changed4 || rememberedValue8 == UiComposer.Empty) {
-                rememberedValue8 = new ObjectAction(readerNavigator, collectAsState2, (byte) 11);
-                composer.updateRememberedValue(rememberedValue8);
+            boolean openProfileInvalid = composer.changed(currentUser) | composer.changedInstance(readerNavigator);
+            Object openProfileValue = composer.rememberedValue();
+            if (openProfileInvalid || openProfileValue == UiComposer.Empty) {
+                openProfileValue = new ObjectAction(readerNavigator, currentUser, (byte) 11);
+                composer.updateRememberedValue(openProfileValue);
             }
-            Function1 actionCallback2 = (Function1) rememberedValue8;
-            ResultState readState = (ResultState) collectAsState.getValue();
+            Function1 onUserClick = (Function1) openProfileValue;
+            ResultState readState = (ResultState) uiState.getValue();
             Success success = readState instanceof Success ? (Success) readState : null;
             // True when the signed-in user wrote this reflection.
-            boolean z = false;
+            boolean isAuthor = false;
             // This stays false for every non-Success state, for a missing author id, and when
             // nobody is signed in, because equals(null) is false.
             if (success != null) {
                 Reflection reflection = (Reflection) success.data;
                 if (reflection != null) {
                     OtherUser otherUser = reflection.user;
-                    String str7 = otherUser != null ? otherUser.userId : null;
-                    if (str7 != null) {
-                        User user = (User) collectAsState2.getValue();
-                        if (str7.equals(user != null ? user.id : null)) {
-                            z = true;
+                    String authorId = otherUser != null ? otherUser.userId : null;
+                    if (authorId != null) {
+                        User user = (User) currentUser.getValue();
+                        if (authorId.equals(user != null ? user.id : null)) {
+                            isAuthor = true;
                         }
                     }
                 }
@@ -557,9 +557,9 @@ public abstract class ReflectionComponents {
             // The top bar gets the back action and the actions lambda, which holds the states for
             // the delete dialog, the edit dialog and the snackbar as well as the author flag.
             Bars.TopAppBar(LambdaSingletons.detailTitle, null, ComposableLambda.composable(-468933776, new ScreenBlock(readerNavigator, (byte) 0), composer),
-                    ComposableLambda.composable(1476828135, new DetailTopBarActions(collectAsState, mutableListState5, z, mutableListState4, mutableListState3, mutableListState6), composer),
+                    ComposableLambda.composable(1476828135, new DetailTopBarActions(uiState, menuOpen, isAuthor, editText, deleteDialog, reportOpen), composer),
                     0.0F, null, null, composer, 3462, 242);
-            ResultState resultState = (ResultState) collectAsState.getValue();
+            ResultState resultState = (ResultState) uiState.getValue();
             if (Intrinsics.areEqual(resultState, Idle.INSTANCE)) {
                 composer.startReplaceGroup(1845942690);
                 CommonViews.LoadingIndicator(null, composer, 0);
@@ -567,13 +567,13 @@ public abstract class ReflectionComponents {
             } else if (resultState instanceof Failure) {
                 composer.startReplaceGroup(1845944229);
                 String message = ((Failure) resultState).message;
-                boolean changed5 = composer.changedInstance(authRequest);
-                Object rememberedValue9 = composer.rememberedValue();
-                if (changed5 || rememberedValue9 == UiComposer.Empty) {
-                    rememberedValue9 = new ViewModelAction(authRequest, (byte) 13);
-                    composer.updateRememberedValue(rememberedValue9);
+                boolean retryInvalid = composer.changedInstance(authRequest);
+                Object retryAction = composer.rememberedValue();
+                if (retryInvalid || retryAction == UiComposer.Empty) {
+                    retryAction = new ViewModelAction(authRequest, (byte) 13);
+                    composer.updateRememberedValue(retryAction);
                 }
-                CommonViews.ErrorMessage(message, (Function0) rememberedValue9, null, composer, 0, 4);
+                CommonViews.ErrorMessage(message, (Function0) retryAction, null, composer, 0, 4);
                 composer.end(false);
             } else {
                 // A group is still opened and closed before failing so the group stack stays
@@ -604,31 +604,31 @@ public abstract class ReflectionComponents {
                 Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize2);
                 Reflection.VerseRef verseRef = reflection.verse;
                 ReflectionContent reflectionContent = reflection.content;
-                OtherUser otherUser2 = reflection.user;
+                OtherUser author = reflection.user;
                 // The verse line appears only when the reflection carries verse text.
-                String str8 = verseRef != null ? verseRef.verseContent : null;
-                if (str8 == null) {
+                String verseText = verseRef != null ? verseRef.verseContent : null;
+                if (verseText == null) {
                     composer.startReplaceGroup(-514657067);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-514657066);
-                    String formatted = Formatting.formatVerse(str8);
+                    String formatted = Formatting.formatVerse(verseText);
                     TextStyleSpec textStyle = TextStyleSpec.copy(((TypeScale) composer.consume(Theme.LocalTypography)).titleMedium, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
-                    long j = ((Palette) composer.consume(Theme.LocalColors)).primary;
-                    TextComposables.Text(formatted, Modifiers.FILL_MAX_WIDTH, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                    long verseColor = ((Palette) composer.consume(Theme.LocalColors)).primary;
+                    TextComposables.Text(formatted, Modifiers.FILL_MAX_WIDTH, verseColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                     composer.end(false);
                 }
                 // Tapping the author row goes through the profile callback. The action is rebuilt
                 // when the reflection or that callback changes.
-                boolean changed6 = composer.changedInstance(reflection) | composer.changed(actionCallback2);
-                Object rememberedValue9 = composer.rememberedValue();
-                if (changed6 || rememberedValue9 == UiComposer.Empty) {
-                    rememberedValue9 = new CardAction(reflection, actionCallback2, (byte) 12);
-                    composer.updateRememberedValue(rememberedValue9);
+                boolean authorRowInvalid = composer.changedInstance(reflection) | composer.changed(onUserClick);
+                Object authorRowAction = composer.rememberedValue();
+                if (authorRowInvalid || authorRowAction == UiComposer.Empty) {
+                    authorRowAction = new CardAction(reflection, onUserClick, (byte) 12);
+                    composer.updateRememberedValue(authorRowAction);
                 }
-                Function0 actionRunnable = (Function0) rememberedValue9;
+                Function0 onAuthorClick = (Function0) authorRowAction;
                 UiModifier base = EmptyModifier.INSTANCE;
-                UiModifier clickable = Modifiers.clickable(base, false, null, actionRunnable, 15);
+                UiModifier clickable = Modifiers.clickable(base, false, null, onAuthorClick, 15);
                 RowPolicy rowMeasurePolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap2 = composer.currentLocals();
@@ -644,51 +644,51 @@ public abstract class ReflectionComponents {
                 Updaters.setKeyHash(hashCode2, composer, NodeSetter.SET_KEY_HASH, composer);
                 Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize3);
                 UserProfile profile;
-                String imageUrl = (otherUser2 == null || (profile = otherUser2.profile) == null) ? null : profile.getImageUrl();
+                String imageUrl = (author == null || (profile = author.profile) == null) ? null : profile.getImageUrl();
                 UserProfile profile2;
                 // With no profile at all the avatar falls back to "?" while the name text below
                 // falls back to an empty string.
-                String displayName = (otherUser2 == null || (profile2 = otherUser2.profile) == null) ? "?" : profile2.getDisplayName();
+                String displayName = (author == null || (profile2 = author.profile) == null) ? "?" : profile2.getDisplayName();
                 // This starts null on every composition and is filled only when a reply target
                 // exists.
                 String replyName = null;
                 CommonViews.Avatar(imageUrl, displayName, 36, null, composer, 384, 8);
                 UserProfile profile3;
-                String str5 = (otherUser2 == null || (profile3 = otherUser2.profile) == null) ? "" : profile3.getDisplayName();
-                FontWeight unset = FontWeight.SemiBold;
-                TextComposables.Text(str5, Modifiers.padding(base, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, unset, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 262076);
+                String authorName = (author == null || (profile3 = author.profile) == null) ? "" : profile3.getDisplayName();
+                FontWeight nameWeight = FontWeight.SemiBold;
+                TextComposables.Text(authorName, Modifiers.padding(base, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, nameWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 262076);
                 composer.end(true);
-                String str2;
+                String text;
                 // Blank text is treated the same as missing text.
-                if (reflectionContent == null || (str2 = reflectionContent.text) == null || StringsKt.isBlank(str2)) {
-                    str2 = null;
+                if (reflectionContent == null || (text = reflectionContent.text) == null || StringsKt.isBlank(text)) {
+                    text = null;
                 }
-                if (str2 == null) {
+                if (text == null) {
                     composer.startReplaceGroup(-513812007);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-513812006);
-                    TextComposables.Text(str2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(Theme.LocalTypography)).bodyLarge, composer, 0, 0,
+                    TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(Theme.LocalTypography)).bodyLarge, composer, 0, 0,
                             131070);
                     composer.end(false);
                 }
                 MediaFile mediaFile = reflectionContent != null ? reflectionContent.file : null;
                 String str13 = MediaUrls.BASE_URL;
                 // A null resolved URL means there is no media, whatever the media type says.
-                String a = MediaUrls.resolve(mediaFile != null ? mediaFile.mediaPath : null);
-                if (a != null) {
+                String mediaUrl = MediaUrls.resolve(mediaFile != null ? mediaFile.mediaPath : null);
+                if (mediaUrl != null) {
                     composer.startReplaceGroup(-513588341);
                     String mediaType = mediaFile != null ? mediaFile.mediaType : null;
                     if (Intrinsics.areEqual(mediaType, "image")) {
                         composer.startReplaceGroup(-513537904);
                         // Images are capped at 360 units high, cropped to fill the width, and get
                         // rounded corners of 8.
-                        Widgets.Image(a, StringResources.get(R.string.community_photo, composer), Modifiers.clip(Modifiers.heightIn(Modifiers.FILL_MAX_WIDTH, 0.0F, 360.0F, 1), ShapeSpec.rounded(8.0F)),
+                        Widgets.Image(mediaUrl, StringResources.get(R.string.community_photo, composer), Modifiers.clip(Modifiers.heightIn(Modifiers.FILL_MAX_WIDTH, 0.0F, 360.0F, 1), ShapeSpec.rounded(8.0F)),
                                 ContentScales.Crop, composer, 1572864);
                         composer.end(false);
                     } else if (Intrinsics.areEqual(mediaType, "audio")) {
                         composer.startReplaceGroup(953275872);
-                        showRecitation(a, composer, 0);
+                        showRecitation(mediaUrl, composer, 0);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-513177994);
@@ -715,16 +715,16 @@ public abstract class ReflectionComponents {
                 Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize4);
                 // The like action captures the view model, navigator and reflection, and is
                 // rebuilt when any of them changes.
-                boolean changed7 = composer.changedInstance(authRequest) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
-                Object rememberedValue10 = composer.rememberedValue();
-                if (changed7 || rememberedValue10 == UiComposer.Empty) {
-                    rememberedValue10 = new StateMachineTask(authRequest, readerNavigator, reflection, (byte) 5);
-                    composer.updateRememberedValue(rememberedValue10);
+                boolean likeInvalid = composer.changedInstance(authRequest) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
+                Object likeAction = composer.rememberedValue();
+                if (likeInvalid || likeAction == UiComposer.Empty) {
+                    likeAction = new StateMachineTask(authRequest, readerNavigator, reflection, (byte) 5);
+                    composer.updateRememberedValue(likeAction);
                 }
-                Buttons.IconButton((Function0) rememberedValue10, null, false, null, null, ComposableLambda.composable(-238766811, new ByteWrapper(reflection, (byte) 4), composer), composer, 1572864, 62);
-                Integer num = reflection.likeCount;
+                Buttons.IconButton((Function0) likeAction, null, false, null, null, ComposableLambda.composable(-238766811, new ByteWrapper(reflection, (byte) 4), composer), composer, 1572864, 62);
+                Integer likeCount = reflection.likeCount;
                 // A null like count is shown as 0.
-                TextComposables.Text(StringResources.format(R.string.count, new Object[]{num != null ? num.intValue() : 0}, composer), null, 0L, 0L, null, null,
+                TextComposables.Text(StringResources.format(R.string.count, new Object[]{likeCount != null ? likeCount.intValue() : 0}, composer), null, 0L, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 composer.end(true);
                 Widgets.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7);
@@ -732,9 +732,9 @@ public abstract class ReflectionComponents {
                 // use different keys so their slots never mix.
                 if (!((List) comments.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-512567449);
-                    String stringResource2 = StringResources.get(R.string.community_comments_title, composer);
+                    String commentsTitle = StringResources.get(R.string.community_comments_title, composer);
                     TextStyleSpec textStyle2 = ((TypeScale) composer.consume(Theme.LocalTypography)).titleSmall;
-                    TextComposables.Text(stringResource2, null, ((Palette) composer.consume(Theme.LocalColors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0,
+                    TextComposables.Text(commentsTitle, null, ((Palette) composer.consume(Theme.LocalColors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0,
                             131066);
                 } else {
                     composer.startReplaceGroup(-512430026);
@@ -745,59 +745,59 @@ public abstract class ReflectionComponents {
                 // matched by position only. Adding or removing a comment shifts remembered
                 // callbacks onto their neighbours.
                 for (Comment comment : (List<Comment>) comments.getValue()) {
-                    boolean changed8 = composer.changedInstance(authRequest);
-                    Object rememberedValue11 = composer.rememberedValue();
-                    if (changed8 || rememberedValue11 == UiComposer.Empty) {
+                    boolean commentLikeInvalid = composer.changedInstance(authRequest);
+                    Object commentLikeValue = composer.rememberedValue();
+                    if (commentLikeInvalid || commentLikeValue == UiComposer.Empty) {
                         // The like callback is a method reference to toggleCommentLike on the view
                         // model, rebuilt only when the view model instance changes.
-                        rememberedValue11 = new MethodRefLambda(1, authRequest, AuthRequest.class, "toggleCommentLike",
+                        commentLikeValue = new MethodRefLambda(1, authRequest, AuthRequest.class, "toggleCommentLike",
                                 "toggleCommentLike(Lcom/jaltenex/misbah/core/model/Comment;)V", 0, (byte) 1);
-                        composer.updateRememberedValue(rememberedValue11);
+                        composer.updateRememberedValue(commentLikeValue);
                     }
-                    Function1 actionCallback3 = (Function1) rememberedValue11;
-                    Object rememberedValue12 = composer.rememberedValue();
-                    if (rememberedValue12 == UiComposer.Empty) {
+                    Function1 onCommentLike = (Function1) commentLikeValue;
+                    Object replyValue = composer.rememberedValue();
+                    if (replyValue == UiComposer.Empty) {
                         // The reply callback writes into the reply-target state. It is remembered
                         // once per slot because it captures no comment.
-                        rememberedValue12 = new StateSetter(mutableListState2, (byte) 13);
-                        composer.updateRememberedValue(rememberedValue12);
+                        replyValue = new StateSetter(replyTarget, (byte) 13);
+                        composer.updateRememberedValue(replyValue);
                     }
-                    Function1 actionCallback4 = (Function1) rememberedValue12;
+                    Function1 onReply = (Function1) replyValue;
                     Comment.Companion companion = Comment.Companion;
                     // 384 fills the reply-callback slot and 16 selects the default modifier, so
                     // top-level comments take EmptyModifier.INSTANCE.
-                    showComment(comment, actionCallback3, actionCallback4, actionCallback2, null, composer, 384, 16);
+                    showComment(comment, onCommentLike, onReply, onUserClick, null, composer, 384, 16);
                     composer.startReplaceGroup(953308190);
                     // A null reply list is treated as empty.
                     Iterable replies = comment.replies;
                     if (replies == null) {
                         replies = CollectionsKt.emptyList();
                     }
-                    for (Comment comment2 : (Iterable<Comment>) replies) {
-                        boolean changed9 = composer.changedInstance(authRequest);
-                        Object rememberedValue13 = composer.rememberedValue();
-                        if (changed9 || rememberedValue13 == UiComposer.Empty) {
-                            rememberedValue13 = new MethodRefLambda(1, authRequest, AuthRequest.class, "toggleCommentLike",
+                    for (Comment reply : (Iterable<Comment>) replies) {
+                        boolean replyLikeInvalid = composer.changedInstance(authRequest);
+                        Object replyLikeValue = composer.rememberedValue();
+                        if (replyLikeInvalid || replyLikeValue == UiComposer.Empty) {
+                            replyLikeValue = new MethodRefLambda(1, authRequest, AuthRequest.class, "toggleCommentLike",
                                     "toggleCommentLike(Lcom/jaltenex/misbah/core/model/Comment;)V", 0, (byte) 2);
-                            composer.updateRememberedValue(rememberedValue13);
+                            composer.updateRememberedValue(replyLikeValue);
                         }
-                        Function1 actionCallback5 = (Function1) rememberedValue13;
-                        boolean changed10 = composer.changedInstance(comment);
-                        Object rememberedValue14 = composer.rememberedValue();
-                        if (changed10 || rememberedValue14 == UiComposer.Empty) {
+                        Function1 onReplyLike = (Function1) replyLikeValue;
+                        boolean replyToParentInvalid = composer.changedInstance(comment);
+                        Object replyToParentValue = composer.rememberedValue();
+                        if (replyToParentInvalid || replyToParentValue == UiComposer.Empty) {
                             // This captures the parent comment, not the reply, and is rebuilt when
                             // the parent instance changes.
-                            rememberedValue14 = new ObjectAction(comment, mutableListState2, (byte) 12);
-                            composer.updateRememberedValue(rememberedValue14);
+                            replyToParentValue = new ObjectAction(comment, replyTarget, (byte) 12);
+                            composer.updateRememberedValue(replyToParentValue);
                         }
-                        Function1 actionCallback6 = (Function1) rememberedValue14;
+                        Function1 onReplyToParent = (Function1) replyToParentValue;
                         // Replies are indented under their parent comment.
-                        UiModifier padding2 = Modifiers.padding(base, 36.0f, 0.0f, 0.0f, 0.0f, 14);
+                        UiModifier replyModifier = Modifiers.padding(base, 36.0f, 0.0f, 0.0f, 0.0f, 14);
                         Comment.Companion companion2 = Comment.Companion;
                         // 24576 fills the modifier slot so showComment does not compare the
-                        // padding modifier, and i2 = 0 means the modifier is supplied, not
+                        // padding modifier, and defaults = 0 means the modifier is supplied, not
                         // defaulted.
-                        showComment(comment2, actionCallback5, actionCallback6, actionCallback2, padding2, composer, 24576, 0);
+                        showComment(reply, onReplyLike, onReplyToParent, onUserClick, replyModifier, composer, 24576, 0);
                     }
                     composer.end(false);
                 }
@@ -819,8 +819,8 @@ public abstract class ReflectionComponents {
                 Updaters.setKeyHash(hashCode4, composer, NodeSetter.SET_KEY_HASH, composer);
                 Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize5);
                 // The reply banner appears only while a reply target is set.
-                Comment comment3 = (Comment) mutableListState2.getValue();
-                if (comment3 == null) {
+                Comment replyComment = (Comment) replyTarget.getValue();
+                if (replyComment == null) {
                     composer.startReplaceGroup(-1996908570);
                     composer.end(false);
                 } else {
@@ -839,7 +839,7 @@ public abstract class ReflectionComponents {
                     Updaters.set(NodeSetter.SET_LOCALS, composer, localMap5);
                     Updaters.setKeyHash(hashCode5, composer, NodeSetter.SET_KEY_HASH, composer);
                     Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize6);
-                    OtherUser otherUser4 = comment3.user;
+                    OtherUser otherUser4 = replyComment.user;
                     if (otherUser4 != null) {
                         UserProfile profile4 = otherUser4.profile;
                         if (profile4 != null) {
@@ -854,27 +854,27 @@ public abstract class ReflectionComponents {
                         composer.startReplaceGroup(607173970);
                         composer.end(false);
                     }
-                    String stringResource3 = StringResources.format(R.string.community_replying_to, new Object[]{replyName}, composer);
+                    String replyingTo = StringResources.format(R.string.community_replying_to, new Object[]{replyName}, composer);
                     TextStyleSpec textStyle3 = ((TypeScale) composer.consume(Theme.LocalTypography)).labelMedium;
-                    TextComposables.Text(stringResource3, new WeightModifier(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0,
+                    TextComposables.Text(replyingTo, new WeightModifier(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0,
                             131068);
-                    Object rememberedValue15 = composer.rememberedValue();
-                    if (rememberedValue15 == UiComposer.Empty) {
-                        rememberedValue15 = new ClearAction(mutableListState2, (byte) 13);
-                        composer.updateRememberedValue(rememberedValue15);
+                    Object clearReplyAction = composer.rememberedValue();
+                    if (clearReplyAction == UiComposer.Empty) {
+                        clearReplyAction = new ClearAction(replyTarget, (byte) 13);
+                        composer.updateRememberedValue(clearReplyAction);
                     }
-                    Buttons.TextButton((Function0) rememberedValue15, null, false, null, null, null, LambdaSingletons.clearReplyIcon, composer, 805306374, 510);
+                    Buttons.TextButton((Function0) clearReplyAction, null, false, null, null, null, LambdaSingletons.clearReplyIcon, composer, 805306374, 510);
                     composer.end(true);
                     composer.end(false);
                 }
                 // The view model's error message appears above the input row in the error colour.
-                String str15 = (String) authRequest.errorMessage.getValue();
-                if (str15 == null) {
+                String errorMessage = (String) authRequest.errorMessage.getValue();
+                if (errorMessage == null) {
                     composer.startReplaceGroup(-1996330203);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1996330202);
-                    TextComposables.Text(str15, null, ((Palette) composer.consume(Theme.LocalColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                    TextComposables.Text(errorMessage, null, ((Palette) composer.consume(Theme.LocalColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                             0, 262138);
                     composer.end(false);
                 }
@@ -892,30 +892,30 @@ public abstract class ReflectionComponents {
                 Updaters.set(NodeSetter.SET_LOCALS, composer, localMap6);
                 Updaters.setKeyHash(hashCode6, composer, NodeSetter.SET_KEY_HASH, composer);
                 Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize7);
-                String str16 = (String) mutableListState.getValue();
-                WeightModifier build = new WeightModifier(1.0f, true);
+                String draftText = (String) draft.getValue();
+                WeightModifier fieldModifier = new WeightModifier(1.0f, true);
                 // The setter is rebuilt when the draft state object changes, not when its text
                 // changes.
-                boolean changed11 = composer.changed(mutableListState);
-                Object rememberedValue16 = composer.rememberedValue();
-                if (changed11 || rememberedValue16 == UiComposer.Empty) {
-                    rememberedValue16 = new StateSetter(mutableListState, (byte) 12);
-                    composer.updateRememberedValue(rememberedValue16);
+                boolean draftSetterInvalid = composer.changed(draft);
+                Object draftSetter = composer.rememberedValue();
+                if (draftSetterInvalid || draftSetter == UiComposer.Empty) {
+                    draftSetter = new StateSetter(draft, (byte) 12);
+                    composer.updateRememberedValue(draftSetter);
                 }
-                TextFields.TextField(str16, (Function1) rememberedValue16, build, false, null, null, ComposableLambda.composable(926900864, new StateFlip(mutableListState2, (byte) 4), composer), null, null,
+                TextFields.TextField(draftText, (Function1) draftSetter, fieldModifier, false, null, null, ComposableLambda.composable(926900864, new StateFlip(replyTarget, (byte) 4), composer), null, null,
                         null, null, false, null, null, null, false, 4, 0, null, null, composer, 12582912, 100663296, 8126328);
                 // Send is enabled only when the draft holds something other than whitespace.
-                boolean z4 = !StringsKt.isBlank((String) mutableListState.getValue());
-                UiModifier padding3 = Modifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-                boolean changed12 = composer.changedInstance(authRequest) | composer.changed(mutableListState) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
-                Object rememberedValue17 = composer.rememberedValue();
-                if (changed12 || rememberedValue17 == UiComposer.Empty) {
+                boolean canSend = !StringsKt.isBlank((String) draft.getValue());
+                UiModifier sendModifier = Modifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                boolean sendInvalid = composer.changedInstance(authRequest) | composer.changed(draft) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
+                Object sendAction = composer.rememberedValue();
+                if (sendInvalid || sendAction == UiComposer.Empty) {
                     // The submit action gets the draft, the reply target, the navigator and the
                     // reflection as well as the view model.
-                    rememberedValue17 = new SubmitAction(authRequest, mutableListState, mutableListState2, readerNavigator, reflection, (byte) 2);
-                    composer.updateRememberedValue(rememberedValue17);
+                    sendAction = new SubmitAction(authRequest, draft, replyTarget, readerNavigator, reflection, (byte) 2);
+                    composer.updateRememberedValue(sendAction);
                 }
-                Buttons.Button((Function0) rememberedValue17, padding3, z4, null, null, null, null, null, LambdaSingletons.sendButtonContent, composer, 805306416, 504);
+                Buttons.Button((Function0) sendAction, sendModifier, canSend, null, null, null, null, null, LambdaSingletons.sendButtonContent, composer, 805306416, 504);
                 // These close the input row, the bottom column and the Success group. The
                 // scrolling column was already closed above.
                 composer.end(true);
@@ -926,64 +926,64 @@ public abstract class ReflectionComponents {
             // after it, so they are not its children.
             composer.end(true);
             // The dismiss action wraps the same flag that opens the dialog.
-            if (((Boolean) mutableListState3.getValue()).booleanValue()) {
+            if (((Boolean) deleteDialog.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1622395794);
-                Object rememberedValue20 = composer.rememberedValue();
-                if (rememberedValue20 == UiComposer.Empty) {
-                    rememberedValue20 = new ClearAction(mutableListState3, (byte) 3);
-                    composer.updateRememberedValue(rememberedValue20);
+                Object dismissDelete = composer.rememberedValue();
+                if (dismissDelete == UiComposer.Empty) {
+                    dismissDelete = new ClearAction(deleteDialog, (byte) 3);
+                    composer.updateRememberedValue(dismissDelete);
                 }
-                Dialogs.AlertDialog((Function0) rememberedValue20, ComposableLambda.composable(1732925203, new ScreenContentLambda(collectAsState, authRequest, readerNavigator, mutableListState3), composer), null,
-                        ComposableLambda.composable(409746257, new StateFlip(mutableListState3, (byte) 5), composer), LambdaSingletons.deleteDialogTitle, LambdaSingletons.deleteDialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
+                Dialogs.AlertDialog((Function0) dismissDelete, ComposableLambda.composable(1732925203, new ScreenContentLambda(uiState, authRequest, readerNavigator, deleteDialog), composer), null,
+                        ComposableLambda.composable(409746257, new StateFlip(deleteDialog, (byte) 5), composer), LambdaSingletons.deleteDialogTitle, LambdaSingletons.deleteDialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
                         16276);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1621638526);
                 composer.end(false);
             }
-            String str17 = (String) mutableListState4.getValue();
-            if (str17 == null) {
+            String editSource = (String) editText.getValue();
+            if (editSource == null) {
                 composer.startReplaceGroup(-1621603931);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1621603930);
                 // The dialog edits a copy of the text, re-created only when the source value
-                // changes. Typing changes the copy, and mutableListState4 is left as it was.
-                boolean changed13 = composer.changed(str17);
-                Object rememberedValue21 = composer.rememberedValue();
-                if (changed13 || rememberedValue21 == UiComposer.Empty) {
-                    rememberedValue21 = States.mutableStateOf(str17);
-                    composer.updateRememberedValue(rememberedValue21);
+                // changes. Typing changes the copy, and editText is left as it was.
+                boolean editSourceChanged = composer.changed(editSource);
+                Object editCopyValue = composer.rememberedValue();
+                if (editSourceChanged || editCopyValue == UiComposer.Empty) {
+                    editCopyValue = States.mutableStateOf(editSource);
+                    composer.updateRememberedValue(editCopyValue);
                 }
-                MutableListState mutableListState7 = (MutableListState) rememberedValue21;
-                Object rememberedValue22 = composer.rememberedValue();
-                if (rememberedValue22 == UiComposer.Empty) {
-                    rememberedValue22 = new ClearAction(mutableListState4, (byte) 4);
-                    composer.updateRememberedValue(rememberedValue22);
+                MutableListState editCopy = (MutableListState) editCopyValue;
+                Object dismissEdit = composer.rememberedValue();
+                if (dismissEdit == UiComposer.Empty) {
+                    dismissEdit = new ClearAction(editText, (byte) 4);
+                    composer.updateRememberedValue(dismissEdit);
                 }
-                Dialogs.AlertDialog((Function0) rememberedValue22, ComposableLambda.composable(275301962, new LibraryScreenContent(authRequest, mutableListState7, mutableListState4, (byte) 7), composer), null,
-                        ComposableLambda.composable(398583628, new StateFlip(mutableListState4, (byte) 6), composer), LambdaSingletons.editDialogTitle, ComposableLambda.composable(-1563977521, new StateFlip(mutableListState7, (byte) 0), composer),
+                Dialogs.AlertDialog((Function0) dismissEdit, ComposableLambda.composable(275301962, new LibraryScreenContent(authRequest, editCopy, editText, (byte) 7), composer), null,
+                        ComposableLambda.composable(398583628, new StateFlip(editText, (byte) 6), composer), LambdaSingletons.editDialogTitle, ComposableLambda.composable(-1563977521, new StateFlip(editCopy, (byte) 0), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);
             }
-            if (((Boolean) mutableListState6.getValue()).booleanValue()) {
+            if (((Boolean) reportOpen.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1620938856);
                 // The message carries the reflection id.
-                FlashMessage flashMessage = new FlashMessage(str);
-                Object rememberedValue23 = composer.rememberedValue();
-                if (rememberedValue23 == UiComposer.Empty) {
-                    rememberedValue23 = new ClearAction(mutableListState6, (byte) 5);
-                    composer.updateRememberedValue(rememberedValue23);
+                FlashMessage flashMessage = new FlashMessage(reflectionId);
+                Object dismissReport = composer.rememberedValue();
+                if (dismissReport == UiComposer.Empty) {
+                    dismissReport = new ClearAction(reportOpen, (byte) 5);
+                    composer.updateRememberedValue(dismissReport);
                 }
-                Function0 actionRunnable8 = (Function0) rememberedValue23;
+                Function0 onReportDismiss = (Function0) dismissReport;
                 // The action holds the Context, so a new Context rebuilds it.
-                boolean changed15 = composer.changedInstance(context);
-                Object rememberedValue24 = composer.rememberedValue();
-                if (changed15 || rememberedValue24 == UiComposer.Empty) {
-                    rememberedValue24 = new ContextAction(context, mutableListState6, (byte) 0);
-                    composer.updateRememberedValue(rememberedValue24);
+                boolean reportDoneInvalid = composer.changedInstance(context);
+                Object onReportDone = composer.rememberedValue();
+                if (reportDoneInvalid || onReportDone == UiComposer.Empty) {
+                    onReportDone = new ContextAction(context, reportOpen, (byte) 0);
+                    composer.updateRememberedValue(onReportDone);
                 }
-                Snackbars.show(flashMessage, actionRunnable8, (Function1) rememberedValue24, composer, 48);
+                Snackbars.show(flashMessage, onReportDismiss, (Function1) onReportDone, composer, 48);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1620744734);
@@ -992,9 +992,9 @@ public abstract class ReflectionComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new LibraryBlock(readerNavigator, str, i, (byte) 0);
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new LibraryBlock(readerNavigator, reflectionId, changed, (byte) 0);
         }
     }
 
@@ -1003,10 +1003,10 @@ public abstract class ReflectionComponents {
      * When expanded it also shows the verse snippet and the like, comment-count and share row.
      *
      * @param reflection     The reflection to show.
-     * @param z              Whether the card is expanded; defaults to false.
-     * @param actionRunnable Called when the card is tapped.
+     * @param expanded              Whether the card is expanded; defaults to false.
+     * @param onClick Called when the card is tapped.
      */
-    public static final void showReflectionCard(Reflection reflection, boolean z, Function0 actionRunnable, UiComposer composer, int i, int i1) {
+    public static final void showReflectionCard(Reflection reflection, boolean expanded, Function0 onClick, UiComposer composer, int changed, int defaults) {
         // These fields are read before the restart group opens. They come straight from the
         // reflection, so they do not depend on composer state.
         String id = reflection.id;
@@ -1014,32 +1014,32 @@ public abstract class ReflectionComponents {
         ReflectionContent reflectionContent = reflection.content;
         Reflection.VerseRef verseRef = reflection.verse;
         composer.startRestartGroup(1589543594);
-        int i2 = i | (composer.changed(reflection) ? 4 : 2);
-        // Bit 2 of i1 means z was omitted. Its slot is then filled with 0x30, and z is forced to
+        int flags = changed | (composer.changed(reflection) ? 4 : 2);
+        // Bit 2 of defaults means expanded was omitted. Its slot is then filled with 0x30, and expanded is forced to
         // false inside the body.
-        int i3 = i1 & 2;
-        if (i3 != 0) {
-            i2 |= 0x30;
-        } else if ((i & 0x30) == 0) {
-            i2 |= composer.changed(z) ? 32 : 16;
+        int expandedOmitted = defaults & 2;
+        if (expandedOmitted != 0) {
+            flags |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            flags |= composer.changed(expanded) ? 32 : 16;
         }
-        int i4 = i2 | (composer.changedInstance(actionRunnable) ? 256 : 128);
-        // 0x93 covers the force bit and the "same" bits of reflection, z and actionRunnable. It is
+        int dirty = flags | (composer.changedInstance(onClick) ? 256 : 128);
+        // 0x93 covers the force bit and the "same" bits of reflection, expanded and onClick. It is
         // 146 = 2 + 16 + 128 only when none of them changed.
-        if (composer.shouldExecute(i4 & 1, (i4 & 0x93) != 146)) {
-            if (i3 != 0) {
-                z = false;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (expandedOmitted != 0) {
+                expanded = false;
             }
             Context context = (Context) composer.consume(AndroidLocals.context);
             RepositoryRef repository = RepositoryRef.of(context);
-            Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == UiComposer.Empty) {
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == UiComposer.Empty) {
                 // The coroutine scope is remembered once for the life of this composition slot.
                 // The like action runs its work in it.
-                rememberedValue = CoroutineScopeKt.MainScope();
-                composer.updateRememberedValue(rememberedValue);
+                scopeValue = CoroutineScopeKt.MainScope();
+                composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope scope = (CoroutineScope) rememberedValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             UserProfile profile;
             String displayName;
             if (otherUser != null && (profile = otherUser.profile) != null) {
@@ -1056,26 +1056,26 @@ public abstract class ReflectionComponents {
             // Liked state is keyed on the id, not on the reflection. A new id re-reads isLiked
             // (null counts as not liked), while the same id keeps the local toggle even if the
             // model's flag differs.
-            boolean changed = composer.changed(id);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (changed || rememberedValue2 == UiComposer.Empty) {
-                rememberedValue2 = States.mutableStateOf(Intrinsics.areEqual(reflection.isLiked, Boolean.TRUE));
-                composer.updateRememberedValue(rememberedValue2);
+            boolean likedInvalid = composer.changed(id);
+            Object likedValue = composer.rememberedValue();
+            if (likedInvalid || likedValue == UiComposer.Empty) {
+                likedValue = States.mutableStateOf(Intrinsics.areEqual(reflection.isLiked, Boolean.TRUE));
+                composer.updateRememberedValue(likedValue);
             }
-            MutableListState likedState = (MutableListState) rememberedValue2;
+            MutableListState likedState = (MutableListState) likedValue;
             // The like count follows the same id rule, and a null likeCount starts the count at 0.
-            boolean changed2 = composer.changed(id);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (changed2 || rememberedValue3 == UiComposer.Empty) {
+            boolean likeCountInvalid = composer.changed(id);
+            Object likeCountValue = composer.rememberedValue();
+            if (likeCountInvalid || likeCountValue == UiComposer.Empty) {
                 Integer likeCount = reflection.likeCount;
                 int count = likeCount != null ? likeCount.intValue() : 0;
-                rememberedValue3 = new IntState(count);
-                composer.updateRememberedValue(rememberedValue3);
+                likeCountValue = new IntState(count);
+                composer.updateRememberedValue(likeCountValue);
             }
-            IntState likeCountState = (IntState) rememberedValue3;
+            IntState likeCountState = (IntState) likeCountValue;
             // The whole card is clickable, with padding of 16 horizontally and 10 vertically
             // outside the content.
-            UiModifier cardModifier = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, false, null, actionRunnable, 15), 16.0F, 10.0F);
+            UiModifier cardModifier = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, false, null, onClick, 15), 16.0F, 10.0F);
             ColumnPolicy columnMeasurePolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(6.0F, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
@@ -1114,7 +1114,7 @@ public abstract class ReflectionComponents {
                 imageUrl = null;
             }
             // The avatar is 40 units wide when expanded and 32 when collapsed.
-            CommonViews.Avatar(imageUrl, displayName, z ? 40 : 32, null, composer, 0, 8);
+            CommonViews.Avatar(imageUrl, displayName, expanded ? 40 : 32, null, composer, 0, 8);
             UiModifier nameModifier = Modifiers.paddingSymmetric(base, 10.0F, 0.0F, 2).then(new WeightModifier(1.0F, true));
             ColumnPolicy columnMeasurePolicy2 = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
@@ -1183,7 +1183,7 @@ public abstract class ReflectionComponents {
             } else {
                 composer.startReplaceGroup(-594119988);
                 // Collapsed cards show at most 3 lines, and expanded cards show the full text.
-                TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, z ? Integer.MAX_VALUE : 3, 0, null, composer, 0,
+                TextComposables.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, expanded ? Integer.MAX_VALUE : 3, 0, null, composer, 0,
                         384, 241662);
                 composer.end(false);
             }
@@ -1205,7 +1205,7 @@ public abstract class ReflectionComponents {
                     // The image is 220 units high when expanded and 120 when collapsed, fitted
                     // inside with rounded corners of 8.
                     Widgets.Image(MediaUrls.resolve(mediaPath), StringResources.get(R.string.community_photo, composer),
-                            Modifiers.clip(Modifiers.height(Modifiers.FILL_MAX_WIDTH, z ? 220.0F : 120.0F), ShapeSpec.rounded(8.0F)), ContentScales.Fit, composer, 1572864);
+                            Modifiers.clip(Modifiers.height(Modifiers.FILL_MAX_WIDTH, expanded ? 220.0F : 120.0F), ShapeSpec.rounded(8.0F)), ContentScales.Fit, composer, 1572864);
                     composer.end(false);
                 } else if (Intrinsics.areEqual(mediaType, "audio")) {
                     composer.startReplaceGroup(-170129351);
@@ -1225,7 +1225,7 @@ public abstract class ReflectionComponents {
                 }
                 composer.end(false);
             }
-            if (z) {
+            if (expanded) {
                 composer.startReplaceGroup(-1127521317);
                 String verseContent;
                 String snippet;
@@ -1250,7 +1250,7 @@ public abstract class ReflectionComponents {
                 composer.startReplaceGroup(-593046706);
                 composer.end(false);
             }
-            if (z) {
+            if (expanded) {
                 composer.startReplaceGroup(-1127506828);
                 RowPolicy rowMeasurePolicy2 = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
                 int hashCode3 = Long.hashCode(composer.compoundKeyHash);
@@ -1266,16 +1266,16 @@ public abstract class ReflectionComponents {
                 Updaters.set(NodeSetter.SET_LOCALS, composer, localMap3);
                 Updaters.setKeyHash(hashCode3, composer, NodeSetter.SET_KEY_HASH, composer);
                 Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize4);
-                // (i4 & 0xe) == 4 means the reflection changed. The like action is rebuilt then,
+                // (dirty & 0xe) == 4 means the reflection changed. The like action is rebuilt then,
                 // or when the states, scope or repository change, so it never writes to stale
                 // states.
-                boolean z4 = composer.changed(likedState) | composer.changed(likeCountState) | composer.changedInstance(scope) | composer.changedInstance(repository) | (i4 & 0xe) == 4;
-                Object rememberedValue4 = composer.rememberedValue();
-                if (z4 || rememberedValue4 == UiComposer.Empty) {
-                    rememberedValue4 = new SubmitAction(scope, likedState, likeCountState, repository, reflection, (byte) 1);
-                    composer.updateRememberedValue(rememberedValue4);
+                boolean likeInvalid = composer.changed(likedState) | composer.changed(likeCountState) | composer.changedInstance(scope) | composer.changedInstance(repository) | (dirty & 0xe) == 4;
+                Object likeAction = composer.rememberedValue();
+                if (likeInvalid || likeAction == UiComposer.Empty) {
+                    likeAction = new SubmitAction(scope, likedState, likeCountState, repository, reflection, (byte) 1);
+                    composer.updateRememberedValue(likeAction);
                 }
-                Buttons.IconButton((Function0) rememberedValue4, null, false, null, null, ComposableLambda.composable(-1727607008, new StateFlip(likedState, (byte) 7), composer), composer, 1572864, 62);
+                Buttons.IconButton((Function0) likeAction, null, false, null, null, ComposableLambda.composable(-1727607008, new StateFlip(likedState, (byte) 7), composer), composer, 1572864, 62);
                 TextComposables.Text(StringResources.format(R.string.count, new Object[]{likeCountState.getIntValue()}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, Theme.typography(composer).labelMedium, composer, 0, 0, 131070);
                 // The outlined chat bubble icon is built once and cached.
@@ -1337,18 +1337,18 @@ public abstract class ReflectionComponents {
                             }
                         }
                     }
-                    Reflection.BookRef book2;
-                    if (verseRef != null && (book2 = verseRef.book) != null) {
-                        shareTitle = book2.persianName;
+                    Reflection.BookRef shareBook;
+                    if (verseRef != null && (shareBook = verseRef.book) != null) {
+                        shareTitle = shareBook.persianName;
                         if (shareTitle != null) {
                             if (LocaleFormatter.language != persian) {
                                 shareTitle = null;
                             }
                             if (shareTitle == null) {
-                                shareTitle = book2.name;
+                                shareTitle = shareBook.name;
                             }
                         } else {
-                            shareTitle = book2.name;
+                            shareTitle = shareBook.name;
                         }
                     } else {
                         shareTitle = null;
@@ -1369,13 +1369,13 @@ public abstract class ReflectionComponents {
                 shareArgs[1] = MediaUrls.appLink(packageName).url;
                 String shareText = StringResources.format(R.string.library_share_text, shareArgs, composer);
                 // The share action is rebuilt when the text or the Context changes.
-                boolean z5 = composer.changed(shareText) | composer.changedInstance(context);
-                Object rememberedValue5 = composer.rememberedValue();
-                if (z5 || rememberedValue5 == UiComposer.Empty) {
-                    rememberedValue5 = new CardAction(shareText, context, (byte) 13);
-                    composer.updateRememberedValue(rememberedValue5);
+                boolean shareInvalid = composer.changed(shareText) | composer.changedInstance(context);
+                Object shareAction = composer.rememberedValue();
+                if (shareInvalid || shareAction == UiComposer.Empty) {
+                    shareAction = new CardAction(shareText, context, (byte) 13);
+                    composer.updateRememberedValue(shareAction);
                 }
-                Buttons.IconButton((Function0) rememberedValue5, null, false, null, null, LambdaSingletons.shareIcon, composer, 1572864, 62);
+                Buttons.IconButton((Function0) shareAction, null, false, null, null, LambdaSingletons.shareIcon, composer, 1572864, 62);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -1386,9 +1386,9 @@ public abstract class ReflectionComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new CardBlock(reflection, z, actionRunnable, i, i1);
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new CardBlock(reflection, expanded, onClick, changed, defaults);
         }
     }
 
@@ -1405,16 +1405,16 @@ public abstract class ReflectionComponents {
         }
         // The first entry whose destination is not a VerseDestination is taken. For the stack [A,
         // V1, V2, current], with V1 and V2 being VerseDestinations, A receives the event.
-        Iterator it2 = SequencesKt.asSequence(it).iterator();
-        Object obj;
+        Iterator entries = SequencesKt.asSequence(it).iterator();
+        Object entry;
         do {
-            if (!it2.hasNext()) {
-                obj = null;
+            if (!entries.hasNext()) {
+                entry = null;
                 break;
             }
-            obj = it2.next();
-        } while (((NavEntry) obj).destination == null);
-        NavEntry navEntry = (NavEntry) obj;
+            entry = entries.next();
+        } while (((NavEntry) entry).destination == null);
+        NavEntry navEntry = (NavEntry) entry;
         // If no such entry exists or it has no state handle, nothing is sent.
         if (navEntry != null) {
             SavedState readerStateHandle = navEntry.savedStateHandle;
