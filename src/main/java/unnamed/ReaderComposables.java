@@ -8,7 +8,6 @@ import com.jaltenex.misbah.core.model.VerseTitle;
 import com.getmisbah.R;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
@@ -257,7 +256,6 @@ public abstract class ReaderComposables {
          Effects.launchedEffect((Function2) scrollEffect, composer, listState);
          Verse currentVerse = ((LiveState) liveState.getValue()).currentVerse;
          String currentVerseId = currentVerse != null ? currentVerse.id : null;
-         Boolean followingKey = following;
          // The follow effect reads the live state, the flags, the verse list, the scroll position
          // and the view model. A change to any of them must rebuild it so it never acts on old
          // captures.
@@ -270,7 +268,7 @@ public abstract class ReaderComposables {
          // The effect restarts when the live verse moves or following is switched on or off. When
          // currentVerse is null the key is null, so moving from no verse to a verse also restarts
          // it.
-         Effects.launchedEffect(currentVerseId, followingKey, (Function2) followEffect, composer);
+         Effects.launchedEffect(currentVerseId, following, (Function2) followEffect, composer);
          long background;
          // Night mode uses fixed background and content colors. Otherwise both come from the
          // current palette.
@@ -310,8 +308,7 @@ public abstract class ReaderComposables {
          }
          Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnPolicy);
          Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-         Integer boxedKeyHash = keyHash;
-         Updaters.set(NodeSetter.SET_KEY_HASH, composer, boxedKeyHash);
+         Updaters.set(NodeSetter.SET_KEY_HASH, composer, keyHash);
          Updaters.reconcile(composer);
          Updaters.set(NodeSetter.SET_MODIFIER, composer, materialized);
          ComposableLambda titleBlock = ComposableLambda.composable(-1185595766, new TopBarTitleLambda(navigator, textId, verseState, (byte) 18), composer);
@@ -717,8 +714,7 @@ public abstract class ReaderComposables {
          }
          Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnPolicy);
          Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-         Integer boxedKeyHash = keyHash;
-         Updaters.set(NodeSetter.SET_KEY_HASH, composer, boxedKeyHash);
+         Updaters.set(NodeSetter.SET_KEY_HASH, composer, keyHash);
          Updaters.reconcile(composer);
          Updaters.set(NodeSetter.SET_MODIFIER, composer, materialized);
          composer.startReplaceGroup(-1283303766);
@@ -757,14 +753,13 @@ public abstract class ReaderComposables {
             composer.updateRememberedValue(listContentValue);
          }
          Function1 listContent = (Function1) listContentValue;
-         Collection reflectionItems = reflections;
          LazyList.LazyColumn(listModifier, null, null, null, null, null, false, null, listContent, composer, 0, 510);
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          // When reflecting is not allowed, an empty list already shows the follow hint above. The
          // hint is repeated here only when reflections exist, so it never appears twice.
          if (!canReflect) {
             composer.startReplaceGroup(-1282208382);
-            if (!reflectionItems.isEmpty()) {
+            if (!reflections.isEmpty()) {
                composer.startReplaceGroup(-1282174313);
                String followHint = StringResources.get(R.string.reader_follow_to_reflect, composer);
                TextStyleSpec captionStyle = ((TypeScale) composer.consume(typographyKey)).captionStyle;

@@ -673,7 +673,6 @@ public abstract class ReflectionComponents {
                     composer.end(false);
                 }
                 MediaFile mediaFile = reflectionContent != null ? reflectionContent.file : null;
-                String str13 = MediaUrls.BASE_URL;
                 // A null resolved URL means there is no media, whatever the media type says.
                 String mediaUrl = MediaUrls.resolve(mediaFile != null ? mediaFile.mediaPath : null);
                 if (mediaUrl != null) {
@@ -763,7 +762,6 @@ public abstract class ReflectionComponents {
                         composer.updateRememberedValue(replyValue);
                     }
                     Function1 onReply = (Function1) replyValue;
-                    Comment.Companion companion = Comment.Companion;
                     // 384 fills the reply-callback slot and 16 selects the default modifier, so
                     // top-level comments take EmptyModifier.INSTANCE.
                     showComment(comment, onCommentLike, onReply, onUserClick, null, composer, 384, 16);
@@ -793,7 +791,6 @@ public abstract class ReflectionComponents {
                         Function1 onReplyToParent = (Function1) replyToParentValue;
                         // Replies are indented under their parent comment.
                         UiModifier replyModifier = Modifiers.padding(base, 36.0f, 0.0f, 0.0f, 0.0f, 14);
-                        Comment.Companion companion2 = Comment.Companion;
                         // 24576 fills the modifier slot so showComment does not compare the
                         // padding modifier, and defaults = 0 means the modifier is supplied, not
                         // defaulted.
@@ -1360,7 +1357,6 @@ public abstract class ReflectionComponents {
                     composer.startReplaceGroup(-218007062);
                     composer.end(false);
                 }
-                String baseUrl = MediaUrls.BASE_URL;
                 Object[] shareArgs = new Object[2];
                 shareArgs[0] = shareTitle;
                 String packageName = context.getPackageName();
