@@ -252,9 +252,9 @@ class LibraryBlock(private val nav: ReaderNavigator, private val id: String, pri
     override fun invoke(c: UiComposer, ch: Int) = ReflectionComponents.showReflectionDetail(nav, id, c, changed or 1)
 }
 
-class CardBlock(private val reflection: Reflection, private val z: Boolean, private val onClick: () -> Any?, private val changed: Int, private val defaults: Int) :
+class CardBlock(private val reflection: Reflection, private val expanded: Boolean, private val onClick: () -> Any?, private val changed: Int, private val defaults: Int) :
     (UiComposer, Int) -> Unit {
-    override fun invoke(c: UiComposer, ch: Int) = ReflectionComponents.showReflectionCard(reflection, z, onClick, c, changed or 1, defaults)
+    override fun invoke(c: UiComposer, ch: Int) = ReflectionComponents.showReflectionCard(reflection, expanded, onClick, c, changed or 1, defaults)
 }
 
 /** The community screens' fixed titles, labels and icons. */

@@ -223,10 +223,10 @@ class StateContentLambda(private val state: ValueState, private val kind: Byte) 
 /** One reader setting changed: 0 night mode, 1 keep screen on, 2 text size, 3 line spacing, 4 translation. */
 class SettingChangeLambda(private val prefs: ReaderPrefs, private val scope: CoroutineScope, private val graph: RepositoryRef, private val kind: Byte) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val b = value as? Boolean ?: false
-        val f = value as? Float ?: 0f
+        val checked = value as? Boolean ?: false
+        val number = value as? Float ?: 0f
         val mask = 63 and (1 shl intArrayOf(0, 4, 1, 2, 3)[kind.toInt()]).inv()
-        ReaderComposables.observeSettings(scope, graph, ReaderPrefs.copy(prefs, b, f, f, b, b, null, mask))
+        ReaderComposables.observeSettings(scope, graph, ReaderPrefs.copy(prefs, checked, number, number, checked, checked, null, mask))
     }
 }
 
