@@ -7,20 +7,20 @@ import com.jaltenex.misbah.core.network.UsersBody
  * fields are cast, so a mismatched value fails with ClassCastException.
  */
 class InviteUsersCoroutine(
-    private val holder: Any?,
-    private val token: Any?,
+    private val repository: Any?,
+    private val textId: Any?,
     private val users: Any?,
     private val mode: Byte,
 ) {
     suspend fun run(): Any? {
         return when (mode.toInt()) {
             2 -> {
-                (holder as RepositoryRef).api.inviteToLive(token as String, UsersBody(users as List<String>))
+                (repository as RepositoryRef).api.inviteToLive(textId as String, UsersBody(users as List<String>))
                 Unit
             }
 
             else -> {
-                (holder as RepositoryRef).api.invite(token as String, UsersBody(users as List<String>))
+                (repository as RepositoryRef).api.invite(textId as String, UsersBody(users as List<String>))
                 Unit
             }
         }
