@@ -32,29 +32,28 @@ class ReaderLinkHandler : FlowCollector<Any?> {
             fetchReader(value as String)
             return
         }
-        val s = value as String
+        val route = value as String
         // The pending link is cleared before navigating, whichever branch runs.
         repository.pendingLink.value = null
-        if (s.startsWith("community")) {
-            navigator.navigate(s, RouteHandler(navigator, 3))
+        if (route.startsWith("community")) {
+            navigator.navigate(route, RouteHandler(navigator, 3))
         } else {
-            val controller = navigator
             val builder = NavigationOptionsBuilder()
             // singleTop avoids stacking a second copy when the route is already on top.
             builder.singleTop = true
-            controller.navigate(
-                s,
+            navigator.navigate(
+                route,
                 builder,
             )
         }
     }
 
-    suspend fun fetchReader(s: String) {
+    suspend fun fetchReader(phrase: String) {
         repository.pendingReader.value = null
         // A failed fetch and an empty first page both count as no text, and both fall back to the
         // library screen; a cancelled one stops here.
         val text = runCatching {
-            fetchPage(repository.api, 1, PageRequest(s, 31)).data.firstOrNull()
+            fetchPage(repository.api, 1, PageRequest(phrase, 31)).data.firstOrNull()
         }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         if (text != null) {
             ReaderNavigator.navigate(navigator, "reader/${text.textId}?resume=true")
