@@ -112,10 +112,10 @@ public abstract class ReaderComposables {
       }
    }
 
-   public static final void ReaderScreen(ReaderNavigator navigator, String textId, boolean enabled, UiComposer composer, int changed) {
+   public static final void ReaderScreen(ReaderNavigator navigator, String textId, boolean resume, UiComposer composer, int changed) {
       composer.startRestartGroup(-1915025412);
-      int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changed(textId) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128);
-      // 146 = 2 + 16 + 128: the screen is skipped only when navigator, textId and enabled all
+      int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changed(textId) ? 32 : 16) | (composer.changed(resume) ? 256 : 128);
+      // 146 = 2 + 16 + 128: the screen is skipped only when navigator, textId and resume all
       // report "same" and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          RepositoryRef graph = RepositoryRef.of((Context) composer.consume(AndroidLocals.context));
@@ -125,14 +125,14 @@ public abstract class ReaderComposables {
          String viewModelKey = "reader-".concat(textId);
          boolean graphChanged = composer.changedInstance(graph);
          int textIdBits = dirty & 0x70;
-         // The initializer captures graph, textId and enabled, so a change to any of them replaces
+         // The initializer captures graph, textId and resume, so a change to any of them replaces
          // it. A fresh initializer does not by itself replace a view model already stored under
          // the same key.
          boolean invalid = (dirty & 0x380) == 256 | (graphChanged | textIdBits == 32);
          Object initializerValue = composer.rememberedValue();
          Object empty = UiComposer.Empty;
          if (invalid || initializerValue == empty) {
-            initializerValue = new ReaderViewModelInitializer(graph, textId, enabled);
+            initializerValue = new ReaderViewModelInitializer(graph, textId, resume);
             composer.updateRememberedValue(initializerValue);
          }
          Function1 initializer = (Function1) initializerValue;
@@ -162,12 +162,12 @@ public abstract class ReaderComposables {
             composer.updateRememberedValue(settingsVisibleValue);
          }
          MutableListState settingsSheetVisible = (MutableListState) settingsVisibleValue;
-         Object extraVisibleValue = composer.rememberedValue();
-         if (extraVisibleValue == empty) {
-            extraVisibleValue = States.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(extraVisibleValue);
+         Object contentsVisibleValue = composer.rememberedValue();
+         if (contentsVisibleValue == empty) {
+            contentsVisibleValue = States.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(contentsVisibleValue);
          }
-         MutableListState extraSheetVisible = (MutableListState) extraVisibleValue;
+         MutableListState contentsSheetVisible = (MutableListState) contentsVisibleValue;
          Verse selected = (Verse) selectedVerse.getValue();
          String selectedId = selected != null ? selected.id : null;
          int trackingFlags = textIdBits | 6;
@@ -313,7 +313,7 @@ public abstract class ReaderComposables {
          Updaters.set(NodeSetter.SET_MODIFIER, composer, materialized);
          ComposableLambda titleBlock = ComposableLambda.composable(-1185595766, new TopBarTitleLambda(navigator, textId, verseState, (byte) 18), composer);
          ComposableLambda navigationBlock = ComposableLambda.composable(413553292, new NavIconLambda(navigator, (byte) 19), composer);
-         ComposableLambda actionsBlock = ComposableLambda.composable(852994101, new ReaderSlotLambda(verseState, extraSheetVisible, settingsSheetVisible, (byte) 8), composer);
+         ComposableLambda actionsBlock = ComposableLambda.composable(852994101, new ReaderSlotLambda(verseState, contentsSheetVisible, settingsSheetVisible, (byte) 8), composer);
          long transparent = Colors.TRANSPARENT;
          LocalKey colorsKey = Theme.LocalColors;
          BarColors defaults = BarDefaults.colors((Palette) composer.consume(colorsKey));
@@ -412,7 +412,7 @@ public abstract class ReaderComposables {
                   8186);
             composer.end(false);
          }
-         // The settings sheet and the extra sheet are independent flags, so both may be open at
+         // The settings sheet and the contents sheet are independent flags, so both may be open at
          // the same time.
          if ((Boolean) settingsSheetVisible.getValue()) {
             composer.startReplaceGroup(-465219170);
@@ -428,15 +428,15 @@ public abstract class ReaderComposables {
             composer.startReplaceGroup(-465119226);
             composer.end(false);
          }
-         if ((Boolean) extraSheetVisible.getValue()) {
+         if ((Boolean) contentsSheetVisible.getValue()) {
             composer.startReplaceGroup(-465090799);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
-               dismissValue = new StateResetLambda(extraSheetVisible, (byte) 19);
+               dismissValue = new StateResetLambda(contentsSheetVisible, (byte) 19);
                composer.updateRememberedValue(dismissValue);
             }
             Dialogs.ModalBottomSheet((Function0) dismissValue, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                  ComposableLambda.composable(1763059051, new ReaderSlotLambda(viewModel, verseState, extraSheetVisible, (byte) 7), composer), composer, 6, 8190);
+                  ComposableLambda.composable(1763059051, new ReaderSlotLambda(viewModel, verseState, contentsSheetVisible, (byte) 7), composer), composer, 6, 8190);
             composer.end(false);
          } else {
             composer.startReplaceGroup(-464916858);
@@ -449,7 +449,7 @@ public abstract class ReaderComposables {
       // A null scope means no restart is needed. Otherwise the block re-runs this function with
       // the same arguments and the original changed flags.
       if (restartScope != null) {
-         restartScope.block = new ReaderScreenRestart(navigator, textId, enabled, changed, (byte) 1);
+         restartScope.block = new ReaderScreenRestart(navigator, textId, resume, changed, (byte) 1);
       }
    }
 
