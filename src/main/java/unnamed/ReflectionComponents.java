@@ -732,8 +732,8 @@ public abstract class ReflectionComponents {
                 if (!((List) comments.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-512567449);
                     String commentsTitle = StringResources.get(R.string.community_comments_title, composer);
-                    TextStyleSpec textStyle2 = ((TypeScale) composer.consume(Theme.LocalTypography)).titleSmall;
-                    TextComposables.Text(commentsTitle, null, ((Palette) composer.consume(Theme.LocalColors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0,
+                    TextStyleSpec commentsTitleStyle = ((TypeScale) composer.consume(Theme.LocalTypography)).titleSmall;
+                    TextComposables.Text(commentsTitle, null, ((Palette) composer.consume(Theme.LocalColors)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, commentsTitleStyle, composer, 0, 0,
                             131066);
                 } else {
                     composer.startReplaceGroup(-512430026);
@@ -836,11 +836,11 @@ public abstract class ReflectionComponents {
                     Updaters.set(NodeSetter.SET_LOCALS, composer, localMap5);
                     Updaters.setKeyHash(hashCode5, composer, NodeSetter.SET_KEY_HASH, composer);
                     Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize6);
-                    OtherUser otherUser4 = replyComment.user;
-                    if (otherUser4 != null) {
-                        UserProfile profile4 = otherUser4.profile;
-                        if (profile4 != null) {
-                            replyName = profile4.getDisplayName();
+                    OtherUser replyUser = replyComment.user;
+                    if (replyUser != null) {
+                        UserProfile replyProfile = replyUser.profile;
+                        if (replyProfile != null) {
+                            replyName = replyProfile.getDisplayName();
                         }
                     }
                     // A commenter without a display name is shown with the generic "a comment"
@@ -852,8 +852,8 @@ public abstract class ReflectionComponents {
                         composer.end(false);
                     }
                     String replyingTo = StringResources.format(R.string.community_replying_to, new Object[]{replyName}, composer);
-                    TextStyleSpec textStyle3 = ((TypeScale) composer.consume(Theme.LocalTypography)).labelMedium;
-                    TextComposables.Text(replyingTo, new WeightModifier(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0,
+                    TextStyleSpec replyingToStyle = ((TypeScale) composer.consume(Theme.LocalTypography)).labelMedium;
+                    TextComposables.Text(replyingTo, new WeightModifier(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, replyingToStyle, composer, 0, 0,
                             131068);
                     Object clearReplyAction = composer.rememberedValue();
                     if (clearReplyAction == UiComposer.Empty) {
