@@ -23,7 +23,7 @@ data class VerseState(
 )
 
 /**
- * The reader's view model (the code's SyncRequest, VerseSyncRequest): pages a text's verses forward from a rank and back
+ * The reader's view model: pages a text's verses forward from a rank and back
  * before the first one (TaskCoroutine 1 and 2, VerseWindowLoader) and jumps to a title.
  */
 class VerseListViewModel(@JvmField val graph: RepositoryRef, @JvmField val textId: String, resume: Boolean) : ViewModel() {

@@ -11,7 +11,7 @@ import com.jaltenex.misbah.core.network.executeCall
 import kotlinx.coroutines.launch
 
 /**
- * The text screens without a first-commit body, built from its parts: home (route "home": continue reading, the
+ * The text screens: home (route "home": continue reading, the
  * texts, "see all", the worship screens), library (route "library": texts page by page, search phrase, sort, filter) and a text's detail
  * (route "text/{id}": details, follow, read, invite, report, live circle).
  */
