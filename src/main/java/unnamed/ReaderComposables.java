@@ -317,13 +317,13 @@ public abstract class ReaderComposables {
          long transparent = Colors.TRANSPARENT;
          LocalKey colorsKey = Theme.LocalColors;
          BarColors defaults = BarDefaults.colors((Palette) composer.consume(colorsKey));
-         // 16L marks an unspecified color, which falls back to the bar defaults
-         if (background == 16L) {
+         // An unspecified color falls back to the bar defaults
+         if (background == Colors.UNSPECIFIED) {
             background = defaults.container;
          }
          // An unspecified transparent value (16) falls back to the bar defaults for both container
          // colors; any other value is used as is.
-         int transparentCompare = transparent < 16L ? -1 : transparent == 16L ? 0 : 1;
+         int transparentCompare = transparent < Colors.UNSPECIFIED ? -1 : transparent == Colors.UNSPECIFIED ? 0 : 1;
          long scrolledContainer;
          if (transparentCompare != 0) {
             scrolledContainer = transparent;
@@ -332,7 +332,7 @@ public abstract class ReaderComposables {
          }
          // The content color drives the navigation icon, the title and the action icons together.
          // Only when it is unspecified do all three take the bar defaults.
-         int contentCompare = contentColor < 16L ? -1 : contentColor == 16L ? 0 : 1;
+         int contentCompare = contentColor < Colors.UNSPECIFIED ? -1 : contentColor == Colors.UNSPECIFIED ? 0 : 1;
          long navigationIconColor;
          if (contentCompare != 0) {
             navigationIconColor = contentColor;
