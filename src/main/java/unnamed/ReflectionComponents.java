@@ -145,21 +145,21 @@ public abstract class ReflectionComponents {
                 modifier = base;
             }
             UiModifier rowModifier = modifier.then(Modifiers.FILL_MAX_WIDTH);
-            RowPolicy rowMeasurePolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocals();
-            UiModifier materialize = UiModifier.materialize(composer, rowModifier);
+            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_START, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = UiModifier.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowMeasurePolicy);
-            Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-            Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updaters.set(NodeSetter.SET_LOCALS, composer, rowLocals);
+            Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(rowKeyHash));
             Updaters.reconcile(composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize);
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, rowMaterialized);
             OtherUser otherUser = comment.user;
             UserProfile profile;
             String displayName = (otherUser == null || (profile = otherUser.profile) == null) ? null : profile.getDisplayName();
@@ -192,20 +192,20 @@ public abstract class ReflectionComponents {
             // A start padding of 8 with weight 1 lets the text column take all the width left
             // beside the avatar.
             UiModifier textModifier = Modifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14).then(new WeightModifier(1.0f, true));
-            ColumnPolicy columnMeasurePolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap1 = composer.currentLocals();
-            UiModifier materialize2 = UiModifier.materialize(composer, textModifier);
+            ColumnPolicy textColumnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+            int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap textColumnLocals = composer.currentLocals();
+            UiModifier textColumnMaterialized = UiModifier.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnMeasurePolicy);
-            Updaters.set(NodeSetter.SET_LOCALS, composer, localMap1);
-            Updaters.setKeyHash(hashCode1, composer, NodeSetter.SET_KEY_HASH, composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize2);
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, textColumnPolicy);
+            Updaters.set(NodeSetter.SET_LOCALS, composer, textColumnLocals);
+            Updaters.setKeyHash(textColumnKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, textColumnMaterialized);
             FontWeight nameWeight = FontWeight.SemiBold;
             TextStyleSpec textStyle = ((TypeScale) composer.consume(Theme.LocalTypography)).bodySmall;
             boolean nameInvalid = (commentDirty == 4) | (userClickDirty == 2048);
@@ -220,20 +220,20 @@ public abstract class ReflectionComponents {
             // A null comment body is shown as an empty line rather than skipped, so the like row
             // stays in place.
             TextComposables.Text(content == null ? "" : content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-            RowPolicy rowMeasurePolicy2 = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap2 = composer.currentLocals();
-            UiModifier materialize3 = UiModifier.materialize(composer, base);
+            RowPolicy actionRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+            int actionRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap actionRowLocals = composer.currentLocals();
+            UiModifier actionRowMaterialized = UiModifier.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowMeasurePolicy2);
-            Updaters.set(NodeSetter.SET_LOCALS, composer, localMap2);
-            Updaters.setKeyHash(hashCode2, composer, NodeSetter.SET_KEY_HASH, composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize3);
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, actionRowPolicy);
+            Updaters.set(NodeSetter.SET_LOCALS, composer, actionRowLocals);
+            Updaters.setKeyHash(actionRowKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, actionRowMaterialized);
             // Bits 4 to 6 equal to 32 mean the like callback changed.
             boolean likeInvalid = (commentDirty == 4) | ((dirty & 0x70) == 32);
             Object likeAction = composer.rememberedValue();
@@ -540,20 +540,20 @@ public abstract class ReflectionComponents {
                     }
                 }
             }
-            ColumnPolicy columnMeasurePolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocals();
-            UiModifier materialize = UiModifier.materialize(composer, Modifiers.FILL_MAX_SIZE);
+            ColumnPolicy screenPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+            int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap screenLocals = composer.currentLocals();
+            UiModifier screenMaterialized = UiModifier.materialize(composer, Modifiers.FILL_MAX_SIZE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnMeasurePolicy);
-            Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-            Updaters.setKeyHash(hashCode, composer, NodeSetter.SET_KEY_HASH, composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize);
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, screenPolicy);
+            Updaters.set(NodeSetter.SET_LOCALS, composer, screenLocals);
+            Updaters.setKeyHash(screenKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, screenMaterialized);
             // The top bar gets the back action and the actions lambda, which holds the states for
             // the delete dialog, the edit dialog and the snackbar as well as the author flag.
             Bars.TopAppBar(LambdaSingletons.detailTitle, null, ComposableLambda.composable(-468933776, new ScreenBlock(readerNavigator, (byte) 0), composer),
@@ -588,20 +588,20 @@ public abstract class ReflectionComponents {
                 // Weight 1 makes the scrolling column take only the height left over, which keeps
                 // the input area below it visible.
                 UiModifier scrollModifier = Modifiers.padding(Modifiers.verticalScroll(new WeightModifier(1.0F, true), ScrollState.remember(composer)), 16.0F);
-                ColumnPolicy columnMeasurePolicy2 = ColumnPolicy.measurePolicy(new SpacedArrangement(12.0F, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
-                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap1 = composer.currentLocals();
-                UiModifier materialize2 = UiModifier.materialize(composer, scrollModifier);
+                ColumnPolicy scrollColumnPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(12.0F, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
+                int scrollColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap scrollColumnLocals = composer.currentLocals();
+                UiModifier scrollColumnMaterialized = UiModifier.materialize(composer, scrollModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(NodeFactory.LAYOUT_NODE);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnMeasurePolicy2);
-                Updaters.set(NodeSetter.SET_LOCALS, composer, localMap1);
-                Updaters.setKeyHash(hashCode1, composer, NodeSetter.SET_KEY_HASH, composer);
-                Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize2);
+                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, scrollColumnPolicy);
+                Updaters.set(NodeSetter.SET_LOCALS, composer, scrollColumnLocals);
+                Updaters.setKeyHash(scrollColumnKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+                Updaters.set(NodeSetter.SET_MODIFIER, composer, scrollColumnMaterialized);
                 Reflection.VerseRef verseRef = reflection.verse;
                 ReflectionContent reflectionContent = reflection.content;
                 OtherUser author = reflection.user;
@@ -629,20 +629,20 @@ public abstract class ReflectionComponents {
                 Function0 onAuthorClick = (Function0) authorRowAction;
                 UiModifier base = EmptyModifier.INSTANCE;
                 UiModifier clickable = Modifiers.clickable(base, false, null, onAuthorClick, 15);
-                RowPolicy rowMeasurePolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
-                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap2 = composer.currentLocals();
-                UiModifier materialize3 = UiModifier.materialize(composer, clickable);
+                RowPolicy authorRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+                int authorRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap authorRowLocals = composer.currentLocals();
+                UiModifier authorRowMaterialized = UiModifier.materialize(composer, clickable);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(NodeFactory.LAYOUT_NODE);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowMeasurePolicy);
-                Updaters.set(NodeSetter.SET_LOCALS, composer, localMap2);
-                Updaters.setKeyHash(hashCode2, composer, NodeSetter.SET_KEY_HASH, composer);
-                Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize3);
+                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, authorRowPolicy);
+                Updaters.set(NodeSetter.SET_LOCALS, composer, authorRowLocals);
+                Updaters.setKeyHash(authorRowKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+                Updaters.set(NodeSetter.SET_MODIFIER, composer, authorRowMaterialized);
                 UserProfile profile;
                 String imageUrl = (author == null || (profile = author.profile) == null) ? null : profile.getImageUrl();
                 UserProfile profile2;
@@ -698,20 +698,20 @@ public abstract class ReflectionComponents {
                     composer.startReplaceGroup(-513177994);
                     composer.end(false);
                 }
-                RowPolicy rowMeasurePolicy2 = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
-                int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap3 = composer.currentLocals();
-                UiModifier materialize4 = UiModifier.materialize(composer, base);
+                RowPolicy likeRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+                int likeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap likeRowLocals = composer.currentLocals();
+                UiModifier likeRowMaterialized = UiModifier.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(NodeFactory.LAYOUT_NODE);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowMeasurePolicy2);
-                Updaters.set(NodeSetter.SET_LOCALS, composer, localMap3);
-                Updaters.setKeyHash(hashCode3, composer, NodeSetter.SET_KEY_HASH, composer);
-                Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize4);
+                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, likeRowPolicy);
+                Updaters.set(NodeSetter.SET_LOCALS, composer, likeRowLocals);
+                Updaters.setKeyHash(likeRowKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+                Updaters.set(NodeSetter.SET_MODIFIER, composer, likeRowMaterialized);
                 // The like action captures the view model, navigator and reflection, and is
                 // rebuilt when any of them changes.
                 boolean likeInvalid = composer.changedInstance(authRequest) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
@@ -801,20 +801,20 @@ public abstract class ReflectionComponents {
                 composer.end(false);
                 composer.end(true);
                 UiModifier paddingHorizontalVertical = Modifiers.padding(base, 16.0f, 8.0f);
-                ColumnPolicy columnMeasurePolicy3 = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
-                int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap4 = composer.currentLocals();
-                UiModifier materialize5 = UiModifier.materialize(composer, paddingHorizontalVertical);
+                ColumnPolicy inputColumnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+                int inputColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap inputColumnLocals = composer.currentLocals();
+                UiModifier inputColumnMaterialized = UiModifier.materialize(composer, paddingHorizontalVertical);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(NodeFactory.LAYOUT_NODE);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnMeasurePolicy3);
-                Updaters.set(NodeSetter.SET_LOCALS, composer, localMap4);
-                Updaters.setKeyHash(hashCode4, composer, NodeSetter.SET_KEY_HASH, composer);
-                Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize5);
+                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, inputColumnPolicy);
+                Updaters.set(NodeSetter.SET_LOCALS, composer, inputColumnLocals);
+                Updaters.setKeyHash(inputColumnKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+                Updaters.set(NodeSetter.SET_MODIFIER, composer, inputColumnMaterialized);
                 // The reply banner appears only while a reply target is set.
                 Comment replyComment = (Comment) replyTarget.getValue();
                 if (replyComment == null) {
@@ -822,20 +822,20 @@ public abstract class ReflectionComponents {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1996908569);
-                    RowPolicy rowMeasurePolicy3 = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
-                    int hashCode5 = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap5 = composer.currentLocals();
-                    UiModifier materialize6 = UiModifier.materialize(composer, base);
+                    RowPolicy replyBannerPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+                    int replyBannerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap replyBannerLocals = composer.currentLocals();
+                    UiModifier replyBannerMaterialized = UiModifier.materialize(composer, base);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(NodeFactory.LAYOUT_NODE);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowMeasurePolicy3);
-                    Updaters.set(NodeSetter.SET_LOCALS, composer, localMap5);
-                    Updaters.setKeyHash(hashCode5, composer, NodeSetter.SET_KEY_HASH, composer);
-                    Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize6);
+                    Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, replyBannerPolicy);
+                    Updaters.set(NodeSetter.SET_LOCALS, composer, replyBannerLocals);
+                    Updaters.setKeyHash(replyBannerKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+                    Updaters.set(NodeSetter.SET_MODIFIER, composer, replyBannerMaterialized);
                     OtherUser replyUser = replyComment.user;
                     if (replyUser != null) {
                         UserProfile replyProfile = replyUser.profile;
@@ -875,20 +875,20 @@ public abstract class ReflectionComponents {
                             0, 262138);
                     composer.end(false);
                 }
-                RowPolicy rowMeasurePolicy4 = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
-                int hashCode6 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap6 = composer.currentLocals();
-                UiModifier materialize7 = UiModifier.materialize(composer, base);
+                RowPolicy inputRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+                int inputRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap inputRowLocals = composer.currentLocals();
+                UiModifier inputRowMaterialized = UiModifier.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(NodeFactory.LAYOUT_NODE);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowMeasurePolicy4);
-                Updaters.set(NodeSetter.SET_LOCALS, composer, localMap6);
-                Updaters.setKeyHash(hashCode6, composer, NodeSetter.SET_KEY_HASH, composer);
-                Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize7);
+                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, inputRowPolicy);
+                Updaters.set(NodeSetter.SET_LOCALS, composer, inputRowLocals);
+                Updaters.setKeyHash(inputRowKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+                Updaters.set(NodeSetter.SET_MODIFIER, composer, inputRowMaterialized);
                 String draftText = (String) draft.getValue();
                 WeightModifier fieldModifier = new WeightModifier(1.0f, true);
                 // The setter is rebuilt when the draft state object changes, not when its text
@@ -1073,36 +1073,36 @@ public abstract class ReflectionComponents {
             // The whole card is clickable, with padding of 16 horizontally and 10 vertically
             // outside the content.
             UiModifier cardModifier = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, false, null, onClick, 15), 16.0F, 10.0F);
-            ColumnPolicy columnMeasurePolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(6.0F, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocals();
-            UiModifier materialize = UiModifier.materialize(composer, cardModifier);
+            ColumnPolicy cardPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(6.0F, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
+            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap cardLocals = composer.currentLocals();
+            UiModifier cardMaterialized = UiModifier.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnMeasurePolicy);
-            Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-            Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, cardPolicy);
+            Updaters.set(NodeSetter.SET_LOCALS, composer, cardLocals);
+            Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(cardKeyHash));
             Updaters.reconcile(composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize);
-            RowPolicy rowMeasurePolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap1 = composer.currentLocals();
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, cardMaterialized);
+            RowPolicy headerPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap headerLocals = composer.currentLocals();
             UiModifier base = EmptyModifier.INSTANCE;
-            UiModifier materialize2 = UiModifier.materialize(composer, base);
+            UiModifier headerMaterialized = UiModifier.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowMeasurePolicy);
-            Updaters.set(NodeSetter.SET_LOCALS, composer, localMap1);
-            Updaters.setKeyHash(hashCode1, composer, NodeSetter.SET_KEY_HASH, composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize2);
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, headerPolicy);
+            Updaters.set(NodeSetter.SET_LOCALS, composer, headerLocals);
+            Updaters.setKeyHash(headerKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, headerMaterialized);
             UserProfile profile2;
             String imageUrl;
             if (otherUser != null && (profile2 = otherUser.profile) != null) {
@@ -1113,20 +1113,20 @@ public abstract class ReflectionComponents {
             // The avatar is 40 units wide when expanded and 32 when collapsed.
             CommonViews.Avatar(imageUrl, displayName, expanded ? 40 : 32, null, composer, 0, 8);
             UiModifier nameModifier = Modifiers.paddingSymmetric(base, 10.0F, 0.0F, 2).then(new WeightModifier(1.0F, true));
-            ColumnPolicy columnMeasurePolicy2 = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap2 = composer.currentLocals();
-            UiModifier materialize3 = UiModifier.materialize(composer, nameModifier);
+            ColumnPolicy nameColumnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+            int nameColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap nameColumnLocals = composer.currentLocals();
+            UiModifier nameColumnMaterialized = UiModifier.materialize(composer, nameModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnMeasurePolicy2);
-            Updaters.set(NodeSetter.SET_LOCALS, composer, localMap2);
-            Updaters.setKeyHash(hashCode2, composer, NodeSetter.SET_KEY_HASH, composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize3);
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, nameColumnPolicy);
+            Updaters.set(NodeSetter.SET_LOCALS, composer, nameColumnLocals);
+            Updaters.setKeyHash(nameColumnKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, nameColumnMaterialized);
             TextComposables.Text(displayName, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composer).bodyMedium, composer, 1572864, 0, 131006);
             AppLanguage persian = AppLanguage.Persian;
             // The Persian book name is only used while the app language is Persian.
@@ -1249,20 +1249,20 @@ public abstract class ReflectionComponents {
             }
             if (expanded) {
                 composer.startReplaceGroup(-1127506828);
-                RowPolicy rowMeasurePolicy2 = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
-                int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap3 = composer.currentLocals();
-                UiModifier materialize4 = UiModifier.materialize(composer, base);
+                RowPolicy actionRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+                int actionRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap actionRowLocals = composer.currentLocals();
+                UiModifier actionRowMaterialized = UiModifier.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(NodeFactory.LAYOUT_NODE);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowMeasurePolicy2);
-                Updaters.set(NodeSetter.SET_LOCALS, composer, localMap3);
-                Updaters.setKeyHash(hashCode3, composer, NodeSetter.SET_KEY_HASH, composer);
-                Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize4);
+                Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, actionRowPolicy);
+                Updaters.set(NodeSetter.SET_LOCALS, composer, actionRowLocals);
+                Updaters.setKeyHash(actionRowKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
+                Updaters.set(NodeSetter.SET_MODIFIER, composer, actionRowMaterialized);
                 // (dirty & 0xe) == 4 means the reflection changed. The like action is rebuilt then,
                 // or when the states, scope or repository change, so it never writes to stale
                 // states.
