@@ -160,9 +160,9 @@ public abstract class ReflectionComponents {
             Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(rowKeyHash));
             Updaters.reconcile(composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, rowMaterialized);
-            OtherUser otherUser = comment.user;
-            UserProfile profile;
-            String displayName = (otherUser == null || (profile = otherUser.profile) == null) ? null : profile.getDisplayName();
+            OtherUser nameUser = comment.user;
+            UserProfile nameProfile;
+            String displayName = (nameUser == null || (nameProfile = nameUser.profile) == null) ? null : nameProfile.getDisplayName();
             // Both branches open a group, so the slot layout has the same shape whether or not a
             // display name exists.
             if (displayName == null) {
@@ -173,9 +173,9 @@ public abstract class ReflectionComponents {
                 composer.startReplaceGroup(-1241881929);
                 composer.end(false);
             }
-            OtherUser otherUser2 = comment.user;
-            UserProfile profile2;
-            String imageUrl = (otherUser2 == null || (profile2 = otherUser2.profile) == null) ? null : profile2.getImageUrl();
+            OtherUser imageUser = comment.user;
+            UserProfile imageProfile;
+            String imageUrl = (imageUser == null || (imageProfile = imageUser.profile) == null) ? null : imageProfile.getImageUrl();
             int commentDirty = dirty & 0xe;
             int userClickDirty = dirty & 0x1c00;
             // commentDirty == 4 means comment changed and userClickDirty == 2048 means onUserClick changed. Either
@@ -530,8 +530,8 @@ public abstract class ReflectionComponents {
             if (success != null) {
                 Reflection reflection = (Reflection) success.data;
                 if (reflection != null) {
-                    OtherUser otherUser = reflection.user;
-                    String authorId = otherUser != null ? otherUser.userId : null;
+                    OtherUser author = reflection.user;
+                    String authorId = author != null ? author.userId : null;
                     if (authorId != null) {
                         User user = (User) currentUser.getValue();
                         if (authorId.equals(user != null ? user.id : null)) {
@@ -643,18 +643,18 @@ public abstract class ReflectionComponents {
                 Updaters.set(NodeSetter.SET_LOCALS, composer, authorRowLocals);
                 Updaters.setKeyHash(authorRowKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
                 Updaters.set(NodeSetter.SET_MODIFIER, composer, authorRowMaterialized);
-                UserProfile profile;
-                String imageUrl = (author == null || (profile = author.profile) == null) ? null : profile.getImageUrl();
-                UserProfile profile2;
+                UserProfile imageProfile;
+                String imageUrl = (author == null || (imageProfile = author.profile) == null) ? null : imageProfile.getImageUrl();
+                UserProfile avatarNameProfile;
                 // With no profile at all the avatar falls back to "?" while the name text below
                 // falls back to an empty string.
-                String displayName = (author == null || (profile2 = author.profile) == null) ? "?" : profile2.getDisplayName();
+                String displayName = (author == null || (avatarNameProfile = author.profile) == null) ? "?" : avatarNameProfile.getDisplayName();
                 // This starts null on every composition and is filled only when a reply target
                 // exists.
                 String replyName = null;
                 CommonViews.Avatar(imageUrl, displayName, 36, null, composer, 384, 8);
-                UserProfile profile3;
-                String authorName = (author == null || (profile3 = author.profile) == null) ? "" : profile3.getDisplayName();
+                UserProfile nameProfile;
+                String authorName = (author == null || (nameProfile = author.profile) == null) ? "" : nameProfile.getDisplayName();
                 FontWeight nameWeight = FontWeight.SemiBold;
                 TextComposables.Text(authorName, Modifiers.padding(base, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, nameWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 262076);
                 composer.end(true);
@@ -1007,7 +1007,7 @@ public abstract class ReflectionComponents {
         // These fields are read before the restart group opens. They come straight from the
         // reflection, so they do not depend on composer state.
         String id = reflection.id;
-        OtherUser otherUser = reflection.user;
+        OtherUser author = reflection.user;
         ReflectionContent reflectionContent = reflection.content;
         Reflection.VerseRef verseRef = reflection.verse;
         composer.startRestartGroup(1589543594);
@@ -1037,10 +1037,10 @@ public abstract class ReflectionComponents {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            UserProfile profile;
+            UserProfile nameProfile;
             String displayName;
-            if (otherUser != null && (profile = otherUser.profile) != null) {
-                displayName = profile.getDisplayName();
+            if (author != null && (nameProfile = author.profile) != null) {
+                displayName = nameProfile.getDisplayName();
             } else {
                 displayName = null;
             }
@@ -1103,10 +1103,10 @@ public abstract class ReflectionComponents {
             Updaters.set(NodeSetter.SET_LOCALS, composer, headerLocals);
             Updaters.setKeyHash(headerKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, headerMaterialized);
-            UserProfile profile2;
+            UserProfile imageProfile;
             String imageUrl;
-            if (otherUser != null && (profile2 = otherUser.profile) != null) {
-                imageUrl = profile2.getImageUrl();
+            if (author != null && (imageProfile = author.profile) != null) {
+                imageUrl = imageProfile.getImageUrl();
             } else {
                 imageUrl = null;
             }
