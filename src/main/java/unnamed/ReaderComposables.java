@@ -247,9 +247,8 @@ public abstract class ReaderComposables {
          boolean scrollEffectInvalid = composer.changed(listState) | composer.changedInstance(viewModel) | composer.changedInstance(graph) | textIdBits == 32;
          Object scrollEffect = composer.rememberedValue();
          if (scrollEffectInvalid || scrollEffect == empty) {
-            ScrollSyncEffect effect = new ScrollSyncEffect(listState, viewModel, graph, textId, null, (byte) 13);
-            composer.updateRememberedValue(effect);
-            scrollEffect = effect;
+            scrollEffect = new ScrollSyncEffect(listState, viewModel, graph, textId, null, (byte) 13);
+            composer.updateRememberedValue(scrollEffect);
          }
          // Keyed on listState, so the scroll effect restarts only when a new list state is
          // remembered.
@@ -382,9 +381,8 @@ public abstract class ReaderComposables {
             boolean contentInvalid = composer.changed(verseState) | composer.changedInstance(viewModel) | composer.changed(liveState) | composer.changed(following) | composer.changed(prefsState) | composer.changed(contentColor) | composer.changed(isHost) | composer.changedInstance(graph);
             Object listContent = composer.rememberedValue();
             if (contentInvalid || listContent == empty) {
-               VerseListContent content = new VerseListContent(verseState, viewModel, following, contentColor, isHost, graph, liveState, prefsState, selectedVerse);
-               composer.updateRememberedValue(content);
-               listContent = content;
+               listContent = new VerseListContent(verseState, viewModel, following, contentColor, isHost, graph, liveState, prefsState, selectedVerse);
+               composer.updateRememberedValue(listContent);
             }
             LazyList.LazyColumn(fillSize, listState, contentPadding, null, null, null, false, null, (Function1) listContent, composer, 390, 504);
             composer.end(false);
@@ -590,9 +588,8 @@ public abstract class ReaderComposables {
             boolean selectInvalid = composer.changedInstance(scope) | composer.changedInstance(graph) | prefsBits == 4 | composer.changed(fontKey);
             Object onSelect = composer.rememberedValue();
             if (selectInvalid || onSelect == empty) {
-               FontSelectLambda selectLambda = new FontSelectLambda(prefs, fontKey, scope, graph, (byte) 11);
-               composer.updateRememberedValue(selectLambda);
-               onSelect = selectLambda;
+               onSelect = new FontSelectLambda(prefs, fontKey, scope, graph, (byte) 11);
+               composer.updateRememberedValue(onSelect);
             }
             UiModifier optionModifier = Modifiers.paddingSymmetric(Modifiers.clickable(fillWidth, false, null, (Function0) onSelect, 15), 0.0F, 2.0F, 1);
             RowColumnPolicy optionRowPolicy = RowPolicy.measurePolicy(start, centerVertically, composer, 48);
@@ -799,9 +796,8 @@ public abstract class ReaderComposables {
             boolean submitInvalid = composer.changedInstance(scope) | composer.changedInstance(graph) | ((dirty & 0xe) == 4 || composer.changedInstance(verse)) | (dirty & 0xe000) == 16384;
             Object onSubmit = composer.rememberedValue();
             if (submitInvalid || onSubmit == empty) {
-               SubmitReflectionLambda submitLambda = new SubmitReflectionLambda(scope, submitting, submitError, graph, verse, onSubmitted, reflectionText);
-               composer.updateRememberedValue(submitLambda);
-               onSubmit = submitLambda;
+               onSubmit = new SubmitReflectionLambda(scope, submitting, submitError, graph, verse, onSubmitted, reflectionText);
+               composer.updateRememberedValue(onSubmit);
             }
             Buttons.Button((Function0) onSubmit, fillWidth, canSubmit, null, null, null, null, null, ComposableLambda.composable(-1136043260, new StateContentLambda(submitting, (byte) 7), composer), composer,
                   805306416, 504);
