@@ -30,12 +30,9 @@ public final class StyledTextLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeOrModifier, Object composerArg, Object changedArg) {
         long color;
-        byte variant = this.variant;
-        boolean emphasized = this.emphasized;
-        Object target = this.target;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
-                String text = (String) target;
+                String text = (String) this.target;
                 ContentScope contentScope = (ContentScope) scopeOrModifier;
                 UiComposer composer = (UiComposer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
@@ -43,7 +40,7 @@ public final class StyledTextLambda implements Function3 {
                 // The body runs unless the change flags allow skipping; when skipped,
                 // skipToGroupEnd keeps the slot table in step.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    if (emphasized) {
+                    if (this.emphasized) {
                         // Each color branch opens a group with its own key, so a change in
                         // emphasis replaces the group instead of reusing the other branch's slots.
                         composer.startReplaceGroup(-1142615713);
@@ -59,7 +56,7 @@ public final class StyledTextLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                Function0 action = (Function0) target;
+                Function0 action = (Function0) this.target;
                 UiModifier modifier = (UiModifier) scopeOrModifier;
                 UiComposer composer2 = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -68,10 +65,10 @@ public final class StyledTextLambda implements Function3 {
                 // The callback is rebuilt when the link color, the action or the flag changes.
                 // Otherwise the remembered instance is kept, so the modifier stays equal across
                 // recompositions.
-                boolean changed = composer2.changed(linkColor) | composer2.changed(action) | composer2.changed(emphasized);
+                boolean changed = composer2.changed(linkColor) | composer2.changed(action) | composer2.changed(this.emphasized);
                 Object remembered = composer2.rememberedValue();
                 if (changed || remembered == UiComposer.Empty) {
-                    remembered = new ColoredPlaceCallback(linkColor, action, emphasized);
+                    remembered = new ColoredPlaceCallback(linkColor, action, this.emphasized);
                     composer2.updateRememberedValue(remembered);
                 }
                 UiModifier withOnPlace = Modifiers.onPlaced(modifier, (Function1) remembered);
