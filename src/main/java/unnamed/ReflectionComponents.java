@@ -33,9 +33,9 @@ public abstract class ReflectionComponents {
     /**
      * Audio player row for a recitation: a play button followed by the "recitation" label.
      *
-     * @param url        URL of the audio file.
+     * @param url      URL of the audio file.
      * @param composer Compose runtime composer.
-     * @param changed        Compose recomposition bitmask.
+     * @param changed  Compose recomposition bitmask.
      */
     public static final void showRecitation(String url, UiComposer composer, int changed) {
         // Every restart group here is paired with the endRestartGroup at the end of the method.
@@ -115,11 +115,11 @@ public abstract class ReflectionComponents {
      * {@code onUserClick}), the comment text, a like button and, when
      * {@code onReply} is non-null, a reply button.
      *
-     * @param comment         The comment to render.
-     * @param onLike  Called when the like button is tapped.
-     * @param onReply Called when the reply button is tapped; null hides the button.
+     * @param comment     The comment to render.
+     * @param onLike      Called when the like button is tapped.
+     * @param onReply     Called when the reply button is tapped; null hides the button.
      * @param onUserClick Called when the commenter's avatar or name is tapped.
-     * @param modifier        Modifier for the row; defaults to an empty modifier.
+     * @param modifier    Modifier for the row; defaults to an empty modifier.
      */
     public static final void showComment(Comment comment, Function1 onLike, Function1 onReply, Function1 onUserClick, UiModifier modifier, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1219481073);
@@ -282,7 +282,7 @@ public abstract class ReflectionComponents {
      *
      * @param readerNavigator Navigator passed on to the tab contents.
      * @param composer        Compose runtime composer.
-     * @param changed               Compose recomposition bitmask.
+     * @param changed         Compose recomposition bitmask.
      */
     public static final void showReflectionContent(ReaderNavigator readerNavigator, UiComposer composer, int changed) {
         composer.startRestartGroup(199429390);
@@ -343,7 +343,7 @@ public abstract class ReflectionComponents {
      *
      * @param readerNavigator Navigator passed on to the loaded content.
      * @param composer        Compose runtime composer.
-     * @param changed               Compose recomposition bitmask.
+     * @param changed         Compose recomposition bitmask.
      */
     public static final void showLoadingState(ReaderNavigator readerNavigator, UiComposer composer, int changed) {
         composer.startRestartGroup(-64509871);
@@ -433,9 +433,9 @@ public abstract class ReflectionComponents {
      * Also hosts the delete and edit dialogs and the sheet opened from the top bar.
      *
      * @param readerNavigator Navigator used for back navigation and opening profiles.
-     * @param reflectionId             ID of the reflection to display.
+     * @param reflectionId    ID of the reflection to display.
      * @param composer        Compose runtime composer.
-     * @param changed               Compose recomposition bitmask.
+     * @param changed         Compose recomposition bitmask.
      */
     public static final void showReflectionDetail(ReaderNavigator readerNavigator, String reflectionId, UiComposer composer, int changed) {
         composer.startRestartGroup(-696972288);
@@ -999,9 +999,9 @@ public abstract class ReflectionComponents {
      * Card showing a reflection with its author, book name, date, text and media.
      * When expanded it also shows the verse snippet and the like, comment-count and share row.
      *
-     * @param reflection     The reflection to show.
-     * @param expanded              Whether the card is expanded; defaults to false.
-     * @param onClick Called when the card is tapped.
+     * @param reflection The reflection to show.
+     * @param expanded   Whether the card is expanded; defaults to false.
+     * @param onClick    Called when the card is tapped.
      */
     public static final void showReflectionCard(Reflection reflection, boolean expanded, Function0 onClick, UiComposer composer, int changed, int defaults) {
         // These fields are read before the restart group opens. They come straight from the
