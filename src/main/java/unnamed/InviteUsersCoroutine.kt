@@ -7,20 +7,20 @@ import com.jaltenex.misbah.core.network.UsersBody
  * fields are cast, so a mismatched value fails with ClassCastException.
  */
 class InviteUsersCoroutine(
-    private val holder: Any?,
-    private val token: Any?,
+    private val repository: Any?,
+    private val textId: Any?,
     private val users: Any?,
     private val mode: Byte,
 ) {
     suspend fun run(): Any? {
         return when (mode.toInt()) {
             2 -> {
-                (holder as AppContainer).api.inviteToLive(token as String, UsersBody(users as List<String>))
+                (repository as AppContainer).api.inviteToLive(textId as String, UsersBody(users as List<String>))
                 Unit
             }
 
             else -> {
-                (holder as AppContainer).api.invite(token as String, UsersBody(users as List<String>))
+                (repository as AppContainer).api.invite(textId as String, UsersBody(users as List<String>))
                 Unit
             }
         }

@@ -8,7 +8,6 @@ import com.jaltenex.misbah.core.model.VerseTitle;
 import com.getmisbah.R;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import kotlin.Pair;
@@ -113,10 +112,10 @@ public abstract class ReaderComposables {
       }
    }
 
-   public static final void ReaderScreen(ReaderNavigator navigator, String textId, boolean enabled, UiComposer composer, int changed) {
+   public static final void ReaderScreen(ReaderNavigator navigator, String textId, boolean resume, UiComposer composer, int changed) {
       composer.startRestartGroup(-1915025412);
-      int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changed(textId) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128);
-      // 146 = 2 + 16 + 128: the screen is skipped only when navigator, textId and enabled all
+      int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changed(textId) ? 32 : 16) | (composer.changed(resume) ? 256 : 128);
+      // 146 = 2 + 16 + 128: the screen is skipped only when navigator, textId and resume all
       // report "same" and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          AppContainer graph = AppContainer.of((Context) composer.consume(AndroidLocals.context));
@@ -126,14 +125,14 @@ public abstract class ReaderComposables {
          String viewModelKey = "reader-".concat(textId);
          boolean graphChanged = composer.changedInstance(graph);
          int textIdBits = dirty & 0x70;
-         // The initializer captures graph, textId and enabled, so a change to any of them replaces
+         // The initializer captures graph, textId and resume, so a change to any of them replaces
          // it. A fresh initializer does not by itself replace a view model already stored under
          // the same key.
          boolean invalid = (dirty & 0x380) == 256 | (graphChanged | textIdBits == 32);
          Object initializerValue = composer.rememberedValue();
          Object empty = UiComposer.Empty;
          if (invalid || initializerValue == empty) {
-            initializerValue = new ReaderViewModelInitializer(graph, textId, enabled);
+            initializerValue = new ReaderViewModelInitializer(graph, textId, resume);
             composer.updateRememberedValue(initializerValue);
          }
          Function1 initializer = (Function1) initializerValue;
@@ -163,12 +162,12 @@ public abstract class ReaderComposables {
             composer.updateRememberedValue(settingsVisibleValue);
          }
          MutableListState settingsSheetVisible = (MutableListState) settingsVisibleValue;
-         Object extraVisibleValue = composer.rememberedValue();
-         if (extraVisibleValue == empty) {
-            extraVisibleValue = States.mutableStateOf(Boolean.FALSE);
-            composer.updateRememberedValue(extraVisibleValue);
+         Object contentsVisibleValue = composer.rememberedValue();
+         if (contentsVisibleValue == empty) {
+            contentsVisibleValue = States.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(contentsVisibleValue);
          }
-         MutableListState extraSheetVisible = (MutableListState) extraVisibleValue;
+         MutableListState contentsSheetVisible = (MutableListState) contentsVisibleValue;
          Verse selected = (Verse) selectedVerse.getValue();
          String selectedId = selected != null ? selected.id : null;
          int trackingFlags = textIdBits | 6;
@@ -248,16 +247,14 @@ public abstract class ReaderComposables {
          boolean scrollEffectInvalid = composer.changed(listState) | composer.changedInstance(viewModel) | composer.changedInstance(graph) | textIdBits == 32;
          Object scrollEffect = composer.rememberedValue();
          if (scrollEffectInvalid || scrollEffect == empty) {
-            ScrollSyncEffect effect = new ScrollSyncEffect(listState, viewModel, graph, textId, null, (byte) 13);
-            composer.updateRememberedValue(effect);
-            scrollEffect = effect;
+            scrollEffect = new ScrollSyncEffect(listState, viewModel, graph, textId, null, (byte) 13);
+            composer.updateRememberedValue(scrollEffect);
          }
          // Keyed on listState, so the scroll effect restarts only when a new list state is
          // remembered.
          Effects.launchedEffect((Function2) scrollEffect, composer, listState);
          Verse currentVerse = ((LiveState) liveState.getValue()).currentVerse;
          String currentVerseId = currentVerse != null ? currentVerse.id : null;
-         Boolean followingKey = following;
          // The follow effect reads the live state, the flags, the verse list, the scroll position
          // and the view model. A change to any of them must rebuild it so it never acts on old
          // captures.
@@ -270,7 +267,7 @@ public abstract class ReaderComposables {
          // The effect restarts when the live verse moves or following is switched on or off. When
          // currentVerse is null the key is null, so moving from no verse to a verse also restarts
          // it.
-         Effects.launchedEffect(currentVerseId, followingKey, (Function2) followEffect, composer);
+         Effects.launchedEffect(currentVerseId, following, (Function2) followEffect, composer);
          long background;
          // Night mode uses fixed background and content colors. Otherwise both come from the
          // current palette.
@@ -310,23 +307,22 @@ public abstract class ReaderComposables {
          }
          Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnPolicy);
          Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-         Integer boxedKeyHash = keyHash;
-         Updaters.set(NodeSetter.SET_KEY_HASH, composer, boxedKeyHash);
+         Updaters.set(NodeSetter.SET_KEY_HASH, composer, keyHash);
          Updaters.reconcile(composer);
          Updaters.set(NodeSetter.SET_MODIFIER, composer, materialized);
          ComposableLambda titleBlock = ComposableLambda.composable(-1185595766, new TopBarTitleLambda(navigator, textId, verseState, (byte) 18), composer);
          ComposableLambda navigationBlock = ComposableLambda.composable(413553292, new NavIconLambda(navigator, (byte) 19), composer);
-         ComposableLambda actionsBlock = ComposableLambda.composable(852994101, new ReaderSlotLambda(verseState, extraSheetVisible, settingsSheetVisible, (byte) 8), composer);
+         ComposableLambda actionsBlock = ComposableLambda.composable(852994101, new ReaderSlotLambda(verseState, contentsSheetVisible, settingsSheetVisible, (byte) 8), composer);
          long transparent = Colors.TRANSPARENT;
          LocalKey colorsKey = Theme.LocalColors;
          BarColors defaults = BarDefaults.colors((Palette) composer.consume(colorsKey));
-         // 16L marks an unspecified color, which falls back to the bar defaults
-         if (background == 16L) {
+         // An unspecified color falls back to the bar defaults
+         if (background == Colors.UNSPECIFIED) {
             background = defaults.container;
          }
          // An unspecified transparent value (16) falls back to the bar defaults for both container
          // colors; any other value is used as is.
-         int transparentCompare = transparent < 16L ? -1 : transparent == 16L ? 0 : 1;
+         int transparentCompare = transparent < Colors.UNSPECIFIED ? -1 : transparent == Colors.UNSPECIFIED ? 0 : 1;
          long scrolledContainer;
          if (transparentCompare != 0) {
             scrolledContainer = transparent;
@@ -335,7 +331,7 @@ public abstract class ReaderComposables {
          }
          // The content color drives the navigation icon, the title and the action icons together.
          // Only when it is unspecified do all three take the bar defaults.
-         int contentCompare = contentColor < 16L ? -1 : contentColor == 16L ? 0 : 1;
+         int contentCompare = contentColor < Colors.UNSPECIFIED ? -1 : contentColor == Colors.UNSPECIFIED ? 0 : 1;
          long navigationIconColor;
          if (contentCompare != 0) {
             navigationIconColor = contentColor;
@@ -385,9 +381,8 @@ public abstract class ReaderComposables {
             boolean contentInvalid = composer.changed(verseState) | composer.changedInstance(viewModel) | composer.changed(liveState) | composer.changed(following) | composer.changed(prefsState) | composer.changed(contentColor) | composer.changed(isHost) | composer.changedInstance(graph);
             Object listContent = composer.rememberedValue();
             if (contentInvalid || listContent == empty) {
-               VerseListContent content = new VerseListContent(verseState, viewModel, following, contentColor, isHost, graph, liveState, prefsState, selectedVerse);
-               composer.updateRememberedValue(content);
-               listContent = content;
+               listContent = new VerseListContent(verseState, viewModel, following, contentColor, isHost, graph, liveState, prefsState, selectedVerse);
+               composer.updateRememberedValue(listContent);
             }
             LazyList.LazyColumn(fillSize, listState, contentPadding, null, null, null, false, null, (Function1) listContent, composer, 390, 504);
             composer.end(false);
@@ -415,7 +410,7 @@ public abstract class ReaderComposables {
                   8186);
             composer.end(false);
          }
-         // The settings sheet and the extra sheet are independent flags, so both may be open at
+         // The settings sheet and the contents sheet are independent flags, so both may be open at
          // the same time.
          if ((Boolean) settingsSheetVisible.getValue()) {
             composer.startReplaceGroup(-465219170);
@@ -431,15 +426,15 @@ public abstract class ReaderComposables {
             composer.startReplaceGroup(-465119226);
             composer.end(false);
          }
-         if ((Boolean) extraSheetVisible.getValue()) {
+         if ((Boolean) contentsSheetVisible.getValue()) {
             composer.startReplaceGroup(-465090799);
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
-               dismissValue = new StateResetLambda(extraSheetVisible, (byte) 19);
+               dismissValue = new StateResetLambda(contentsSheetVisible, (byte) 19);
                composer.updateRememberedValue(dismissValue);
             }
             Dialogs.ModalBottomSheet((Function0) dismissValue, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                  ComposableLambda.composable(1763059051, new ReaderSlotLambda(viewModel, verseState, extraSheetVisible, (byte) 7), composer), composer, 6, 8190);
+                  ComposableLambda.composable(1763059051, new ReaderSlotLambda(viewModel, verseState, contentsSheetVisible, (byte) 7), composer), composer, 6, 8190);
             composer.end(false);
          } else {
             composer.startReplaceGroup(-464916858);
@@ -452,7 +447,7 @@ public abstract class ReaderComposables {
       // A null scope means no restart is needed. Otherwise the block re-runs this function with
       // the same arguments and the original changed flags.
       if (restartScope != null) {
-         restartScope.block = new ReaderScreenRestart(navigator, textId, enabled, changed, (byte) 1);
+         restartScope.block = new ReaderScreenRestart(navigator, textId, resume, changed, (byte) 1);
       }
    }
 
@@ -593,9 +588,8 @@ public abstract class ReaderComposables {
             boolean selectInvalid = composer.changedInstance(scope) | composer.changedInstance(graph) | prefsBits == 4 | composer.changed(fontKey);
             Object onSelect = composer.rememberedValue();
             if (selectInvalid || onSelect == empty) {
-               FontSelectLambda selectLambda = new FontSelectLambda(prefs, fontKey, scope, graph, (byte) 11);
-               composer.updateRememberedValue(selectLambda);
-               onSelect = selectLambda;
+               onSelect = new FontSelectLambda(prefs, fontKey, scope, graph, (byte) 11);
+               composer.updateRememberedValue(onSelect);
             }
             UiModifier optionModifier = Modifiers.paddingSymmetric(Modifiers.clickable(fillWidth, false, null, (Function0) onSelect, 15), 0.0F, 2.0F, 1);
             RowColumnPolicy optionRowPolicy = RowPolicy.measurePolicy(start, centerVertically, composer, 48);
@@ -717,8 +711,7 @@ public abstract class ReaderComposables {
          }
          Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnPolicy);
          Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-         Integer boxedKeyHash = keyHash;
-         Updaters.set(NodeSetter.SET_KEY_HASH, composer, boxedKeyHash);
+         Updaters.set(NodeSetter.SET_KEY_HASH, composer, keyHash);
          Updaters.reconcile(composer);
          Updaters.set(NodeSetter.SET_MODIFIER, composer, materialized);
          composer.startReplaceGroup(-1283303766);
@@ -757,14 +750,13 @@ public abstract class ReaderComposables {
             composer.updateRememberedValue(listContentValue);
          }
          Function1 listContent = (Function1) listContentValue;
-         Collection reflectionItems = reflections;
          LazyList.LazyColumn(listModifier, null, null, null, null, null, false, null, listContent, composer, 0, 510);
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          // When reflecting is not allowed, an empty list already shows the follow hint above. The
          // hint is repeated here only when reflections exist, so it never appears twice.
          if (!canReflect) {
             composer.startReplaceGroup(-1282208382);
-            if (!reflectionItems.isEmpty()) {
+            if (!reflections.isEmpty()) {
                composer.startReplaceGroup(-1282174313);
                String followHint = StringResources.get(R.string.reader_follow_to_reflect, composer);
                TextStyleSpec captionStyle = ((TypeScale) composer.consume(typographyKey)).captionStyle;
@@ -804,9 +796,8 @@ public abstract class ReaderComposables {
             boolean submitInvalid = composer.changedInstance(scope) | composer.changedInstance(graph) | ((dirty & 0xe) == 4 || composer.changedInstance(verse)) | (dirty & 0xe000) == 16384;
             Object onSubmit = composer.rememberedValue();
             if (submitInvalid || onSubmit == empty) {
-               SubmitReflectionLambda submitLambda = new SubmitReflectionLambda(scope, submitting, submitError, graph, verse, onSubmitted, reflectionText);
-               composer.updateRememberedValue(submitLambda);
-               onSubmit = submitLambda;
+               onSubmit = new SubmitReflectionLambda(scope, submitting, submitError, graph, verse, onSubmitted, reflectionText);
+               composer.updateRememberedValue(onSubmit);
             }
             Buttons.Button((Function0) onSubmit, fillWidth, canSubmit, null, null, null, null, null, ComposableLambda.composable(-1136043260, new StateContentLambda(submitting, (byte) 7), composer), composer,
                   805306416, 504);
