@@ -1,5 +1,5 @@
 // Stands in for the library classes whose suspend functions the first commit's continuation objects re-enter
-// (ContinuationState2, ContinuationWrapper, ProgressContinuation, StateContinuation, SuspendingCall,
+// (PerformContinuation, ContinuationWrapper, ProgressContinuation, StateContinuation, SuspendingCall,
 // SuspendingContinuation): Compose animation, scrolling and nested-scroll owners and Coil's fetcher. None of the
 // owners is in the first commit; each interface has only the suspend function its continuation calls, in the
 // compiled shape (arguments, then the continuation).
