@@ -4,23 +4,23 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingCall extends ContinuationImpl {
     /** Target. */
-    public final NestedScrollConnection continuation;
+    public final NestedScrollConnection connection;
     public Object result;
     /** Current state. */
     public int label;
 
-    public SuspendingCall(NestedScrollConnection target, ContinuationImpl completion) {
+    public SuspendingCall(NestedScrollConnection connection, ContinuationImpl completion) {
         super(completion);
-        this.continuation = target;
+        this.connection = connection;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // set the resume flag in the label
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
 
-        // Re-enters onPostFling with this object, so j can read result and the flagged label.
-        return continuation.onPostFling(0L, 0L, this);
+        // Re-enters onPostFling with this object, so onPostFling can read result and the flagged label.
+        return connection.onPostFling(0L, 0L, this);
     }
 }

@@ -10,14 +10,14 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public File cacheFile;
     public Object session;
     public int label;
-    public final ResourceFetcher trust;
+    public final ResourceFetcher fetcher;
     public Object value;
     public Object verse;
     public Object work;
 
     public SuspendingContinuation(ResourceFetcher fetcher, ContinuationImpl continuation) {
         super(continuation);
-        this.trust = fetcher;
+        this.fetcher = fetcher;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so fetch continues from label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.trust.fetch(null, this);
+        return this.fetcher.fetch(null, this);
     }
 }
