@@ -30,21 +30,19 @@ public final class SpinnerArcDraw implements Function1 {
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         // The sweep fraction is turned into degrees, so 0.25 gives 90.
-        float floatValue = ((Number) this.sweepFraction.getValue()).floatValue() * 360.0f;
-        float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-        boolean z = this.addGap;
-        float f2 = this.gap;
-        // extraGap is added only when addGap is set and the low 32-bit value is not greater than
-        // the high one.
-        if (z && !(intBitsToFloat > intBitsToFloat2)) {
-            f2 += this.extraGap;
+        float sweep = ((Number) this.sweepFraction.getValue()).floatValue() * 360.0f;
+        float height = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+        float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+        float gap = this.gap;
+        // extraGap is added only when addGap is set and the height is not greater than the width.
+        if (this.addGap && !(height > width)) {
+            gap += this.extraGap;
         }
-        // Converts the gap length into degrees of a circle whose circumference is toDp of the high
-        // value times pi. A gap of 10 on a circumference of 100 gives 36.
-        float f3 = (f2 / ((float) (drawScope.toDp(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) * 3.141592653589793d))) * 360.0f;
-        float floatValue2 = ((Number) this.rotation.getValue()).floatValue();
-        float floatValue3 = ((Number) this.rotationOffset.getValue()).floatValue() + floatValue2;
+        // Converts the gap length into degrees of a circle whose circumference is toDp of the width
+        // times pi. A gap of 10 on a circumference of 100 gives 36.
+        float gapAngle = (gap / ((float) (drawScope.toDp(Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) * Math.PI))) * 360.0f;
+        float currentRotation = ((Number) this.rotation.getValue()).floatValue();
+        float angle = ((Number) this.rotationOffset.getValue()).floatValue() + currentRotation;
         long center = drawScope.getCenter();
         DrawScope context = drawScope.getDrawContext();
         // The transform is saved before rotating and restored on both the normal and the throwing
@@ -52,12 +50,12 @@ public final class SpinnerArcDraw implements Function1 {
         long checkpoint = context.getSize();
         context.getCanvas().save();
         try {
-            ((DrawScope) context.transform).rotate(center, floatValue3);
+            ((DrawScope) context.transform).rotate(center, angle);
             // The track starts one gap past the indicator's end and loses two gaps, each capped at
             // the sweep. A sweep of 90 and a gap of 10 give a track from 100 spanning 250.
-            float min = Math.min(floatValue, f3) + floatValue;
-            DrawScope.drawCircularIndicator(drawScope, min, 360.0f - floatValue - (Math.min(floatValue, f3) * 2.0f), this.trackColor, this.stroke);
-            DrawScope.drawCircularIndicator(drawScope, 0.0f, floatValue, this.indicatorColor, this.stroke);
+            float trackStart = Math.min(sweep, gapAngle) + sweep;
+            DrawScope.drawCircularIndicator(drawScope, trackStart, 360.0f - sweep - (Math.min(sweep, gapAngle) * 2.0f), this.trackColor, this.stroke);
+            DrawScope.drawCircularIndicator(drawScope, 0.0f, sweep, this.indicatorColor, this.stroke);
             DrawScope.restore(context, checkpoint);
             return Unit.INSTANCE;
         } catch (Throwable th) {
