@@ -8,91 +8,89 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref.IntRef;
 
 /**
- * Lays children out in rows from left to right, with gap h between items and v between rows, and
+ * Lays children out in rows from left to right, with horizontalGap between items and verticalGap between rows, and
  * wraps when the next child would pass the max width.
  */
 public final class WrapMeasurePolicy implements MeasurePolicy {
 
     // Finishes the current row and records its height and vertical offset.
     public static final void closeRow(
-    ArrayList arrayList,
-    IntRef intRef,
+    ArrayList rows,
+    IntRef totalHeight,
     MeasureScope measureScope,
-    float f,
-    ArrayList arrayList2,
-    ArrayList arrayList3,
-    IntRef intRef2,
-    ArrayList arrayList4,
-    IntRef intRef3,
-    IntRef intRef4) {
+    float rowGap,
+    ArrayList currentRow,
+    ArrayList rowHeights,
+    IntRef rowHeight,
+    ArrayList rowOffsets,
+    IntRef maxRowWidth,
+    IntRef rowWidth) {
         // The row gap goes only before rows after the first. For example, heights 40 and 30 with
         // an 8 px gap give offsets 0 and 48 and a total of 78.
-        if (!arrayList.isEmpty()) {
-            int i = intRef.element;
-            intRef.element = measureScope.roundToPx(f) + i;
+        if (!rows.isEmpty()) {
+            int height = totalHeight.element;
+            totalHeight.element = measureScope.roundToPx(rowGap) + height;
         }
         // Rows, heights and offsets are all appended in order, so row i is placed at offset i.
-        arrayList.add(CollectionsKt.toList(arrayList2));
-        arrayList3.add(Integer.valueOf(intRef2.element));
-        arrayList4.add(Integer.valueOf(intRef.element));
-        intRef.element += intRef2.element;
-        intRef3.element = Math.max(intRef3.element, intRef4.element);
-        arrayList2.clear();
-        intRef4.element = 0;
-        intRef2.element = 0;
+        rows.add(CollectionsKt.toList(currentRow));
+        rowHeights.add(Integer.valueOf(rowHeight.element));
+        rowOffsets.add(Integer.valueOf(totalHeight.element));
+        totalHeight.element += rowHeight.element;
+        maxRowWidth.element = Math.max(maxRowWidth.element, rowWidth.element);
+        currentRow.clear();
+        rowWidth.element = 0;
+        rowHeight.element = 0;
     }
 
-        public final float h;
+        public final float horizontalGap;
 
-        public final float v;
+        public final float verticalGap;
 
-    public WrapMeasurePolicy(float f, float f2) {
-                this.h = f;
-                this.v = f2;
+    public WrapMeasurePolicy(float horizontalGap, float verticalGap) {
+                this.horizontalGap = horizontalGap;
+                this.verticalGap = verticalGap;
     }
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, List measurables, long constraints) {
         FlowLinesState flowLinesState;
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList rows = new ArrayList();
+        ArrayList rowHeights = new ArrayList();
+        ArrayList rowOffsets = new ArrayList();
         IntRef rowHeight = new IntRef();
         IntRef totalHeight = new IntRef();
-        ArrayList arrayList4 = new ArrayList();
+        ArrayList currentRow = new ArrayList();
         IntRef rowWidth = new IntRef();
         IntRef maxRowWidth = new IntRef();
 
-        int size = list.size();
+        int size = measurables.size();
         for (int i = 0; i < size; i++) {
-            Measurable measurable = (Measurable) list.get(i);
+            Measurable measurable = (Measurable) measurables.get(i);
 
             // Each child gets the parent's constraints unchanged.
-            Placeable placeableE = measurable.measure(j);
+            Placeable placeable = measurable.measure(constraints);
 
             // A child is only checked against the width once its row already has an item, so a
             // child wider than the max still gets a row of its own. For example, 250 + 8 + 50 >
             // 300 wraps.
-            if (!arrayList4.isEmpty()) {
-                float f = this.h;
-                if (rowWidth.element + measureScope.roundToPx(f) + placeableE.width > Constraints.maxWidth(j)) {
-                    closeRow(arrayList, totalHeight, measureScope, this.v, arrayList4, arrayList2, rowHeight, arrayList3, maxRowWidth, rowWidth);
+            if (!currentRow.isEmpty()) {
+                if (rowWidth.element + measureScope.roundToPx(this.horizontalGap) + placeable.width > Constraints.maxWidth(constraints)) {
+                    closeRow(rows, totalHeight, measureScope, this.verticalGap, currentRow, rowHeights, rowHeight, rowOffsets, maxRowWidth, rowWidth);
                 }
             }
-            if (!arrayList4.isEmpty()) {
-                float f2 = this.h;
-                rowWidth.element += measureScope.roundToPx(f2);
+            if (!currentRow.isEmpty()) {
+                rowWidth.element += measureScope.roundToPx(this.horizontalGap);
             }
-            arrayList4.add(placeableE);
-            rowWidth.element += placeableE.width;
-            rowHeight.element = Math.max(rowHeight.element, placeableE.height);
+            currentRow.add(placeable);
+            rowWidth.element += placeable.width;
+            rowHeight.element = Math.max(rowHeight.element, placeable.height);
         }
-        if (!arrayList4.isEmpty()) {
-            closeRow(arrayList, totalHeight, measureScope, this.v, arrayList4, arrayList2, rowHeight, arrayList3, maxRowWidth, rowWidth);
+        if (!currentRow.isEmpty()) {
+            closeRow(rows, totalHeight, measureScope, this.verticalGap, currentRow, rowHeights, rowHeight, rowOffsets, maxRowWidth, rowWidth);
         }
         // Width and height are raised to at least the minimum constraints.
-        int iMax = Math.max(maxRowWidth.element, Constraints.minWidth(j));
-        flowLinesState = new FlowLinesState(arrayList, measureScope, this.h, iMax, arrayList3);
-        return measureScope.layout(iMax, Math.max(totalHeight.element, Constraints.minHeight(j)), Collections.emptyMap(), flowLinesState);
+        int width = Math.max(maxRowWidth.element, Constraints.minWidth(constraints));
+        flowLinesState = new FlowLinesState(rows, measureScope, this.horizontalGap, width, rowOffsets);
+        return measureScope.layout(width, Math.max(totalHeight.element, Constraints.minHeight(constraints)), Collections.emptyMap(), flowLinesState);
     }
 
 }
