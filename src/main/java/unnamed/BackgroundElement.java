@@ -9,11 +9,11 @@ final class BackgroundElement extends ModifierElement {
     public final Object brush;
     public final ShapeSpec shape;
 
-    public BackgroundElement(long j, Object solidBrush, ShapeSpec backgroundShape, int i) {
+    public BackgroundElement(long color, Object solidBrush, ShapeSpec backgroundShape, int defaultsMask) {
         // Bits 0 and 1 of the mask select the default color and brush.
-        long j2 = (i & 1) != 0 ? Colors.UNSPECIFIED : j;
-        solidBrush = (i & 2) != 0 ? null : solidBrush;
-        this.color = j2;
+        long resolvedColor = (defaultsMask & 1) != 0 ? Colors.UNSPECIFIED : color;
+        solidBrush = (defaultsMask & 2) != 0 ? null : solidBrush;
+        this.color = resolvedColor;
         this.brush = solidBrush;
         this.shape = backgroundShape;
     }

@@ -3,19 +3,19 @@ package unnamed;
 public final class BiasAbsoluteAlignment {
     public final float horizontalBias;
 
-    public BiasAbsoluteAlignment(float f) {
-        this.horizontalBias = f;
+    public BiasAbsoluteAlignment(float horizontalBias) {
+        this.horizontalBias = horizontalBias;
     }
 
     /**
      * The offset is half the free space scaled by 1 + bias, and the vertical part is always 0.
      * With 100 free: bias -1 gives 0, bias 0 gives 50, bias 1 gives 100.
      */
-    public final long align(long j, long j2, LayoutDirection layoutDirection) {
-        long j3 = ((long) (((int) (j2 >> 32)) - ((int) (j >> 32))) << 32)
-                | (((long) (((int) (j2 & 4294967295L)) - ((int) (j & 4294967295L)))) & 4294967295L);
-        return ((long) Math.round((1.0f + this.horizontalBias) * (((int) (j3 >> 32)) / 2.0f)) << 32)
-                | (((long) Math.round(0.0f * (((int) (j3 & 4294967295L)) / 2.0f))) & 4294967295L);
+    public final long align(long size, long space, LayoutDirection layoutDirection) {
+        long remaining = ((long) (((int) (space >> 32)) - ((int) (size >> 32))) << 32)
+                | (((long) (((int) (space & 4294967295L)) - ((int) (size & 4294967295L)))) & 4294967295L);
+        return ((long) Math.round((1.0f + this.horizontalBias) * (((int) (remaining >> 32)) / 2.0f)) << 32)
+                | (((long) Math.round(0.0f * (((int) (remaining & 4294967295L)) / 2.0f))) & 4294967295L);
     }
 
     public final boolean equals(Object obj) {

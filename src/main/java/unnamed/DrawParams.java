@@ -36,7 +36,7 @@ public final class DrawParams {
     @Override
     public final String toString() {
         // size is printed as Size(width, height) rather than as a raw long.
-        String f = "Size(" + Float.intBitsToFloat((int) (this.size >> 32)) + ", " + Float.intBitsToFloat((int) this.size) + ")";
+        String sizeText = "Size(" + Float.intBitsToFloat((int) (this.size >> 32)) + ", " + Float.intBitsToFloat((int) this.size) + ")";
         StringBuilder sb = new StringBuilder("DrawParams(density=");
         sb.append(this.density);
         sb.append(", layoutDirection=");
@@ -44,7 +44,7 @@ public final class DrawParams {
         sb.append(", canvas=");
         sb.append(this.canvas);
         sb.append(", size=");
-        sb.append(f);
+        sb.append(sizeText);
         sb.append(")");
         return sb.toString();
     }

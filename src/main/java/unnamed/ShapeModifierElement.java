@@ -6,8 +6,8 @@ package unnamed;
 public final class ShapeModifierElement extends ModifierElement {
     public final ElementShape shape;
 
-    public ShapeModifierElement(ElementShape elementShape) {
-        this.shape = elementShape;
+    public ShapeModifierElement(ElementShape shape) {
+        this.shape = shape;
     }
 
     @Override

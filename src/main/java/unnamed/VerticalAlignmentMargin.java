@@ -9,20 +9,20 @@ public final class VerticalAlignmentMargin {
     public final HorizontalBias alignment;
     public final int margin;
 
-    public VerticalAlignmentMargin(HorizontalBias horizontalBias, int i) {
-        this.alignment = horizontalBias;
-        this.margin = i;
+    public VerticalAlignmentMargin(HorizontalBias alignment, int margin) {
+        this.alignment = alignment;
+        this.margin = margin;
     }
 
-    public final int position(Rect anchorBounds, long j, int i) {
-        // Available size taken from the low 32 bits of the packed j.
-        int i2 = (int) (j & 4294967295L);
-        int i3 = this.margin;
+    public final int position(Rect anchorBounds, long windowSize, int menuHeight) {
+        // Available size taken from the low 32 bits of the packed windowSize.
+        int windowHeight = (int) (windowSize & 4294967295L);
+        int margin = this.margin;
         // If the item does not fit inside both margins it is centered and the margins are ignored.
         // For 100 available, margin 10 and item 90, the result is round(5) = 5. Otherwise the
         // aligned offset is clamped to [margin, available - margin - item]; for an item of 30 that
         // range is [10, 60].
-        return i >= i2 - (i3 * 2) ? Math.round(((i2 - i) / 2.0f) * 1.0f) : RangesKt.coerceIn(this.alignment.align(i, i2), i3, (i2 - i3) - i);
+        return menuHeight >= windowHeight - (margin * 2) ? Math.round(((windowHeight - menuHeight) / 2.0f) * 1.0f) : RangesKt.coerceIn(this.alignment.align(menuHeight, windowHeight), margin, (windowHeight - margin) - menuHeight);
     }
 
     @Override
