@@ -6,8 +6,8 @@ import kotlinx.coroutines.channels.ChannelResult.Failed;
 public final class ClosedState extends Failed {
     public final Throwable cause;
 
-    public ClosedState(Throwable th) {
-        this.cause = th;
+    public ClosedState(Throwable cause) {
+        this.cause = cause;
     }
 
     @Override
@@ -18,9 +18,9 @@ public final class ClosedState extends Failed {
     @Override
     public final int hashCode() {
         // A null cause hashes to 0, and its string form is "Closed(null)".
-        Throwable th = this.cause;
-        if (th != null) {
-            return th.hashCode();
+        Throwable cause = this.cause;
+        if (cause != null) {
+            return cause.hashCode();
         }
         return 0;
     }

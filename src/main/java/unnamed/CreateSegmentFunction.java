@@ -15,15 +15,15 @@ public final class CreateSegmentFunction extends FunctionReferenceImpl implement
     public static final CreateSegmentFunction CREATE_SEGMENT = new CreateSegmentFunction(2, BufferedChannelKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;", 1);
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        long longValue = ((Number) obj).longValue();
-        ChannelSegment prev = (ChannelSegment) obj2;
+    public final Object invoke(Object segmentId, Object previous) {
+        long id = ((Number) segmentId).longValue();
+        ChannelSegment prev = (ChannelSegment) previous;
         // The new segment shares the previous segment's owner. A null owner throws
         // NullPointerException instead of creating an ownerless segment.
-        return new ChannelSegment(longValue, prev, Objects.requireNonNull(prev.getChannel()), 0);
+        return new ChannelSegment(id, prev, Objects.requireNonNull(prev.getChannel()), 0);
     }
 
-    public CreateSegmentFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public CreateSegmentFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

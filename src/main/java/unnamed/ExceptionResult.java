@@ -16,8 +16,8 @@ public final class ExceptionResult extends CompletedExceptionally {
         }
     }
 
-    public ExceptionResult(Throwable th, boolean z) {
-        super(th, z);
+    public ExceptionResult(Throwable cause, boolean handled) {
+        super(cause, handled);
     }
 
     // Rethrows the given throwable unchanged, checked or not.

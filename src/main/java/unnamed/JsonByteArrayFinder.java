@@ -40,15 +40,15 @@ public abstract class JsonByteArrayFinder {
                 }
             }
         } else if (object instanceof JSONObject) {
-            JSONObject obj = (JSONObject) object;
-            Iterator<String> keys = obj.keys();
+            JSONObject jsonObject = (JSONObject) object;
+            Iterator<String> keys = jsonObject.keys();
             while (keys.hasNext()) {
-                String next = keys.next();
+                String key = keys.next();
                 Object value = null;
                 try {
-                    value = obj.get(next);
-                } catch (JSONException e2) {
-                    LOGGER.log(Level.WARNING, "An error occured while retrieving data from JSONObject", e2);
+                    value = jsonObject.get(key);
+                } catch (JSONException e) {
+                    LOGGER.log(Level.WARNING, "An error occured while retrieving data from JSONObject", e);
                     return false;
                 }
                 if (containsByteArray(value)) {

@@ -13,14 +13,14 @@ public abstract class MainDispatcherLoader {
 
     static {
         int processors = SystemPropsKt.getAVAILABLE_PROCESSORS();
-        String s = null;
-        // A SecurityException leaves s null, which selects the default executor.
+        String property = null;
+        // A SecurityException leaves property null, which selects the default executor.
         try {
-            s = System.getProperty("kotlinx.coroutines.main.delay");
+            property = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException e) {}
         // The main dispatcher serves as delay source only when the property is set to true
         Delay delay;
-        if (s != null ? !Boolean.parseBoolean(s) : true) {
+        if (property != null ? !Boolean.parseBoolean(property) : true) {
             delay = DefaultExecutor.INSTANCE;
         } else {
             CoroutineDispatcher defaultDispatcher = DefaultScheduler.INSTANCE;

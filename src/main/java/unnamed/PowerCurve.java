@@ -12,20 +12,20 @@ public final class PowerCurve implements DoubleUnaryOperator {
      * inputs are clamped to 0 first. With exponent 2.2, 0.5 maps to about 0.73 under variant 0.
      */
     @Override
-    public final double applyAsDouble(double d) {
+    public final double applyAsDouble(double value) {
         switch (inverse) {
             case 0:
-                if (d < 0.0d) {
-                    d = 0.0d;
+                if (value < 0.0d) {
+                    value = 0.0d;
                 }
-                return Math.pow(d, 1.0d / this.exponent);
+                return Math.pow(value, 1.0d / this.exponent);
             default:
-                return Math.pow(d < 0.0d ? 0.0d : d, this.exponent);
+                return Math.pow(value < 0.0d ? 0.0d : value, this.exponent);
         }
     }
 
-    public PowerCurve(double d, byte b) {
-        this.inverse = b;
-        this.exponent = d;
+    public PowerCurve(double exponent, byte inverse) {
+        this.inverse = inverse;
+        this.exponent = exponent;
     }
 }

@@ -7,9 +7,9 @@ public final class StateValue implements ValueState {
     public final Object value;
     public final boolean finished;
 
-    public StateValue(Object obj, boolean z) {
-        this.value = obj;
-        this.finished = z;
+    public StateValue(Object value, boolean finished) {
+        this.value = value;
+        this.finished = finished;
     }
 
     public final boolean isFinished() {
