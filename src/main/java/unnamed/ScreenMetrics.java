@@ -98,63 +98,63 @@ public final class ScreenMetrics {
      * Formats j whole units in the past, e.g. 3 with HOURS gives a short "3 hours ago" style text
      * in the formatter's locale.
      */
-    public static final String formatPast(RelativeDateTimeFormatter relativeDateTimeFormatter, long j, RelativeDateTimeFormatter.RelativeUnit relativeUnit) {
-        return relativeDateTimeFormatter.format(j, RelativeDateTimeFormatter.Direction.LAST, relativeUnit);
+    public static final String formatPast(RelativeDateTimeFormatter relativeDateTimeFormatter, long count, RelativeDateTimeFormatter.RelativeUnit relativeUnit) {
+        return relativeDateTimeFormatter.format(count, RelativeDateTimeFormatter.Direction.LAST, relativeUnit);
     }
 
     /**
-     * Returns null when str is null or is not an ISO-8601 instant. A time in the future is clamped
+     * Returns null when instant is null or is not an ISO-8601 instant. A time in the future is clamped
      * to zero and shows as "now".
      */
-    public static String formatRelativeTime(String str) {
+    public static String formatRelativeTime(String instant) {
         long now = System.currentTimeMillis();
-        String str2 = null;
-        if (str != null) {
+        String text = null;
+        if (instant != null) {
             Object parsed;
             try {
                 // Any parse failure is kept as a ResultFailure rather than thrown, so the next
                 // line turns it into null.
-                parsed = Instant.parse(str).toEpochMilli();
-            } catch (Throwable th) {
-                parsed = ResultKt.createFailure(th);
+                parsed = Instant.parse(instant).toEpochMilli();
+            } catch (Throwable e) {
+                parsed = ResultKt.createFailure(e);
             }
-            Long l = (Long) (parsed instanceof Result.Failure ? null : parsed);
-            if (l != null) {
-                long longValue = l.longValue();
+            Long millis = (Long) (parsed instanceof Result.Failure ? null : parsed);
+            if (millis != null) {
+                long then = millis.longValue();
                 RelativeDateTimeFormatter relativeDateTimeFormatter = RelativeDateTimeFormatter.getInstance(ULocale.forLocale(LocaleFormatter.resources.getConfiguration().getLocales().get(0)), null, RelativeDateTimeFormatter.Style.SHORT, DisplayContext.CAPITALIZATION_NONE);
                 // Thresholds are 60 s, 1 h, 1 day, 7 days, 30 days and 365 days, and each count is
                 // truncated. For example, 10 days is 864000 s, which gives 864000 / 604800 = 1
                 // week.
-                long seconds = (now - longValue) / 1000L;
+                long seconds = (now - then) / 1000L;
                 if (seconds < 0) {
                     seconds = 0;
                 }
-                str2 = seconds < 60 ? relativeDateTimeFormatter.format(RelativeDateTimeFormatter.Direction.PLAIN, RelativeDateTimeFormatter.AbsoluteUnit.NOW) : seconds < 3600 ? formatPast(relativeDateTimeFormatter, seconds / 60, RelativeDateTimeFormatter.RelativeUnit.MINUTES) : seconds < 86400 ? formatPast(relativeDateTimeFormatter, seconds / 3600, RelativeDateTimeFormatter.RelativeUnit.HOURS) : seconds < 604800 ? formatPast(relativeDateTimeFormatter, seconds / 86400, RelativeDateTimeFormatter.RelativeUnit.DAYS) : seconds < 2592000 ? formatPast(relativeDateTimeFormatter, seconds / 604800, RelativeDateTimeFormatter.RelativeUnit.WEEKS) : seconds < 31536000 ? formatPast(relativeDateTimeFormatter, seconds / 2592000, RelativeDateTimeFormatter.RelativeUnit.MONTHS) : formatPast(relativeDateTimeFormatter, seconds / 31536000, RelativeDateTimeFormatter.RelativeUnit.YEARS);
+                text = seconds < 60 ? relativeDateTimeFormatter.format(RelativeDateTimeFormatter.Direction.PLAIN, RelativeDateTimeFormatter.AbsoluteUnit.NOW) : seconds < 3600 ? formatPast(relativeDateTimeFormatter, seconds / 60, RelativeDateTimeFormatter.RelativeUnit.MINUTES) : seconds < 86400 ? formatPast(relativeDateTimeFormatter, seconds / 3600, RelativeDateTimeFormatter.RelativeUnit.HOURS) : seconds < 604800 ? formatPast(relativeDateTimeFormatter, seconds / 86400, RelativeDateTimeFormatter.RelativeUnit.DAYS) : seconds < 2592000 ? formatPast(relativeDateTimeFormatter, seconds / 604800, RelativeDateTimeFormatter.RelativeUnit.WEEKS) : seconds < 31536000 ? formatPast(relativeDateTimeFormatter, seconds / 2592000, RelativeDateTimeFormatter.RelativeUnit.MONTHS) : formatPast(relativeDateTimeFormatter, seconds / 31536000, RelativeDateTimeFormatter.RelativeUnit.YEARS);
             }
         }
-        return str2;
+        return text;
     }
 
     /**
      * The pattern follows the device's 24-hour setting, and the formatter is built per call in the
      * current locale.
      */
-    public static String formatClockTime(Context context, long j) {
-        String strA = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
-        String strFormat = new SimpleDateFormat(strA, LocaleFormatter.resources.getConfiguration().getLocales().get(0)).format(new Date(j));
+    public static String formatClockTime(Context context, long millis) {
+        String pattern = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
+        String strFormat = new SimpleDateFormat(pattern, LocaleFormatter.resources.getConfiguration().getLocales().get(0)).format(new Date(millis));
         return strFormat;
     }
 
-    public static String formatTimeUntilPrayer(long j, long j2) {
-        long diff = j - j2;
+    public static String formatTimeUntilPrayer(long target, long now) {
+        long diff = target - now;
         // Remaining time rounded up to whole minutes.
-        long jO = ((diff < 0L ? 0L : diff) + 59999L) / 60000L;
+        long minutes = ((diff < 0L ? 0L : diff) + 59999L) / 60000L;
         // For example, 61000 ms left gives 2 minutes, and 125 minutes gives 2 h 5 min. A target
         // already past gives 0 minutes.
-        if (jO >= 60) {
-            return LocaleFormatter.formatString(com.getmisbah.R.string.prayer_in_hours_minutes, jO / 60, jO % 60);
+        if (minutes >= 60) {
+            return LocaleFormatter.formatString(com.getmisbah.R.string.prayer_in_hours_minutes, minutes / 60, minutes % 60);
         }
-        return LocaleFormatter.formatString(com.getmisbah.R.string.prayer_in_minutes, jO);
+        return LocaleFormatter.formatString(com.getmisbah.R.string.prayer_in_minutes, minutes);
     }
 
     public Rect getWindowBounds(Activity activity) {
@@ -174,11 +174,11 @@ public final class ScreenMetrics {
                         int identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android");
                         // An identifier of 0 means the dimension was not found, so the bar counts
                         // as 0 px and nothing is extended.
-                        int i = identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0;
-                        if (rect.bottom + i == point.y) {
-                            rect.bottom += i;
-                        } else if (rect.right + i == point.x) {
-                            rect.right += i;
+                        int navigationBarHeight = identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0;
+                        if (rect.bottom + navigationBarHeight == point.y) {
+                            rect.bottom += navigationBarHeight;
+                        } else if (rect.right + navigationBarHeight == point.x) {
+                            rect.right += navigationBarHeight;
                         }
                     }
                     return rect;
@@ -193,15 +193,15 @@ public final class ScreenMetrics {
                         // getRectSize instead.
                         Field declaredField = Configuration.class.getDeclaredField("windowConfiguration");
                         declaredField.setAccessible(true);
-                        Object obj = declaredField.get(configuration);
+                        Object windowConfiguration = declaredField.get(configuration);
                         if (activity.isInMultiWindowMode()) {
-                            Method declaredMethod = obj.getClass().getDeclaredMethod("getBounds", new Class[0]);
-                            Object objInvoke = declaredMethod.invoke(obj, new Object[0]);
-                            rect3.set((Rect) objInvoke);
+                            Method declaredMethod = windowConfiguration.getClass().getDeclaredMethod("getBounds", new Class[0]);
+                            Object bounds = declaredMethod.invoke(windowConfiguration, new Object[0]);
+                            rect3.set((Rect) bounds);
                         } else {
-                            Method declaredMethod2 = obj.getClass().getDeclaredMethod("getAppBounds", new Class[0]);
-                            Object objInvoke2 = declaredMethod2.invoke(obj, new Object[0]);
-                            rect3.set((Rect) objInvoke2);
+                            Method declaredMethod2 = windowConfiguration.getClass().getDeclaredMethod("getAppBounds", new Class[0]);
+                            Object appBounds = declaredMethod2.invoke(windowConfiguration, new Object[0]);
+                            rect3.set((Rect) appBounds);
                         }
                     } catch (Exception e) {
                         if ((e instanceof NoSuchFieldException) || (e instanceof NoSuchMethodException) || (e instanceof IllegalAccessException) || (e instanceof InvocationTargetException)) {
@@ -216,13 +216,13 @@ public final class ScreenMetrics {
                     defaultDisplay2.getRealSize(point2);
                     if (!activity.isInMultiWindowMode()) {
                         Resources resources2 = activity.getResources();
-                        int identifier2 = resources2.getIdentifier("navigation_bar_height", "dimen", "android");
-                        int i2 = identifier2 > 0 ? resources2.getDimensionPixelSize(identifier2) : 0;
-                        if (rect3.bottom + i2 == point2.y) {
-                            rect3.bottom += i2;
-                        } else if (rect3.right + i2 == point2.x) {
-                            rect3.right += i2;
-                        } else if (rect3.left == i2) {
+                        int identifier = resources2.getIdentifier("navigation_bar_height", "dimen", "android");
+                        int navigationBarHeight = identifier > 0 ? resources2.getDimensionPixelSize(identifier) : 0;
+                        if (rect3.bottom + navigationBarHeight == point2.y) {
+                            rect3.bottom += navigationBarHeight;
+                        } else if (rect3.right + navigationBarHeight == point2.x) {
+                            rect3.right += navigationBarHeight;
+                        } else if (rect3.left == navigationBarHeight) {
                             rect3.left = 0;
                         }
                     }
@@ -236,15 +236,15 @@ public final class ScreenMetrics {
                                 // is logged and leaves cutout null, so no cutout edge is changed.
                                 Constructor<?> declaredConstructor = Class.forName("android.view.DisplayInfo").getConstructor(new Class[0]);
                                 declaredConstructor.setAccessible(true);
-                                Object objNewInstance = declaredConstructor.newInstance(new Object[0]);
-                                Method declaredMethod3 = defaultDisplay2.getClass().getDeclaredMethod("getDisplayInfo", objNewInstance.getClass());
+                                Object displayInfo = declaredConstructor.newInstance(new Object[0]);
+                                Method declaredMethod3 = defaultDisplay2.getClass().getDeclaredMethod("getDisplayInfo", displayInfo.getClass());
                                 declaredMethod3.setAccessible(true);
-                                declaredMethod3.invoke(defaultDisplay2, objNewInstance);
-                                Field declaredField2 = objNewInstance.getClass().getDeclaredField("displayCutout");
+                                declaredMethod3.invoke(defaultDisplay2, displayInfo);
+                                Field declaredField2 = displayInfo.getClass().getDeclaredField("displayCutout");
                                 declaredField2.setAccessible(true);
-                                Object obj2 = declaredField2.get(objNewInstance);
-                                if (obj2 instanceof DisplayCutout) {
-                                    cutout = (DisplayCutout) obj2;
+                                Object displayCutout = declaredField2.get(displayInfo);
+                                if (displayCutout instanceof DisplayCutout) {
+                                    cutout = (DisplayCutout) displayCutout;
                                 }
                             } catch (Exception e2) {
                                 if ((e2 instanceof ClassNotFoundException) || (e2 instanceof NoSuchMethodException) || (e2 instanceof NoSuchFieldException) || (e2 instanceof IllegalAccessException) || (e2 instanceof InvocationTargetException) || (e2 instanceof InstantiationException)) {
@@ -279,12 +279,12 @@ public final class ScreenMetrics {
                     try {
                         Field declaredField3 = Configuration.class.getDeclaredField("windowConfiguration");
                         declaredField3.setAccessible(true);
-                        Object obj3 = declaredField3.get(configuration);
-                        Method declaredMethod4 = obj3.getClass().getDeclaredMethod("getBounds", new Class[0]);
-                        Object objInvoke4 = declaredMethod4.invoke(obj3, new Object[0]);
+                        Object windowConfiguration = declaredField3.get(configuration);
+                        Method declaredMethod4 = windowConfiguration.getClass().getDeclaredMethod("getBounds", new Class[0]);
+                        Object bounds = declaredMethod4.invoke(windowConfiguration, new Object[0]);
                         // This is a new Rect built from the bounds, so changing the result leaves
                         // the configuration's own Rect untouched.
-                        rect4 = new Rect((Rect) objInvoke4);
+                        rect4 = new Rect((Rect) bounds);
                     } catch (Exception e3) {
                         if ((e3 instanceof NoSuchFieldException) || (e3 instanceof NoSuchMethodException) || (e3 instanceof IllegalAccessException) || (e3 instanceof InvocationTargetException)) {
                             Log.w("WindowMetrics", e3);
@@ -316,29 +316,29 @@ public final class ScreenMetrics {
         return LAYOUT_DIRECTION_LTR;
     }
 
-    public Object transform(Object obj) throws IOException {
+    public Object transform(Object value) throws IOException {
         switch (this.kind) {
             case 6: {
-                ResponseBody snapshotRecordingSession = (ResponseBody) obj;
+                ResponseBody body = (ResponseBody) value;
                 try {
                     Buffer buffer = new Buffer();
-                    snapshotRecordingSession.source().readAll(buffer);
-                    MediaType contentType = snapshotRecordingSession.contentType();
-                    long length = snapshotRecordingSession.contentLength();
+                    body.source().readAll(buffer);
+                    MediaType contentType = body.contentType();
+                    long length = body.contentLength();
                     return ResponseBody.create(contentType, length, buffer);
                 } finally {
-                    snapshotRecordingSession.close();
+                    body.close();
                 }
             }
             case 7:
-                return (RequestBody) obj;
+                return (RequestBody) value;
             case 8:
-                return (ResponseBody) obj;
+                return (ResponseBody) value;
             case 9:
-                ((ResponseBody) obj).close();
+                ((ResponseBody) value).close();
                 return Unit.INSTANCE;
             default:
-                ((ResponseBody) obj).close();
+                ((ResponseBody) value).close();
                 return null;
         }
     }
