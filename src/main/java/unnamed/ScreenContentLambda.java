@@ -29,20 +29,20 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * The caller picks the variant, and the int argument is not stored.
      */
-    public ScreenContentLambda(byte b, int i, Object obj, Object obj2, Object obj3, Object obj4) {
-        this.variant = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public ScreenContentLambda(byte variant, int i, Object first, Object second, Object third, Object fourth) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
-    public ScreenContentLambda(MutableListState mutableListState, MutableListState mutableListState2, Object obj, Object obj2, byte b) {
-        this.variant = b;
-        this.first = mutableListState;
-        this.second = mutableListState2;
-        this.third = obj;
-        this.fourth = obj2;
+    public ScreenContentLambda(MutableListState first, MutableListState second, Object third, Object fourth, byte variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     public ScreenContentLambda(UiModifier modifier, MutableListState mutableListState, Function2 slotContent, Function3 overlayContent) {
@@ -73,12 +73,12 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
         Object emptyMarker = UiComposer.Empty;
         boolean z = false;
         Unit unit = Unit.INSTANCE;
-        boolean z2 = true;
+        boolean submitEnabled = true;
         // Variants 4 to 6 only forward to other composables. Variant 7, and any variant without a
         // case, runs the default branch.
         switch (this.variant) {
@@ -89,12 +89,12 @@ public final class ScreenContentLambda implements Function2 {
                 NodeSetter modifierKind6 = ScreenMetrics.KIND_TWENTY_TWO;
                 NodeSetter modifierKind7 = ScreenMetrics.KIND_TWENTY;
                 NodeSetter modifierKind8 = ScreenMetrics.KIND_TWENTY_ONE;
-                MutableListState mutableListState = (MutableListState) this.first;
-                MutableListState mutableListState2 = (MutableListState) this.second;
-                MutableListState mutableListState3 = (MutableListState) this.third;
+                MutableListState reportTypes = (MutableListState) this.first;
+                MutableListState selectedType = (MutableListState) this.second;
+                MutableListState textState = (MutableListState) this.third;
                 ValueState errorState = (MutableListState) this.fourth;
-                UiComposer composer = (UiComposer) obj;
-                int intValue = ((Integer) obj2).intValue();
+                UiComposer composer = (UiComposer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     UiModifier scrollModifier = Modifiers.verticalScroll(EmptyModifier.INSTANCE, ScrollState.remember(composer));
                     ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(4.0f, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
@@ -116,7 +116,7 @@ public final class ScreenContentLambda implements Function2 {
                     Updaters.set(modifierKind6, composer, Integer.valueOf(hashCode));
                     Updaters.reconcile(composer);
                     Updaters.set(modifierKind5, composer, materialized);
-                    List list = (List) mutableListState.getValue();
+                    List list = (List) reportTypes.getValue();
                     // A null list means the types are not loaded yet. The two group keys keep the
                     // spinner and no-spinner states in separate slots.
                     if (list == null) {
@@ -135,7 +135,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.startReplaceGroup(422241857);
                         for (ReportType reportType : (List<ReportType>) list) {
                             ShapeModifierElement fullModifier = Modifiers.FILL_MAX_WIDTH;
-                            boolean selected = Intrinsics.areEqual((String) mutableListState2.getValue(), reportType.id);
+                            boolean selected = Intrinsics.areEqual((String) selectedType.getValue(), reportType.id);
                             ClickRole clickRole = new ClickRole(3);
                             // The click action is rebuilt only when the report type instance
                             // changes. The selection state it writes to is captured but not used
@@ -143,7 +143,7 @@ public final class ScreenContentLambda implements Function2 {
                             boolean h = composer.changedInstance(reportType);
                             Object remembered = composer.rememberedValue();
                             if (h || remembered == emptyMarker) {
-                                remembered = new CapturedAction(reportType, mutableListState2, (byte) 25);
+                                remembered = new CapturedAction(reportType, selectedType, (byte) 25);
                                 composer.updateRememberedValue(remembered);
                             }
                             UiModifier applyClickModifier = Modifiers.selectable(fullModifier, selected, clickRole, (Function0) remembered);
@@ -166,7 +166,7 @@ public final class ScreenContentLambda implements Function2 {
                             Updaters.set(modifierKind5, composer, materialized2);
                             // The radio button repeats the row's selection check and gets no click
                             // handler of its own, so clicks are handled by the row modifier.
-                            Toggles.RadioButton(Intrinsics.areEqual((String) mutableListState2.getValue(), reportType.id), null, false, null, composer, 48);
+                            Toggles.RadioButton(Intrinsics.areEqual((String) selectedType.getValue(), reportType.id), null, false, null, composer, 48);
                             String name = reportType.name;
                             String label = null;
                             // Known reason names get a localized label; others are shown as they are
@@ -223,24 +223,24 @@ public final class ScreenContentLambda implements Function2 {
                         }
                         composer.end(false);
                     }
-                    String str = (String) mutableListState3.getValue();
+                    String text = (String) textState.getValue();
                     ShapeModifierElement shapeModifierElement = Modifiers.FILL_MAX_WIDTH;
                     // This is remembered with no keys. It stays bound to the text state instance
                     // seen on first composition.
                     Object textChange = composer.rememberedValue();
                     if (textChange == emptyMarker) {
-                        textChange = new StateWriter(mutableListState3, (byte) 8);
+                        textChange = new StateWriter(textState, (byte) 8);
                         composer.updateRememberedValue(textChange);
                     }
-                    TextFields.OutlinedTextField(str, (Function1) textChange, shapeModifierElement, false, null, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
-                    String str2 = (String) errorState.getValue();
+                    TextFields.OutlinedTextField(text, (Function1) textChange, shapeModifierElement, false, null, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248);
+                    String error = (String) errorState.getValue();
                     // The error line is emitted only for a non-null message and uses the theme's
                     // error color.
-                    if (str2 == null) {
+                    if (error == null) {
                         composer.startReplaceGroup(422927390);
                     } else {
                         composer.startReplaceGroup(422927391);
-                        TextComposables.Text(str2, null, ((Palette) composer.consume(Theme.LocalColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        TextComposables.Text(error, null, ((Palette) composer.consume(Theme.LocalColors)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     }
                     composer.end(false);
                     // Closes the column node opened at the start of this branch.
@@ -252,57 +252,57 @@ public final class ScreenContentLambda implements Function2 {
             // Form for setting a new password with a code. It has a code field, a password field,
             // an error, a submit button and a secondary text button.
             case 1:
-                MutableListState mutableListState4 = (MutableListState) this.first;
-                MutableListState mutableListState5 = (MutableListState) this.second;
+                MutableListState codeState = (MutableListState) this.first;
+                MutableListState passwordState = (MutableListState) this.second;
                 AuthViewModel authViewModel = (AuthViewModel) this.third;
-                String str3 = (String) this.fourth;
-                UiComposer composer2 = (UiComposer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
+                String email = (String) this.fourth;
+                UiComposer composer2 = (UiComposer) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     String codeLabel = StringResources.get(R.string.auth_code, composer2);
-                    Object value = mutableListState4.getValue();
-                    boolean f = composer2.changed(mutableListState4);
+                    Object value = codeState.getValue();
+                    boolean codeChanged = composer2.changed(codeState);
                     Object codeChange = composer2.rememberedValue();
-                    if (f || codeChange == emptyMarker) {
-                        codeChange = new StateWriter(mutableListState4, (byte) 2);
+                    if (codeChanged || codeChange == emptyMarker) {
+                        codeChange = new StateWriter(codeState, (byte) 2);
                         composer2.updateRememberedValue(codeChange);
                     }
                     AuthComponents.AuthTextField(codeLabel, (String) value, (Function1) codeChange, "12345", false, 8, null, null, false, null, composer2, 199680, 976);
                     String passwordLabel = StringResources.get(R.string.auth_new_password, composer2);
-                    Object value2 = mutableListState5.getValue();
-                    boolean f2 = composer2.changed(mutableListState5);
+                    Object value2 = passwordState.getValue();
+                    boolean passwordChanged = composer2.changed(passwordState);
                     Object passwordChange = composer2.rememberedValue();
-                    if (f2 || passwordChange == emptyMarker) {
-                        passwordChange = new StateWriter(mutableListState5, (byte) 3);
+                    if (passwordChanged || passwordChange == emptyMarker) {
+                        passwordChange = new StateWriter(passwordState, (byte) 3);
                         composer2.updateRememberedValue(passwordChange);
                     }
                     AuthComponents.AuthTextField(passwordLabel, (String) value2, (Function1) passwordChange, StringResources.get(R.string.auth_min_8_chars, composer2), true, 0, null, null, true, null, composer2, 100687872, 736);
                     AuthComponents.AuthError((String) authViewModel.error.getValue(), composer2, 0);
                     String saveLabel = StringResources.get(R.string.auth_save_and_sign_in, composer2);
                     String savingLabel = StringResources.get(R.string.saving, composer2);
-                    boolean f3 = authViewModel.isLoading();
+                    boolean loading = authViewModel.isLoading();
                     // Submit is enabled only when the code has at least 4 characters and the
                     // password at least 8. For example, code "123" with password "abcdefgh" stays
                     // disabled. Both states must hold non-null strings.
-                    if (((String) mutableListState4.getValue()).length() < 4 || ((String) mutableListState5.getValue()).length() < 8) {
-                        z2 = false;
+                    if (((String) codeState.getValue()).length() < 4 || ((String) passwordState.getValue()).length() < 8) {
+                        submitEnabled = false;
                     }
                     // The submit action is rebuilt when the view model, the string or either field
                     // state changes, so it never sends stale references.
-                    boolean h2 = composer2.changedInstance(authViewModel) | composer2.changed(str3) | composer2.changed(mutableListState4) | composer2.changed(mutableListState5);
+                    boolean submitKeysChanged = composer2.changedInstance(authViewModel) | composer2.changed(email) | composer2.changed(codeState) | composer2.changed(passwordState);
                     Object submitAction = composer2.rememberedValue();
-                    if (h2 || submitAction == emptyMarker) {
-                        FormAction actionLambda = new FormAction(authViewModel, str3, mutableListState4, mutableListState5, (byte) 2);
+                    if (submitKeysChanged || submitAction == emptyMarker) {
+                        FormAction actionLambda = new FormAction(authViewModel, email, codeState, passwordState, (byte) 2);
                         composer2.updateRememberedValue(actionLambda);
                         submitAction = actionLambda;
                     }
-                    AuthComponents.AuthButton(saveLabel, savingLabel, f3, z2, (Function0) submitAction, composer2, 0, 0);
+                    AuthComponents.AuthButton(saveLabel, savingLabel, loading, submitEnabled, (Function0) submitAction, composer2, 0, 0);
                     // The secondary action depends only on the view model and the string, so edits
                     // to the fields do not rebuild it.
-                    boolean h3 = composer2.changedInstance(authViewModel) | composer2.changed(str3);
+                    boolean secondaryKeysChanged = composer2.changedInstance(authViewModel) | composer2.changed(email);
                     Object secondaryAction = composer2.rememberedValue();
-                    if (h3 || secondaryAction == emptyMarker) {
-                        secondaryAction = new AuthAction(authViewModel, str3, (byte) 0);
+                    if (secondaryKeysChanged || secondaryAction == emptyMarker) {
+                        secondaryAction = new AuthAction(authViewModel, email, (byte) 0);
                         composer2.updateRememberedValue(secondaryAction);
                     }
                     Buttons.TextButton((Function0) secondaryAction, null, false, null, null, null, new TextLabel(R.string.auth_send_code), composer2, 805306368, 510);
@@ -318,8 +318,8 @@ public final class ScreenContentLambda implements Function2 {
                 MutableListState mutableListState6 = (MutableListState) this.first;
                 Function2 slotContent = (Function2) this.third;
                 Function3 overlayContent = (Function3) this.fourth;
-                UiComposer composer3 = (UiComposer) obj;
-                int intValue3 = ((Integer) obj2).intValue();
+                UiComposer composer3 = (UiComposer) composerArg;
+                int intValue3 = ((Integer) changedArg).intValue();
                 // z is false here, so this is the same test as in the other branches.
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
                     Object positionCallback = composer3.rememberedValue();
@@ -364,17 +364,16 @@ public final class ScreenContentLambda implements Function2 {
                 MutableListState mutableListState7 = (MutableListState) this.first;
                 AuthRequest authRequest = (AuthRequest) this.third;
                 ReaderNavigator readerNavigator = (ReaderNavigator) this.fourth;
-                MutableListState mutableListState8 = (MutableListState) this.second;
-                UiComposer composer4 = (UiComposer) obj;
-                int intValue4 = ((Integer) obj2).intValue();
+                MutableListState dialogOpen = (MutableListState) this.second;
+                UiComposer composer4 = (UiComposer) composerArg;
+                int intValue4 = ((Integer) changedArg).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    boolean f4 = composer4.changed(mutableListState7) | composer4.changedInstance(authRequest) | composer4.changedInstance(readerNavigator);
+                    boolean keysChanged = composer4.changed(mutableListState7) | composer4.changedInstance(authRequest) | composer4.changedInstance(readerNavigator);
                     Object confirmAction = composer4.rememberedValue();
-                    if (f4 || confirmAction == emptyMarker) {
-                        FormAction actionLambda2 = new FormAction(authRequest, mutableListState8, mutableListState7, readerNavigator, (byte) 3);
+                    if (keysChanged || confirmAction == emptyMarker) {
+                        FormAction actionLambda2 = new FormAction(authRequest, dialogOpen, mutableListState7, readerNavigator, (byte) 3);
                         composer4.updateRememberedValue(actionLambda2);
-                        Object obj4 = actionLambda2;
-                        confirmAction = obj4;
+                        confirmAction = actionLambda2;
                     }
                     Buttons.TextButton((Function0) confirmAction, null, false, null, null, null, new ComposeContentLambda((byte) 26), composer4, 805306368, 510);
                     return unit;
@@ -388,14 +387,14 @@ public final class ScreenContentLambda implements Function2 {
                 UiModifier modifier2 = (UiModifier) this.second;
                 Object listState = (Object) this.third;
                 Object listStyle = (Object) this.fourth;
-                ((Integer) obj2).intValue();
-                LifecycleBase.ListContent(actionRunnable, modifier2, listState, listStyle, (UiComposer) obj, ChangedFlags.update(1));
+                ((Integer) changedArg).intValue();
+                LifecycleBase.ListContent(actionRunnable, modifier2, listState, listStyle, (UiComposer) composerArg, ChangedFlags.update(1));
                 return unit;
             case 5:
-                Dropdowns.Dropdown((String) this.first, (ArrayList) this.second, (String) this.third, (Function1) this.fourth, (UiComposer) obj, ChangedFlags.update(3073));
+                Dropdowns.Dropdown((String) this.first, (ArrayList) this.second, (String) this.third, (Function1) this.fourth, (UiComposer) composerArg, ChangedFlags.update(3073));
                 return unit;
             case 6:
-                ParticipantRows.ParticipantsRow((Participant) this.first, (Participant) this.second, (Function0) this.third, (Function0) this.fourth, (UiComposer) obj, ChangedFlags.update(1));
+                ParticipantRows.ParticipantsRow((Participant) this.first, (Participant) this.second, (Function0) this.third, (Function0) this.fourth, (UiComposer) composerArg, ChangedFlags.update(1));
                 return unit;
             // Variant 7. The action is keyed only on the supplier and the repository; both list
             // states are captured without being keys.
@@ -404,16 +403,15 @@ public final class ScreenContentLambda implements Function2 {
                 RepositoryRef repositoryRef = (RepositoryRef) this.fourth;
                 MutableListState mutableListState9 = (MutableListState) this.first;
                 MutableListState mutableListState10 = (MutableListState) this.second;
-                UiComposer composer5 = (UiComposer) obj;
-                int intValue6 = ((Integer) obj2).intValue();
+                UiComposer composer5 = (UiComposer) composerArg;
+                int intValue6 = ((Integer) changedArg).intValue();
                 if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2 ? true : z)) {
-                    boolean h4 = composer5.changedInstance(valueSupplier) | composer5.changedInstance(repositoryRef);
+                    boolean keysChanged = composer5.changedInstance(valueSupplier) | composer5.changedInstance(repositoryRef);
                     Object buttonAction = composer5.rememberedValue();
-                    if (h4 || buttonAction == emptyMarker) {
+                    if (keysChanged || buttonAction == emptyMarker) {
                         FormAction actionLambda3 = new FormAction(valueSupplier, mutableListState9, repositoryRef, mutableListState10, (byte) 12);
                         composer5.updateRememberedValue(actionLambda3);
-                        Object obj5 = actionLambda3;
-                        buttonAction = obj5;
+                        buttonAction = actionLambda3;
                     }
                     Buttons.TextButton((Function0) buttonAction, null, false, null, null, null, new ComposeContentLambda((byte) 21), composer5, 805306368, 510);
                     return unit;
