@@ -117,15 +117,15 @@ public final class StateMachineTask implements Function0 {
                 case 2:
                     ((TaskHandle) this.receiver).release();
                     AtomicInteger atomicInteger = (StateCounter) ((TaskRecord) this.firstArg).state;
-                    int i = ((IntRef) this.secondArg).element;
+                    int tag = ((IntRef) this.secondArg).element;
                     // Decrement only while the 4-bit tag in bits 27-30 still matches.
                     while (true) {
-                        int i2 = atomicInteger.get();
-                        // Example: tag 3 with count 5 stored, i = 3, gives tag 3 with count 4.
+                        int current = atomicInteger.get();
+                        // Example: tag 3 with count 5 stored, tag = 3, gives tag 3 with count 4.
                         // With any other tag the same value is written back, which changes
                         // nothing. The loop repeats only when another thread changed the value
                         // between get and compareAndSet.
-                        if (atomicInteger.compareAndSet(i2, ((i2 >>> 27) & 15) == i ? i2 - 1 : i2)) {
+                        if (atomicInteger.compareAndSet(current, ((current >>> 27) & 15) == tag ? current - 1 : current)) {
                             break;
                         }
                     }
@@ -174,8 +174,8 @@ public final class StateMachineTask implements Function0 {
                             int intValue = num != null ? num.intValue() : 0;
                             // Example: liked with 5 likes gives 4 and not liked. A null count
                             // counts as 0, so not liked gives 1.
-                            int i3 = liked ? -1 : 1;
-                            Reflection toggled = new Reflection(loaded.id, Integer.valueOf(intValue + i3), loaded.commentCount, Boolean.valueOf(nowLiked), loaded.user, loaded.verse, loaded.content, loaded.createdAt, loaded.comments);
+                            int change = liked ? -1 : 1;
+                            Reflection toggled = new Reflection(loaded.id, Integer.valueOf(intValue + change), loaded.commentCount, Boolean.valueOf(nowLiked), loaded.user, loaded.verse, loaded.content, loaded.createdAt, loaded.comments);
                             state.setValue(new Success(toggled));
                             // The background task gets the reflection as it was before the toggle,
                             // not the toggled copy.
@@ -190,27 +190,27 @@ public final class StateMachineTask implements Function0 {
                     ValueState inputHolder = (MutableListState) this.firstArg;
                     MutableListState resultHolder = (MutableListState) this.secondArg;
                     // Leading and trailing whitespace is trimmed before the input is submitted.
-                    String obj = StringsKt.trim((CharSequence) inputHolder.getValue()).toString();
+                    String input = StringsKt.trim((CharSequence) inputHolder.getValue()).toString();
                     HolderLambda onSuccess = new HolderLambda(resultHolder, (byte) 12);
-                    BuildersKt.launch(request2.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(request2, obj, onSuccess));
+                    BuildersKt.launch(request2.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(request2, input, onSuccess));
                     return Unit.INSTANCE;
                 case 7:
                     MutableListState playerHolder = (MutableListState) this.firstArg;
-                    String str = (String) this.receiver;
+                    String url = (String) this.receiver;
                     MutableListState playingHolder = (MutableListState) this.secondArg;
                     MediaPlayer mediaPlayer = (MediaPlayer) playerHolder.getValue();
                     // The first call creates the player and stores it before prepareAsync
                     // completes; the playing flag is null until then, so a later call leaves the
                     // preparing player to its prepared listener.
                     if (mediaPlayer == null) {
-                        MediaPlayer mediaPlayer2 = new MediaPlayer();
-                        mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setContentType(1).build());
-                        mediaPlayer2.setDataSource(str);
-                        mediaPlayer2.setOnCompletionListener(new CompletionHandler(playingHolder));
-                        mediaPlayer2.setOnPreparedListener(new PreparedHandler(playingHolder));
+                        MediaPlayer newPlayer = new MediaPlayer();
+                        newPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
+                        newPlayer.setDataSource(url);
+                        newPlayer.setOnCompletionListener(new CompletionHandler(playingHolder));
+                        newPlayer.setOnPreparedListener(new PreparedHandler(playingHolder));
                         playingHolder.setValue(null);
-                        mediaPlayer2.prepareAsync();
-                        playerHolder.setValue(mediaPlayer2);
+                        newPlayer.prepareAsync();
+                        playerHolder.setValue(newPlayer);
                     } else if (playingHolder.getValue() == null) {
                         // Still preparing.
                     } else if (((Boolean) playingHolder.getValue()).booleanValue()) {
@@ -256,12 +256,12 @@ public final class StateMachineTask implements Function0 {
                     // Resume the newest pending requests while their bounds are already in view.
                     while (((ObjectVector) queue.vector).size != 0) {
                         ObjectVector vector = (ObjectVector) queue.vector;
-                        int i4 = vector.size;
-                        if (i4 == 0) {
+                        int size = vector.size;
+                        if (size == 0) {
                             ReleaseListener.fail("MutableVector is empty.");
                             return null;
                         }
-                        BoundsRect pendingBounds = (BoundsRect) ((PendingRequest) vector.content[i4 - 1]).boundsProvider.invoke();
+                        BoundsRect pendingBounds = (BoundsRect) ((PendingRequest) vector.content[size - 1]).boundsProvider.invoke();
                         if (!(pendingBounds == null ? true : ScrollNode.isInView(scrollNode2, pendingBounds, 0L, 0L, 3))) {
                             // Stops at the first request still out of view, so older ones stay
                             // queued even if they are visible.
@@ -290,8 +290,8 @@ public final class StateMachineTask implements Function0 {
                     // Drain against the given target, restoring every swapped field afterwards.
                     try {
                         recorder.target = target;
-                        int[] iArr = composer.groupSlots;
-                        Cache cache = composer.providerCache;
+                        int[] previousGroupSlots = composer.groupSlots;
+                        Cache previousCache = composer.providerCache;
                         ScopeMap previousScopes = composer.currentScopes;
                         // Cleared only for the drain; the saved values come back in the finally
                         // below even if drain throws.
@@ -299,17 +299,17 @@ public final class StateMachineTask implements Function0 {
                         composer.providerCache = null;
                         try {
                             composer.currentScopes = scopes;
-                            boolean z2 = recorder.enabled;
+                            boolean wasEnabled = recorder.enabled;
                             // Recording is off only while drain runs, and the previous flag comes
                             // back on every path.
                             recorder.enabled = false;
                             try {
                                 composer.drain(null, null);
-                                recorder.enabled = z2;
+                                recorder.enabled = wasEnabled;
                                 try {
                                     composer.currentScopes = previousScopes;
-                                    composer.groupSlots = iArr;
-                                    composer.providerCache = cache;
+                                    composer.groupSlots = previousGroupSlots;
+                                    composer.providerCache = previousCache;
                                     recorder.target = previousTarget;
                                     return Unit.INSTANCE;
                                 } catch (Throwable th2) {
@@ -317,12 +317,12 @@ public final class StateMachineTask implements Function0 {
                                     throw th2;
                                 }
                             } finally {
-                                recorder.enabled = z2;
+                                recorder.enabled = wasEnabled;
                             }
                         } finally {
                             composer.currentScopes = previousScopes;
-                            composer.groupSlots = iArr;
-                            composer.providerCache = cache;
+                            composer.groupSlots = previousGroupSlots;
+                            composer.providerCache = previousCache;
                         }
                     } finally {
                         recorder.target = previousTarget;
@@ -507,15 +507,15 @@ public final class StateMachineTask implements Function0 {
                     Reminder reminder = (Reminder) this.firstArg;
                     ReaderNavigator navigator4 = (ReaderNavigator) this.secondArg;
                     Iterable iterable = (Iterable) reminderRepository.remindersState.getValue();
-                    ArrayList arrayList4 = new ArrayList();
+                    ArrayList remaining = new ArrayList();
                     // Removes every reminder with that id, duplicates included. The list is saved
                     // before navigating back.
-                    for (Object obj4 : iterable) {
-                        if (!Intrinsics.areEqual(((Reminder) obj4).id, reminder.id)) {
-                            arrayList4.add(obj4);
+                    for (Object item : iterable) {
+                        if (!Intrinsics.areEqual(((Reminder) item).id, reminder.id)) {
+                            remaining.add(item);
                         }
                     }
-                    reminderRepository.save(arrayList4);
+                    reminderRepository.save(remaining);
                     navigator4.goBack();
                     return Unit.INSTANCE;
                 case 25:
