@@ -95,10 +95,10 @@ public final class LayoutTask implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object boxWidth = (Object) this.first;
-                Object totalRows = (Object) this.second;
-                Object maxCol = (Object) this.third;
-                Object dragProgress = (Object) this.payload;
+                Object boxWidth = this.first;
+                Object totalRows = this.second;
+                Object maxCol = this.third;
+                Object dragProgress = this.payload;
                 AnimatedContentScope scope = (AnimatedContentScope) other;
                 ContentTransform flowExpr2;
                 // Only whether this value equals 1 selects between the two arrangements. Any other
@@ -147,7 +147,7 @@ public final class LayoutTask implements Function1 {
                 FocusTargetNode focusedChild = (FocusTargetNode) this.first;
                 FocusTargetNode currentNode = (FocusTargetNode) this.second;
                 BoundsRect focusRect = (BoundsRect) this.third;
-                Object direction = (Object) this.payload;
+                Object direction = this.payload;
                 BeyondBoundsScope policy = (BeyondBoundsScope) other;
 
                 FocusOwner focusManager = (FocusOwner) ((Owner) FocusNodes.requireOwner(currentNode)).getFocusOwner();

@@ -61,7 +61,7 @@ public final class ListItemLambda implements Function4 {
             case 0:
                 {
                     // Occasion row: day count, title, optional note and its Gregorian date
-                    Object scope = (Object) receiver;
+                    Object scope = receiver;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -209,7 +209,7 @@ public final class ListItemLambda implements Function4 {
                 }
             case 1:
                 {
-                    Object scope = (Object) receiver;
+                    Object scope = receiver;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -265,7 +265,7 @@ public final class ListItemLambda implements Function4 {
                 }
             case 2:
                 {
-                    Object scope = (Object) receiver;
+                    Object scope = receiver;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -317,7 +317,7 @@ public final class ListItemLambda implements Function4 {
                 }
             case 3:
                 {
-                    Object scope = (Object) receiver;
+                    Object scope = receiver;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -365,7 +365,7 @@ public final class ListItemLambda implements Function4 {
                 }
             default:
                 {
-                    Object scope = (Object) receiver;
+                    Object scope = receiver;
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();

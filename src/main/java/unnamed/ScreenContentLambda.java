@@ -385,8 +385,8 @@ public final class ScreenContentLambda implements Function2 {
             case 4:
                 Function0 actionRunnable = (Function0) this.first;
                 UiModifier modifier2 = (UiModifier) this.second;
-                Object listState = (Object) this.third;
-                Object listStyle = (Object) this.fourth;
+                Object listState = this.third;
+                Object listStyle = this.fourth;
                 ((Integer) changedArg).intValue();
                 LifecycleBase.ListContent(actionRunnable, modifier2, listState, listStyle, (UiComposer) composerArg, ChangedFlags.update(1));
                 return unit;

@@ -114,7 +114,7 @@ public final class TaskDispatcher implements Function0 {
                 return unit;
             case 4:
                 ViewModelHolder viewModelHolder = (ViewModelHolder) argument;
-                Object sort = (Object) target;
+                Object sort = target;
                 PageRequest request = PageRequest.copy(viewModelHolder.currentState(), null, null, sort, false, null, 55);
                 // The state is set before refresh so the refresh sees the new sort.
                 viewModelHolder.state.setValue(request);
