@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 import unnamed.BagInternals.BoundsRect;
 
 /**
- * Each instance does one of four jobs chosen by kind, and m reads first, second, third and payload
+ * Each instance does one of four jobs chosen by kind, and invoke reads first, second, third and payload
  * under the types that kind implies. A kind that does not match the constructor used fails on the
  * first cast.
  */
@@ -42,12 +42,12 @@ public final class LayoutTask implements Function1 {
         this.payload = payload;
     }
 
-    public LayoutTask(Placeable[] item, ColumnPolicy self, int containerSize, MeasureScope layoutDirection, int[] positions) {
+    public LayoutTask(Placeable[] items, ColumnPolicy policy, int containerSize, MeasureScope measureScope, int[] positions) {
         this.kind = (byte) 0;
-        this.first = item;
-        this.second = self;
+        this.first = items;
+        this.second = policy;
         this.availableSpace = containerSize;
-        this.third = layoutDirection;
+        this.third = measureScope;
         this.payload = positions;
     }
 
@@ -57,8 +57,8 @@ public final class LayoutTask implements Function1 {
         switch (kind) {
             case 0: {
                 Placeable[] items = (Placeable[]) this.first;
-                ColumnPolicy alignment = (ColumnPolicy) this.second;
-                MeasureScope layoutDirection = (MeasureScope) this.third;
+                ColumnPolicy policy = (ColumnPolicy) this.second;
+                MeasureScope measureScope = (MeasureScope) this.third;
                 int[] positions = (int[]) this.payload;
                 PlacementScope placer = (PlacementScope) other;
                 int index = 0;
@@ -67,51 +67,51 @@ public final class LayoutTask implements Function1 {
                 // index and i always advance together, so positions must hold at least
                 // items.length entries.
                 for (int length = items.length; index < length; i++) {
-                    Placeable itemx = items[index];
-                    itemx.getClass();
-                    Object obj = itemx.getParentData();
-                    if (obj instanceof RowColumnParentData) {
-                        measuredItem = (RowColumnParentData) obj;
+                    Placeable item = items[index];
+                    item.getClass();
+                    Object parentData = item.getParentData();
+                    if (parentData instanceof RowColumnParentData) {
+                        measuredItem = (RowColumnParentData) parentData;
                     } else {
                         measuredItem = null;
                     }
-                    LayoutDirection direction = layoutDirection.layoutDirection();
+                    LayoutDirection direction = measureScope.layoutDirection();
                     // An item's own spec, when present, overrides the shared alignment for its
                     // horizontal offset. The vertical offset always comes from positions.
                     CrossAxisAlignment itemSpec = measuredItem != null ? measuredItem.crossAxisAlignment : null;
                     int x = 0;
                     if (itemSpec != null) {
-                        int placeableWidth = itemx.width;
+                        int placeableWidth = item.width;
                         x = itemSpec.horizontal.align(placeableWidth, availableSpace, direction);
                     } else {
-                        int placeableWidth = itemx.width;
-                        x = alignment.horizontalAlignment.align(placeableWidth, availableSpace, direction);
+                        int placeableWidth = item.width;
+                        x = policy.horizontalAlignment.align(placeableWidth, availableSpace, direction);
                     }
                     int position = positions[i];
-                    PlacementScope.place(placer, itemx, x, position);
+                    PlacementScope.place(placer, item, x, position);
 
                     index++;
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object boxWidth = this.first;
-                Object totalRows = this.second;
-                Object maxCol = this.third;
+                Object slideSpec = this.first;
+                Object fadeInSpec = this.second;
+                Object fadeOutSpec = this.third;
                 Object dragProgress = this.payload;
                 AnimatedContentScope scope = (AnimatedContentScope) other;
-                ContentTransform flowExpr2;
+                ContentTransform transform;
                 // Only whether this value equals 1 selects between the two arrangements. Any other
                 // value takes the else branch.
                 if (((DisplayMode) scope.getInitialState()).value == 1) {
-                    flowExpr2 = Transitions.togetherWith(Transitions.slideIn(boxWidth, new BorderKind((byte) 8)).plus(Transitions.fadeIn(totalRows, 2)),
-                            Transitions.fadeOut(maxCol, 2).plus(Transitions.slideOut(boxWidth, new IntByteOp(availableSpace, (byte) 2))));
+                    transform = Transitions.togetherWith(Transitions.slideIn(slideSpec, new BorderKind((byte) 8)).plus(Transitions.fadeIn(fadeInSpec, 2)),
+                            Transitions.fadeOut(fadeOutSpec, 2).plus(Transitions.slideOut(slideSpec, new IntByteOp(availableSpace, (byte) 2))));
                 } else {
-                    flowExpr2 = Transitions.togetherWith(Transitions.slideIn(boxWidth, new IntByteOp(availableSpace, (byte) 2)).plus(Transitions.fadeIn(totalRows, 2)),
-                            Transitions.slideOut(boxWidth, new BorderKind((byte) 8)).plus(Transitions.fadeOut(maxCol, 2)));
+                    transform = Transitions.togetherWith(Transitions.slideIn(slideSpec, new IntByteOp(availableSpace, (byte) 2)).plus(Transitions.fadeIn(fadeInSpec, 2)),
+                            Transitions.slideOut(slideSpec, new BorderKind((byte) 8)).plus(Transitions.fadeOut(fadeOutSpec, 2)));
                 }
                 SessionCallback adapter = new SessionCallback(dragProgress, (byte) 10);
-                return scope.using(flowExpr2, new SizeTransform(adapter));
+                return scope.using(transform, new SizeTransform(adapter));
             }
             case 2: {
                 ArrayList topRowMeasurable = (ArrayList) this.first;
@@ -123,19 +123,19 @@ public final class LayoutTask implements Function1 {
                 int index = 0;
                 // Top row items sit side by side at y 0, each maxRowWidth.element apart. With element 40,
                 // index 2 lands at x 80.
-                for (int j = topRowMeasurable.size(); index < j; index++) {
+                for (int topCount = topRowMeasurable.size(); index < topCount; index++) {
                     Placeable btn = (Placeable) topRowMeasurable.get(index);
                     PlacementScope.placeRelative(placer, btn, maxRowWidth.element * index, 0);
                 }
-                int j = centerRowMeasurable.size();
-                for (int index2 = 0; index2 < j; index2++) {
+                int centerCount = centerRowMeasurable.size();
+                for (int index2 = 0; index2 < centerCount; index2++) {
                     Placeable btn2 = (Placeable) centerRowMeasurable.get(index2);
                     // Bottom-aligned within the row height. With availableSpace 100 and height 30, y is
                     // 70.
                     PlacementScope.placeRelative(placer, btn2, 0, availableSpace - btn2.height);
                 }
-                int j2 = bottomRowMeasurable.size();
-                for (int index3 = 0; index3 < j2; index3++) {
+                int bottomCount = bottomRowMeasurable.size();
+                for (int index3 = 0; index3 < bottomCount; index3++) {
                     Placeable btn3 = (Placeable) bottomRowMeasurable.get(index3);
                     PlacementScope.placeRelative(placer, btn3, 0, availableSpace - btn3.height);
                 }
