@@ -213,8 +213,8 @@ public final class ListItemLambda implements Function4 {
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    LazyListState scopeHolder = (LazyListState) stateRef;
-                    ReaderNavigator sink = (ReaderNavigator) handler;
+                    LazyListState listState = (LazyListState) stateRef;
+                    ReaderNavigator navigator = (ReaderNavigator) handler;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (!composer.changed(scope) ? 2 : changedBit);
@@ -228,13 +228,13 @@ public final class ListItemLambda implements Function4 {
                         FeedItem item = (FeedItem) items.get(index);
                         composer.startReplaceGroup(625618712);
                         Reflection reflection = item.reflection;
-                        // The click action is rebuilt only when the sink or the item instance
+                        // The click action is rebuilt only when the navigator or the item instance
                         // changed, or on the first pass when the slot is still empty. Otherwise
                         // the remembered instance is reused.
-                        boolean invalid = composer.changedInstance(sink) | composer.changedInstance(item);
+                        boolean invalid = composer.changedInstance(navigator) | composer.changedInstance(item);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new TaskDispatcher(sink, item, (byte) 0);
+                            onClick = new TaskDispatcher(navigator, item, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 onClickAction = (Function0) onClick;
@@ -244,10 +244,10 @@ public final class ListItemLambda implements Function4 {
                         if (item.equals(CollectionsKt.firstOrNull((List) ((Success) selection).data))) {
                             composer.startReplaceGroup(-1780925916);
                             String key = item.reflection.id;
-                            boolean scopeChanged = composer.changedInstance(scopeHolder);
+                            boolean scopeChanged = composer.changedInstance(listState);
                             Object effect = composer.rememberedValue();
                             if (scopeChanged || effect == empty) {
-                                effect = new ScrollToTopEffect(scopeHolder, (byte) 1);
+                                effect = new ScrollToTopEffect(listState, (byte) 1);
                                 composer.updateRememberedValue(effect);
                             }
                             // The effect is keyed by the reflection id, so it starts again only
@@ -270,7 +270,7 @@ public final class ListItemLambda implements Function4 {
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     LazyListState textHolder = (LazyListState) stateRef;
-                    Function1 sink = (Function1) handler;
+                    Function1 onTextClick = (Function1) handler;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (!composer.changed(scope) ? 2 : changedBit);
@@ -284,11 +284,11 @@ public final class ListItemLambda implements Function4 {
                         SacredText text = (SacredText) items.get(index);
                         composer.startReplaceGroup(-182707358);
                         // The click action is remembered across recompositions and is rebuilt only
-                        // when the sink or the text instance changes.
-                        boolean invalid = composer.changedInstance(sink) | composer.changedInstance(text);
+                        // when the callback or the text instance changes.
+                        boolean invalid = composer.changedInstance(onTextClick) | composer.changedInstance(text);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new TaskDispatcher(sink, text, (byte) 2);
+                            onClick = new TaskDispatcher(onTextClick, text, (byte) 2);
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 onClickAction = (Function0) onClick;
@@ -321,7 +321,7 @@ public final class ListItemLambda implements Function4 {
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ReaderNavigator sink = (ReaderNavigator) handler;
+                    ReaderNavigator navigator = (ReaderNavigator) handler;
                     ValueState state = (ValueState) stateRef;
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -333,30 +333,30 @@ public final class ListItemLambda implements Function4 {
                         dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-                        Participant valueState = (Participant) items.get(index);
+                        Participant participant = (Participant) items.get(index);
                         composer.startReplaceGroup(592234459);
                         // The current value is read on each pass, so every row is compared with
                         // the latest live value.
                         Participant current = ((LiveState) state.getValue()).self;
-                        // The main action depends on the item, the state and the sink, so a change
+                        // The main action depends on the item, the state and the navigator, so a change
                         // to any of them rebuilds it. The state is compared with changed rather
                         // than by instance.
-                        boolean invalid = composer.changedInstance(valueState) | composer.changed(state) | composer.changedInstance(sink);
+                        boolean invalid = composer.changedInstance(participant) | composer.changed(state) | composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new ValueStateLambda(valueState, sink, state);
+                            onClick = new ValueStateLambda(participant, navigator, state);
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 onClickAction = (Function0) onClick;
                         // The secondary action is rebuilt only when the item instance changes,
                         // even if selection changes.
-                        boolean valueChanged = composer.changedInstance(valueState);
+                        boolean valueChanged = composer.changedInstance(participant);
                         Object onSecondary = composer.rememberedValue();
                         if (valueChanged || onSecondary == empty) {
-                            onSecondary = new TaskDispatcher(valueState, (ValueState) selection, (byte) 5);
+                            onSecondary = new TaskDispatcher(participant, (ValueState) selection, (byte) 5);
                             composer.updateRememberedValue(onSecondary);
                         }
-                        ParticipantRows.ParticipantsRow(valueState, current, onClickAction, (Function0) onSecondary, composer, 0);
+                        ParticipantRows.ParticipantsRow(participant, current, onClickAction, (Function0) onSecondary, composer, 0);
                         composer.end(false);
                     } else {
                         composer.skipToGroupEnd();
@@ -369,8 +369,8 @@ public final class ListItemLambda implements Function4 {
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    NotificationsViewModel participant = (NotificationsViewModel) stateRef;
-                    ReaderNavigator sink = (ReaderNavigator) handler;
+                    NotificationsViewModel viewModel = (NotificationsViewModel) stateRef;
+                    ReaderNavigator navigator = (ReaderNavigator) handler;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (!composer.changed(scope) ? 2 : changedBit);
@@ -383,12 +383,12 @@ public final class ListItemLambda implements Function4 {
                     if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                         AppNotification notification = (AppNotification) items.get(index);
                         composer.startReplaceGroup(2124258631);
-                        // The click action is rebuilt only when the notification or the sink
+                        // The click action is rebuilt only when the notification or the navigator
                         // instance changes.
-                        boolean invalid = composer.changedInstance(notification) | composer.changedInstance(sink);
+                        boolean invalid = composer.changedInstance(notification) | composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new TaskDispatcher((byte) 6, notification, sink, false);
+                            onClick = new TaskDispatcher((byte) 6, notification, navigator, false);
                             composer.updateRememberedValue(onClick);
                         }
                         NotificationCardKt.notificationCard(notification, (Function0) onClick, composer, 0);
@@ -398,10 +398,10 @@ public final class ListItemLambda implements Function4 {
                         if (Intrinsics.areEqual(notification, CollectionsKt.firstOrNull((List) ((Success) selection).data))) {
                             composer.startReplaceGroup(207085475);
                             String key = notification.id;
-                            boolean participantChanged = composer.changedInstance(participant);
+                            boolean viewModelChanged = composer.changedInstance(viewModel);
                             Object effect = composer.rememberedValue();
-                            if (participantChanged || effect == empty) {
-                                effect = new ResetUnreadEffect(participant, (byte) 1);
+                            if (viewModelChanged || effect == empty) {
+                                effect = new ResetUnreadEffect(viewModel, (byte) 1);
                                 composer.updateRememberedValue(effect);
                             }
                             Effects.launchedEffect((Function2) effect, composer, key);
