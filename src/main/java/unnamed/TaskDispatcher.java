@@ -40,10 +40,10 @@ public final class TaskDispatcher implements Function0 {
      * The first argument goes to argument and the second to target, the reverse of the other
      * constructor's order.
      */
-    public TaskDispatcher(Object bondStateChangeCallbackHolder, Object worker, byte kind) {
+    public TaskDispatcher(Object argument, Object target, byte kind) {
         this.kind = kind;
-        this.argument = bondStateChangeCallbackHolder;
-        this.target = worker;
+        this.argument = argument;
+        this.target = target;
     }
 
     @Override
@@ -62,20 +62,20 @@ public final class TaskDispatcher implements Function0 {
                 return unit;
             case 1:
                 HifzRepository hifzRepository = (HifzRepository) argument;
-                HifzItem item_ = (HifzItem) target;
+                HifzItem removed = (HifzItem) target;
                 hifzRepository.getClass();
-                item_.getClass();
-                Iterable iterable_ = (Iterable) hifzRepository.itemsState.getValue();
-                ArrayList arrayList_ = new ArrayList();
+                removed.getClass();
+                Iterable items = (Iterable) hifzRepository.itemsState.getValue();
+                ArrayList kept = new ArrayList();
 
                 // Every item sharing the removed item's id is dropped, duplicates included, and
                 // the rebuilt list is saved.
-                for (Object next_ : iterable_) {
-                    if (!Intrinsics.areEqual(((HifzItem) next_).id, item_.id)) {
-                        arrayList_.add(next_);
+                for (Object each : items) {
+                    if (!Intrinsics.areEqual(((HifzItem) each).id, removed.id)) {
+                        kept.add(each);
                     }
                 }
-                hifzRepository.save(arrayList_);
+                hifzRepository.save(kept);
                 return unit;
             case 2:
                 Function1 callback = (Function1) argument;
@@ -126,49 +126,49 @@ public final class TaskDispatcher implements Function0 {
                 mutableState.setValue(participant);
                 return unit;
             case 6:
-                ReaderNavigator navigator_ = (ReaderNavigator) argument;
+                ReaderNavigator notificationNavigator = (ReaderNavigator) argument;
                 AppNotification notification = (AppNotification) target;
                 Reflection reference = notification.note;
                 // A note wins over a book, and a book wins over a user. If all three are null,
                 // nothing happens.
                 if (reference != null) {
-                    String id_ = reference.id;
-                    id_.getClass();
-                    ReaderNavigator.navigate(navigator_, "reflection/" + id_);
+                    String noteId = reference.id;
+                    noteId.getClass();
+                    ReaderNavigator.navigate(notificationNavigator, "reflection/" + noteId);
                 } else {
-                    SacredText book_ = notification.book;
-                    if (book_ != null) {
-                        String textId = book_.textId;
+                    SacredText book = notification.book;
+                    if (book != null) {
+                        String textId = book.textId;
                         textId.getClass();
-                        ReaderNavigator.navigate(navigator_, "text/" + textId);
+                        ReaderNavigator.navigate(notificationNavigator, "text/" + textId);
                     } else {
                         OtherUser who = notification.who;
                         if (who != null) {
                             String userId = who.userId;
                             userId.getClass();
-                            ReaderNavigator.navigate(navigator_, "profile/" + userId);
+                            ReaderNavigator.navigate(notificationNavigator, "profile/" + userId);
                         }
                     }
                 }
                 return unit;
             case 7:
-                Verse verse_ = (Verse) argument;
+                Verse verse = (Verse) argument;
                 // Heading verses are ignored.
-                if (!verse_.isHeading()) {
-                    MutableListState mutableState_ = (MutableListState) target;
-                    mutableState_.setValue(verse_);
+                if (!verse.isHeading()) {
+                    MutableListState selectedVerse = (MutableListState) target;
+                    selectedVerse.setValue(verse);
                 }
                 return unit;
             case 8:
-                Function1 callback_ = (Function1) argument;
-                callback_.invoke((Reflection) target);
+                Function1 onReflection = (Function1) argument;
+                onReflection.invoke((Reflection) target);
                 return unit;
             default:
-                ReaderNavigator navigator__ = (ReaderNavigator) argument;
-                String id__ = ((Reminder) target).id;
+                ReaderNavigator reminderNavigator = (ReaderNavigator) argument;
+                String reminderId = ((Reminder) target).id;
                 // A null id yields a route ending in "id=" with no value.
-                String route = "worship/reminders/edit?id=" + (id__ != null ? id__ : "");
-                ReaderNavigator.navigate(navigator__, route);
+                String route = "worship/reminders/edit?id=" + (reminderId != null ? reminderId : "");
+                ReaderNavigator.navigate(reminderNavigator, route);
                 return unit;
         }
     }
