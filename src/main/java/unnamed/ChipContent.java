@@ -15,21 +15,21 @@ public final class ChipContent implements Function2 {
     public final Function2 label;
     public final long trailingIconColor;
 
-    public ChipContent(float f, ShapeSpec shape, long j, Function2 label, long j2) {
-        this.minHeight = f;
+    public ChipContent(float minHeight, ShapeSpec shape, long leadingIconColor, Function2 label, long trailingIconColor) {
+        this.minHeight = minHeight;
         this.shape = shape;
-        this.leadingIconColor = j;
+        this.leadingIconColor = leadingIconColor;
         this.label = label;
-        this.trailingIconColor = j2;
+        this.trailingIconColor = trailingIconColor;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
         int changed;
         // When the low two bits of changed equal 2, nothing changed and the body may be skipped.
         // Bit 0 is passed through.
-        boolean shouldRun = ((changed = ((Number) obj2).intValue()) & 3) != 2;
+        boolean shouldRun = ((changed = ((Number) changedArg).intValue()) & 3) != 2;
         if (composer.shouldExecute(changed & 1, shouldRun)) {
             Object slowEffects = Transitions.motionSpec(Transitions.MotionToken.SlowEffects, composer);
             Object fastEffects = Transitions.motionSpec(Transitions.MotionToken.FastEffects, composer);

@@ -22,21 +22,21 @@ public final class ComposeContentLambda implements Function3 {
 
 
     /**
-     * p0 must be the scope type the chosen branch casts to (row, column or box), p1 the
-     * composition context and p2 a boxed Integer of change flags. A wrong type throws
-     * ClassCastException and a null p2 throws NullPointerException when unboxed. Every branch
+     * scopeArg must be the scope type the chosen branch casts to (row, column or box), composerArg the
+     * composition context and changedArg a boxed Integer of change flags. A wrong type throws
+     * ClassCastException and a null changedArg throws NullPointerException when unboxed. Every branch
      * returns Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte classId = this.classId;
         // Each id pairs one scope type with one piece of content. Reordering or renumbering cases
         // changes what every caller holding that id shows.
         switch (classId) {
             case 0: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 // The scope is otherwise unused, but getClass() dereferences it, so a null scope
                 // throws NullPointerException here.
                 scope.getClass();
@@ -53,9 +53,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.hifz_reveal, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -67,9 +67,9 @@ public final class ComposeContentLambda implements Function3 {
             case 2: {
                 // Column scope rather than row, so the caller passes the ContentScope of a column for
                 // id 2.
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     String text = StringResources.get(R.string.hijri_no_occasions, composer);
@@ -86,9 +86,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.home_see_all, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -98,9 +98,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.library_clear_filters, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -110,9 +110,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.library_apply, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -122,9 +122,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.library_reset, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -134,9 +134,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.library_read, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -147,9 +147,9 @@ public final class ComposeContentLambda implements Function3 {
             }
             case 8: {
                 // Box scope. Id 8 is the only branch that draws an icon instead of text.
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Filter list icon, built on first use and cached
@@ -200,9 +200,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.live_retry, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -212,9 +212,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.live_leave, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -224,9 +224,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 // Ids 11, 12, 17 and 22 render the same label. They are separate ids, so editing
                 // one leaves the others unchanged.
@@ -238,9 +238,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Same content as ids 11, 17 and 22.
@@ -251,9 +251,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.sign_out, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -263,9 +263,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.update_later, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -275,9 +275,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.update_action, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -287,9 +287,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     String text = StringResources.get(R.string.people_block, composer);
@@ -305,9 +305,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Same content as ids 11, 12 and 22.
@@ -319,9 +319,9 @@ public final class ComposeContentLambda implements Function3 {
             }
             case 18: {
                 // Column scope: a caption rather than plain text.
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     SharedComposables.caption(StringResources.get(R.string.people_reading_same_texts, composer), null, composer, 0);
@@ -331,9 +331,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.prayer_update, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -344,9 +344,9 @@ public final class ComposeContentLambda implements Function3 {
             }
             case 20: {
                 // Column scope. Id 20 draws only a divider, with no string resource.
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     SharedComposables.divider(null, composer, 0);
@@ -356,9 +356,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.save, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -368,9 +368,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Same content as ids 11, 12 and 17.
@@ -381,9 +381,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.prayer_open_settings, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -393,9 +393,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.reader_show_earlier, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -405,9 +405,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     String text = StringResources.get(R.string.reader_contents, composer);
@@ -424,9 +424,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // Same error-color pattern and mask 262138 as id 16.
@@ -437,9 +437,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.close, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -449,9 +449,9 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     String text = StringResources.get(R.string.reminders_notifications_off, composer);
@@ -471,9 +471,9 @@ public final class ComposeContentLambda implements Function3 {
             // Reached for id 29 and for any byte not listed above, so an out-of-range id shows
             // reminders_exact_allow rather than throwing.
             default: {
-                ContentScope scope = (ContentScope) p0;
-                UiComposer composer = (UiComposer) p1;
-                int changed = (Integer) p2;
+                ContentScope scope = (ContentScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     TextComposables.Text(StringResources.get(R.string.reminders_exact_allow, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

@@ -45,11 +45,11 @@ public final class ScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        ((Integer) obj2).intValue();
-        // changed has bit 0 forced on before ChangedFlags.update, while defaults goes through as given. The int
-        // argument of h is read and ignored.
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Integer) changedArg).intValue();
+        // changed has bit 0 forced on before ChangedFlags.update, while defaults goes through as given. The
+        // changedArg is read and ignored.
         int updated = ChangedFlags.update(this.changed | 1);
         int updatedDefaults = ChangedFlags.update(this.defaults);
         TextComposables.LayoutWithLinksAndInlineContent(this.modifier, this.content, this.onLayout, this.wrap, this.extras, this.style, this.clip ? 1 : 0, this.enabled, this.count, this.limited ? 1 : 0, this.color, this.onChange, composer, updated, updatedDefaults);
