@@ -20,9 +20,9 @@ public abstract class ComposeViewHelper {
         // An AndroidComposeHost in the first child slot is reused. Otherwise a new host is created
         // and added.
         if (hostView.getChildCount() > 0) {
-            View childAt = hostView.getChildAt(0);
-            if (childAt instanceof AndroidComposeHost) {
-                composeHost = (AndroidComposeHost) childAt;
+            View firstChild = hostView.getChildAt(0);
+            if (firstChild instanceof AndroidComposeHost) {
+                composeHost = (AndroidComposeHost) firstChild;
             } else {
                 composeHost = null;
             }
@@ -54,9 +54,9 @@ public abstract class ComposeViewHelper {
         }
         if (wrappedComposition == null) {
             LayoutNode root = composeHost.getRoot();
-            NodeApplier remeasureScheduler = new NodeApplier(root);
-            CompositionParent copyWithNewCoroutineContext = viewContext.parentContext();
-            CompositionImpl composition = new CompositionImpl(copyWithNewCoroutineContext, remeasureScheduler);
+            NodeApplier applier = new NodeApplier(root);
+            CompositionParent parentContext = viewContext.parentContext();
+            CompositionImpl composition = new CompositionImpl(parentContext, applier);
             wrappedComposition = new WrappedComposition(composeHost, composition);
             composeHost.setTag(R.id.wrapped_composition_tag, wrappedComposition);
         }
