@@ -10,21 +10,21 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
     public static final ByteArrayCodec INSTANCE = new ByteArrayCodec(ByteSerializer.INSTANCE);
 
     @Override
-    public final int sizeOf(Object obj) {
-        byte[] arr = (byte[]) obj;
+    public final int sizeOf(Object value) {
+        byte[] arr = (byte[]) value;
         return arr.length;
     }
 
     @Override
-    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
-        ByteArrayBuffer builder = (ByteArrayBuffer) obj;
-        byte t = decoder.decodeByteElement(this.descriptor, i);
+    public final void readElement(CompositeDecoder decoder, int index, Object builderArg) {
+        ByteArrayBuffer builder = (ByteArrayBuffer) builderArg;
+        byte value = decoder.decodeByteElement(this.descriptor, index);
         // Growth runs before the store, so the write at index length stays inside the array.
         builder.ensureCapacity$kotlinx_serialization_core(builder.length + 1);
         byte[] bArr = builder.buffer;
-        int i2 = builder.length;
-        builder.length = i2 + 1;
-        bArr[i2] = t;
+        int position = builder.length;
+        builder.length = position + 1;
+        bArr[position] = value;
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
-        byte[] arr = (byte[]) obj;
-        // Writes only the first i bytes, so i must not exceed arr.length.
-        for (int i2 = 0; i2 < i; i2++) {
-            encoder.encodeByteElement(this.descriptor, i2, arr[i2]);
+    public final void writeContent(CompositeEncoder encoder, Object value, int size) {
+        byte[] arr = (byte[]) value;
+        // Writes only the first size bytes, so size must not exceed arr.length.
+        for (int index = 0; index < size; index++) {
+            encoder.encodeByteElement(this.descriptor, index, arr[index]);
         }
     }
 

@@ -15,13 +15,13 @@ public final class CharArrayBuffer extends PrimitiveArrayBuilder {
     }
 
     @Override
-    public final void ensureCapacity$kotlinx_serialization_core(int i) {
-        char[] cArr = this.buffer;
-        if (cArr.length < i) {
-            // Grows to whichever is larger, double the size or i. For example, 10 slots needing 11
+    public final void ensureCapacity$kotlinx_serialization_core(int capacity) {
+        char[] current = this.buffer;
+        if (current.length < capacity) {
+            // Grows to whichever is larger, double the size or capacity. For example, 10 slots needing 11
             // become 20, and needing 25 become 25.
-            int length = cArr.length * 2;
-            this.buffer = Arrays.copyOf(cArr, i < length ? length : i);
+            int doubled = current.length * 2;
+            this.buffer = Arrays.copyOf(current, capacity < doubled ? doubled : capacity);
         }
     }
 

@@ -15,9 +15,9 @@ public final class UShortArrayBuffer extends PrimitiveArrayBuilder {
     }
 
     @Override
-    public final void ensureCapacity$kotlinx_serialization_core(int i) {
-        if (this.buffer.length < i) {
-            this.buffer = Arrays.copyOf(this.buffer, Math.max(i, this.buffer.length * 2));
+    public final void ensureCapacity$kotlinx_serialization_core(int capacity) {
+        if (this.buffer.length < capacity) {
+            this.buffer = Arrays.copyOf(this.buffer, Math.max(capacity, this.buffer.length * 2));
         }
     }
 

@@ -13,25 +13,25 @@ public final class UShortArraySerializer extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final int sizeOf(Object obj) {
-        short[] array = (short[]) obj;
+    public final int sizeOf(Object value) {
+        short[] array = (short[]) value;
         return array.length;
     }
 
     /**
-     * Reads the element at index i and appends it at position length, which then grows by one. PrimitiveArrayBuilder.ensureCapacity is
+     * Reads the element at index and appends it at position length, which then grows by one. PrimitiveArrayBuilder.ensureCapacity is
      * called on the builder before the write.
      */
     @Override
-    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
-        UShortArrayBuffer builder = (UShortArrayBuffer) obj;
+    public final void readElement(CompositeDecoder decoder, int index, Object builderArg) {
+        UShortArrayBuffer builder = (UShortArrayBuffer) builderArg;
         builder.getClass();
-        short value = decoder.decodeInlineElement(this.descriptor, i).decodeShort();
+        short value = decoder.decodeInlineElement(this.descriptor, index).decodeShort();
         builder.ensureCapacity$kotlinx_serialization_core(builder.length + 1);
         short[] sArr = builder.buffer;
-        int i2 = builder.length;
-        builder.length = i2 + 1;
-        sArr[i2] = value;
+        int position = builder.length;
+        builder.length = position + 1;
+        sArr[position] = value;
     }
 
     /**
@@ -47,14 +47,14 @@ public final class UShortArraySerializer extends PrimitiveArrayCodec {
     }
 
     /**
-     * Only the first i elements are written, so i must not exceed the array length.
+     * Only the first size elements are written, so size must not exceed the array length.
      */
     @Override
-    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
-        short[] content = (short[]) obj;
+    public final void writeContent(CompositeEncoder encoder, Object value, int size) {
+        short[] content = (short[]) value;
         encoder.getClass();
-        for (int i2 = 0; i2 < i; i2++) {
-            encoder.encodeInlineElement(this.descriptor, i2).encodeShort(content[i2]);
+        for (int index = 0; index < size; index++) {
+            encoder.encodeInlineElement(this.descriptor, index).encodeShort(content[index]);
         }
     }
 }
