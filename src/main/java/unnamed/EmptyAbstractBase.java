@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members beyond those it inherits from Object.
  */
-public abstract class EmptyAbstractBase extends Object {
+public abstract class EmptyAbstractBase {
 }

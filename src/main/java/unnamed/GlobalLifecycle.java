@@ -4,7 +4,7 @@ package unnamed;
  * The static block creates both singletons once, at class initialization.
  */
 public final class GlobalLifecycle extends Lifecycle {
-   public static final unnamed.GlobalLifecycle INSTANCE;
+   public static final GlobalLifecycle INSTANCE;
    public static final GlobalLifecycleOwner EAGER;
 
    @Override
@@ -14,7 +14,7 @@ public final class GlobalLifecycle extends Lifecycle {
    }
 
    static {
-      INSTANCE = new unnamed.GlobalLifecycle();
+      INSTANCE = new GlobalLifecycle();
       EAGER = new GlobalLifecycleOwner();
    }
 }
