@@ -119,7 +119,7 @@ class PagedVersesCoroutine private constructor(
                     // Only the Google ID token credential type is handled. Any other credential
                     // ends silently.
                     if (credential is CustomCredential &&
-                        credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
+                        credential.type == GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL
                     ) {
                         val google = GoogleIdTokenCredential.createFrom(credential.data as Bundle)
                         auth.signInWithGoogle(google.idToken, google.displayName, google.id)
