@@ -563,11 +563,11 @@ public final class LibraryScreenContent implements Function2 {
                     Model source = (Model) third;
                     // Here both arguments are Floats. Only the first is used, and the second is
                     // cast to check its type.
-                    float floatValue = (Float) firstArg;
+                    float value = (Float) firstArg;
                     ((Float) secondArg).getClass();
                     // Starts work in scope with the value and both captured objects; this method
                     // does not wait for it.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackAnimateTask(floatValue, target, source, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackAnimateTask(value, target, source, null));
                     return unit;
                 }
             case 16:
@@ -652,11 +652,11 @@ public final class LibraryScreenContent implements Function2 {
                     ScrollingLogic scrollState = (ScrollingLogic) second;
                     ScrollHolder holder = (ScrollHolder) third;
                     // Both arguments are Floats. Only the first is used.
-                    float floatValue = (Float) firstArg;
+                    float value = (Float) firstArg;
                     ((Float) secondArg).getClass();
                     // Asks only for the part not yet applied. With applied at 10 and a value of 25, the
                     // request is built from 15.
-                    long delta = scrollState.reverse(scrollState.toOffset(floatValue - progress.applied));
+                    long delta = scrollState.reverse(scrollState.toOffset(value - progress.applied));
                     ScrollingLogic target = holder.logic;
                     float consumed = scrollState.toFloat(scrollState.reverse(target.dispatchScroll(target.source, delta, 1)));
                     // Adds back what was consumed. If 15 is consumed, applied becomes 25 and a repeat
