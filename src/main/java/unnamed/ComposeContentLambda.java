@@ -7,17 +7,17 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-// Composable content lambdas; classId selects which content is shown.
+// Composable content lambdas; kind selects which content is shown.
 public final class ComposeContentLambda implements Function3 {
 
     /**
      * Set once at construction. Values 0 to 28 each pick a branch, and any other byte, negative
      * ones included, takes the default branch.
      */
-    public final byte classId;
+    public final byte kind;
 
-    public ComposeContentLambda(byte classId) {
-        this.classId = classId;
+    public ComposeContentLambda(byte kind) {
+        this.kind = kind;
     }
 
 
@@ -29,10 +29,10 @@ public final class ComposeContentLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        byte classId = this.classId;
+        byte kind = this.kind;
         // Each id pairs one scope type with one piece of content. Reordering or renumbering cases
         // changes what every caller holding that id shows.
-        switch (classId) {
+        switch (kind) {
             case 0: {
                 ContentScope scope = (ContentScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
@@ -66,7 +66,7 @@ public final class ComposeContentLambda implements Function3 {
             }
             case 2: {
                 // Column scope rather than row, so the caller passes the ContentScope of a column for
-                // id 2.
+                // kind 2.
                 ContentScope scope = (ContentScope) scopeArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
@@ -155,7 +155,7 @@ public final class ComposeContentLambda implements Function3 {
                     // Filter list icon, built on first use and cached
                     ImageVector imageVector = Icons.filterList;
                     // The cache is a static field shared by all instances, so the path below is
-                    // built on the first id 8 composition and reused after that.
+                    // built on the first kind 8 composition and reused after that.
                     if (imageVector == null) {
                         // 24 by 24 viewport. All coordinates below stay inside it.
                         ImageVector.Builder builder = new ImageVector.Builder("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -429,7 +429,7 @@ public final class ComposeContentLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    // Same error-color pattern and mask 262138 as id 16.
+                    // Same error-color pattern and mask 262138 as kind 16.
                     TextComposables.Text(StringResources.get(R.string.delete, composer), null, ((Palette) composer.consume(Theme.LocalColors)).errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -468,7 +468,7 @@ public final class ComposeContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            // Reached for id 29 and for any byte not listed above, so an out-of-range id shows
+            // Reached for kind 29 and for any byte not listed above, so an out-of-range kind shows
             // reminders_exact_allow rather than throwing.
             default: {
                 ContentScope scope = (ContentScope) scopeArg;
