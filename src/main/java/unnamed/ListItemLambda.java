@@ -422,9 +422,9 @@ public final class ListItemLambda implements Function4 {
      * The general constructor takes the mode directly. Values outside 0 to 3 fall to the
      * notification branch.
      */
-    public ListItemLambda(List list, Object handler, Object selection, Object stateRef, byte mode) {
+    public ListItemLambda(List items, Object handler, Object selection, Object stateRef, byte mode) {
         this.mode = mode;
-        items = list;
+        this.items = items;
         this.handler = handler;
         this.selection = selection;
         this.stateRef = stateRef;

@@ -29,7 +29,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * The caller picks the variant, and the int argument is not stored.
      */
-    public ScreenContentLambda(byte variant, int i, Object first, Object second, Object third, Object fourth) {
+    public ScreenContentLambda(byte variant, int unused, Object first, Object second, Object third, Object fourth) {
         this.variant = variant;
         this.first = first;
         this.second = second;

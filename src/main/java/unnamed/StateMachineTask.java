@@ -60,11 +60,11 @@ public final class StateMachineTask implements Function0 {
     /**
      * The third parameter is stored as secondArg; the caller picks the case.
      */
-    public StateMachineTask(Object receiver, Object firstArg, Object thirdArg, byte stateIndex) {
+    public StateMachineTask(Object receiver, Object firstArg, Object secondArg, byte stateIndex) {
         this.stateIndex = stateIndex;
         this.receiver = receiver;
         this.firstArg = firstArg;
-        this.secondArg = thirdArg;
+        this.secondArg = secondArg;
     }
 
     /**
