@@ -362,32 +362,32 @@ public final class StateMachineTask implements Function0 {
                     openHolder.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 case 16:
-                    Function1 callback2 = (Function1) this.receiver;
+                    Function1 onApply = (Function1) this.receiver;
                     Function0 onDone = (Function0) this.secondArg;
                     // The holder value is read when invoke runs, not when the task was built.
-                    callback2.invoke((PageRequest) ((MutableListState) this.firstArg).getValue());
+                    onApply.invoke((PageRequest) ((MutableListState) this.firstArg).getValue());
                     onDone.invoke();
                     return Unit.INSTANCE;
                 case 17:
                     ReaderNavigator navigator3 = (ReaderNavigator) this.receiver;
                     SacredText text = (SacredText) this.secondArg;
                     ((MutableListState) this.firstArg).setValue(Boolean.FALSE);
-                    String textId2 = text.textId;
-                    ReaderNavigator.navigate(navigator3, "invite/" + textId2 + "?live=false");
+                    String invitedTextId = text.textId;
+                    ReaderNavigator.navigate(navigator3, "invite/" + invitedTextId + "?live=false");
                     return Unit.INSTANCE;
                 case 18:
                     RepositoryRef graph = (RepositoryRef) this.receiver;
                     LiveCallController controller = (LiveCallController) this.secondArg;
                     // The holder must contain a LiveState; only its text may be null.
-                    SacredText sacredText2 = ((LiveState) ((MutableListState) this.firstArg).getValue()).text;
+                    SacredText liveText = ((LiveState) ((MutableListState) this.firstArg).getValue()).text;
                     User user = (User) graph.tokenStore.getUser().getValue();
                     // The session is joined only when a text and a current user are both present.
-                    if (sacredText2 != null && user != null) {
-                        controller.joinSession(sacredText2, user);
+                    if (liveText != null && user != null) {
+                        controller.joinSession(liveText, user);
                     }
                     return Unit.INSTANCE;
                 case 19:
-                    Function2 function2 = (Function2) this.receiver;
+                    Function2 block = (Function2) this.receiver;
                     ValueRef scopeRef = (ValueRef) this.firstArg;
                     ScopeKey key = (ScopeKey) this.secondArg;
                     ScopeOwner owner = (ScopeOwner) scopeRef.element;
@@ -407,15 +407,15 @@ public final class StateMachineTask implements Function0 {
                     ChildScope childScope = (ChildScope) existing;
                     // The scope is marked inactive before the function sees it.
                     childScope.active = false;
-                    function2.invoke(childScope, key);
+                    block.invoke(childScope, key);
                     return Unit.INSTANCE;
                 case 20:
                     FloatSetter sheetState = (FloatSetter) this.receiver;
-                    CoroutineScope coroutineScope2 = (CoroutineScope) this.firstArg;
+                    CoroutineScope sheetScope = (CoroutineScope) this.firstArg;
                     FloatSetter targetState = (FloatSetter) this.secondArg;
                     // Expansion starts only if an Expanded anchor exists.
                     if ((Boolean) sheetState.draggable.anchors.hasAnchorFor(SheetValue.Expanded)) {
-                        BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandTask(targetState));
+                        BuildersKt.launch(sheetScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandTask(targetState));
                     }
                     // Returns TRUE whether or not expansion was launched.
                     return Boolean.TRUE;
@@ -494,11 +494,11 @@ public final class StateMachineTask implements Function0 {
                     MutableListState dateHolder = (MutableListState) this.firstArg;
                     MutableListState pickerHolder = (MutableListState) this.secondArg;
                     // Null means nothing was picked; the picker closes anyway.
-                    Number number = dateSelection.getSelectedDateMillis();
-                    if (number != null) {
+                    Number selectedMillis = dateSelection.getSelectedDateMillis();
+                    if (selectedMillis != null) {
                         // Millis are read in UTC, so the resulting date does not depend on the
                         // device zone.
-                        dateHolder.setValue(Instant.ofEpochMilli(number.longValue()).atZone(ZoneOffset.UTC).toLocalDate());
+                        dateHolder.setValue(Instant.ofEpochMilli(selectedMillis.longValue()).atZone(ZoneOffset.UTC).toLocalDate());
                     }
                     pickerHolder.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
