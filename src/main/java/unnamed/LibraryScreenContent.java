@@ -26,7 +26,7 @@ import unnamed.BottomTabParts.*;
 // Composable bodies for several screens; the kind byte picks the one that runs.
 public final class LibraryScreenContent implements Function2 {
     /**
-     * Selects which branch of h runs; any value outside 0 to 21, negatives included, falls to the
+     * Selects which branch of invoke runs; any value outside 0 to 21, negatives included, falls to the
      * default branch.
      */
     public final byte kind;

@@ -342,8 +342,8 @@ public final class PairLambda implements Function2 {
                 RememberTracker owner = (RememberTracker) first;
                 SlotWriter slots = (SlotWriter) second;
                 int index = ((Integer) firstArg).intValue();
-                // Checks run in this order. wz goes to owner.f, vq2 is ignored, and jy0 and zm2
-                // are first stored in slots at index and then handled. Any other type is ignored.
+                // Checks run in this order. A RememberedHolder goes to owner.forgotten, a ScopeRef is ignored, and a
+                // NodeLifecycle or ReleasableNode is first cleared from slots at index and then released. Any other type is ignored.
                 if (secondArg instanceof RememberedHolder) {
                     owner.forgotten.add((RememberedHolder) secondArg);
                 } else if (!(secondArg instanceof ScopeRef)) {
@@ -380,7 +380,7 @@ public final class PairLambda implements Function2 {
                     Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
                     Updaters.reconcile(composer);
                     Updaters.set(NodeSetter.SET_MODIFIER, composer, modifier);
-                    // An item counts as due once its time h is at or before the current wall-clock
+                    // An item counts as due once its nextReview time is at or before the current wall-clock
                     // millisecond. Otherwise the remaining days are shown.
                     if (hifzItem.nextReview <= System.currentTimeMillis()) {
                         composer.startReplaceGroup(-1601995704);
