@@ -109,10 +109,10 @@ public final class StateMachineTask implements Function0 {
                     authManager.launchAction(new AuthCoroutine2(firstValue, authManager, secondValue));
                     return Unit.INSTANCE;
                 case 1:
-                    AuthViewModel authManager2 = (AuthViewModel) this.receiver;
+                    AuthViewModel authModel = (AuthViewModel) this.receiver;
                     String argument = (String) this.secondArg;
                     String heldValue = (String) ((MutableListState) this.firstArg).getValue();
-                    authManager2.launchAction(new AuthCoroutine2(authManager2, argument, heldValue, (byte) 0));
+                    authModel.launchAction(new AuthCoroutine2(authModel, argument, heldValue, (byte) 0));
                     return Unit.INSTANCE;
                 case 2:
                     ((TaskHandle) this.receiver).release();
@@ -186,13 +186,13 @@ public final class StateMachineTask implements Function0 {
                     ReflectionComponents.notifyVerseChanged(navigator, reflection);
                     return Unit.INSTANCE;
                 case 6:
-                    AuthRequest request2 = (AuthRequest) this.receiver;
+                    AuthRequest submitRequest = (AuthRequest) this.receiver;
                     ValueState inputHolder = (MutableListState) this.firstArg;
                     MutableListState resultHolder = (MutableListState) this.secondArg;
                     // Leading and trailing whitespace is trimmed before the input is submitted.
                     String input = StringsKt.trim((CharSequence) inputHolder.getValue()).toString();
                     HolderLambda onSuccess = new HolderLambda(resultHolder, (byte) 12);
-                    BuildersKt.launch(request2.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(request2, input, onSuccess));
+                    BuildersKt.launch(submitRequest.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(submitRequest, input, onSuccess));
                     return Unit.INSTANCE;
                 case 7:
                     MutableListState playerHolder = (MutableListState) this.firstArg;
@@ -228,12 +228,12 @@ public final class StateMachineTask implements Function0 {
                 case 8:
                     ((MutableListState) this.firstArg).setValue(Boolean.FALSE);
                     ResultState value = (ResultState) ((MutableListState) this.secondArg).getValue();
-                    Success success2 = value instanceof Success ? (Success) value : null;
+                    Success loadedResult = value instanceof Success ? (Success) value : null;
                     Object contentText = null;
-                    if (success2 != null) {
-                        Reflection value2 = (Reflection) success2.data;
-                        if (value2 != null) {
-                            ReflectionContent reflectionContent = value2.content;
+                    if (loadedResult != null) {
+                        Reflection loadedReflection = (Reflection) loadedResult.data;
+                        if (loadedReflection != null) {
+                            ReflectionContent reflectionContent = loadedReflection.content;
                             contentText = reflectionContent != null ? reflectionContent.text : null;
                         }
                     }
@@ -247,12 +247,12 @@ public final class StateMachineTask implements Function0 {
                     List list = listProvider.items();
                     return client.query(requestHolder.request.key, list);
                 case 10:
-                    ScrollNode scrollNode2 = (ScrollNode) this.receiver;
+                    ScrollNode scrollNode = (ScrollNode) this.receiver;
                     ScrollDelta scrollDelta = (ScrollDelta) this.firstArg;
                     ScrollAnimator animator = (ScrollAnimator) this.secondArg;
                     // Requests are checked newest first. A null bounds counts as in view, so that
                     // request is resumed.
-                    RequestQueue queue = scrollNode2.requestQueue;
+                    RequestQueue queue = scrollNode.requestQueue;
                     // Resume the newest pending requests while their bounds are already in view.
                     while (((ObjectVector) queue.vector).size != 0) {
                         ObjectVector vector = (ObjectVector) queue.vector;
@@ -262,24 +262,24 @@ public final class StateMachineTask implements Function0 {
                             return null;
                         }
                         BoundsRect pendingBounds = (BoundsRect) ((PendingRequest) vector.content[size - 1]).boundsProvider.invoke();
-                        if (!(pendingBounds == null ? true : ScrollNode.isInView(scrollNode2, pendingBounds, 0L, 0L, 3))) {
+                        if (!(pendingBounds == null ? true : ScrollNode.isInView(scrollNode, pendingBounds, 0L, 0L, 3))) {
                             // Stops at the first request still out of view, so older ones stay
                             // queued even if they are visible.
                             break;
                         }
-                        ObjectVector vector2 = (ObjectVector) queue.vector;
-                        ((PendingRequest) vector2.removeAt(vector2.size - 1)).continuation.resumeWith(Unit.INSTANCE);
+                        ObjectVector latest = (ObjectVector) queue.vector;
+                        ((PendingRequest) latest.removeAt(latest.size - 1)).continuation.resumeWith(Unit.INSTANCE);
                     }
                     // Focus tracking ends once the focused bounds are fully in view.
-                    if (scrollNode2.trackingFocus) {
-                        BoundsRect focused = (BoundsRect) scrollNode2.focusedBoundsProvider.invoke();
+                    if (scrollNode.trackingFocus) {
+                        BoundsRect focused = (BoundsRect) scrollNode.focusedBoundsProvider.invoke();
                         BoundsRect boundsRect = focused != null ? focused : null;
-                        if (boundsRect != null && ScrollNode.isInView(scrollNode2, boundsRect, 0L, 0L, 3)) {
-                            scrollNode2.trackingFocus = false;
+                        if (boundsRect != null && ScrollNode.isInView(scrollNode, boundsRect, 0L, 0L, 3)) {
+                            scrollNode.trackingFocus = false;
                         }
                     }
                     // The result goes back to the caller through the shared ScrollDelta.
-                    scrollDelta.value = scrollNode2.scrollDelta(animator, 0L);
+                    scrollDelta.value = scrollNode.scrollDelta(animator, 0L);
                     return Unit.INSTANCE;
                 case 11:
                     ComposerState composer = (ComposerState) this.receiver;
@@ -345,13 +345,13 @@ public final class StateMachineTask implements Function0 {
                     return new MeasuredItems(source, measureInfo, callbacks, context);
                 case 14:
                     SharedModel sharedModel = (SharedModel) this.receiver;
-                    ReaderNavigator navigator2 = (ReaderNavigator) this.firstArg;
+                    ReaderNavigator readerNavigator = (ReaderNavigator) this.firstArg;
                     SacredText sacredText = (SacredText) this.secondArg;
                     // The queue task is launched before navigating, and the route always asks for
                     // resume=false.
                     BuildersKt.launch(sharedModel.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueueTask(sharedModel));
                     String textId = sacredText.textId;
-                    ReaderNavigator.navigate(navigator2, "reader/" + textId + "?resume=false");
+                    ReaderNavigator.navigate(readerNavigator, "reader/" + textId + "?resume=false");
                     return Unit.INSTANCE;
                 case 15:
                     Function1 callback = (Function1) this.receiver;
@@ -369,11 +369,11 @@ public final class StateMachineTask implements Function0 {
                     onDone.invoke();
                     return Unit.INSTANCE;
                 case 17:
-                    ReaderNavigator navigator3 = (ReaderNavigator) this.receiver;
+                    ReaderNavigator inviteNavigator = (ReaderNavigator) this.receiver;
                     SacredText text = (SacredText) this.secondArg;
                     ((MutableListState) this.firstArg).setValue(Boolean.FALSE);
                     String invitedTextId = text.textId;
-                    ReaderNavigator.navigate(navigator3, "invite/" + invitedTextId + "?live=false");
+                    ReaderNavigator.navigate(inviteNavigator, "invite/" + invitedTextId + "?live=false");
                     return Unit.INSTANCE;
                 case 18:
                     RepositoryRef graph = (RepositoryRef) this.receiver;
@@ -505,7 +505,7 @@ public final class StateMachineTask implements Function0 {
                 case 24:
                     ReminderRepository reminderRepository = (ReminderRepository) this.receiver;
                     Reminder reminder = (Reminder) this.firstArg;
-                    ReaderNavigator navigator4 = (ReaderNavigator) this.secondArg;
+                    ReaderNavigator remindersNavigator = (ReaderNavigator) this.secondArg;
                     Iterable iterable = (Iterable) reminderRepository.remindersState.getValue();
                     ArrayList remaining = new ArrayList();
                     // Removes every reminder with that id, duplicates included. The list is saved
@@ -516,7 +516,7 @@ public final class StateMachineTask implements Function0 {
                         }
                     }
                     reminderRepository.save(remaining);
-                    navigator4.goBack();
+                    remindersNavigator.goBack();
                     return Unit.INSTANCE;
                 case 25:
                     Function0 onChosen = (Function0) this.receiver;
