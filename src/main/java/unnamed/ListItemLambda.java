@@ -123,17 +123,17 @@ public final class ListItemLambda implements Function4 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ScreenMetrics.KIND_TWENTY_ONE;
+                        NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
                         Updaters.set(setPolicy, composer, rowSpec);
-                        NodeSetter setLocals = ScreenMetrics.KIND_TWENTY;
+                        NodeSetter setLocals = NodeSetter.SET_LOCALS;
                         Updaters.set(setLocals, composer, locals);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = ScreenMetrics.KIND_TWENTY_TWO;
+                        NodeSetter setKeyHash = NodeSetter.SET_KEY_HASH;
                         Updaters.set(setKeyHash, composer, boxedKeyHash);
                         // The policy, locals and key hash are set before finishing setup, and the
                         // modifier only after. The column below repeats the same order.
                         Updaters.reconcile(composer);
-                        NodeSetter setModifier = ScreenMetrics.KIND_NINETEEN;
+                        NodeSetter setModifier = NodeSetter.SET_MODIFIER;
                         Updaters.set(setModifier, composer, materialized);
                         String countText = StringResources.format(R.string.count, new Object[]{(int) day}, composer);
                         LocalKey typeLocal = Theme.LocalTypography;

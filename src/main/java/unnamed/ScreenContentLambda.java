@@ -85,10 +85,10 @@ public final class ScreenContentLambda implements Function2 {
             // Report form. It shows a spinner while the list of types is null, then one radio row
             // per type, a free-text field and an optional error line.
             case 0:
-                NodeSetter modifierKind5 = ScreenMetrics.KIND_NINETEEN;
-                NodeSetter modifierKind6 = ScreenMetrics.KIND_TWENTY_TWO;
-                NodeSetter modifierKind7 = ScreenMetrics.KIND_TWENTY;
-                NodeSetter modifierKind8 = ScreenMetrics.KIND_TWENTY_ONE;
+                NodeSetter setModifier = NodeSetter.SET_MODIFIER;
+                NodeSetter setHash = NodeSetter.SET_KEY_HASH;
+                NodeSetter setLocals = NodeSetter.SET_LOCALS;
+                NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
                 MutableListState reportTypes = (MutableListState) this.first;
                 MutableListState selectedType = (MutableListState) this.second;
                 MutableListState textState = (MutableListState) this.third;
@@ -111,11 +111,11 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(modifierKind8, composer, columnPolicy);
-                    Updaters.set(modifierKind7, composer, localMap);
-                    Updaters.set(modifierKind6, composer, Integer.valueOf(hashCode));
+                    Updaters.set(setPolicy, composer, columnPolicy);
+                    Updaters.set(setLocals, composer, localMap);
+                    Updaters.set(setHash, composer, Integer.valueOf(hashCode));
                     Updaters.reconcile(composer);
-                    Updaters.set(modifierKind5, composer, materialized);
+                    Updaters.set(setModifier, composer, materialized);
                     List list = (List) reportTypes.getValue();
                     // A null list means the types are not loaded yet. The two group keys keep the
                     // spinner and no-spinner states in separate slots.
@@ -159,11 +159,11 @@ public final class ScreenContentLambda implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            Updaters.set(modifierKind8, composer, rowPolicy);
-                            Updaters.set(modifierKind7, composer, localMap2);
-                            Updaters.set(modifierKind6, composer, Integer.valueOf(hashCode2));
+                            Updaters.set(setPolicy, composer, rowPolicy);
+                            Updaters.set(setLocals, composer, localMap2);
+                            Updaters.set(setHash, composer, Integer.valueOf(hashCode2));
                             Updaters.reconcile(composer);
-                            Updaters.set(modifierKind5, composer, materialized2);
+                            Updaters.set(setModifier, composer, materialized2);
                             // The radio button repeats the row's selection check and gets no click
                             // handler of its own, so clicks are handled by the row modifier.
                             Toggles.RadioButton(Intrinsics.areEqual((String) selectedType.getValue(), reportType.id), null, false, null, composer, 48);
@@ -341,11 +341,11 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    Updaters.set(ScreenMetrics.KIND_TWENTY_ONE, composer3, boxPolicy);
-                    Updaters.set(ScreenMetrics.KIND_TWENTY, composer3, localMap3);
-                    Updaters.set(ScreenMetrics.KIND_TWENTY_TWO, composer3, Integer.valueOf(hashCode3));
+                    Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer3, boxPolicy);
+                    Updaters.set(NodeSetter.SET_LOCALS, composer3, localMap3);
+                    Updaters.set(NodeSetter.SET_KEY_HASH, composer3, Integer.valueOf(hashCode3));
                     Updaters.reconcile(composer3);
-                    Updaters.set(ScreenMetrics.KIND_NINETEEN, composer3, materialized3);
+                    Updaters.set(NodeSetter.SET_MODIFIER, composer3, materialized3);
                     slotContent.invoke(composer3, 0);
                     Object overlayAction = composer3.rememberedValue();
                     if (overlayAction == emptyMarker) {

@@ -70,10 +70,6 @@ public final class ScreenMetrics {
     public static final ScreenMetrics KIND_TEN = new ScreenMetrics((byte) 10);
     public static final ScreenMetrics KIND_TWELVE = new ScreenMetrics((byte) 12);
     public static final ScreenMetrics KIND_THIRTEEN = new ScreenMetrics((byte) 13);
-    public static final NodeSetter KIND_NINETEEN = NodeSetter.SET_MODIFIER;
-    public static final NodeSetter KIND_TWENTY = NodeSetter.SET_LOCALS;
-    public static final NodeSetter KIND_TWENTY_ONE = NodeSetter.SET_MEASURE_POLICY;
-    public static final NodeSetter KIND_TWENTY_TWO = NodeSetter.SET_KEY_HASH;
     public static final ScreenMetrics KIND_FOURTEEN = new ScreenMetrics((byte) 14);
     public static final ScreenMetrics KIND_SIXTEEN = new ScreenMetrics((byte) 16);
     public static final ScreenMetrics KIND_SEVENTEEN = new ScreenMetrics((byte) 17);
