@@ -74,10 +74,10 @@ public final class ScreenMetrics {
     public static final ScreenMetrics KIND_SIXTEEN = new ScreenMetrics((byte) 16);
     public static final ScreenMetrics KIND_SEVENTEEN = new ScreenMetrics((byte) 17);
     public static final ScreenMetrics KIND_EIGHTEEN = new ScreenMetrics((byte) 18);
-    public static final ScreenMetrics KIND_NINETEEN_B = new ScreenMetrics((byte) 19);
-    public static final ScreenMetrics KIND_TWENTY_B = new ScreenMetrics((byte) 20);
-    public static final ScreenMetrics KIND_TWENTY_ONE_B = new ScreenMetrics((byte) 21);
-    public static final ScreenMetrics KIND_TWENTY_TWO_B = new ScreenMetrics((byte) 22);
+    public static final ScreenMetrics KIND_NINETEEN = new ScreenMetrics((byte) 19);
+    public static final ScreenMetrics KIND_TWENTY = new ScreenMetrics((byte) 20);
+    public static final ScreenMetrics KIND_TWENTY_ONE = new ScreenMetrics((byte) 21);
+    public static final ScreenMetrics KIND_TWENTY_TWO = new ScreenMetrics((byte) 22);
     public static final LayoutDirection LAYOUT_DIRECTION_LTR = LayoutDirection.Ltr;
     public static final ScreenMetrics KIND_TWENTY_THREE = new ScreenMetrics((byte) 23);
     public static final ScreenMetrics KIND_TWENTY_FOUR = new ScreenMetrics((byte) 24);
