@@ -15,9 +15,9 @@ class ThresholdSyncCall(
         // differs from owner.
         if (this.threshold == 0f) {
             session.handle?.let {
-                val curr = session.currentValue.value
-                if (curr != owner || this@ThresholdSyncCall.session.targetValue.value != owner) {
-                    ContextRunner.runWith(this@ThresholdSyncCall.session.context, SyncAction(this@ThresholdSyncCall.session, owner, it, null, 1))
+                val current = session.currentValue.value
+                if (current != owner || session.targetValue.value != owner) {
+                    ContextRunner.runWith(session.context, SyncAction(session, owner, it, null, 1))
                 }
             }
         }
