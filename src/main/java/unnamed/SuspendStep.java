@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SuspendStep extends ContinuationImpl {
     public byte label;
     public final Function2 block;
-    public final Continuation context;
+    public final Continuation receiver;
 
-    public SuspendStep(Continuation completion, Continuation context, Function2 block) {
+    public SuspendStep(Continuation completion, Continuation receiver, Function2 block) {
         super(completion);
         this.block = block;
-        this.context = context;
+        this.receiver = receiver;
     }
 
     /**
@@ -36,6 +36,6 @@ public final class SuspendStep extends ContinuationImpl {
         this.label = 1;
         ResultKt.throwOnFailure(result);
         Function2 block = this.block;
-        return block.invoke(context, this);
+        return block.invoke(receiver, this);
     }
 }
