@@ -8,8 +8,8 @@ public final class LocaleListWrapper {
     public final LocaleListHolder delegate;
 
     static {
-        Locale[] ls = new Locale[0];
-        new LocaleList(ls);
+        Locale[] empty = new Locale[0];
+        new LocaleList(empty);
     }
 
     public LocaleListWrapper(LocaleListHolder delegate) {
