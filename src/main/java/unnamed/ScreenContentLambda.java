@@ -260,23 +260,23 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     String codeLabel = StringResources.get(R.string.auth_code, composer2);
-                    Object value = codeState.getValue();
+                    Object code = codeState.getValue();
                     boolean codeChanged = composer2.changed(codeState);
                     Object codeChange = composer2.rememberedValue();
                     if (codeChanged || codeChange == emptyMarker) {
                         codeChange = new StateWriter(codeState, (byte) 2);
                         composer2.updateRememberedValue(codeChange);
                     }
-                    AuthComponents.AuthTextField(codeLabel, (String) value, (Function1) codeChange, "12345", false, 8, null, null, false, null, composer2, 199680, 976);
+                    AuthComponents.AuthTextField(codeLabel, (String) code, (Function1) codeChange, "12345", false, 8, null, null, false, null, composer2, 199680, 976);
                     String passwordLabel = StringResources.get(R.string.auth_new_password, composer2);
-                    Object value2 = passwordState.getValue();
+                    Object password = passwordState.getValue();
                     boolean passwordChanged = composer2.changed(passwordState);
                     Object passwordChange = composer2.rememberedValue();
                     if (passwordChanged || passwordChange == emptyMarker) {
                         passwordChange = new StateWriter(passwordState, (byte) 3);
                         composer2.updateRememberedValue(passwordChange);
                     }
-                    AuthComponents.AuthTextField(passwordLabel, (String) value2, (Function1) passwordChange, StringResources.get(R.string.auth_min_8_chars, composer2), true, 0, null, null, true, null, composer2, 100687872, 736);
+                    AuthComponents.AuthTextField(passwordLabel, (String) password, (Function1) passwordChange, StringResources.get(R.string.auth_min_8_chars, composer2), true, 0, null, null, true, null, composer2, 100687872, 736);
                     AuthComponents.AuthError((String) authViewModel.error.getValue(), composer2, 0);
                     String saveLabel = StringResources.get(R.string.auth_save_and_sign_in, composer2);
                     String savingLabel = StringResources.get(R.string.saving, composer2);
