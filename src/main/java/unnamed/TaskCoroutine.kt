@@ -92,7 +92,7 @@ class TaskCoroutine(
 					items as List<VerseTitle>
 				}.onSuccess { items ->
 					val state = viewModel.uiState
-					// Reads the state again on every pass and repeats until h accepts the copy
+					// Reads the state again on every pass and repeats until compareAndSet accepts the copy
 					// built from that same read.
 					do {
 						val current = state.value as VerseState
