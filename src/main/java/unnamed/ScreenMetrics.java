@@ -91,7 +91,7 @@ public final class ScreenMetrics {
     }
 
     /**
-     * Formats j whole units in the past, e.g. 3 with HOURS gives a short "3 hours ago" style text
+     * Formats count whole units in the past, e.g. 3 with HOURS gives a short "3 hours ago" style text
      * in the formatter's locale.
      */
     public static final String formatPast(RelativeDateTimeFormatter relativeDateTimeFormatter, long count, RelativeDateTimeFormatter.RelativeUnit relativeUnit) {

@@ -21,8 +21,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // Setting the sign bit marks this as a resumption, so fetch continues from label instead
         // of starting over.
         this.label |= Integer.MIN_VALUE;

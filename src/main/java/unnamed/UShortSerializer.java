@@ -25,9 +25,9 @@ public final class UShortSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object z) {
+    public final void serialize(Encoder encoder, Object boxed) {
         // Writes the short back as an inline short, the same form that deserialize reads.
-        short value = ((Short) z).shortValue();
+        short value = ((Short) boxed).shortValue();
         encoder.encodeInline(descriptor).encodeShort(value);
     }
 }
