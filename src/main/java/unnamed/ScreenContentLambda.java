@@ -76,7 +76,6 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
         Object emptyMarker = UiComposer.Empty;
-        boolean z = false;
         Unit unit = Unit.INSTANCE;
         boolean submitEnabled = true;
         // Variants 4 to 6 only forward to other composables. Variant 7, and any variant without a
@@ -320,8 +319,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function3 overlayContent = (Function3) this.fourth;
                 UiComposer composer3 = (UiComposer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
-                // z is false here, so this is the same test as in the other branches.
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     Object positionCallback = composer3.rememberedValue();
                     // Both callbacks in this branch are remembered once with no keys. They keep
                     // writing to the state instance seen first.
@@ -405,7 +403,7 @@ public final class ScreenContentLambda implements Function2 {
                 MutableListState mutableListState10 = (MutableListState) this.second;
                 UiComposer composer5 = (UiComposer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
-                if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2 ? true : z)) {
+                if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     boolean keysChanged = composer5.changedInstance(valueSupplier) | composer5.changedInstance(repositoryRef);
                     Object buttonAction = composer5.rememberedValue();
                     if (keysChanged || buttonAction == emptyMarker) {
