@@ -94,7 +94,6 @@ public final class LibraryScreenContent implements Function2 {
         EmptyModifier companion = EmptyModifier.INSTANCE;
         NodeFactory nodeConstructor = NodeFactory.LAYOUT_NODE;
         Object empty = UiComposer.Empty;
-        boolean falseValue = false;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -427,7 +426,7 @@ public final class LibraryScreenContent implements Function2 {
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The button is enabled exactly when StringsKt.isBlank is false for the current text.
                         boolean enabled = !StringsKt.isBlank((String) textState.getValue());
                         boolean invalid = composer.changedInstance(request) | composer.changed(textState);
@@ -481,7 +480,7 @@ public final class LibraryScreenContent implements Function2 {
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The state in first is not part of the check; only the two callbacks
                         // trigger a rebuild.
                         boolean invalid = composer.changed(onResult) | composer.changed(onDone);
@@ -514,7 +513,7 @@ public final class LibraryScreenContent implements Function2 {
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Any change to the state, the repository or the callback rebuilds the
                         // action.
                         boolean invalid = composer.changed(state) | composer.changedInstance(repository) | composer.changedInstance(callback);
@@ -588,7 +587,7 @@ public final class LibraryScreenContent implements Function2 {
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Only a change in source rebuilds the action, even though both states are
                         // captured too.
                         boolean sourceChanged = composer.changed(source);
@@ -672,7 +671,7 @@ public final class LibraryScreenContent implements Function2 {
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The state in first is not part of the check; only scope and repository
                         // trigger a rebuild.
                         boolean invalid = composer.changedInstance(scope) | composer.changedInstance(repository);
