@@ -26,7 +26,7 @@ import unnamed.BottomTabParts.*;
 // Composable bodies for several screens; the kind byte picks the one that runs.
 public final class LibraryScreenContent implements Function2 {
     /**
-     * Selects which branch of h runs; any value outside 0 to 21, negatives included, falls to the
+     * Selects which branch of invoke runs; any value outside 0 to 21, negatives included, falls to the
      * default branch.
      */
     public final byte kind;
@@ -94,7 +94,6 @@ public final class LibraryScreenContent implements Function2 {
         EmptyModifier companion = EmptyModifier.INSTANCE;
         NodeFactory nodeConstructor = NodeFactory.LAYOUT_NODE;
         Object empty = UiComposer.Empty;
-        boolean falseValue = false;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -427,7 +426,7 @@ public final class LibraryScreenContent implements Function2 {
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The button is enabled exactly when StringsKt.isBlank is false for the current text.
                         boolean enabled = !StringsKt.isBlank((String) textState.getValue());
                         boolean invalid = composer.changedInstance(request) | composer.changed(textState);
@@ -481,7 +480,7 @@ public final class LibraryScreenContent implements Function2 {
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The state in first is not part of the check; only the two callbacks
                         // trigger a rebuild.
                         boolean invalid = composer.changed(onResult) | composer.changed(onDone);
@@ -514,7 +513,7 @@ public final class LibraryScreenContent implements Function2 {
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Any change to the state, the repository or the callback rebuilds the
                         // action.
                         boolean invalid = composer.changed(state) | composer.changedInstance(repository) | composer.changedInstance(callback);
@@ -563,11 +562,11 @@ public final class LibraryScreenContent implements Function2 {
                     Model source = (Model) third;
                     // Here both arguments are Floats. Only the first is used, and the second is
                     // cast to check its type.
-                    float floatValue = (Float) firstArg;
+                    float value = (Float) firstArg;
                     ((Float) secondArg).getClass();
                     // Starts work in scope with the value and both captured objects; this method
                     // does not wait for it.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackAnimateTask(floatValue, target, source, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackAnimateTask(value, target, source, null));
                     return unit;
                 }
             case 16:
@@ -588,7 +587,7 @@ public final class LibraryScreenContent implements Function2 {
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Only a change in source rebuilds the action, even though both states are
                         // captured too.
                         boolean sourceChanged = composer.changed(source);
@@ -652,11 +651,11 @@ public final class LibraryScreenContent implements Function2 {
                     ScrollingLogic scrollState = (ScrollingLogic) second;
                     ScrollHolder holder = (ScrollHolder) third;
                     // Both arguments are Floats. Only the first is used.
-                    float floatValue = (Float) firstArg;
+                    float value = (Float) firstArg;
                     ((Float) secondArg).getClass();
                     // Asks only for the part not yet applied. With applied at 10 and a value of 25, the
                     // request is built from 15.
-                    long delta = scrollState.reverse(scrollState.toOffset(floatValue - progress.applied));
+                    long delta = scrollState.reverse(scrollState.toOffset(value - progress.applied));
                     ScrollingLogic target = holder.logic;
                     float consumed = scrollState.toFloat(scrollState.reverse(target.dispatchScroll(target.source, delta, 1)));
                     // Adds back what was consumed. If 15 is consumed, applied becomes 25 and a repeat
@@ -672,7 +671,7 @@ public final class LibraryScreenContent implements Function2 {
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The state in first is not part of the check; only scope and repository
                         // trigger a rebuild.
                         boolean invalid = composer.changedInstance(scope) | composer.changedInstance(repository);

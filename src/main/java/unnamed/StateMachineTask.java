@@ -60,11 +60,11 @@ public final class StateMachineTask implements Function0 {
     /**
      * The third parameter is stored as secondArg; the caller picks the case.
      */
-    public StateMachineTask(Object receiver, Object firstArg, Object thirdArg, byte stateIndex) {
+    public StateMachineTask(Object receiver, Object firstArg, Object secondArg, byte stateIndex) {
         this.stateIndex = stateIndex;
         this.receiver = receiver;
         this.firstArg = firstArg;
-        this.secondArg = thirdArg;
+        this.secondArg = secondArg;
     }
 
     /**
@@ -109,23 +109,23 @@ public final class StateMachineTask implements Function0 {
                     authManager.launchAction(new AuthCoroutine(firstValue, authManager, secondValue));
                     return Unit.INSTANCE;
                 case 1:
-                    AuthViewModel authManager2 = (AuthViewModel) this.receiver;
+                    AuthViewModel authModel = (AuthViewModel) this.receiver;
                     String argument = (String) this.secondArg;
                     String heldValue = (String) ((MutableListState) this.firstArg).getValue();
-                    authManager2.launchAction(new AuthCoroutine(authManager2, argument, heldValue, (byte) 0));
+                    authModel.launchAction(new AuthCoroutine(authModel, argument, heldValue, (byte) 0));
                     return Unit.INSTANCE;
                 case 2:
                     ((TaskHandle) this.receiver).release();
                     AtomicInteger atomicInteger = (StateCounter) ((TaskRecord) this.firstArg).state;
-                    int i = ((IntRef) this.secondArg).element;
+                    int tag = ((IntRef) this.secondArg).element;
                     // Decrement only while the 4-bit tag in bits 27-30 still matches.
                     while (true) {
-                        int i2 = atomicInteger.get();
-                        // Example: tag 3 with count 5 stored, i = 3, gives tag 3 with count 4.
+                        int current = atomicInteger.get();
+                        // Example: tag 3 with count 5 stored, tag = 3, gives tag 3 with count 4.
                         // With any other tag the same value is written back, which changes
                         // nothing. The loop repeats only when another thread changed the value
                         // between get and compareAndSet.
-                        if (atomicInteger.compareAndSet(i2, ((i2 >>> 27) & 15) == i ? i2 - 1 : i2)) {
+                        if (atomicInteger.compareAndSet(current, ((current >>> 27) & 15) == tag ? current - 1 : current)) {
                             break;
                         }
                     }
@@ -174,8 +174,8 @@ public final class StateMachineTask implements Function0 {
                             int intValue = num != null ? num.intValue() : 0;
                             // Example: liked with 5 likes gives 4 and not liked. A null count
                             // counts as 0, so not liked gives 1.
-                            int i3 = liked ? -1 : 1;
-                            Reflection toggled = new Reflection(loaded.id, Integer.valueOf(intValue + i3), loaded.commentCount, Boolean.valueOf(nowLiked), loaded.user, loaded.verse, loaded.content, loaded.createdAt, loaded.comments);
+                            int change = liked ? -1 : 1;
+                            Reflection toggled = new Reflection(loaded.id, Integer.valueOf(intValue + change), loaded.commentCount, Boolean.valueOf(nowLiked), loaded.user, loaded.verse, loaded.content, loaded.createdAt, loaded.comments);
                             state.setValue(new Success(toggled));
                             // The background task gets the reflection as it was before the toggle,
                             // not the toggled copy.
@@ -186,31 +186,31 @@ public final class StateMachineTask implements Function0 {
                     ReflectionComponents.notifyVerseChanged(navigator, reflection);
                     return Unit.INSTANCE;
                 case 6:
-                    ReflectionDetailViewModel request2 = (ReflectionDetailViewModel) this.receiver;
+                    ReflectionDetailViewModel submitRequest = (ReflectionDetailViewModel) this.receiver;
                     ValueState inputHolder = (MutableListState) this.firstArg;
                     MutableListState resultHolder = (MutableListState) this.secondArg;
                     // Leading and trailing whitespace is trimmed before the input is submitted.
-                    String obj = StringsKt.trim((CharSequence) inputHolder.getValue()).toString();
+                    String input = StringsKt.trim((CharSequence) inputHolder.getValue()).toString();
                     HolderLambda onSuccess = new HolderLambda(resultHolder, (byte) 12);
-                    BuildersKt.launch(request2.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(request2, obj, onSuccess));
+                    BuildersKt.launch(submitRequest.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(submitRequest, input, onSuccess));
                     return Unit.INSTANCE;
                 case 7:
                     MutableListState playerHolder = (MutableListState) this.firstArg;
-                    String str = (String) this.receiver;
+                    String url = (String) this.receiver;
                     MutableListState playingHolder = (MutableListState) this.secondArg;
                     MediaPlayer mediaPlayer = (MediaPlayer) playerHolder.getValue();
                     // The first call creates the player and stores it before prepareAsync
                     // completes; the playing flag is null until then, so a later call leaves the
                     // preparing player to its prepared listener.
                     if (mediaPlayer == null) {
-                        MediaPlayer mediaPlayer2 = new MediaPlayer();
-                        mediaPlayer2.setAudioAttributes(new AudioAttributes.Builder().setContentType(1).build());
-                        mediaPlayer2.setDataSource(str);
-                        mediaPlayer2.setOnCompletionListener(new CompletionHandler(playingHolder));
-                        mediaPlayer2.setOnPreparedListener(new PreparedHandler(playingHolder));
+                        MediaPlayer newPlayer = new MediaPlayer();
+                        newPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build());
+                        newPlayer.setDataSource(url);
+                        newPlayer.setOnCompletionListener(new CompletionHandler(playingHolder));
+                        newPlayer.setOnPreparedListener(new PreparedHandler(playingHolder));
                         playingHolder.setValue(null);
-                        mediaPlayer2.prepareAsync();
-                        playerHolder.setValue(mediaPlayer2);
+                        newPlayer.prepareAsync();
+                        playerHolder.setValue(newPlayer);
                     } else if (playingHolder.getValue() == null) {
                         // Still preparing.
                     } else if (((Boolean) playingHolder.getValue()).booleanValue()) {
@@ -228,12 +228,12 @@ public final class StateMachineTask implements Function0 {
                 case 8:
                     ((MutableListState) this.firstArg).setValue(Boolean.FALSE);
                     ResultState value = (ResultState) ((MutableListState) this.secondArg).getValue();
-                    Success success2 = value instanceof Success ? (Success) value : null;
+                    Success loadedResult = value instanceof Success ? (Success) value : null;
                     Object contentText = null;
-                    if (success2 != null) {
-                        Reflection value2 = (Reflection) success2.data;
-                        if (value2 != null) {
-                            ReflectionContent reflectionContent = value2.content;
+                    if (loadedResult != null) {
+                        Reflection loadedReflection = (Reflection) loadedResult.data;
+                        if (loadedReflection != null) {
+                            ReflectionContent reflectionContent = loadedReflection.content;
                             contentText = reflectionContent != null ? reflectionContent.text : null;
                         }
                     }
@@ -247,39 +247,39 @@ public final class StateMachineTask implements Function0 {
                     List list = listProvider.items();
                     return client.query(requestHolder.request.key, list);
                 case 10:
-                    ScrollNode scrollNode2 = (ScrollNode) this.receiver;
+                    ScrollNode scrollNode = (ScrollNode) this.receiver;
                     ScrollDelta scrollDelta = (ScrollDelta) this.firstArg;
                     ScrollAnimator animator = (ScrollAnimator) this.secondArg;
                     // Requests are checked newest first. A null bounds counts as in view, so that
                     // request is resumed.
-                    RequestQueue queue = scrollNode2.requestQueue;
+                    RequestQueue queue = scrollNode.requestQueue;
                     // Resume the newest pending requests while their bounds are already in view.
                     while (((ObjectVector) queue.vector).size != 0) {
                         ObjectVector vector = (ObjectVector) queue.vector;
-                        int i4 = vector.size;
-                        if (i4 == 0) {
+                        int size = vector.size;
+                        if (size == 0) {
                             ReleaseListener.fail("MutableVector is empty.");
                             return null;
                         }
-                        BoundsRect pendingBounds = (BoundsRect) ((PendingRequest) vector.content[i4 - 1]).boundsProvider.invoke();
-                        if (!(pendingBounds == null ? true : ScrollNode.isInView(scrollNode2, pendingBounds, 0L, 0L, 3))) {
+                        BoundsRect pendingBounds = (BoundsRect) ((PendingRequest) vector.content[size - 1]).boundsProvider.invoke();
+                        if (!(pendingBounds == null ? true : ScrollNode.isInView(scrollNode, pendingBounds, 0L, 0L, 3))) {
                             // Stops at the first request still out of view, so older ones stay
                             // queued even if they are visible.
                             break;
                         }
-                        ObjectVector vector2 = (ObjectVector) queue.vector;
-                        ((PendingRequest) vector2.removeAt(vector2.size - 1)).continuation.resumeWith(Unit.INSTANCE);
+                        ObjectVector latest = (ObjectVector) queue.vector;
+                        ((PendingRequest) latest.removeAt(latest.size - 1)).continuation.resumeWith(Unit.INSTANCE);
                     }
                     // Focus tracking ends once the focused bounds are fully in view.
-                    if (scrollNode2.trackingFocus) {
-                        BoundsRect focused = (BoundsRect) scrollNode2.focusedBoundsProvider.invoke();
+                    if (scrollNode.trackingFocus) {
+                        BoundsRect focused = (BoundsRect) scrollNode.focusedBoundsProvider.invoke();
                         BoundsRect boundsRect = focused != null ? focused : null;
-                        if (boundsRect != null && ScrollNode.isInView(scrollNode2, boundsRect, 0L, 0L, 3)) {
-                            scrollNode2.trackingFocus = false;
+                        if (boundsRect != null && ScrollNode.isInView(scrollNode, boundsRect, 0L, 0L, 3)) {
+                            scrollNode.trackingFocus = false;
                         }
                     }
                     // The result goes back to the caller through the shared ScrollDelta.
-                    scrollDelta.value = scrollNode2.scrollDelta(animator, 0L);
+                    scrollDelta.value = scrollNode.scrollDelta(animator, 0L);
                     return Unit.INSTANCE;
                 case 11:
                     ComposerState composer = (ComposerState) this.receiver;
@@ -290,8 +290,8 @@ public final class StateMachineTask implements Function0 {
                     // Drain against the given target, restoring every swapped field afterwards.
                     try {
                         recorder.target = target;
-                        int[] iArr = composer.groupSlots;
-                        Cache cache = composer.providerCache;
+                        int[] previousGroupSlots = composer.groupSlots;
+                        Cache previousCache = composer.providerCache;
                         ScopeMap previousScopes = composer.currentScopes;
                         // Cleared only for the drain; the saved values come back in the finally
                         // below even if drain throws.
@@ -299,17 +299,17 @@ public final class StateMachineTask implements Function0 {
                         composer.providerCache = null;
                         try {
                             composer.currentScopes = scopes;
-                            boolean z2 = recorder.enabled;
+                            boolean wasEnabled = recorder.enabled;
                             // Recording is off only while drain runs, and the previous flag comes
                             // back on every path.
                             recorder.enabled = false;
                             try {
                                 composer.drain(null, null);
-                                recorder.enabled = z2;
+                                recorder.enabled = wasEnabled;
                                 try {
                                     composer.currentScopes = previousScopes;
-                                    composer.groupSlots = iArr;
-                                    composer.providerCache = cache;
+                                    composer.groupSlots = previousGroupSlots;
+                                    composer.providerCache = previousCache;
                                     recorder.target = previousTarget;
                                     return Unit.INSTANCE;
                                 } catch (Throwable th2) {
@@ -317,12 +317,12 @@ public final class StateMachineTask implements Function0 {
                                     throw th2;
                                 }
                             } finally {
-                                recorder.enabled = z2;
+                                recorder.enabled = wasEnabled;
                             }
                         } finally {
                             composer.currentScopes = previousScopes;
-                            composer.groupSlots = iArr;
-                            composer.providerCache = cache;
+                            composer.groupSlots = previousGroupSlots;
+                            composer.providerCache = previousCache;
                         }
                     } finally {
                         recorder.target = previousTarget;
@@ -345,13 +345,13 @@ public final class StateMachineTask implements Function0 {
                     return new MeasuredItems(source, measureInfo, callbacks, context);
                 case 14:
                     SharedModel sharedModel = (SharedModel) this.receiver;
-                    ReaderNavigator navigator2 = (ReaderNavigator) this.firstArg;
+                    ReaderNavigator readerNavigator = (ReaderNavigator) this.firstArg;
                     SacredText sacredText = (SacredText) this.secondArg;
                     // The queue task is launched before navigating, and the route always asks for
                     // resume=false.
                     BuildersKt.launch(sharedModel.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueueTask(sharedModel));
                     String textId = sacredText.textId;
-                    ReaderNavigator.navigate(navigator2, "reader/" + textId + "?resume=false");
+                    ReaderNavigator.navigate(readerNavigator, "reader/" + textId + "?resume=false");
                     return Unit.INSTANCE;
                 case 15:
                     Function1 callback = (Function1) this.receiver;
@@ -362,32 +362,32 @@ public final class StateMachineTask implements Function0 {
                     openHolder.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 case 16:
-                    Function1 callback2 = (Function1) this.receiver;
+                    Function1 onApply = (Function1) this.receiver;
                     Function0 onDone = (Function0) this.secondArg;
                     // The holder value is read when invoke runs, not when the task was built.
-                    callback2.invoke((PageRequest) ((MutableListState) this.firstArg).getValue());
+                    onApply.invoke((PageRequest) ((MutableListState) this.firstArg).getValue());
                     onDone.invoke();
                     return Unit.INSTANCE;
                 case 17:
-                    ReaderNavigator navigator3 = (ReaderNavigator) this.receiver;
+                    ReaderNavigator inviteNavigator = (ReaderNavigator) this.receiver;
                     SacredText text = (SacredText) this.secondArg;
                     ((MutableListState) this.firstArg).setValue(Boolean.FALSE);
-                    String textId2 = text.textId;
-                    ReaderNavigator.navigate(navigator3, "invite/" + textId2 + "?live=false");
+                    String invitedTextId = text.textId;
+                    ReaderNavigator.navigate(inviteNavigator, "invite/" + invitedTextId + "?live=false");
                     return Unit.INSTANCE;
                 case 18:
                     AppContainer graph = (AppContainer) this.receiver;
                     LiveCallController controller = (LiveCallController) this.secondArg;
                     // The holder must contain a LiveState; only its text may be null.
-                    SacredText sacredText2 = ((LiveState) ((MutableListState) this.firstArg).getValue()).text;
+                    SacredText liveText = ((LiveState) ((MutableListState) this.firstArg).getValue()).text;
                     User user = (User) graph.tokenStore.getUser().getValue();
                     // The session is joined only when a text and a current user are both present.
-                    if (sacredText2 != null && user != null) {
-                        controller.joinSession(sacredText2, user);
+                    if (liveText != null && user != null) {
+                        controller.joinSession(liveText, user);
                     }
                     return Unit.INSTANCE;
                 case 19:
-                    Function2 function2 = (Function2) this.receiver;
+                    Function2 block = (Function2) this.receiver;
                     ValueRef scopeRef = (ValueRef) this.firstArg;
                     ScopeKey key = (ScopeKey) this.secondArg;
                     ScopeOwner owner = (ScopeOwner) scopeRef.element;
@@ -407,15 +407,15 @@ public final class StateMachineTask implements Function0 {
                     ChildScope childScope = (ChildScope) existing;
                     // The scope is marked inactive before the function sees it.
                     childScope.active = false;
-                    function2.invoke(childScope, key);
+                    block.invoke(childScope, key);
                     return Unit.INSTANCE;
                 case 20:
                     AnchoredSheetState sheetState = (AnchoredSheetState) this.receiver;
-                    CoroutineScope coroutineScope2 = (CoroutineScope) this.firstArg;
+                    CoroutineScope sheetScope = (CoroutineScope) this.firstArg;
                     AnchoredSheetState targetState = (AnchoredSheetState) this.secondArg;
                     // Expansion starts only if an Expanded anchor exists.
                     if ((Boolean) sheetState.draggable.anchors.hasAnchorFor(SheetValue.Expanded)) {
-                        BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandTask(targetState));
+                        BuildersKt.launch(sheetScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandTask(targetState));
                     }
                     // Returns TRUE whether or not expansion was launched.
                     return Boolean.TRUE;
@@ -494,29 +494,29 @@ public final class StateMachineTask implements Function0 {
                     MutableListState dateHolder = (MutableListState) this.firstArg;
                     MutableListState pickerHolder = (MutableListState) this.secondArg;
                     // Null means nothing was picked; the picker closes anyway.
-                    Number number = dateSelection.getSelectedDateMillis();
-                    if (number != null) {
+                    Number selectedMillis = dateSelection.getSelectedDateMillis();
+                    if (selectedMillis != null) {
                         // Millis are read in UTC, so the resulting date does not depend on the
                         // device zone.
-                        dateHolder.setValue(Instant.ofEpochMilli(number.longValue()).atZone(ZoneOffset.UTC).toLocalDate());
+                        dateHolder.setValue(Instant.ofEpochMilli(selectedMillis.longValue()).atZone(ZoneOffset.UTC).toLocalDate());
                     }
                     pickerHolder.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 case 24:
                     ReminderRepository reminderRepository = (ReminderRepository) this.receiver;
                     Reminder reminder = (Reminder) this.firstArg;
-                    ReaderNavigator navigator4 = (ReaderNavigator) this.secondArg;
+                    ReaderNavigator remindersNavigator = (ReaderNavigator) this.secondArg;
                     Iterable iterable = (Iterable) reminderRepository.remindersState.getValue();
-                    ArrayList arrayList4 = new ArrayList();
+                    ArrayList remaining = new ArrayList();
                     // Removes every reminder with that id, duplicates included. The list is saved
                     // before navigating back.
-                    for (Object obj4 : iterable) {
-                        if (!Intrinsics.areEqual(((Reminder) obj4).id, reminder.id)) {
-                            arrayList4.add(obj4);
+                    for (Object item : iterable) {
+                        if (!Intrinsics.areEqual(((Reminder) item).id, reminder.id)) {
+                            remaining.add(item);
                         }
                     }
-                    reminderRepository.save(arrayList4);
-                    navigator4.goBack();
+                    reminderRepository.save(remaining);
+                    remindersNavigator.goBack();
                     return Unit.INSTANCE;
                 case 25:
                     Function0 onChosen = (Function0) this.receiver;
