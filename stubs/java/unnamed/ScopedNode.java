@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class ScopedNode extends ModifierNode {
-    public Boolean owner;
+    public Boolean selected;
     private boolean enabled;
     private Function0 onClick;
 
@@ -21,6 +21,6 @@ public final class ScopedNode extends ModifierNode {
     void applyTo(UiModifier.Style style) {
         style.inner = true;
         style.onClick = enabled ? onClick : null;
-        style.selected = owner;
+        style.selected = selected;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 final class ScopedNodeElement extends ModifierElement {
-    public final Boolean owner;
+    public final Boolean selected;
     public final Object source;
     public final ShapeSpec shape;
     public final boolean clip;
@@ -12,11 +12,11 @@ final class ScopedNodeElement extends ModifierElement {
     public final Function0 handler;
 
     /**
-     * Owner and handler are compared by identity in equals, so passing a new lambda on each call
+     * Selected and handler are compared by identity in equals, so passing a new lambda on each call
      * counts as a change.
      */
-    public ScopedNodeElement(Boolean owner, Object source, ShapeSpec shape, boolean clip, ClickRole insets, Function0 handler) {
-        this.owner = owner;
+    public ScopedNodeElement(Boolean selected, Object source, ShapeSpec shape, boolean clip, ClickRole insets, Function0 handler) {
+        this.selected = selected;
         this.source = source;
         this.shape = shape;
         this.clip = clip;
@@ -28,7 +28,7 @@ final class ScopedNodeElement extends ModifierElement {
     public final ModifierNode create() {
         // The third argument is always false and the fifth always null.
         ScopedNode node = new ScopedNode(source, shape, false, clip, null, insets, handler);
-        node.owner = owner;
+        node.selected = selected;
         return node;
     }
 
@@ -39,9 +39,9 @@ final class ScopedNodeElement extends ModifierElement {
                 Class otherClass = other.getClass();
                 if (ScopedNodeElement.class == otherClass) {
                     ScopedNodeElement element = (ScopedNodeElement) other;
-                    // Owner and handler are compared by reference, source and shape by value.
+                    // Selected and handler are compared by reference, source and shape by value.
                     // Insets must be non-null.
-                    if (owner == element.owner && Intrinsics.areEqual(source, element.source) && Intrinsics.areEqual(shape, element.shape) && clip == element.clip && insets.equals(element.insets) && handler == element.handler) {
+                    if (selected == element.selected && Intrinsics.areEqual(source, element.source) && Intrinsics.areEqual(shape, element.shape) && clip == element.clip && insets.equals(element.insets) && handler == element.handler) {
                         return true;
                     }
                 }
@@ -54,10 +54,10 @@ final class ScopedNodeElement extends ModifierElement {
     @Override
     public final void update(ModifierNode modifierNode) {
         ScopedNode node = (ScopedNode) modifierNode;
-        // The node is invalidated only when the owner changes. The other properties are always
+        // The node is invalidated only when the selected state changes. The other properties are always
         // refreshed below.
-        if (node.owner != owner) {
-            node.owner = owner;
+        if (node.selected != selected) {
+            node.selected = selected;
             ModifierNode.invalidateNode(node);
         }
         node.refresh(source, shape, false, clip, null, insets, handler);
@@ -65,10 +65,10 @@ final class ScopedNodeElement extends ModifierElement {
 
     @Override
     public final int hashCode() {
-        // Uses the same fields as equals and the same fixed false flag as create. Owner, insets
+        // Uses the same fields as equals and the same fixed false flag as create. Selected, insets
         // and handler must be non-null.
-        int ownerHash = owner.hashCode() * 31;
-        int sourceHash = (ownerHash + (source != null ? source.hashCode() : 0)) * 31;
+        int selectedHash = selected.hashCode() * 31;
+        int sourceHash = (selectedHash + (source != null ? source.hashCode() : 0)) * 31;
         int flagsHash = ((((sourceHash + (shape != null ? shape.hashCode() : 0)) * 31 + Boolean.hashCode(false)) * 31) + Boolean.hashCode(clip)) * 31;
         int insetsHash = (flagsHash + insets.value) * 31;
         return handler.hashCode() + insetsHash;
