@@ -386,7 +386,7 @@ public final class ScreenContentLambda implements Function2 {
                 Object listState = this.third;
                 Object listStyle = this.fourth;
                 ((Integer) changedArg).intValue();
-                LifecycleBase.ListContent(actionRunnable, modifier2, listState, listStyle, (UiComposer) composerArg, ChangedFlags.update(1));
+                ListContents.ListContent(actionRunnable, modifier2, listState, listStyle, (UiComposer) composerArg, ChangedFlags.update(1));
                 return unit;
             case 5:
                 Dropdowns.Dropdown((String) this.first, (ArrayList) this.second, (String) this.third, (Function1) this.fourth, (UiComposer) composerArg, ChangedFlags.update(3073));

@@ -4,8 +4,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LifecycleBase {
-    private LifecycleBase() {
+public final class ListContents {
+    private ListContents() {
     }
 
     public static void ListContent(Function0 action, UiModifier modifier, Object state, Object style, UiComposer c, int changed) {
