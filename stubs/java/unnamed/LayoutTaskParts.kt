@@ -37,16 +37,16 @@ class ContentTransform(@JvmField val enter: Transitions, @JvmField val exit: Tra
 class SizeTransform(@JvmField val sizeAnimationSpec: Function2<Any?, Any?, Any?>)
 
 /** The slide offset lambdas of LayoutTask kind 1 (bodies not in the first commit): the full size, or a fixed offset. */
-class BorderKind(private val kind: Byte) : (Any?) -> Any? {
+class SizeSlideOffset(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(size: Any?): Any? = size
 }
 
-class IntByteOp(private val value: Int, private val kind: Byte) : (Any?) -> Any? {
+class FixedSlideOffset(private val value: Int, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(size: Any?): Any? = value
 }
 
 /** The size animation spec lambda of LayoutTask kind 1: the spec it was given, whatever the sizes. */
-class SessionCallback(private val spec: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
+class SizeAnimationSpec(private val spec: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(initialSize: Any?, targetSize: Any?): Any? = spec
 }
 

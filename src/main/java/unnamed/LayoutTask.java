@@ -104,13 +104,13 @@ public final class LayoutTask implements Function1 {
                 // Only whether this value equals 1 selects between the two arrangements. Any other
                 // value takes the else branch.
                 if (((DisplayMode) scope.getInitialState()).value == 1) {
-                    transform = Transitions.togetherWith(Transitions.slideIn(slideSpec, new BorderKind((byte) 8)).plus(Transitions.fadeIn(fadeInSpec, 2)),
-                            Transitions.fadeOut(fadeOutSpec, 2).plus(Transitions.slideOut(slideSpec, new IntByteOp(availableSpace, (byte) 2))));
+                    transform = Transitions.togetherWith(Transitions.slideIn(slideSpec, new SizeSlideOffset((byte) 8)).plus(Transitions.fadeIn(fadeInSpec, 2)),
+                            Transitions.fadeOut(fadeOutSpec, 2).plus(Transitions.slideOut(slideSpec, new FixedSlideOffset(availableSpace, (byte) 2))));
                 } else {
-                    transform = Transitions.togetherWith(Transitions.slideIn(slideSpec, new IntByteOp(availableSpace, (byte) 2)).plus(Transitions.fadeIn(fadeInSpec, 2)),
-                            Transitions.slideOut(slideSpec, new BorderKind((byte) 8)).plus(Transitions.fadeOut(fadeOutSpec, 2)));
+                    transform = Transitions.togetherWith(Transitions.slideIn(slideSpec, new FixedSlideOffset(availableSpace, (byte) 2)).plus(Transitions.fadeIn(fadeInSpec, 2)),
+                            Transitions.slideOut(slideSpec, new SizeSlideOffset((byte) 8)).plus(Transitions.fadeOut(fadeOutSpec, 2)));
                 }
-                SessionCallback adapter = new SessionCallback(dragProgress, (byte) 10);
+                SizeAnimationSpec adapter = new SizeAnimationSpec(dragProgress, (byte) 10);
                 return scope.using(transform, new SizeTransform(adapter));
             }
             case 2: {
