@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's updateChangedFlags (the code's r92.S): the change bits a restart lambda passes
+// Stands in for the Compose runtime's updateChangedFlags: the change bits a restart lambda passes
 // back into its composable. The stand-in composer never skips, so the bits pass through as they are.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's ComposableLambdaImpl (the code's wy): a composable block invocable with 2, 3 or 4 arguments.
+// Stands in for the Compose runtime's ComposableLambdaImpl: a composable block invocable with 2, 3 or 4 arguments.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,5 @@
 // Stands in for the block WrappedComposition.setContent hands to the host (Compose UI's setOnViewTreeOwnersAvailable
-// lambda, the code's oi3 kind 5): once the owners are ready it keeps the content, registers the composition with the
+// lambda): once the owners are ready it keeps the content, registers the composition with the
 // lifecycle the first time, and otherwise, once CREATED, sets the content of the original composition.
 package unnamed;
 

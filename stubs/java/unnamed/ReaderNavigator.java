@@ -1,5 +1,5 @@
-// Stands in for androidx.navigation's NavHostController and NavHost: a back stack of entries (the code's v02,
-// ReaderNavigator); the top entry's content shows, in its own group, with the entry as view-model store owner; the routes of the stack go into the activity's saved state (MainActivity).
+// Stands in for androidx.navigation's NavHostController and NavHost: a back stack of entries;
+// the top entry's content shows, in its own group, with the entry as view-model store owner; the routes of the stack go into the activity's saved state (MainActivity).
 package unnamed;
 
 import android.os.Bundle;

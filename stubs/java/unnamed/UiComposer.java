@@ -1,4 +1,4 @@
-// Stands in for the Compose runtime's Composer (the code's fy0, Composer, ComposeContext): groups keyed by key and
+// Stands in for the Compose runtime's Composer: groups keyed by key and
 // position, remember slots, nodes as Android views. It never skips: shouldExecute is always true; changed* compare
 // with the value kept from the last pass, so remember(key) keeps its state. Any state write recomposes the whole root
 // once on the main looper; groups a pass no longer visits are removed and their effects disposed.
