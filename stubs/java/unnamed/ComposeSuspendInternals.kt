@@ -44,7 +44,7 @@ interface BoundsTarget {
 }
 
 /** The rectangle provider a request hands each responder (`{ rect }`). */
-class ActionRun(private val bounds: BagInternals.BoundsRect?, private val kind: Int) : RectProvider {
+class FixedRectProvider(private val bounds: BagInternals.BoundsRect?, private val kind: Int) : RectProvider {
     override fun rect(): BagInternals.BoundsRect? = bounds
 }
 

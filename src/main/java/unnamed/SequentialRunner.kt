@@ -12,7 +12,7 @@ class SequentialRunner {
         for (index in 0 until size) {
             // The cast assumes every slot below size is filled.
             val action = content[index] as BoundsTarget
-            action.applyBounds(ActionRun(bounds, 10))
+            action.applyBounds(FixedRectProvider(bounds, 10))
         }
     }
 }
