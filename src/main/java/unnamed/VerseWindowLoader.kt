@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 class VerseWindowLoader(
     private val verse: Verse,
-    private val state: VerseListViewModel,
+    private val viewModel: VerseListViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val rank = verse.rank
@@ -18,8 +18,8 @@ class VerseWindowLoader(
         // Failures are swallowed and the state is left unchanged.
         runCatching {
             executeCall {
-                state.graph.api.verses(
-                    id = state.textId,
+                viewModel.graph.api.verses(
+                    id = viewModel.textId,
                     after = windowStart.toInt(),
                     limit = 40,
                 )
@@ -29,7 +29,7 @@ class VerseWindowLoader(
             // Only rows before the anchor are prepended. Existing rows with the same id are
             // dropped, so none appear twice.
             val beforeRows = verses.filter { it.rank < rank }
-            state.uiState.update { state ->
+            viewModel.uiState.update { state ->
                 state.copy(
                     verses = beforeRows + state.verses.filter { it.id !in beforeRows.map(Verse::id) },
                     hasMoreVersesBefore = windowStart > 0.0,
