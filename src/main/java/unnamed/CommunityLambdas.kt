@@ -199,7 +199,7 @@ class CardAction(private val a: Any?, private val b: Any?, private val kind: Byt
 }
 
 /** The reflection's like button: filled when liked. */
-class ByteWrapper(private val reflection: Reflection, private val kind: Byte) : (UiComposer, Int) -> Unit {
+class ReflectionLikeIcon(private val reflection: Reflection, private val kind: Byte) : (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, changed: Int) = icon(c, if (reflection.isLiked == true) "Liked" else "Like")
 }
 

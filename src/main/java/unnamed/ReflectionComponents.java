@@ -720,7 +720,7 @@ public abstract class ReflectionComponents {
                     likeAction = new StateMachineTask(authRequest, readerNavigator, reflection, (byte) 5);
                     composer.updateRememberedValue(likeAction);
                 }
-                Buttons.IconButton((Function0) likeAction, null, false, null, null, ComposableLambda.composable(-238766811, new ByteWrapper(reflection, (byte) 4), composer), composer, 1572864, 62);
+                Buttons.IconButton((Function0) likeAction, null, false, null, null, ComposableLambda.composable(-238766811, new ReflectionLikeIcon(reflection, (byte) 4), composer), composer, 1572864, 62);
                 Integer likeCount = reflection.likeCount;
                 // A null like count is shown as 0.
                 TextComposables.Text(StringResources.format(R.string.count, new Object[]{likeCount != null ? likeCount.intValue() : 0}, composer), null, 0L, 0L, null, null,
