@@ -248,7 +248,7 @@ class ContextAction(private val context: Context, private val reportFlag: Mutabl
     }
 }
 
-class LibraryBlock(private val nav: ReaderNavigator, private val id: String, private val changed: Int, private val kind: Byte) : (UiComposer, Int) -> Unit {
+class ReflectionDetailRestart(private val nav: ReaderNavigator, private val id: String, private val changed: Int, private val kind: Byte) : (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, ch: Int) = ReflectionComponents.showReflectionDetail(nav, id, c, changed or 1)
 }
 

@@ -991,7 +991,7 @@ public abstract class ReflectionComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LibraryBlock(readerNavigator, reflectionId, changed, (byte) 0);
+            restartScope.block = new ReflectionDetailRestart(readerNavigator, reflectionId, changed, (byte) 0);
         }
     }
 
