@@ -106,7 +106,7 @@ class ScreenBlock(private val nav: ReaderNavigator, private val changed: Int, pr
     }
 }
 
-class RepositoryBlock(private val repository: AppContainer, private val kind: Byte) : (Any?) -> Any? {
+class FeedViewModelInitializer(private val repository: AppContainer, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(extras: Any?): Any? {
         MediaUrls.BASE_URL = repository.apiClient.baseUrl
         return FeedViewModel(repository)

@@ -355,7 +355,7 @@ public abstract class ReflectionComponents {
             boolean repositoryChanged = composer.changedInstance(repository);
             Object initializerValue = composer.rememberedValue();
             if (repositoryChanged || initializerValue == UiComposer.Empty) {
-                initializerValue = new RepositoryBlock(repository, (byte) 1);
+                initializerValue = new FeedViewModelInitializer(repository, (byte) 1);
                 composer.updateRememberedValue(initializerValue);
             }
             Function1 initializer = (Function1) initializerValue;
