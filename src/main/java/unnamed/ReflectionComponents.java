@@ -465,9 +465,9 @@ public abstract class ReflectionComponents {
             KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReflectionDetailViewModel.class);
             FactoryBuilder factoryBuilder = new FactoryBuilder();
             factoryBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReflectionDetailViewModel.class), initializer);
-            ReflectionDetailViewModel authRequest = (ReflectionDetailViewModel) ViewModels.viewModel(viewModelClass, viewModelStoreOwner, viewModelKey, factoryBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
-            ValueState comments = authRequest.comments;
-            MutableListState uiState = States.collectAsState(authRequest.uiState, composer);
+            ReflectionDetailViewModel detailViewModel = (ReflectionDetailViewModel) ViewModels.viewModel(viewModelClass, viewModelStoreOwner, viewModelKey, factoryBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
+            ValueState comments = detailViewModel.comments;
+            MutableListState uiState = States.collectAsState(detailViewModel.uiState, composer);
             ValueState currentUser = States.collectAsState(repository.tokenStore.getUser(), composer);
             Object[] keys = new Object[0];
             Object draftInitializer = composer.rememberedValue();
@@ -567,10 +567,10 @@ public abstract class ReflectionComponents {
             } else if (resultState instanceof Failure) {
                 composer.startReplaceGroup(1845944229);
                 String message = ((Failure) resultState).message;
-                boolean retryInvalid = composer.changedInstance(authRequest);
+                boolean retryInvalid = composer.changedInstance(detailViewModel);
                 Object retryAction = composer.rememberedValue();
                 if (retryInvalid || retryAction == UiComposer.Empty) {
-                    retryAction = new ViewModelAction(authRequest, (byte) 13);
+                    retryAction = new ViewModelAction(detailViewModel, (byte) 13);
                     composer.updateRememberedValue(retryAction);
                 }
                 CommonViews.ErrorMessage(message, (Function0) retryAction, null, composer, 0, 4);
@@ -714,10 +714,10 @@ public abstract class ReflectionComponents {
                 Updaters.set(NodeSetter.SET_MODIFIER, composer, likeRowMaterialized);
                 // The like action captures the view model, navigator and reflection, and is
                 // rebuilt when any of them changes.
-                boolean likeInvalid = composer.changedInstance(authRequest) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
+                boolean likeInvalid = composer.changedInstance(detailViewModel) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
                 Object likeAction = composer.rememberedValue();
                 if (likeInvalid || likeAction == UiComposer.Empty) {
-                    likeAction = new StateMachineTask(authRequest, readerNavigator, reflection, (byte) 5);
+                    likeAction = new StateMachineTask(detailViewModel, readerNavigator, reflection, (byte) 5);
                     composer.updateRememberedValue(likeAction);
                 }
                 Buttons.IconButton((Function0) likeAction, null, false, null, null, ComposableLambda.composable(-238766811, new ReflectionLikeIcon(reflection, (byte) 4), composer), composer, 1572864, 62);
@@ -744,12 +744,12 @@ public abstract class ReflectionComponents {
                 // matched by position only. Adding or removing a comment shifts remembered
                 // callbacks onto their neighbours.
                 for (Comment comment : (List<Comment>) comments.getValue()) {
-                    boolean commentLikeInvalid = composer.changedInstance(authRequest);
+                    boolean commentLikeInvalid = composer.changedInstance(detailViewModel);
                     Object commentLikeValue = composer.rememberedValue();
                     if (commentLikeInvalid || commentLikeValue == UiComposer.Empty) {
                         // The like callback is a method reference to toggleCommentLike on the view
                         // model, rebuilt only when the view model instance changes.
-                        commentLikeValue = new MethodRefLambda(1, authRequest, ReflectionDetailViewModel.class, "toggleCommentLike",
+                        commentLikeValue = new MethodRefLambda(1, detailViewModel, ReflectionDetailViewModel.class, "toggleCommentLike",
                                 "toggleCommentLike(Lcom/jaltenex/misbah/core/model/Comment;)V", 0, (byte) 1);
                         composer.updateRememberedValue(commentLikeValue);
                     }
@@ -772,10 +772,10 @@ public abstract class ReflectionComponents {
                         replies = CollectionsKt.emptyList();
                     }
                     for (Comment reply : (Iterable<Comment>) replies) {
-                        boolean replyLikeInvalid = composer.changedInstance(authRequest);
+                        boolean replyLikeInvalid = composer.changedInstance(detailViewModel);
                         Object replyLikeValue = composer.rememberedValue();
                         if (replyLikeInvalid || replyLikeValue == UiComposer.Empty) {
-                            replyLikeValue = new MethodRefLambda(1, authRequest, ReflectionDetailViewModel.class, "toggleCommentLike",
+                            replyLikeValue = new MethodRefLambda(1, detailViewModel, ReflectionDetailViewModel.class, "toggleCommentLike",
                                     "toggleCommentLike(Lcom/jaltenex/misbah/core/model/Comment;)V", 0, (byte) 2);
                             composer.updateRememberedValue(replyLikeValue);
                         }
@@ -865,7 +865,7 @@ public abstract class ReflectionComponents {
                     composer.end(false);
                 }
                 // The view model's error message appears above the input row in the error colour.
-                String errorMessage = (String) authRequest.errorMessage.getValue();
+                String errorMessage = (String) detailViewModel.errorMessage.getValue();
                 if (errorMessage == null) {
                     composer.startReplaceGroup(-1996330203);
                     composer.end(false);
@@ -904,12 +904,12 @@ public abstract class ReflectionComponents {
                 // Send is enabled only when the draft holds something other than whitespace.
                 boolean canSend = !StringsKt.isBlank((String) draft.getValue());
                 UiModifier sendModifier = Modifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-                boolean sendInvalid = composer.changedInstance(authRequest) | composer.changed(draft) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
+                boolean sendInvalid = composer.changedInstance(detailViewModel) | composer.changed(draft) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
                 Object sendAction = composer.rememberedValue();
                 if (sendInvalid || sendAction == UiComposer.Empty) {
                     // The submit action gets the draft, the reply target, the navigator and the
                     // reflection as well as the view model.
-                    sendAction = new SubmitAction(authRequest, draft, replyTarget, readerNavigator, reflection, (byte) 2);
+                    sendAction = new SubmitAction(detailViewModel, draft, replyTarget, readerNavigator, reflection, (byte) 2);
                     composer.updateRememberedValue(sendAction);
                 }
                 Buttons.Button((Function0) sendAction, sendModifier, canSend, null, null, null, null, null, LambdaSingletons.sendButtonContent, composer, 805306416, 504);
@@ -930,7 +930,7 @@ public abstract class ReflectionComponents {
                     dismissDelete = new ClearAction(deleteDialog, (byte) 3);
                     composer.updateRememberedValue(dismissDelete);
                 }
-                Dialogs.AlertDialog((Function0) dismissDelete, ComposableLambda.composable(1732925203, new ScreenContentLambda(uiState, authRequest, readerNavigator, deleteDialog), composer), null,
+                Dialogs.AlertDialog((Function0) dismissDelete, ComposableLambda.composable(1732925203, new ScreenContentLambda(uiState, detailViewModel, readerNavigator, deleteDialog), composer), null,
                         ComposableLambda.composable(409746257, new StateFlip(deleteDialog, (byte) 5), composer), LambdaSingletons.deleteDialogTitle, LambdaSingletons.deleteDialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
                         16276);
                 composer.end(false);
@@ -958,7 +958,7 @@ public abstract class ReflectionComponents {
                     dismissEdit = new ClearAction(editText, (byte) 4);
                     composer.updateRememberedValue(dismissEdit);
                 }
-                Dialogs.AlertDialog((Function0) dismissEdit, ComposableLambda.composable(275301962, new LibraryScreenContent(authRequest, editCopy, editText, (byte) 7), composer), null,
+                Dialogs.AlertDialog((Function0) dismissEdit, ComposableLambda.composable(275301962, new LibraryScreenContent(detailViewModel, editCopy, editText, (byte) 7), composer), null,
                         ComposableLambda.composable(398583628, new StateFlip(editText, (byte) 6), composer), LambdaSingletons.editDialogTitle, ComposableLambda.composable(-1563977521, new StateFlip(editCopy, (byte) 0), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);
