@@ -292,12 +292,12 @@ object MediaUrls {
 }
 
 /** The reflection a report is about. */
-class FlashMessage(@JvmField val reflectionId: String)
+class ReportTarget(@JvmField val reflectionId: String)
 
 /** The report sheet: the report types, one picked, an optional text; sending reports the reflection. */
-object Snackbars {
+object ReportSheet {
     @JvmStatic
-    fun show(target: FlashMessage, onDismiss: () -> Any?, onDone: (Any?) -> Any?, c: UiComposer, changed: Int) =
+    fun show(target: ReportTarget, onDismiss: () -> Any?, onDone: (Any?) -> Any?, c: UiComposer, changed: Int) =
         report(0, target.reflectionId, onDismiss, onDone, c)
 
     /** The report sheet for what ReportCall's stage reports (0 a reflection, 1 a text, 2 a user); onDone gets the "sent" text. */

@@ -85,7 +85,7 @@ object ProfileScreen {
 
     /** The report sheet (ScreenContentLambda 0: the types, one picked, an optional text); sending reports the user. */
     private fun reportSheet(repository: AppContainer, userId: String, onDone: () -> Unit, context: Context, c: UiComposer) =
-        Snackbars.report(2, userId, onDone, {
+        ReportSheet.report(2, userId, onDone, {
             Toast.makeText(context, R.string.report_sent, Toast.LENGTH_SHORT).show()
             onDone()
         }, c)

@@ -965,8 +965,8 @@ public abstract class ReflectionComponents {
             }
             if (((Boolean) reportOpen.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1620938856);
-                // The message carries the reflection id.
-                FlashMessage flashMessage = new FlashMessage(reflectionId);
+                // The report is about this reflection.
+                ReportTarget reportTarget = new ReportTarget(reflectionId);
                 Object dismissReport = composer.rememberedValue();
                 if (dismissReport == UiComposer.Empty) {
                     dismissReport = new ClearAction(reportOpen, (byte) 5);
@@ -980,7 +980,7 @@ public abstract class ReflectionComponents {
                     onReportDone = new ContextAction(context, reportOpen, (byte) 0);
                     composer.updateRememberedValue(onReportDone);
                 }
-                Snackbars.show(flashMessage, onReportDismiss, (Function1) onReportDone, composer, 48);
+                ReportSheet.show(reportTarget, onReportDismiss, (Function1) onReportDone, composer, 48);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1620744734);

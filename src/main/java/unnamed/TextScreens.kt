@@ -185,7 +185,7 @@ object TextScreens {
 
     /** The report dialog (the report sheet for a text); its "sent" text shows in message. */
     private fun report(repo: AppContainer, id: String, open: MutableListState, message: MutableListState, c: UiComposer) =
-        Snackbars.report(1, id, { open.value = false }, {
+        ReportSheet.report(1, id, { open.value = false }, {
             message.value = it
             open.value = false
         }, c)
