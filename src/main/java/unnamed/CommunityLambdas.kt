@@ -240,7 +240,7 @@ class SubmitAction(
 }
 
 /** The report was sent: a short message, and the report sheet closes. */
-class ContextAction(private val context: Context, private val reportFlag: MutableListState, private val kind: Byte) : (Any?) -> Any? {
+class ReportSentAction(private val context: Context, private val reportFlag: MutableListState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(message: Any?): Any? {
         Toast.makeText(context, message as String, Toast.LENGTH_SHORT).show()
         reportFlag.value = false

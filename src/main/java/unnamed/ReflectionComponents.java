@@ -977,7 +977,7 @@ public abstract class ReflectionComponents {
                 boolean reportDoneInvalid = composer.changedInstance(context);
                 Object onReportDone = composer.rememberedValue();
                 if (reportDoneInvalid || onReportDone == UiComposer.Empty) {
-                    onReportDone = new ContextAction(context, reportOpen, (byte) 0);
+                    onReportDone = new ReportSentAction(context, reportOpen, (byte) 0);
                     composer.updateRememberedValue(onReportDone);
                 }
                 ReportSheet.show(reportTarget, onReportDismiss, (Function1) onReportDone, composer, 48);
