@@ -18,7 +18,7 @@ class ResetUnreadEffect(private val model: NotificationsViewModel, private val k
 }
 
 /** A tap on a live circle participant other than oneself opens their profile. */
-class ValueStateLambda(private val participant: Participant, private val navigator: ReaderNavigator, private val state: ValueState) : () -> Unit {
+class ParticipantProfileAction(private val participant: Participant, private val navigator: ReaderNavigator, private val state: ValueState) : () -> Unit {
     override fun invoke() {
         if ((state.value as LiveState).self?.userId != participant.userId) {
             ReaderNavigator.navigate(navigator, "profile/" + participant.userId)

@@ -344,7 +344,7 @@ public final class ListItemLambda implements Function4 {
                         boolean invalid = composer.changedInstance(participant) | composer.changed(state) | composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new ValueStateLambda(participant, navigator, state);
+                            onClick = new ParticipantProfileAction(participant, navigator, state);
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 onClickAction = (Function0) onClick;
