@@ -391,7 +391,7 @@ public final class ListItemLambda implements Function4 {
                             onClick = new TaskDispatcher((byte) 6, notification, navigator, false);
                             composer.updateRememberedValue(onClick);
                         }
-                        NotificationCardKt.notificationCard(notification, (Function0) onClick, composer, 0);
+                        NotificationCard.notificationCard(notification, (Function0) onClick, composer, 0);
                         Widgets.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                         // Only the first loaded notification launches the effect, keyed by its id.
                         // An empty list never matches.

@@ -675,7 +675,7 @@ public final class PairLambda implements Function2 {
                 Function0 onClick = (Function0) second;
                 UiComposer composer = (UiComposer) firstArg;
                 ((Integer) secondArg).intValue();
-                NotificationCardKt.notificationCard(appNotification, onClick, composer, ChangedFlags.update(1));
+                NotificationCard.notificationCard(appNotification, onClick, composer, ChangedFlags.update(1));
                 return unit;
             }
             default: {

@@ -5,8 +5,8 @@ import com.jaltenex.misbah.core.model.AppNotification;
 import kotlin.jvm.functions.Function0;
 
 /** One notification: who and its message (bold while unseen) and when it came; a tap opens what it is about. */
-public final class NotificationCardKt {
-    private NotificationCardKt() {
+public final class NotificationCard {
+    private NotificationCard() {
     }
 
     public static void notificationCard(AppNotification notification, Function0 onClick, UiComposer c, int changed) {
