@@ -657,7 +657,7 @@ public abstract class ReaderComposables {
       }
    }
 
-   public static final void observeSettings(CoroutineScope scope, AppContainer graph, ReaderPrefs prefs) {
+   public static final void saveSettings(CoroutineScope scope, AppContainer graph, ReaderPrefs prefs) {
       // The save runs in the given scope rather than in composition, so it does not block drawing.
       BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSettingsTask(graph, prefs, null, (byte) 0));
    }

@@ -226,13 +226,13 @@ class SettingChangeLambda(private val prefs: ReaderPrefs, private val scope: Cor
         val checked = value as? Boolean ?: false
         val number = value as? Float ?: 0f
         val mask = 63 and (1 shl intArrayOf(0, 4, 1, 2, 3)[kind.toInt()]).inv()
-        ReaderComposables.observeSettings(scope, graph, ReaderPrefs.copy(prefs, checked, number, number, checked, checked, null, mask))
+        ReaderComposables.saveSettings(scope, graph, ReaderPrefs.copy(prefs, checked, number, number, checked, checked, null, mask))
     }
 }
 
 class FontSelectLambda(private val prefs: ReaderPrefs, private val key: String, private val scope: CoroutineScope, private val graph: AppContainer, private val kind: Byte) :
     () -> Unit {
-    override fun invoke() = ReaderComposables.observeSettings(scope, graph, ReaderPrefs.copy(prefs, false, 0f, 0f, false, false, key, 31))
+    override fun invoke() = ReaderComposables.saveSettings(scope, graph, ReaderPrefs.copy(prefs, false, 0f, 0f, false, false, key, 31))
 }
 
 class SaveSettingsTask(private val graph: AppContainer, private val prefs: ReaderPrefs, cont: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
