@@ -223,11 +223,11 @@ public abstract class ReaderComposables {
          } else {
             following = false;
          }
-         Participant session;
+         Participant self;
          boolean isHost;
-         // isHost can only be true while following, and only when a session is present. A null
-         // session counts as not host.
-         if (following && (session = ((LiveState) liveState.getValue()).self) != null && session.isAdmin) {
+         // isHost can only be true while following, and only when the live state has a self. A null
+         // self participant counts as not host.
+         if (following && (self = ((LiveState) liveState.getValue()).self) != null && self.isAdmin) {
             isHost = true;
          } else {
             isHost = false;
