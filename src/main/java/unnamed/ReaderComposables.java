@@ -575,10 +575,8 @@ public abstract class ReaderComposables {
          // number of slots it consumes stays the same on every pass.
          composer.startReplaceGroup(-934788761);
          Pair[] fontOptions = new Pair[2];
-         Integer uthmanLabel = R.string.reader_font_uthman;
-         fontOptions[0] = new Pair("uthman", uthmanLabel);
-         Integer notoLabel = R.string.reader_font_noto;
-         fontOptions[1] = new Pair("noto", notoLabel);
+         fontOptions[0] = new Pair("uthman", R.string.reader_font_uthman);
+         fontOptions[1] = new Pair("noto", R.string.reader_font_noto);
          for (Pair option : (List<Pair>) CollectionsKt.listOf(fontOptions)) {
             String fontKey = (String) option.getFirst();
             int labelRes = ((Number) option.getSecond()).intValue();
