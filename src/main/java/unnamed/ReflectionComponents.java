@@ -69,10 +69,10 @@ public abstract class ReflectionComponents {
             // composition.
             int urlDirty = dirty & 0xe;
             Effects.disposableEffect(url, releaseEffect, composer);
-            RowPolicy rowMeasurePolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
-            UiModifier materialize = UiModifier.materialize(composer, EmptyModifier.INSTANCE);
+            UiModifier materialized = UiModifier.materialize(composer, EmptyModifier.INSTANCE);
             // On first composition a layout node is created. On later passes the existing node is
             // reused, and the setters below push the measure policy, locals, key hash and modifier
             // into it.
@@ -82,11 +82,11 @@ public abstract class ReflectionComponents {
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowMeasurePolicy);
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowPolicy);
             Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-            Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+            Updaters.set(NodeSetter.SET_KEY_HASH, composer, keyHash);
             Updaters.reconcile(composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize);
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialized);
             // The play action captures url, so it is rebuilt whenever the URL changes. Otherwise the
             // button would keep the first URL it saw.
             boolean urlChanged = urlDirty == 4;
@@ -297,21 +297,21 @@ public abstract class ReflectionComponents {
             // The selected tab index has no keys and goes through rememberSaveable, so it outlives
             // recreation of the screen. Its start value comes from the remembered initializer.
             MutableListState selectedTab = (MutableListState) States.rememberSaveable(keys, (Function0) tabInitializer, composer, 48);
-            ColumnPolicy columnMeasurePolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
-            UiModifier materialize = UiModifier.materialize(composer, Modifiers.FILL_MAX_SIZE);
+            UiModifier materialized = UiModifier.materialize(composer, Modifiers.FILL_MAX_SIZE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnMeasurePolicy);
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnPolicy);
             Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-            Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+            Updaters.set(NodeSetter.SET_KEY_HASH, composer, keyHash);
             Updaters.reconcile(composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize);
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialized);
             Bars.TopAppBar(LambdaSingletons.tabsTitle, null, null, null, 0.0F, null, null, composer, 6, 254);
             // The tab content lambda flips the same state that drives the branch below.
             Bars.TabRow(((Number) selectedTab.getValue()).intValue(), null, 0L, 0L, null, null, ComposableLambda.composable(80435642, new StateFlip(selectedTab, (byte) 9), composer), composer, 1572864);
