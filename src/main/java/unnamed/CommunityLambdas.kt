@@ -95,13 +95,13 @@ class ScopedInitializer(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = mutableStateOf(if (kind.toInt() == 26) 0 else "")
 }
 
-/** 2, 1: restarts of showReflectionContent and showLoadingState; 0: the detail's back button. */
+/** 2, 1: restarts of showReflectionContent and showFeed; 0: the detail's back button. */
 class ScreenBlock(private val nav: ReaderNavigator, private val changed: Int, private val kind: Byte) : (UiComposer, Int) -> Unit {
     constructor(nav: ReaderNavigator, kind: Byte) : this(nav, 0, kind)
 
     override fun invoke(c: UiComposer, ch: Int) = when (kind.toInt()) {
         2 -> ReflectionComponents.showReflectionContent(nav, c, changed or 1)
-        1 -> ReflectionComponents.showLoadingState(nav, c, changed or 1)
+        1 -> ReflectionComponents.showFeed(nav, c, changed or 1)
         else -> Buttons.IconButton({ nav.goBack() }, null, true, null, null, { cc: UiComposer, _: Int -> icon(cc, "Back") }, c, 0, 0)
     }
 }

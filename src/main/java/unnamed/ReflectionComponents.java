@@ -321,7 +321,7 @@ public abstract class ReflectionComponents {
                 composer.startReplaceGroup(-2107895119);
                 // dirty & 14 passes the navigator's change bits on, so the child can skip when the
                 // navigator did not change.
-                showLoadingState(readerNavigator, composer, dirty & 14);
+                showFeed(readerNavigator, composer, dirty & 14);
             } else {
                 composer.startReplaceGroup(-2107894509);
                 CommonViews.SecondaryTabContent(readerNavigator, composer, dirty & 14);
@@ -345,7 +345,7 @@ public abstract class ReflectionComponents {
      * @param composer        Compose runtime composer.
      * @param changed         Compose recomposition bitmask.
      */
-    public static final void showLoadingState(ReaderNavigator readerNavigator, UiComposer composer, int changed) {
+    public static final void showFeed(ReaderNavigator readerNavigator, UiComposer composer, int changed) {
         composer.startRestartGroup(-64509871);
         int dirty = (composer.changedInstance(readerNavigator) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
