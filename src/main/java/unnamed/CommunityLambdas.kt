@@ -95,18 +95,18 @@ class ScopedInitializer(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = mutableStateOf(if (kind.toInt() == 26) 0 else "")
 }
 
-/** 2, 1: restarts of showReflectionContent and showLoadingState; 0: the detail's back button. */
+/** 2, 1: restarts of showReflectionContent and showFeed; 0: the detail's back button. */
 class ScreenBlock(private val nav: ReaderNavigator, private val changed: Int, private val kind: Byte) : (UiComposer, Int) -> Unit {
     constructor(nav: ReaderNavigator, kind: Byte) : this(nav, 0, kind)
 
     override fun invoke(c: UiComposer, ch: Int) = when (kind.toInt()) {
         2 -> ReflectionComponents.showReflectionContent(nav, c, changed or 1)
-        1 -> ReflectionComponents.showLoadingState(nav, c, changed or 1)
+        1 -> ReflectionComponents.showFeed(nav, c, changed or 1)
         else -> Buttons.IconButton({ nav.goBack() }, null, true, null, null, { cc: UiComposer, _: Int -> icon(cc, "Back") }, c, 0, 0)
     }
 }
 
-class RepositoryBlock(private val repository: AppContainer, private val kind: Byte) : (Any?) -> Any? {
+class FeedViewModelInitializer(private val repository: AppContainer, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(extras: Any?): Any? {
         MediaUrls.BASE_URL = repository.apiClient.baseUrl
         return FeedViewModel(repository)
@@ -199,7 +199,7 @@ class CardAction(private val a: Any?, private val b: Any?, private val kind: Byt
 }
 
 /** The reflection's like button: filled when liked. */
-class ByteWrapper(private val reflection: Reflection, private val kind: Byte) : (UiComposer, Int) -> Unit {
+class ReflectionLikeIcon(private val reflection: Reflection, private val kind: Byte) : (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, changed: Int) = icon(c, if (reflection.isLiked == true) "Liked" else "Like")
 }
 
@@ -240,7 +240,7 @@ class SubmitAction(
 }
 
 /** The report was sent: a short message, and the report sheet closes. */
-class ContextAction(private val context: Context, private val reportFlag: MutableListState, private val kind: Byte) : (Any?) -> Any? {
+class ReportSentAction(private val context: Context, private val reportFlag: MutableListState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(message: Any?): Any? {
         Toast.makeText(context, message as String, Toast.LENGTH_SHORT).show()
         reportFlag.value = false
@@ -248,7 +248,7 @@ class ContextAction(private val context: Context, private val reportFlag: Mutabl
     }
 }
 
-class LibraryBlock(private val nav: ReaderNavigator, private val id: String, private val changed: Int, private val kind: Byte) : (UiComposer, Int) -> Unit {
+class ReflectionDetailRestart(private val nav: ReaderNavigator, private val id: String, private val changed: Int, private val kind: Byte) : (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, ch: Int) = ReflectionComponents.showReflectionDetail(nav, id, c, changed or 1)
 }
 
@@ -292,12 +292,12 @@ object MediaUrls {
 }
 
 /** The reflection a report is about. */
-class FlashMessage(@JvmField val reflectionId: String)
+class ReportTarget(@JvmField val reflectionId: String)
 
 /** The report sheet: the report types, one picked, an optional text; sending reports the reflection. */
-object Snackbars {
+object ReportSheet {
     @JvmStatic
-    fun show(target: FlashMessage, onDismiss: () -> Any?, onDone: (Any?) -> Any?, c: UiComposer, changed: Int) =
+    fun show(target: ReportTarget, onDismiss: () -> Any?, onDone: (Any?) -> Any?, c: UiComposer, changed: Int) =
         report(0, target.reflectionId, onDismiss, onDone, c)
 
     /** The report sheet for what ReportCall's stage reports (0 a reflection, 1 a text, 2 a user); onDone gets the "sent" text. */

@@ -344,7 +344,7 @@ public final class ListItemLambda implements Function4 {
                         boolean invalid = composer.changedInstance(participant) | composer.changed(state) | composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new ValueStateLambda(participant, navigator, state);
+                            onClick = new ParticipantProfileAction(participant, navigator, state);
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 onClickAction = (Function0) onClick;
@@ -391,7 +391,7 @@ public final class ListItemLambda implements Function4 {
                             onClick = new TaskDispatcher((byte) 6, notification, navigator, false);
                             composer.updateRememberedValue(onClick);
                         }
-                        NotificationCardKt.notificationCard(notification, (Function0) onClick, composer, 0);
+                        NotificationCard.notificationCard(notification, (Function0) onClick, composer, 0);
                         Widgets.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                         // Only the first loaded notification launches the effect, keyed by its id.
                         // An empty list never matches.

@@ -223,11 +223,11 @@ public abstract class ReaderComposables {
          } else {
             following = false;
          }
-         Participant session;
+         Participant self;
          boolean isHost;
-         // isHost can only be true while following, and only when a session is present. A null
-         // session counts as not host.
-         if (following && (session = ((LiveState) liveState.getValue()).self) != null && session.isAdmin) {
+         // isHost can only be true while following, and only when the live state has a self. A null
+         // self participant counts as not host.
+         if (following && (self = ((LiveState) liveState.getValue()).self) != null && self.isAdmin) {
             isHost = true;
          } else {
             isHost = false;
@@ -575,10 +575,8 @@ public abstract class ReaderComposables {
          // number of slots it consumes stays the same on every pass.
          composer.startReplaceGroup(-934788761);
          Pair[] fontOptions = new Pair[2];
-         Integer uthmanLabel = R.string.reader_font_uthman;
-         fontOptions[0] = new Pair("uthman", uthmanLabel);
-         Integer notoLabel = R.string.reader_font_noto;
-         fontOptions[1] = new Pair("noto", notoLabel);
+         fontOptions[0] = new Pair("uthman", R.string.reader_font_uthman);
+         fontOptions[1] = new Pair("noto", R.string.reader_font_noto);
          for (Pair option : (List<Pair>) CollectionsKt.listOf(fontOptions)) {
             String fontKey = (String) option.getFirst();
             int labelRes = ((Number) option.getSecond()).intValue();
@@ -657,7 +655,7 @@ public abstract class ReaderComposables {
       }
    }
 
-   public static final void observeSettings(CoroutineScope scope, AppContainer graph, ReaderPrefs prefs) {
+   public static final void saveSettings(CoroutineScope scope, AppContainer graph, ReaderPrefs prefs) {
       // The save runs in the given scope rather than in composition, so it does not block drawing.
       BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSettingsTask(graph, prefs, null, (byte) 0));
    }

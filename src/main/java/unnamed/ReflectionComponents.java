@@ -69,10 +69,10 @@ public abstract class ReflectionComponents {
             // composition.
             int urlDirty = dirty & 0xe;
             Effects.disposableEffect(url, releaseEffect, composer);
-            RowPolicy rowMeasurePolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
-            UiModifier materialize = UiModifier.materialize(composer, EmptyModifier.INSTANCE);
+            UiModifier materialized = UiModifier.materialize(composer, EmptyModifier.INSTANCE);
             // On first composition a layout node is created. On later passes the existing node is
             // reused, and the setters below push the measure policy, locals, key hash and modifier
             // into it.
@@ -82,11 +82,11 @@ public abstract class ReflectionComponents {
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowMeasurePolicy);
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowPolicy);
             Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-            Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+            Updaters.set(NodeSetter.SET_KEY_HASH, composer, keyHash);
             Updaters.reconcile(composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize);
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialized);
             // The play action captures url, so it is rebuilt whenever the URL changes. Otherwise the
             // button would keep the first URL it saw.
             boolean urlChanged = urlDirty == 4;
@@ -297,21 +297,21 @@ public abstract class ReflectionComponents {
             // The selected tab index has no keys and goes through rememberSaveable, so it outlives
             // recreation of the screen. Its start value comes from the remembered initializer.
             MutableListState selectedTab = (MutableListState) States.rememberSaveable(keys, (Function0) tabInitializer, composer, 48);
-            ColumnPolicy columnMeasurePolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
-            UiModifier materialize = UiModifier.materialize(composer, Modifiers.FILL_MAX_SIZE);
+            UiModifier materialized = UiModifier.materialize(composer, Modifiers.FILL_MAX_SIZE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnMeasurePolicy);
+            Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, columnPolicy);
             Updaters.set(NodeSetter.SET_LOCALS, composer, localMap);
-            Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+            Updaters.set(NodeSetter.SET_KEY_HASH, composer, keyHash);
             Updaters.reconcile(composer);
-            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialize);
+            Updaters.set(NodeSetter.SET_MODIFIER, composer, materialized);
             Bars.TopAppBar(LambdaSingletons.tabsTitle, null, null, null, 0.0F, null, null, composer, 6, 254);
             // The tab content lambda flips the same state that drives the branch below.
             Bars.TabRow(((Number) selectedTab.getValue()).intValue(), null, 0L, 0L, null, null, ComposableLambda.composable(80435642, new StateFlip(selectedTab, (byte) 9), composer), composer, 1572864);
@@ -321,7 +321,7 @@ public abstract class ReflectionComponents {
                 composer.startReplaceGroup(-2107895119);
                 // dirty & 14 passes the navigator's change bits on, so the child can skip when the
                 // navigator did not change.
-                showLoadingState(readerNavigator, composer, dirty & 14);
+                showFeed(readerNavigator, composer, dirty & 14);
             } else {
                 composer.startReplaceGroup(-2107894509);
                 CommonViews.SecondaryTabContent(readerNavigator, composer, dirty & 14);
@@ -345,7 +345,7 @@ public abstract class ReflectionComponents {
      * @param composer        Compose runtime composer.
      * @param changed         Compose recomposition bitmask.
      */
-    public static final void showLoadingState(ReaderNavigator readerNavigator, UiComposer composer, int changed) {
+    public static final void showFeed(ReaderNavigator readerNavigator, UiComposer composer, int changed) {
         composer.startRestartGroup(-64509871);
         int dirty = (composer.changedInstance(readerNavigator) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -355,7 +355,7 @@ public abstract class ReflectionComponents {
             boolean repositoryChanged = composer.changedInstance(repository);
             Object initializerValue = composer.rememberedValue();
             if (repositoryChanged || initializerValue == UiComposer.Empty) {
-                initializerValue = new RepositoryBlock(repository, (byte) 1);
+                initializerValue = new FeedViewModelInitializer(repository, (byte) 1);
                 composer.updateRememberedValue(initializerValue);
             }
             Function1 initializer = (Function1) initializerValue;
@@ -465,9 +465,9 @@ public abstract class ReflectionComponents {
             KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReflectionDetailViewModel.class);
             FactoryBuilder factoryBuilder = new FactoryBuilder();
             factoryBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReflectionDetailViewModel.class), initializer);
-            ReflectionDetailViewModel authRequest = (ReflectionDetailViewModel) ViewModels.viewModel(viewModelClass, viewModelStoreOwner, viewModelKey, factoryBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
-            ValueState comments = authRequest.comments;
-            MutableListState uiState = States.collectAsState(authRequest.uiState, composer);
+            ReflectionDetailViewModel detailViewModel = (ReflectionDetailViewModel) ViewModels.viewModel(viewModelClass, viewModelStoreOwner, viewModelKey, factoryBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
+            ValueState comments = detailViewModel.comments;
+            MutableListState uiState = States.collectAsState(detailViewModel.uiState, composer);
             ValueState currentUser = States.collectAsState(repository.tokenStore.getUser(), composer);
             Object[] keys = new Object[0];
             Object draftInitializer = composer.rememberedValue();
@@ -567,10 +567,10 @@ public abstract class ReflectionComponents {
             } else if (resultState instanceof Failure) {
                 composer.startReplaceGroup(1845944229);
                 String message = ((Failure) resultState).message;
-                boolean retryInvalid = composer.changedInstance(authRequest);
+                boolean retryInvalid = composer.changedInstance(detailViewModel);
                 Object retryAction = composer.rememberedValue();
                 if (retryInvalid || retryAction == UiComposer.Empty) {
-                    retryAction = new ViewModelAction(authRequest, (byte) 13);
+                    retryAction = new ViewModelAction(detailViewModel, (byte) 13);
                     composer.updateRememberedValue(retryAction);
                 }
                 CommonViews.ErrorMessage(message, (Function0) retryAction, null, composer, 0, 4);
@@ -714,13 +714,13 @@ public abstract class ReflectionComponents {
                 Updaters.set(NodeSetter.SET_MODIFIER, composer, likeRowMaterialized);
                 // The like action captures the view model, navigator and reflection, and is
                 // rebuilt when any of them changes.
-                boolean likeInvalid = composer.changedInstance(authRequest) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
+                boolean likeInvalid = composer.changedInstance(detailViewModel) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
                 Object likeAction = composer.rememberedValue();
                 if (likeInvalid || likeAction == UiComposer.Empty) {
-                    likeAction = new StateMachineTask(authRequest, readerNavigator, reflection, (byte) 5);
+                    likeAction = new StateMachineTask(detailViewModel, readerNavigator, reflection, (byte) 5);
                     composer.updateRememberedValue(likeAction);
                 }
-                Buttons.IconButton((Function0) likeAction, null, false, null, null, ComposableLambda.composable(-238766811, new ByteWrapper(reflection, (byte) 4), composer), composer, 1572864, 62);
+                Buttons.IconButton((Function0) likeAction, null, false, null, null, ComposableLambda.composable(-238766811, new ReflectionLikeIcon(reflection, (byte) 4), composer), composer, 1572864, 62);
                 Integer likeCount = reflection.likeCount;
                 // A null like count is shown as 0.
                 TextComposables.Text(StringResources.format(R.string.count, new Object[]{likeCount != null ? likeCount.intValue() : 0}, composer), null, 0L, 0L, null, null,
@@ -744,12 +744,12 @@ public abstract class ReflectionComponents {
                 // matched by position only. Adding or removing a comment shifts remembered
                 // callbacks onto their neighbours.
                 for (Comment comment : (List<Comment>) comments.getValue()) {
-                    boolean commentLikeInvalid = composer.changedInstance(authRequest);
+                    boolean commentLikeInvalid = composer.changedInstance(detailViewModel);
                     Object commentLikeValue = composer.rememberedValue();
                     if (commentLikeInvalid || commentLikeValue == UiComposer.Empty) {
                         // The like callback is a method reference to toggleCommentLike on the view
                         // model, rebuilt only when the view model instance changes.
-                        commentLikeValue = new MethodRefLambda(1, authRequest, ReflectionDetailViewModel.class, "toggleCommentLike",
+                        commentLikeValue = new MethodRefLambda(1, detailViewModel, ReflectionDetailViewModel.class, "toggleCommentLike",
                                 "toggleCommentLike(Lcom/jaltenex/misbah/core/model/Comment;)V", 0, (byte) 1);
                         composer.updateRememberedValue(commentLikeValue);
                     }
@@ -772,10 +772,10 @@ public abstract class ReflectionComponents {
                         replies = CollectionsKt.emptyList();
                     }
                     for (Comment reply : (Iterable<Comment>) replies) {
-                        boolean replyLikeInvalid = composer.changedInstance(authRequest);
+                        boolean replyLikeInvalid = composer.changedInstance(detailViewModel);
                         Object replyLikeValue = composer.rememberedValue();
                         if (replyLikeInvalid || replyLikeValue == UiComposer.Empty) {
-                            replyLikeValue = new MethodRefLambda(1, authRequest, ReflectionDetailViewModel.class, "toggleCommentLike",
+                            replyLikeValue = new MethodRefLambda(1, detailViewModel, ReflectionDetailViewModel.class, "toggleCommentLike",
                                     "toggleCommentLike(Lcom/jaltenex/misbah/core/model/Comment;)V", 0, (byte) 2);
                             composer.updateRememberedValue(replyLikeValue);
                         }
@@ -865,7 +865,7 @@ public abstract class ReflectionComponents {
                     composer.end(false);
                 }
                 // The view model's error message appears above the input row in the error colour.
-                String errorMessage = (String) authRequest.errorMessage.getValue();
+                String errorMessage = (String) detailViewModel.errorMessage.getValue();
                 if (errorMessage == null) {
                     composer.startReplaceGroup(-1996330203);
                     composer.end(false);
@@ -904,12 +904,12 @@ public abstract class ReflectionComponents {
                 // Send is enabled only when the draft holds something other than whitespace.
                 boolean canSend = !StringsKt.isBlank((String) draft.getValue());
                 UiModifier sendModifier = Modifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-                boolean sendInvalid = composer.changedInstance(authRequest) | composer.changed(draft) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
+                boolean sendInvalid = composer.changedInstance(detailViewModel) | composer.changed(draft) | composer.changedInstance(readerNavigator) | composer.changedInstance(reflection);
                 Object sendAction = composer.rememberedValue();
                 if (sendInvalid || sendAction == UiComposer.Empty) {
                     // The submit action gets the draft, the reply target, the navigator and the
                     // reflection as well as the view model.
-                    sendAction = new SubmitAction(authRequest, draft, replyTarget, readerNavigator, reflection, (byte) 2);
+                    sendAction = new SubmitAction(detailViewModel, draft, replyTarget, readerNavigator, reflection, (byte) 2);
                     composer.updateRememberedValue(sendAction);
                 }
                 Buttons.Button((Function0) sendAction, sendModifier, canSend, null, null, null, null, null, LambdaSingletons.sendButtonContent, composer, 805306416, 504);
@@ -930,7 +930,7 @@ public abstract class ReflectionComponents {
                     dismissDelete = new ClearAction(deleteDialog, (byte) 3);
                     composer.updateRememberedValue(dismissDelete);
                 }
-                Dialogs.AlertDialog((Function0) dismissDelete, ComposableLambda.composable(1732925203, new ScreenContentLambda(uiState, authRequest, readerNavigator, deleteDialog), composer), null,
+                Dialogs.AlertDialog((Function0) dismissDelete, ComposableLambda.composable(1732925203, new ScreenContentLambda(uiState, detailViewModel, readerNavigator, deleteDialog), composer), null,
                         ComposableLambda.composable(409746257, new StateFlip(deleteDialog, (byte) 5), composer), LambdaSingletons.deleteDialogTitle, LambdaSingletons.deleteDialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
                         16276);
                 composer.end(false);
@@ -958,15 +958,15 @@ public abstract class ReflectionComponents {
                     dismissEdit = new ClearAction(editText, (byte) 4);
                     composer.updateRememberedValue(dismissEdit);
                 }
-                Dialogs.AlertDialog((Function0) dismissEdit, ComposableLambda.composable(275301962, new LibraryScreenContent(authRequest, editCopy, editText, (byte) 7), composer), null,
+                Dialogs.AlertDialog((Function0) dismissEdit, ComposableLambda.composable(275301962, new LibraryScreenContent(detailViewModel, editCopy, editText, (byte) 7), composer), null,
                         ComposableLambda.composable(398583628, new StateFlip(editText, (byte) 6), composer), LambdaSingletons.editDialogTitle, ComposableLambda.composable(-1563977521, new StateFlip(editCopy, (byte) 0), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);
             }
             if (((Boolean) reportOpen.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-1620938856);
-                // The message carries the reflection id.
-                FlashMessage flashMessage = new FlashMessage(reflectionId);
+                // The report is about this reflection.
+                ReportTarget reportTarget = new ReportTarget(reflectionId);
                 Object dismissReport = composer.rememberedValue();
                 if (dismissReport == UiComposer.Empty) {
                     dismissReport = new ClearAction(reportOpen, (byte) 5);
@@ -977,10 +977,10 @@ public abstract class ReflectionComponents {
                 boolean reportDoneInvalid = composer.changedInstance(context);
                 Object onReportDone = composer.rememberedValue();
                 if (reportDoneInvalid || onReportDone == UiComposer.Empty) {
-                    onReportDone = new ContextAction(context, reportOpen, (byte) 0);
+                    onReportDone = new ReportSentAction(context, reportOpen, (byte) 0);
                     composer.updateRememberedValue(onReportDone);
                 }
-                Snackbars.show(flashMessage, onReportDismiss, (Function1) onReportDone, composer, 48);
+                ReportSheet.show(reportTarget, onReportDismiss, (Function1) onReportDone, composer, 48);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1620744734);
@@ -991,7 +991,7 @@ public abstract class ReflectionComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LibraryBlock(readerNavigator, reflectionId, changed, (byte) 0);
+            restartScope.block = new ReflectionDetailRestart(readerNavigator, reflectionId, changed, (byte) 0);
         }
     }
 
