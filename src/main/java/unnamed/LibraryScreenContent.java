@@ -91,8 +91,8 @@ public final class LibraryScreenContent implements Function2 {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         byte kind = this.kind;
-        EmptyModifier companion = EmptyModifier.INSTANCE;
-        NodeFactory nodeConstructor = NodeFactory.LAYOUT_NODE;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
         Object empty = UiComposer.Empty;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
@@ -109,7 +109,7 @@ public final class LibraryScreenContent implements Function2 {
                     // The body runs only when shouldExecute accepts the change bits. Otherwise skipToGroupEnd is called and
                     // nothing is emitted.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        UiModifier columnModifier = Modifiers.verticalScroll(companion, ScrollState.remember(composer));
+                        UiModifier columnModifier = Modifiers.verticalScroll(emptyModifier, ScrollState.remember(composer));
                         ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.currentLocals();
@@ -118,10 +118,10 @@ public final class LibraryScreenContent implements Function2 {
                         // Opens the column. It is closed by the end(true) at the end of this branch,
                         // after the row and both dropdowns.
                         composer.startReusableNode();
-                        // inserting picks between creating with createNode from the node constructor and useNode. The
+                        // inserting picks between creating with createNode from the node factory and useNode. The
                         // setters below run in both cases.
                         if (composer.inserting) {
-                            composer.createNode(nodeConstructor);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -153,7 +153,7 @@ public final class LibraryScreenContent implements Function2 {
                         UiModifier rowMaterialized = UiModifier.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(nodeConstructor);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -232,12 +232,11 @@ public final class LibraryScreenContent implements Function2 {
                         ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.currentLocals();
-                        EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
-                        UiModifier columnMaterialized = UiModifier.materialize(composer, modifierCompanion);
+                        UiModifier columnMaterialized = UiModifier.materialize(composer, emptyModifier);
                         NodeFactory.LAYOUT_NODE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(nodeConstructor);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -271,7 +270,7 @@ public final class LibraryScreenContent implements Function2 {
                             NodeFactory.LAYOUT_NODE.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
-                                composer.createNode(nodeConstructor);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -283,7 +282,7 @@ public final class LibraryScreenContent implements Function2 {
                             // Exactly the option equal to the selected state is marked. If that
                             // state holds none of the entries, no row is marked.
                             Toggles.RadioButton(option == (CalculationMethod) selectedState.getValue(), null, false, null, composer, 48);
-                            TextComposables.Text(StringResources.get(option.labelRes, composer), Modifiers.padding(modifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L,
+                            TextComposables.Text(StringResources.get(option.labelRes, composer), Modifiers.padding(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                             // Closes this row before the next option opens its own.
                             composer.end(true);
@@ -341,7 +340,7 @@ public final class LibraryScreenContent implements Function2 {
                         NodeFactory.LAYOUT_NODE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(nodeConstructor);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -628,7 +627,7 @@ public final class LibraryScreenContent implements Function2 {
                             action = new DialogAction(target, key, (byte) 0);
                             composer.updateRememberedValue(action);
                         }
-                        TextComposables.Text(title, Modifiers.clickable(companion, false, null, (Function0) action, 15), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1,
+                        TextComposables.Text(title, Modifiers.clickable(emptyModifier, false, null, (Function0) action, 15), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1,
                                 0, null, composer, 0, 24576, 245756);
                     } else {
                         composer.skipToGroupEnd();
