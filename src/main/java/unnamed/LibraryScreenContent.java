@@ -419,20 +419,20 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 7:
                 {
-                    ReflectionDetailViewModel request = (ReflectionDetailViewModel) third;
+                    ReflectionDetailViewModel viewModel = (ReflectionDetailViewModel) third;
                     ValueState textState = (MutableListState) first;
-                    MutableListState otherState = (MutableListState) second;
+                    MutableListState editState = (MutableListState) second;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The button is enabled exactly when StringsKt.isBlank is false for the current text.
                         boolean enabled = !StringsKt.isBlank((String) textState.getValue());
-                        boolean invalid = composer.changedInstance(request) | composer.changed(textState);
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changed(textState);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            // The action captures request, textState and otherState together.
-                            action = new StateMachineTask(request, textState, (Object) otherState, (byte) 6);
+                            // The action captures viewModel, textState and editState together.
+                            action = new StateMachineTask(viewModel, textState, (Object) editState, (byte) 6);
                             composer.updateRememberedValue(action);
                         }
                         Buttons.TextButton((Function0) action, null, enabled, null, null, null, ButtonLabels.save, composer, 805306368, 506);
@@ -508,17 +508,17 @@ public final class LibraryScreenContent implements Function2 {
                 {
                     MutableListState state = (MutableListState) first;
                     AppContainer repository = (AppContainer) second;
-                    LiveCallController callback = (LiveCallController) third;
+                    LiveCallController controller = (LiveCallController) third;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // Any change to the state, the repository or the callback rebuilds the
+                        // Any change to the state, the repository or the controller rebuilds the
                         // action.
-                        boolean invalid = composer.changed(state) | composer.changedInstance(repository) | composer.changedInstance(callback);
+                        boolean invalid = composer.changed(state) | composer.changedInstance(repository) | composer.changedInstance(controller);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            action = new StateMachineTask(repository, callback, state, (byte) 18);
+                            action = new StateMachineTask(repository, controller, state, (byte) 18);
                             composer.updateRememberedValue(action);
                         }
                         Buttons.TextButton((Function0) action, null, false, null, null, null, ButtonLabels.liveRetry, composer, 805306368, 510);
@@ -580,19 +580,19 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 17:
                 {
-                    DatePickerState source = (DatePickerState) third;
-                    MutableListState state = (MutableListState) first;
-                    MutableListState otherState = (MutableListState) second;
+                    DatePickerState pickerState = (DatePickerState) third;
+                    MutableListState dateState = (MutableListState) first;
+                    MutableListState pickerOpen = (MutableListState) second;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // Only a change in source rebuilds the action, even though both states are
+                        // Only a change in pickerState rebuilds the action, even though both states are
                         // captured too.
-                        boolean sourceChanged = composer.changed(source);
+                        boolean pickerChanged = composer.changed(pickerState);
                         Object action = composer.rememberedValue();
-                        if (sourceChanged || action == empty) {
-                            action = new StateMachineTask(source, state, otherState, (byte) 23);
+                        if (pickerChanged || action == empty) {
+                            action = new StateMachineTask(pickerState, dateState, pickerOpen, (byte) 23);
                             composer.updateRememberedValue(action);
                         }
                         Buttons.TextButton((Function0) action, null, false, null, null, null, ButtonLabels.ok, composer, 805306368, 510);
@@ -603,7 +603,7 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 18:
                 {
-                    ReaderNavigator target = (ReaderNavigator) first;
+                    ReaderNavigator navigator = (ReaderNavigator) first;
                     String key = (String) second;
                     ValueState sessionState = (ValueState) third;
                     UiComposer composer = (UiComposer) firstArg;
@@ -620,11 +620,11 @@ public final class LibraryScreenContent implements Function2 {
                         // Shows an empty title when the session has no text or its display name is
                         // null.
                         String title = displayName == null ? "" : displayName;
-                        // The click action is rebuilt when the target or the key changes.
-                        boolean invalid = composer.changedInstance(target) | composer.changed(key);
+                        // The click action is rebuilt when the navigator or the key changes.
+                        boolean invalid = composer.changedInstance(navigator) | composer.changed(key);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            action = new DialogAction(target, key, (byte) 0);
+                            action = new DialogAction(navigator, key, (byte) 0);
                             composer.updateRememberedValue(action);
                         }
                         TextComposables.Text(title, Modifiers.clickable(emptyModifier, false, null, (Function0) action, 15), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1,
