@@ -186,13 +186,13 @@ public final class StateMachineTask implements Function0 {
                     ReflectionComponents.notifyVerseChanged(navigator, reflection);
                     return Unit.INSTANCE;
                 case 6:
-                    ReflectionDetailViewModel submitRequest = (ReflectionDetailViewModel) this.receiver;
+                    ReflectionDetailViewModel viewModel = (ReflectionDetailViewModel) this.receiver;
                     ValueState inputHolder = (MutableListState) this.firstArg;
-                    MutableListState resultHolder = (MutableListState) this.secondArg;
+                    MutableListState editState = (MutableListState) this.secondArg;
                     // Leading and trailing whitespace is trimmed before the input is submitted.
                     String input = StringsKt.trim((CharSequence) inputHolder.getValue()).toString();
-                    HolderLambda onSuccess = new HolderLambda(resultHolder, (byte) 12);
-                    BuildersKt.launch(submitRequest.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(submitRequest, input, onSuccess));
+                    HolderLambda onSuccess = new HolderLambda(editState, (byte) 12);
+                    BuildersKt.launch(viewModel.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(viewModel, input, onSuccess));
                     return Unit.INSTANCE;
                 case 7:
                     MutableListState playerHolder = (MutableListState) this.firstArg;
@@ -376,11 +376,11 @@ public final class StateMachineTask implements Function0 {
                     ReaderNavigator.navigate(inviteNavigator, "invite/" + invitedTextId + "?live=false");
                     return Unit.INSTANCE;
                 case 18:
-                    AppContainer graph = (AppContainer) this.receiver;
+                    AppContainer repository = (AppContainer) this.receiver;
                     LiveCallController controller = (LiveCallController) this.secondArg;
                     // The holder must contain a LiveState; only its text may be null.
                     SacredText liveText = ((LiveState) ((MutableListState) this.firstArg).getValue()).text;
-                    User user = (User) graph.tokenStore.getUser().getValue();
+                    User user = (User) repository.tokenStore.getUser().getValue();
                     // The session is joined only when a text and a current user are both present.
                     if (liveText != null && user != null) {
                         controller.joinSession(liveText, user);
