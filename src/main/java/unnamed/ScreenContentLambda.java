@@ -53,23 +53,23 @@ public final class ScreenContentLambda implements Function2 {
         this.fourth = overlayContent;
     }
 
-    public ScreenContentLambda(MutableListState mutableListState, ReflectionDetailViewModel authRequest, ReaderNavigator readerNavigator, MutableListState mutableListState2) {
+    public ScreenContentLambda(MutableListState uiState, ReflectionDetailViewModel viewModel, ReaderNavigator readerNavigator, MutableListState dialogOpen) {
         this.variant = (byte) 3;
-        this.first = mutableListState;
-        this.third = authRequest;
+        this.first = uiState;
+        this.third = viewModel;
         this.fourth = readerNavigator;
-        this.second = mutableListState2;
+        this.second = dialogOpen;
     }
 
     /**
      * Variant 7 is served by the default branch.
      */
-    public ScreenContentLambda(CoroutineScope valueSupplier, AppContainer repositoryRef, MutableListState mutableListState, MutableListState mutableListState2) {
+    public ScreenContentLambda(CoroutineScope scope, AppContainer repository, MutableListState first, MutableListState second) {
         this.variant = (byte) 7;
-        this.third = valueSupplier;
-        this.fourth = repositoryRef;
-        this.first = mutableListState;
-        this.second = mutableListState2;
+        this.third = scope;
+        this.fourth = repository;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -356,20 +356,20 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 composer3.skipToGroupEnd();
                 return unit;
-            // Single text button. Its action is rebuilt when the first state, the request or the
+            // Single text button. Its action is rebuilt when the first state, the view model or the
             // navigator changes; the second state is captured but not a key.
             case 3:
-                MutableListState mutableListState7 = (MutableListState) this.first;
-                ReflectionDetailViewModel authRequest = (ReflectionDetailViewModel) this.third;
+                MutableListState uiState = (MutableListState) this.first;
+                ReflectionDetailViewModel viewModel = (ReflectionDetailViewModel) this.third;
                 ReaderNavigator readerNavigator = (ReaderNavigator) this.fourth;
                 MutableListState dialogOpen = (MutableListState) this.second;
                 UiComposer composer4 = (UiComposer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    boolean keysChanged = composer4.changed(mutableListState7) | composer4.changedInstance(authRequest) | composer4.changedInstance(readerNavigator);
+                    boolean keysChanged = composer4.changed(uiState) | composer4.changedInstance(viewModel) | composer4.changedInstance(readerNavigator);
                     Object confirmAction = composer4.rememberedValue();
                     if (keysChanged || confirmAction == emptyMarker) {
-                        FormAction actionLambda2 = new FormAction(authRequest, dialogOpen, mutableListState7, readerNavigator, (byte) 3);
+                        FormAction actionLambda2 = new FormAction(viewModel, dialogOpen, uiState, readerNavigator, (byte) 3);
                         composer4.updateRememberedValue(actionLambda2);
                         confirmAction = actionLambda2;
                     }
@@ -394,20 +394,20 @@ public final class ScreenContentLambda implements Function2 {
             case 6:
                 ParticipantRows.ParticipantsRow((Participant) this.first, (Participant) this.second, (Function0) this.third, (Function0) this.fourth, (UiComposer) composerArg, ChangedFlags.update(1));
                 return unit;
-            // Variant 7. The action is keyed only on the supplier and the repository; both list
+            // Variant 7. The action is keyed only on the scope and the repository; both list
             // states are captured without being keys.
             default:
-                CoroutineScope valueSupplier = (CoroutineScope) this.third;
-                AppContainer repositoryRef = (AppContainer) this.fourth;
-                MutableListState mutableListState9 = (MutableListState) this.first;
-                MutableListState mutableListState10 = (MutableListState) this.second;
+                CoroutineScope scope = (CoroutineScope) this.third;
+                AppContainer repository = (AppContainer) this.fourth;
+                MutableListState firstState = (MutableListState) this.first;
+                MutableListState secondState = (MutableListState) this.second;
                 UiComposer composer5 = (UiComposer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    boolean keysChanged = composer5.changedInstance(valueSupplier) | composer5.changedInstance(repositoryRef);
+                    boolean keysChanged = composer5.changedInstance(scope) | composer5.changedInstance(repository);
                     Object buttonAction = composer5.rememberedValue();
                     if (keysChanged || buttonAction == emptyMarker) {
-                        FormAction actionLambda3 = new FormAction(valueSupplier, mutableListState9, repositoryRef, mutableListState10, (byte) 12);
+                        FormAction actionLambda3 = new FormAction(scope, firstState, repository, secondState, (byte) 12);
                         composer5.updateRememberedValue(actionLambda3);
                         buttonAction = actionLambda3;
                     }
