@@ -222,7 +222,7 @@ public final class PairLambda implements Function2 {
             }
             case 4: {
                 MutableListState emailState = (MutableListState) first;
-                AuthViewModel authState = (AuthViewModel) second;
+                AuthViewModel authViewModel = (AuthViewModel) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -235,21 +235,21 @@ public final class PairLambda implements Function2 {
                         composer.updateRememberedValue(onEmailChange);
                     }
                     AuthComponents.AuthTextField(emailLabel, email, (Function1) onEmailChange, "you@example.com", false, 6, null, null, true, null, composer, 100862976, 720);
-                    AuthComponents.AuthError((String) authState.error.getValue(), composer, 0);
+                    AuthComponents.AuthError((String) authViewModel.error.getValue(), composer, 0);
                     String sendLabel = StringResources.get(R.string.auth_send_code, composer);
                     String sendingLabel = StringResources.get(R.string.sending, composer);
-                    boolean sending = authState.isLoading();
+                    boolean sending = authViewModel.isLoading();
                     String currentEmail = (String) emailState.getValue();
                     Regex emailPattern = AuthValidation.emailPattern;
                     // Validity is checked on StringsKt.trim of the current value, not on the raw field
                     // text.
                     boolean validEmail = emailPattern.matches(StringsKt.trim(currentEmail).toString());
-                    // The send lambda depends on both the auth state and the email state, so a
+                    // The send lambda depends on both the view model and the email state, so a
                     // change in either rebuilds it.
-                    boolean invalidSend = composer.changedInstance(authState) | composer.changed(emailState);
+                    boolean invalidSend = composer.changedInstance(authViewModel) | composer.changed(emailState);
                     Object onSend = composer.rememberedValue();
                     if (invalidSend || onSend == emptySlot) {
-                        onSend = new AuthAction(authState, emailState, (byte) 2);
+                        onSend = new AuthAction(authViewModel, emailState, (byte) 2);
                         composer.updateRememberedValue(onSend);
                     }
                     AuthComponents.AuthButton(sendLabel, sendingLabel, sending, validEmail, (Function0) onSend, composer, 0, 0);
@@ -496,7 +496,7 @@ public final class PairLambda implements Function2 {
                         }
                     }
                     // With index -1 nothing is drawn, but an empty group is still opened and
-                    // closed, and K below still runs with the key.
+                    // closed, and the disposable effect below still runs with the key.
                     if (index != -1) {
                         composer.startReplaceGroup(-1664741271);
                         LibComposables.itemContent(items, itemProvider.saveableHolder, index, itemState.key, composer, 0);
@@ -578,14 +578,14 @@ public final class PairLambda implements Function2 {
             }
             case 22: {
                 Model target = (Model) first;
-                ReaderNavigator navController = (ReaderNavigator) second;
+                ReaderNavigator navigator = (ReaderNavigator) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.changedInstance(target) | composer.changedInstance(navController);
+                    boolean invalid = composer.changedInstance(target) | composer.changedInstance(navigator);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
-                        remembered = new DialogAction(target, navController, (byte) 6);
+                        remembered = new DialogAction(target, navigator, (byte) 6);
                         composer.updateRememberedValue(remembered);
                     }
                     Buttons.TextButton((Function0) remembered, null, false, null, null, null, new DialogContent(null, (byte) 3), composer, 805306368, 510);
@@ -596,15 +596,15 @@ public final class PairLambda implements Function2 {
             }
             case 23: {
                 SacredText sacredText = (SacredText) first;
-                ReaderNavigator navController = (ReaderNavigator) second;
+                ReaderNavigator navigator = (ReaderNavigator) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     UiModifier sizeModifier = Modifiers.size(emptyModifier, 22.0f);
-                    boolean invalid = composer.changedInstance(navController) | composer.changedInstance(sacredText);
+                    boolean invalid = composer.changedInstance(navigator) | composer.changedInstance(sacredText);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptySlot) {
-                        remembered = new ResumeReadingAction(navController, sacredText, (byte) 3);
+                        remembered = new ResumeReadingAction(navigator, sacredText, (byte) 3);
                         composer.updateRememberedValue(remembered);
                     }
                     MisbahComposables.TextItemCard(sacredText, sizeModifier, false, (Function0) remembered, composer, 432, 0);
@@ -642,7 +642,7 @@ public final class PairLambda implements Function2 {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object destination = entry.destination;
                     // getClass throws on a null destination, and the cast fails for any
-                    // destination that is not tz.
+                    // destination that is not a ComposableDestination.
                     destination.getClass();
                     ((ComposableDestination) destination).destinationContent.invoke(scope, entry, composer, 0);
                 } else {
