@@ -4,31 +4,31 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 final class ScopedNodeElement extends ModifierElement {
-    public final Boolean owner;
+    public final Boolean selected;
     public final Object source;
-    public final ShapeSpec shape;
-    public final boolean clip;
-    public final ClickRole insets;
-    public final Function0 handler;
+    public final ShapeSpec indication;
+    public final boolean enabled;
+    public final ClickRole role;
+    public final Function0 onClick;
 
     /**
-     * Owner and handler are compared by identity in equals, so passing a new lambda on each call
+     * Selected and onClick are compared by identity in equals, so passing a new lambda on each call
      * counts as a change.
      */
-    public ScopedNodeElement(Boolean owner, Object source, ShapeSpec shape, boolean clip, ClickRole insets, Function0 handler) {
-        this.owner = owner;
+    public ScopedNodeElement(Boolean selected, Object source, ShapeSpec indication, boolean enabled, ClickRole role, Function0 onClick) {
+        this.selected = selected;
         this.source = source;
-        this.shape = shape;
-        this.clip = clip;
-        this.insets = insets;
-        this.handler = handler;
+        this.indication = indication;
+        this.enabled = enabled;
+        this.role = role;
+        this.onClick = onClick;
     }
 
     @Override
     public final ModifierNode create() {
         // The third argument is always false and the fifth always null.
-        ScopedNode node = new ScopedNode(source, shape, false, clip, null, insets, handler);
-        node.owner = owner;
+        ScopedNode node = new ScopedNode(source, indication, false, enabled, null, role, onClick);
+        node.owner = selected;
         return node;
     }
 
@@ -39,9 +39,9 @@ final class ScopedNodeElement extends ModifierElement {
                 Class otherClass = other.getClass();
                 if (ScopedNodeElement.class == otherClass) {
                     ScopedNodeElement element = (ScopedNodeElement) other;
-                    // Owner and handler are compared by reference, source and shape by value.
-                    // Insets must be non-null.
-                    if (owner == element.owner && Intrinsics.areEqual(source, element.source) && Intrinsics.areEqual(shape, element.shape) && clip == element.clip && insets.equals(element.insets) && handler == element.handler) {
+                    // Selected and onClick are compared by reference, source and indication by value.
+                    // Role must be non-null.
+                    if (selected == element.selected && Intrinsics.areEqual(source, element.source) && Intrinsics.areEqual(indication, element.indication) && enabled == element.enabled && role.equals(element.role) && onClick == element.onClick) {
                         return true;
                     }
                 }
@@ -54,23 +54,23 @@ final class ScopedNodeElement extends ModifierElement {
     @Override
     public final void update(ModifierNode modifierNode) {
         ScopedNode node = (ScopedNode) modifierNode;
-        // The node is invalidated only when the owner changes. The other properties are always
+        // The node is invalidated only when selected changes. The other properties are always
         // refreshed below.
-        if (node.owner != owner) {
-            node.owner = owner;
+        if (node.owner != selected) {
+            node.owner = selected;
             ModifierNode.invalidateNode(node);
         }
-        node.refresh(source, shape, false, clip, null, insets, handler);
+        node.refresh(source, indication, false, enabled, null, role, onClick);
     }
 
     @Override
     public final int hashCode() {
-        // Uses the same fields as equals and the same fixed false flag as create. Owner, insets
-        // and handler must be non-null.
-        int ownerHash = owner.hashCode() * 31;
-        int sourceHash = (ownerHash + (source != null ? source.hashCode() : 0)) * 31;
-        int flagsHash = ((((sourceHash + (shape != null ? shape.hashCode() : 0)) * 31 + Boolean.hashCode(false)) * 31) + Boolean.hashCode(clip)) * 31;
-        int insetsHash = (flagsHash + insets.value) * 31;
-        return handler.hashCode() + insetsHash;
+        // Uses the same fields as equals and the same fixed false flag as create. Selected, role
+        // and onClick must be non-null.
+        int selectedHash = selected.hashCode() * 31;
+        int sourceHash = (selectedHash + (source != null ? source.hashCode() : 0)) * 31;
+        int flagsHash = ((((sourceHash + (indication != null ? indication.hashCode() : 0)) * 31 + Boolean.hashCode(false)) * 31) + Boolean.hashCode(enabled)) * 31;
+        int roleHash = (flagsHash + role.value) * 31;
+        return onClick.hashCode() + roleHash;
     }
 }
