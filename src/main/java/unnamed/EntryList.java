@@ -6,8 +6,8 @@ import java.util.AbstractList;
 public final class EntryList extends AbstractList {
     public final SourceHolder source;
 
-    public EntryList(SourceHolder outer) {
-        this.source = outer;
+    public EntryList(SourceHolder source) {
+        this.source = source;
     }
 
     @Override
