@@ -29,27 +29,27 @@ class DataLoadCoroutine(
 
             2 -> {
                 val viewModel = target as ViewModelHolder
-                val source = viewModel.api
+                val api = viewModel.api
                 val request = viewModel.currentFilter()
-                val paginated = fetchPage(source, 1, request)
+                val paginated = fetchPage(api, 1, request)
                 // A missing page count is stored as 1, so there is always at least one page.
                 viewModel.totalPages = paginated.totalPages ?: 1
                 paginated.data
             }
 
             3 -> {
-                val pageHolder = target as NotificationsViewModel
-                val feed = pageHolder.api
-                val paginated = executeCall { feed.notifications(1) } as Paginated<*>
-                pageHolder.totalPages = paginated.totalPages ?: 1
+                val viewModel = target as NotificationsViewModel
+                val api = viewModel.api
+                val paginated = executeCall { api.notifications(1) } as Paginated<*>
+                viewModel.totalPages = paginated.totalPages ?: 1
                 paginated.data
             }
 
             4 -> {
-                val request = target as ReflectionDetailViewModel
-                val service = request.api
-                val id = request.id
-                executeCall { service.reflection(id) }
+                val viewModel = target as ReflectionDetailViewModel
+                val api = viewModel.api
+                val id = viewModel.id
+                executeCall { api.reflection(id) }
             }
 
             5 -> {
@@ -59,9 +59,9 @@ class DataLoadCoroutine(
 
             6 -> {
                 val model = target as SharedModel
-                val source = model.api
+                val api = model.api
                 val id = model.textId
-                executeCall { source.textDetails(id) }
+                executeCall { api.textDetails(id) }
             }
 
             else -> {
