@@ -337,7 +337,7 @@ class PagedVersesCoroutine private constructor(
                     FlowCollectorAdapter(ReflectionStateObserver(viewModel, input as CoroutineScope, argument as StateCallback), 3)
                 )
             }
-            21 -> loadMoreVerses()
+            21 -> loadMoreNotifications()
             22 -> {
                 val current = input as PreferenceMap
                 // The block edits a copy, and the copy is returned; `current` is never modified.
@@ -347,7 +347,7 @@ class PagedVersesCoroutine private constructor(
             }
             23 -> updateVerseInList()
             24 -> (context as SessionController).observe(input as CoroutineScope, argument as ObservedSession)
-            25 -> saveReflection()
+            25 -> likeReflection()
             26 -> {
                 val lifecycle = context as Lifecycle
                 lifecycle.currentStateFlow.collect(
@@ -365,9 +365,9 @@ class PagedVersesCoroutine private constructor(
         }
     }
 
-    // Load more verses
+    // Load more notifications
     @Suppress("UNCHECKED_CAST")
-    private suspend fun loadMoreVerses(): Any? {
+    private suspend fun loadMoreNotifications(): Any? {
         val viewModel = argument as NotificationsViewModel
         val uiState = viewModel.uiState
         val loaded = ((uiState.value as? Success)?.data as List<Any?>?) ?: return Unit
@@ -404,13 +404,13 @@ class PagedVersesCoroutine private constructor(
         return Unit
     }
 
-    // Save reflection
-    private suspend fun saveReflection(): Any? {
+    // Like reflection
+    private suspend fun likeReflection(): Any? {
         val viewModel = context as ReflectionDetailViewModel
         val result = runCatching {
-            val reflections = viewModel.api
+            val api = viewModel.api
             val reflectionId = viewModel.id
-            executeCall { reflections.likeReflection(reflectionId) }
+            executeCall { api.likeReflection(reflectionId) }
             Unit
         }
         // On failure the screen is restored to the given reflection and the error is reported.
