@@ -25,8 +25,6 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
      */
     @Override
     public final Object invoke() {
-        byte kind = this.kind;
-        Object subject = this.subject;
         switch (kind) {
             case 0:
                 ((MutableListState) subject).setValue(Boolean.FALSE);
