@@ -244,9 +244,9 @@ public final class ListItemLambda implements Function4 {
                         if (item.equals(CollectionsKt.firstOrNull((List) ((Success) selection).data))) {
                             composer.startReplaceGroup(-1780925916);
                             String key = item.reflection.id;
-                            boolean scopeChanged = composer.changedInstance(listState);
+                            boolean listStateChanged = composer.changedInstance(listState);
                             Object effect = composer.rememberedValue();
-                            if (scopeChanged || effect == empty) {
+                            if (listStateChanged || effect == empty) {
                                 effect = new ScrollToTopEffect(listState, (byte) 1);
                                 composer.updateRememberedValue(effect);
                             }
@@ -269,7 +269,7 @@ public final class ListItemLambda implements Function4 {
                     int index = ((Number) indexArg).intValue();
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    LazyListState textHolder = (LazyListState) stateRef;
+                    LazyListState listState = (LazyListState) stateRef;
                     Function1 onTextClick = (Function1) handler;
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -294,14 +294,14 @@ public final class ListItemLambda implements Function4 {
                         Function0 onClickAction = (Function0) onClick;
                         MisbahComposables.TextItemCard(text, null, false, onClickAction, composer, 0, 6);
                         // Only the first loaded text launches the effect, keyed by its id. If the
-                        // holder instance changes, a new effect block is remembered.
+                        // list state instance changes, a new effect block is remembered.
                         if (text.equals(CollectionsKt.firstOrNull((List) ((Success) selection).data))) {
                             composer.startReplaceGroup(-1252816458);
                             String key = text.textId;
-                            boolean holderChanged = composer.changedInstance(textHolder);
+                            boolean listStateChanged = composer.changedInstance(listState);
                             Object effect = composer.rememberedValue();
-                            if (holderChanged || effect == empty) {
-                                effect = new ScrollToTopEffect(textHolder, (byte) 2);
+                            if (listStateChanged || effect == empty) {
+                                effect = new ScrollToTopEffect(listState, (byte) 2);
                                 composer.updateRememberedValue(effect);
                             }
                             Effects.launchedEffect((Function2) effect, composer, key);
