@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingCall extends ContinuationImpl {
-    /** Target. */
+    /** The connection whose onPostFling this call resumes. */
     public final NestedScrollConnection connection;
     public Object result;
-    /** Current state. */
+    /** The step to resume at; its sign bit marks a resumption. */
     public int label;
 
     public SuspendingCall(NestedScrollConnection connection, ContinuationImpl completion) {
