@@ -222,7 +222,7 @@ public final class LibraryScreenContent implements Function2 {
                     NodeSetter setHash = NodeSetter.SET_KEY_HASH;
                     NodeSetter setLocals = NodeSetter.SET_LOCALS;
                     NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
-                    PrayerSettings owner = (PrayerSettings) first;
+                    PrayerSettings settings = (PrayerSettings) first;
                     Function0 onSelect = (Function0) second;
                     ValueState selectedState = (ValueState) third;
                     UiComposer composer = (UiComposer) firstArg;
@@ -250,13 +250,13 @@ public final class LibraryScreenContent implements Function2 {
                         composer.startReplaceGroup(-1755548932);
                         for (CalculationMethod option : (Iterable<CalculationMethod>) CalculationMethod.ENTRIES) {
                             ShapeModifierElement rowBase = Modifiers.FILL_MAX_WIDTH;
-                            boolean ownerChanged = composer.changedInstance(owner);
+                            boolean settingsChanged = composer.changedInstance(settings);
                             // The ordinal is part of the check, so a row's cached action is
                             // rebuilt when a different option lands in that slot.
-                            boolean invalid = composer.changed(option.ordinal()) | ownerChanged | composer.changed(onSelect);
+                            boolean invalid = composer.changed(option.ordinal()) | settingsChanged | composer.changed(onSelect);
                             Object selectAction = composer.rememberedValue();
                             if (invalid || selectAction == empty) {
-                                selectAction = new StateMachineTask(owner, option, onSelect, (byte) 26);
+                                selectAction = new StateMachineTask(settings, option, onSelect, (byte) 26);
                                 composer.updateRememberedValue(selectAction);
                             }
                             // Each row is clickable, with vertical padding of 4 set through
