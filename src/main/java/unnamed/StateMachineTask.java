@@ -103,10 +103,10 @@ public final class StateMachineTask implements Function0 {
         try {
             switch (this.stateIndex) {
                 case 0:
-                    AuthViewModel authManager = (AuthViewModel) this.receiver;
+                    AuthViewModel authViewModel = (AuthViewModel) this.receiver;
                     String firstValue = (String) ((MutableListState) this.firstArg).getValue();
                     String secondValue = (String) ((MutableListState) this.secondArg).getValue();
-                    authManager.launchAction(new AuthCoroutine(firstValue, authManager, secondValue));
+                    authViewModel.launchAction(new AuthCoroutine(firstValue, authViewModel, secondValue));
                     return Unit.INSTANCE;
                 case 1:
                     AuthViewModel authModel = (AuthViewModel) this.receiver;
@@ -157,10 +157,10 @@ public final class StateMachineTask implements Function0 {
                     // No bounds means no request to bring anything into view.
                     return null;
                 case 5:
-                    ReflectionDetailViewModel request = (ReflectionDetailViewModel) this.receiver;
+                    ReflectionDetailViewModel detailViewModel = (ReflectionDetailViewModel) this.receiver;
                     ReaderNavigator navigator = (ReaderNavigator) this.firstArg;
                     Reflection reflection = (Reflection) this.secondArg;
-                    MutableStateFlow state = request.uiState;
+                    MutableStateFlow state = detailViewModel.uiState;
                     Object current = state.getValue();
                     // The like is toggled only when the state is Success with non-null data;
                     // otherwise only the navigation below happens.
@@ -170,16 +170,16 @@ public final class StateMachineTask implements Function0 {
                         if (loaded != null) {
                             boolean liked = Intrinsics.areEqual(loaded.isLiked, Boolean.TRUE);
                             boolean nowLiked = !liked;
-                            Integer num = loaded.likeCount;
-                            int intValue = num != null ? num.intValue() : 0;
+                            Integer likeCount = loaded.likeCount;
+                            int likes = likeCount != null ? likeCount.intValue() : 0;
                             // Example: liked with 5 likes gives 4 and not liked. A null count
                             // counts as 0, so not liked gives 1.
                             int change = liked ? -1 : 1;
-                            Reflection toggled = new Reflection(loaded.id, Integer.valueOf(intValue + change), loaded.commentCount, Boolean.valueOf(nowLiked), loaded.user, loaded.verse, loaded.content, loaded.createdAt, loaded.comments);
+                            Reflection toggled = new Reflection(loaded.id, Integer.valueOf(likes + change), loaded.commentCount, Boolean.valueOf(nowLiked), loaded.user, loaded.verse, loaded.content, loaded.createdAt, loaded.comments);
                             state.setValue(new Success(toggled));
                             // The background task gets the reflection as it was before the toggle,
                             // not the toggled copy.
-                            BuildersKt.launch(request.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PagedVersesCoroutine(request, loaded, (byte) 25));
+                            BuildersKt.launch(detailViewModel.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PagedVersesCoroutine(detailViewModel, loaded, (byte) 25));
                         }
                     }
                     // Runs whether or not the like was toggled.
@@ -520,13 +520,13 @@ public final class StateMachineTask implements Function0 {
                     return Unit.INSTANCE;
                 case 25:
                     Function0 onChosen = (Function0) this.receiver;
-                    AppLanguage theme = (AppLanguage) this.firstArg;
+                    AppLanguage language = (AppLanguage) this.firstArg;
                     Activity activity = (Activity) this.secondArg;
                     // The callback runs first. The locale is applied only when the choice differs
                     // from the current one.
                     onChosen.invoke();
-                    if (theme != LocaleFormatter.language) {
-                        LocaleFormatter.applyTo(theme, activity);
+                    if (language != LocaleFormatter.language) {
+                        LocaleFormatter.applyTo(language, activity);
                     }
                     return Unit.INSTANCE;
                 case 26:
