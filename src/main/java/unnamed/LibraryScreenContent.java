@@ -91,8 +91,8 @@ public final class LibraryScreenContent implements Function2 {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         byte kind = this.kind;
-        EmptyModifier companion = EmptyModifier.INSTANCE;
-        NodeFactory nodeConstructor = NodeFactory.LAYOUT_NODE;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
         Object empty = UiComposer.Empty;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
@@ -109,7 +109,7 @@ public final class LibraryScreenContent implements Function2 {
                     // The body runs only when shouldExecute accepts the change bits. Otherwise skipToGroupEnd is called and
                     // nothing is emitted.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        UiModifier columnModifier = Modifiers.verticalScroll(companion, ScrollState.remember(composer));
+                        UiModifier columnModifier = Modifiers.verticalScroll(emptyModifier, ScrollState.remember(composer));
                         ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.currentLocals();
@@ -118,10 +118,10 @@ public final class LibraryScreenContent implements Function2 {
                         // Opens the column. It is closed by the end(true) at the end of this branch,
                         // after the row and both dropdowns.
                         composer.startReusableNode();
-                        // inserting picks between creating with createNode from the node constructor and useNode. The
+                        // inserting picks between creating with createNode from the node factory and useNode. The
                         // setters below run in both cases.
                         if (composer.inserting) {
-                            composer.createNode(nodeConstructor);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -153,7 +153,7 @@ public final class LibraryScreenContent implements Function2 {
                         UiModifier rowMaterialized = UiModifier.materialize(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(nodeConstructor);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -222,7 +222,7 @@ public final class LibraryScreenContent implements Function2 {
                     NodeSetter setHash = NodeSetter.SET_KEY_HASH;
                     NodeSetter setLocals = NodeSetter.SET_LOCALS;
                     NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
-                    PrayerSettings owner = (PrayerSettings) first;
+                    PrayerSettings settings = (PrayerSettings) first;
                     Function0 onSelect = (Function0) second;
                     ValueState selectedState = (ValueState) third;
                     UiComposer composer = (UiComposer) firstArg;
@@ -232,12 +232,11 @@ public final class LibraryScreenContent implements Function2 {
                         ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.currentLocals();
-                        EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
-                        UiModifier columnMaterialized = UiModifier.materialize(composer, modifierCompanion);
+                        UiModifier columnMaterialized = UiModifier.materialize(composer, emptyModifier);
                         NodeFactory.LAYOUT_NODE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(nodeConstructor);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -251,13 +250,13 @@ public final class LibraryScreenContent implements Function2 {
                         composer.startReplaceGroup(-1755548932);
                         for (CalculationMethod option : (Iterable<CalculationMethod>) CalculationMethod.ENTRIES) {
                             ShapeModifierElement rowBase = Modifiers.FILL_MAX_WIDTH;
-                            boolean ownerChanged = composer.changedInstance(owner);
+                            boolean settingsChanged = composer.changedInstance(settings);
                             // The ordinal is part of the check, so a row's cached action is
                             // rebuilt when a different option lands in that slot.
-                            boolean invalid = composer.changed(option.ordinal()) | ownerChanged | composer.changed(onSelect);
+                            boolean invalid = composer.changed(option.ordinal()) | settingsChanged | composer.changed(onSelect);
                             Object selectAction = composer.rememberedValue();
                             if (invalid || selectAction == empty) {
-                                selectAction = new StateMachineTask(owner, option, onSelect, (byte) 26);
+                                selectAction = new StateMachineTask(settings, option, onSelect, (byte) 26);
                                 composer.updateRememberedValue(selectAction);
                             }
                             // Each row is clickable, with vertical padding of 4 set through
@@ -271,7 +270,7 @@ public final class LibraryScreenContent implements Function2 {
                             NodeFactory.LAYOUT_NODE.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
-                                composer.createNode(nodeConstructor);
+                                composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
@@ -283,7 +282,7 @@ public final class LibraryScreenContent implements Function2 {
                             // Exactly the option equal to the selected state is marked. If that
                             // state holds none of the entries, no row is marked.
                             Toggles.RadioButton(option == (CalculationMethod) selectedState.getValue(), null, false, null, composer, 48);
-                            TextComposables.Text(StringResources.get(option.labelRes, composer), Modifiers.padding(modifierCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L,
+                            TextComposables.Text(StringResources.get(option.labelRes, composer), Modifiers.padding(emptyModifier, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
                             // Closes this row before the next option opens its own.
                             composer.end(true);
@@ -341,7 +340,7 @@ public final class LibraryScreenContent implements Function2 {
                         NodeFactory.LAYOUT_NODE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(nodeConstructor);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
@@ -420,20 +419,20 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 7:
                 {
-                    ReflectionDetailViewModel request = (ReflectionDetailViewModel) third;
+                    ReflectionDetailViewModel viewModel = (ReflectionDetailViewModel) third;
                     ValueState textState = (MutableListState) first;
-                    MutableListState otherState = (MutableListState) second;
+                    MutableListState editState = (MutableListState) second;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The button is enabled exactly when StringsKt.isBlank is false for the current text.
                         boolean enabled = !StringsKt.isBlank((String) textState.getValue());
-                        boolean invalid = composer.changedInstance(request) | composer.changed(textState);
+                        boolean invalid = composer.changedInstance(viewModel) | composer.changed(textState);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            // The action captures request, textState and otherState together.
-                            action = new StateMachineTask(request, textState, (Object) otherState, (byte) 6);
+                            // The action captures viewModel, textState and editState together.
+                            action = new StateMachineTask(viewModel, textState, (Object) editState, (byte) 6);
                             composer.updateRememberedValue(action);
                         }
                         Buttons.TextButton((Function0) action, null, enabled, null, null, null, ButtonLabels.save, composer, 805306368, 506);
@@ -509,17 +508,17 @@ public final class LibraryScreenContent implements Function2 {
                 {
                     MutableListState state = (MutableListState) first;
                     AppContainer repository = (AppContainer) second;
-                    LiveCallController callback = (LiveCallController) third;
+                    LiveCallController controller = (LiveCallController) third;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // Any change to the state, the repository or the callback rebuilds the
+                        // Any change to the state, the repository or the controller rebuilds the
                         // action.
-                        boolean invalid = composer.changed(state) | composer.changedInstance(repository) | composer.changedInstance(callback);
+                        boolean invalid = composer.changed(state) | composer.changedInstance(repository) | composer.changedInstance(controller);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            action = new StateMachineTask(repository, callback, state, (byte) 18);
+                            action = new StateMachineTask(repository, controller, state, (byte) 18);
                             composer.updateRememberedValue(action);
                         }
                         Buttons.TextButton((Function0) action, null, false, null, null, null, ButtonLabels.liveRetry, composer, 805306368, 510);
@@ -581,19 +580,19 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 17:
                 {
-                    DatePickerState source = (DatePickerState) third;
-                    MutableListState state = (MutableListState) first;
-                    MutableListState otherState = (MutableListState) second;
+                    DatePickerState pickerState = (DatePickerState) third;
+                    MutableListState dateState = (MutableListState) first;
+                    MutableListState pickerOpen = (MutableListState) second;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // Only a change in source rebuilds the action, even though both states are
+                        // Only a change in pickerState rebuilds the action, even though both states are
                         // captured too.
-                        boolean sourceChanged = composer.changed(source);
+                        boolean pickerChanged = composer.changed(pickerState);
                         Object action = composer.rememberedValue();
-                        if (sourceChanged || action == empty) {
-                            action = new StateMachineTask(source, state, otherState, (byte) 23);
+                        if (pickerChanged || action == empty) {
+                            action = new StateMachineTask(pickerState, dateState, pickerOpen, (byte) 23);
                             composer.updateRememberedValue(action);
                         }
                         Buttons.TextButton((Function0) action, null, false, null, null, null, ButtonLabels.ok, composer, 805306368, 510);
@@ -604,7 +603,7 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 18:
                 {
-                    ReaderNavigator target = (ReaderNavigator) first;
+                    ReaderNavigator navigator = (ReaderNavigator) first;
                     String key = (String) second;
                     ValueState sessionState = (ValueState) third;
                     UiComposer composer = (UiComposer) firstArg;
@@ -621,14 +620,14 @@ public final class LibraryScreenContent implements Function2 {
                         // Shows an empty title when the session has no text or its display name is
                         // null.
                         String title = displayName == null ? "" : displayName;
-                        // The click action is rebuilt when the target or the key changes.
-                        boolean invalid = composer.changedInstance(target) | composer.changed(key);
+                        // The click action is rebuilt when the navigator or the key changes.
+                        boolean invalid = composer.changedInstance(navigator) | composer.changed(key);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            action = new DialogAction(target, key, (byte) 0);
+                            action = new DialogAction(navigator, key, (byte) 0);
                             composer.updateRememberedValue(action);
                         }
-                        TextComposables.Text(title, Modifiers.clickable(companion, false, null, (Function0) action, 15), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1,
+                        TextComposables.Text(title, Modifiers.clickable(emptyModifier, false, null, (Function0) action, 15), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1,
                                 0, null, composer, 0, 24576, 245756);
                     } else {
                         composer.skipToGroupEnd();
