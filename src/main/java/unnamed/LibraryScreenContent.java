@@ -581,8 +581,8 @@ public final class LibraryScreenContent implements Function2 {
             case 17:
                 {
                     DatePickerState pickerState = (DatePickerState) third;
-                    MutableListState dateState = (MutableListState) first;
-                    MutableListState pickerOpen = (MutableListState) second;
+                    MutableListState pickerOpen = (MutableListState) first;
+                    MutableListState dateState = (MutableListState) second;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
@@ -592,7 +592,7 @@ public final class LibraryScreenContent implements Function2 {
                         boolean pickerChanged = composer.changed(pickerState);
                         Object action = composer.rememberedValue();
                         if (pickerChanged || action == empty) {
-                            action = new StateMachineTask(pickerState, dateState, pickerOpen, (byte) 23);
+                            action = new StateMachineTask(pickerState, pickerOpen, dateState, (byte) 23);
                             composer.updateRememberedValue(action);
                         }
                         Buttons.TextButton((Function0) action, null, false, null, null, null, ButtonLabels.ok, composer, 805306368, 510);
