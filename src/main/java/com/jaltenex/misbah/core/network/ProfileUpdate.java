@@ -123,7 +123,7 @@ public final class ProfileUpdate {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            // The element count of 5 and the order of the l calls fix indices 0 to 4, which
+            // The element count of 5 and the order of the addElement calls fix indices 0 to 4, which
             // deserialize and serialize also use. Reordering one side alone breaks the round trip.
             // Every element is registered with true, matching the constructor that nulls any
             // element whose mask bit is clear.
@@ -201,7 +201,7 @@ public final class ProfileUpdate {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             String firstName = profileUpdate.firstName;
-            // A null field is written only when y returns true for the descriptor. When it is left
+            // A null field is written only when shouldEncodeElementDefault returns true for the descriptor. When it is left
             // out, its mask bit stays clear and it decodes back to null.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || firstName != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, firstName);

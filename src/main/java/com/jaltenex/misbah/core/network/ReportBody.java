@@ -156,8 +156,8 @@ public final class ReportBody {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    // Required elements are read through mask. Optional ones go through q with the
-                    // previous value passed in.
+                    // Required elements are read through decodeStringElement. Optional ones go through
+                    // decodeNullableSerializableElement with the previous value passed in.
                     type = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
@@ -199,7 +199,7 @@ public final class ReportBody {
             String book = reportBody.book;
             String note = reportBody.note;
             // type and description are written unconditionally. The optional three are skipped
-            // when null unless y returns true, and a skipped one decodes back to null.
+            // when null unless shouldEncodeElementDefault returns true, and a skipped one decodes back to null.
             output.encodeStringElement(serialDescriptor, 0, type);
             output.encodeStringElement(serialDescriptor, 1, reportBody.description);
             if (output.shouldEncodeElementDefault(serialDescriptor, 2) || note != null) {
