@@ -113,13 +113,13 @@ public final class AppNotification {
             CompositeDecoder input = decoder.beginStructure(descriptor);
             String id = null;
             Object[] values = new Object[7];
-            int seen = 0;
+            int mask = 0;
             while (true) {
                 int index = input.decodeElementIndex(descriptor);
                 if (index == -1) break;
                 if (index == 0) {
                     id = input.decodeStringElement(descriptor, 0);
-                    seen |= 1;
+                    mask |= 1;
                 } else if (index < 7) {
                     values[index] = input.decodeNullableSerializableElement(descriptor, index, children[index], values[index]);
                 } else {
@@ -127,7 +127,7 @@ public final class AppNotification {
                 }
             }
             input.endStructure(descriptor);
-            if (seen != 1) PluginExceptionsKt.throwMissingFieldException(seen, 1, descriptor);
+            if (mask != 1) PluginExceptionsKt.throwMissingFieldException(mask, 1, descriptor);
             return new AppNotification(id, (String) values[1], (Reflection) values[2], (SacredText) values[3], (OtherUser) values[4], (Boolean) values[5], (String) values[6]);
         }
 

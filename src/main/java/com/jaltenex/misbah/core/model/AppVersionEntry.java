@@ -34,16 +34,16 @@ public final /* data */ class AppVersionEntry {
     /**
      * Creates an AppVersionEntry from decoded values.
      *
-     * @param seen0 Bit mask of the properties that were present.
+     * @param mask Bit mask of the properties that were present.
      * @param name The name of the app version.
      * @param version The version of the app.
      * @param forceUpdate The force flag of this version, or null when absent.
      */
-    public AppVersionEntry(int seen0, String name, String version, Boolean forceUpdate) {
+    public AppVersionEntry(int mask, String name, String version, Boolean forceUpdate) {
         // Bits 1 (name) and 2 (version) must both be set, and bit 4 (forceUpdate) is optional. For
-        // example, seen0 = 3 or 7 passes, while seen0 = 5 lacks version and fails.
-        if ((seen0 & 3) != 3) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
+        // example, mask = 3 or 7 passes, while mask = 5 lacks version and fails.
+        if ((mask & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // This line runs only if throwMissing returns. Throwing null then raises a
             // NullPointerException, so an instance is never built with a required field missing.
             throw null;
@@ -52,7 +52,7 @@ public final /* data */ class AppVersionEntry {
         this.version = version;
         // When bit 4 is clear, forceUpdate becomes null even if a non-null value was passed, so
         // callers must set the bit when the value matters.
-        if ((seen0 & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.forceUpdate = null;
         } else {
             this.forceUpdate = forceUpdate;
@@ -169,35 +169,35 @@ public final /* data */ class AppVersionEntry {
         public final AppVersionEntry deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            boolean decoded0 = true;
-            int decoded2 = 0;
-            String decoded = null;
-            String decoded1 = null;
-            Boolean decoded3 = null;
-            while (decoded0) {
-                // -1 marks the end of the structure. Each known index records its bit in decoded2,
+            boolean reading = true;
+            int mask = 0;
+            String name = null;
+            String version = null;
+            Boolean forceUpdate = null;
+            while (reading) {
+                // -1 marks the end of the structure. Each known index records its bit in mask,
                 // so the constructor can tell an absent field from a null one.
                 int index = input.decodeElementIndex(serialDesc);
                 if (index != -1) {
                     if (index == 0) {
-                        decoded = input.decodeStringElement(serialDesc, 0);
-                        decoded2 |= 1;
+                        name = input.decodeStringElement(serialDesc, 0);
+                        mask |= 1;
                     } else if (index == 1) {
-                        decoded1 = input.decodeStringElement(serialDesc, 1);
-                        decoded2 |= 2;
+                        version = input.decodeStringElement(serialDesc, 1);
+                        mask |= 2;
                     } else if (index == 2) {
-                        decoded3 = (Boolean) input.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, decoded3);
-                        decoded2 |= 4;
+                        forceUpdate = (Boolean) input.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, forceUpdate);
+                        mask |= 4;
                     } else {
                         // Any index outside 0..2 is rejected.
                         throw new UnknownFieldException(index);
                     }
                 } else {
-                    decoded0 = false;
+                    reading = false;
                 }
             }
             input.endStructure(serialDesc);
-            return new AppVersionEntry(decoded2, decoded, decoded1, decoded3);
+            return new AppVersionEntry(mask, name, version, forceUpdate);
         }
 
         @Override

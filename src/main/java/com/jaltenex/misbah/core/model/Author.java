@@ -34,29 +34,29 @@ public final /* data */ class Author {
      * @param name The name of the author.
      * @param firstName The first name of the author.
      * @param lastName The last name of the author.
-     * @param seen0 Bit mask of the properties that were present.
+     * @param mask Bit mask of the properties that were present.
      */
-    public Author(String id, String name, String firstName, String lastName, int seen0) {
+    public Author(String id, String name, String firstName, String lastName, int mask) {
         // Every property is optional, so the constructor never rejects a mask. A clear bit nulls
         // its field whatever value was passed. The bits are 1 id, 2 name, 4 firstName and 8
-        // lastName. For example, seen0 = 10 keeps name and lastName and sets id and firstName to
+        // lastName. For example, mask = 10 keeps name and lastName and sets id and firstName to
         // null.
-        if ((seen0 & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.id = null;
         } else {
             this.id = id;
         }
-        if ((seen0 & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.name = null;
         } else {
             this.name = name;
         }
-        if ((seen0 & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.firstName = null;
         } else {
             this.firstName = firstName;
         }
-        if ((seen0 & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.lastName = null;
         } else {
             this.lastName = lastName;
@@ -183,42 +183,42 @@ public final /* data */ class Author {
         public final Author deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            boolean decoded0 = true;
-            String decoded = null;
-            int decoded1 = 0;
-            String decoded2 = null;
-            String decoded3 = null;
-            String decoded4 = null;
-            while (decoded0) {
-                // -1 ends the loop. Elements may arrive in any order, and decoded1 accumulates the
+            boolean reading = true;
+            String id = null;
+            int mask = 0;
+            String name = null;
+            String firstName = null;
+            String lastName = null;
+            while (reading) {
+                // -1 ends the loop. Elements may arrive in any order, and mask accumulates the
                 // bits of those that were seen.
                 int index = input.decodeElementIndex(serialDesc);
                 if (index != -1) {
                     if (index == 0) {
-                        decoded = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, decoded);
-                        decoded1 |= 1;
+                        id = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, id);
+                        mask |= 1;
                     } else if (index == 1) {
-                        decoded2 = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, decoded2);
-                        decoded1 |= 2;
+                        name = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, name);
+                        mask |= 2;
                     } else if (index == 2) {
-                        decoded3 = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, decoded3);
-                        decoded1 |= 4;
+                        firstName = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, firstName);
+                        mask |= 4;
                     } else if (index == 3) {
-                        decoded4 = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, decoded4);
-                        decoded1 |= 8;
+                        lastName = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, lastName);
+                        mask |= 8;
                     } else {
                         // Any index outside 0..3 is rejected.
                         throw new UnknownFieldException(index);
                     }
                 } else {
-                    decoded0 = false;
+                    reading = false;
                 }
             }
             input.endStructure(serialDesc);
             // Here the mask is the last argument, unlike the other models in this package. The
-            // order must stay (id, name, firstName, lastName, seen0) to match the Author
+            // order must stay (id, name, firstName, lastName, mask) to match the Author
             // constructor.
-            return new Author(decoded, decoded2, decoded3, decoded4, decoded1);
+            return new Author(id, name, firstName, lastName, mask);
         }
 
         @Override

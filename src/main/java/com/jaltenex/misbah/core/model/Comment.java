@@ -53,7 +53,7 @@ public final /* data */ class Comment {
     /**
      * Creates a new [Comment] object from decoded values.
      *
-     * @param seen0 Bit mask of the properties that were present.
+     * @param mask Bit mask of the properties that were present.
      * @param id The ID of the comment.
      * @param content The content of the comment.
      * @param user The user who made the comment.
@@ -62,43 +62,43 @@ public final /* data */ class Comment {
      * @param replies A list of replies.
      * @param createdAt The date the comment was created.
      */
-    public Comment(int seen0, String id, String content, OtherUser user, Integer nLikes, Boolean isLiked, List replies, String createdAt) {
+    public Comment(int mask, String id, String content, OtherUser user, Integer nLikes, Boolean isLiked, List replies, String createdAt) {
         // Only bit 1 (id) is required. Each of the other bits nulls its field when clear: 2
-        // content, 4 user, 8 nLikes, 16 isLiked, 32 replies and 64 createdAt. For example, seen0 =
+        // content, 4 user, 8 nLikes, 16 isLiked, 32 replies and 64 createdAt. For example, mask =
         // 41 (1 + 8 + 32) keeps id, nLikes and replies and nulls the rest.
-        if ((seen0 & 1) != 1) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
+        if ((mask & 1) != 1) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // This line runs only if throwMissing returns. Throwing null then raises a
             // NullPointerException, so an instance is never built without id.
             throw null;
         }
         this.id = id;
-        if ((seen0 & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.content = null;
         } else {
             this.content = content;
         }
-        if ((seen0 & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.user = null;
         } else {
             this.user = user;
         }
-        if ((seen0 & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.nLikes = null;
         } else {
             this.nLikes = nLikes;
         }
-        if ((seen0 & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.isLiked = null;
         } else {
             this.isLiked = isLiked;
         }
-        if ((seen0 & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.replies = null;
         } else {
             this.replies = replies;
         }
-        if ((seen0 & 64) == 0) {
+        if ((mask & 64) == 0) {
             this.createdAt = null;
         } else {
             this.createdAt = createdAt;
@@ -278,50 +278,50 @@ public final /* data */ class Comment {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             Lazy[] $childSerializers = Comment.serializers;
-            boolean decoded0 = true;
-            int decoded2 = 0;
-            String decoded = null;
-            String decoded1 = null;
-            OtherUser decoded3 = null;
-            Integer decoded4 = null;
-            Boolean decoded5 = null;
-            List decoded6 = null;
-            String decoded7 = null;
-            while (decoded0) {
+            boolean reading = true;
+            int mask = 0;
+            String id = null;
+            String content = null;
+            OtherUser user = null;
+            Integer nLikes = null;
+            Boolean isLiked = null;
+            List replies = null;
+            String createdAt = null;
+            while (reading) {
                 int index = input.decodeElementIndex(serialDesc);
                 // -1 ends decoding. Each case sets the bit 1 << index, so index 5 (replies) sets
                 // 32.
                 switch (index) {
                     case -1:
-                        decoded0 = false;
+                        reading = false;
                         break;
                     case 0:
-                        decoded = input.decodeStringElement(serialDesc, 0);
-                        decoded2 |= 1;
+                        id = input.decodeStringElement(serialDesc, 0);
+                        mask |= 1;
                         break;
                     case 1:
-                        decoded1 = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, decoded1);
-                        decoded2 |= 2;
+                        content = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, content);
+                        mask |= 2;
                         break;
                     case 2:
-                        decoded3 = (OtherUser) input.decodeNullableSerializableElement(serialDesc, 2, OtherUser.$serializer.INSTANCE, decoded3);
-                        decoded2 |= 4;
+                        user = (OtherUser) input.decodeNullableSerializableElement(serialDesc, 2, OtherUser.$serializer.INSTANCE, user);
+                        mask |= 4;
                         break;
                     case 3:
-                        decoded4 = (Integer) input.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, decoded4);
-                        decoded2 |= 8;
+                        nLikes = (Integer) input.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, nLikes);
+                        mask |= 8;
                         break;
                     case 4:
-                        decoded5 = (Boolean) input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, decoded5);
-                        decoded2 |= 16;
+                        isLiked = (Boolean) input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, isLiked);
+                        mask |= 16;
                         break;
                     case 5:
-                        decoded6 = (List) input.decodeNullableSerializableElement(serialDesc, 5, (KSerializer) $childSerializers[5].getValue(), decoded6);
-                        decoded2 |= 32;
+                        replies = (List) input.decodeNullableSerializableElement(serialDesc, 5, (KSerializer) $childSerializers[5].getValue(), replies);
+                        mask |= 32;
                         break;
                     case 6:
-                        decoded7 = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, decoded7);
-                        decoded2 |= 64;
+                        createdAt = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, createdAt);
+                        mask |= 64;
                         break;
                     default:
                         // Any index outside 0..6 is rejected.
@@ -329,7 +329,7 @@ public final /* data */ class Comment {
                 }
             }
             input.endStructure(serialDesc);
-            return new Comment(decoded2, decoded, decoded1, decoded3, decoded4, decoded5, decoded6, decoded7);
+            return new Comment(mask, id, content, user, nLikes, isLiked, replies, createdAt);
         }
 
         @Override

@@ -30,23 +30,23 @@ public final /* data */ class FeedItem {
     /**
      * Creates a [FeedItem] from decoded values.
      *
-     * @param seen0 Bit mask of the properties that were present.
+     * @param mask Bit mask of the properties that were present.
      * @param type The type of the feed item.
      * @param content The content of the feed item.
      * @param createdAt The date the feed item was created.
      */
-    public FeedItem(int seen0, String type, Reflection content, String createdAt) {
+    public FeedItem(int mask, String type, Reflection content, String createdAt) {
         // Bits 1 (type) and 2 (content) are required, and bit 4 (createdAt) is optional. For
-        // example, seen0 = 6 lacks type and fails, while seen0 = 3 passes with createdAt null.
-        if ((seen0 & 3) != 3) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
+        // example, mask = 6 lacks type and fails, while mask = 3 passes with createdAt null.
+        if ((mask & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // This line runs only if throwMissing returns. Throwing null then raises a
             // NullPointerException, so an instance is never built without type and content.
             throw null;
         }
         this.type = type;
         this.reflection = content;
-        if ((seen0 & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.createdAt = null;
         } else {
             this.createdAt = createdAt;
@@ -149,35 +149,35 @@ public final /* data */ class FeedItem {
         public final FeedItem deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            boolean decoded0 = true;
-            int decoded2 = 0;
-            String decoded = null;
-            Reflection decoded1 = null;
-            String decoded3 = null;
-            while (decoded0) {
+            boolean reading = true;
+            int mask = 0;
+            String type = null;
+            Reflection content = null;
+            String createdAt = null;
+            while (reading) {
                 int index = input.decodeElementIndex(serialDesc);
                 if (index != -1) {
                     if (index == 0) {
-                        decoded = input.decodeStringElement(serialDesc, 0);
-                        decoded2 |= 1;
+                        type = input.decodeStringElement(serialDesc, 0);
+                        mask |= 1;
                     } else if (index == 1) {
                         // content is decoded as a non-nullable element, unlike the optional
                         // createdAt.
-                        decoded1 = (Reflection) input.decodeSerializableElement(serialDesc, 1, Reflection.$serializer.INSTANCE, decoded1);
-                        decoded2 |= 2;
+                        content = (Reflection) input.decodeSerializableElement(serialDesc, 1, Reflection.$serializer.INSTANCE, content);
+                        mask |= 2;
                     } else if (index == 2) {
-                        decoded3 = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, decoded3);
-                        decoded2 |= 4;
+                        createdAt = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, createdAt);
+                        mask |= 4;
                     } else {
                         // Any index outside 0..2 is rejected.
                         throw new UnknownFieldException(index);
                     }
                 } else {
-                    decoded0 = false;
+                    reading = false;
                 }
             }
             input.endStructure(serialDesc);
-            return new FeedItem(decoded2, decoded, decoded1, decoded3);
+            return new FeedItem(mask, type, content, createdAt);
         }
 
         /**

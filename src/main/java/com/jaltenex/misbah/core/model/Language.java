@@ -71,8 +71,8 @@ public final class Language {
 
     // Used by the serializer: bit n of mask is set when element n was read; id and name are required.
     public Language(String languageId, String languageName, String languageDirection, int mask) {
-        // Mask 3 covers bits 0 and 1, the id and the name. For example, seen=7 or seen=3 passes,
-        // but seen=5 (no name) gives 5&3=1 and is reported as missing.
+        // Mask 3 covers bits 0 and 1, the id and the name. For example, mask=7 or mask=3 passes,
+        // but mask=5 (no name) gives 5&3=1 and is reported as missing.
         if (3 != (mask & 3)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // Ending this path with a throw means the final fields never need assigning on it.
@@ -106,7 +106,7 @@ public final class Language {
 
         static {
             // The order of elements fixes their indices. Those indices are used in
-            // childSerializers, deserialize, serialize and the seen bits, so all of them must
+            // childSerializers, deserialize, serialize and the mask bits, so all of them must
             // change together.
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.Language", INSTANCE, 3);
             desc.addElement("_id", false);
@@ -132,7 +132,7 @@ public final class Language {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean more = true;
-            int seen = 0;
+            int mask = 0;
             String id = null;
             String name = null;
             String direction = null;
@@ -146,15 +146,15 @@ public final class Language {
                         break;
                     case 0:
                         id = reader.decodeStringElement(descriptor, 0);
-                        seen |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         name = reader.decodeStringElement(descriptor, 1);
-                        seen |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         direction = (String) reader.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, direction);
-                        seen |= 4;
+                        mask |= 4;
                         break;
                     default:
                         // Any index outside 0..2 ends decoding with UnknownFieldException.
@@ -162,9 +162,9 @@ public final class Language {
                 }
             }
             reader.endStructure(descriptor);
-            // The seen mask decides whether the required check passes and whether direction is
+            // The mask decides whether the required check passes and whether direction is
             // kept.
-            return new Language(id, name, direction, seen);
+            return new Language(id, name, direction, mask);
         }
 
         @Override

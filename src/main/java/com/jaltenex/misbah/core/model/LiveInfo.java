@@ -77,7 +77,7 @@ public final class LiveInfo {
 
     // Used by the serializer: bit n of mask is set when element n was read; all elements are optional.
     public LiveInfo(int mask, Integer numberUsersLive, String adminPic, String userPic) {
-        // No bit is required, so seen=0 (an empty structure) yields an all-null instance. An
+        // No bit is required, so mask=0 (an empty structure) yields an all-null instance. An
         // explicit null in the input sets the bit but stores the same null as an absent key.
         if ((mask & 1) == 0) {
             this.numberUsersLive = null;
@@ -103,7 +103,7 @@ public final class LiveInfo {
         private static final SerialDescriptor descriptor;
 
         static {
-            // Element order fixes the indices and the seen bits 1, 2 and 4 used by deserialize and
+            // Element order fixes the indices and the mask bits 1, 2 and 4 used by deserialize and
             // serialize.
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.LiveInfo", INSTANCE, 3);
             desc.addElement("numberUsersLive", true);
@@ -129,7 +129,7 @@ public final class LiveInfo {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean more = true;
-            int seen = 0;
+            int mask = 0;
             Integer numberUsersLive = null;
             String adminPic = null;
             String userPic = null;
@@ -145,15 +145,15 @@ public final class LiveInfo {
                         // The value read so far is passed back in as the last argument to
                         // readNullableElement.
                         numberUsersLive = (Integer) reader.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, numberUsersLive);
-                        seen |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         adminPic = (String) reader.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, adminPic);
-                        seen |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         userPic = (String) reader.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, userPic);
-                        seen |= 4;
+                        mask |= 4;
                         break;
                     default:
                         // An index outside 0..2 stops decoding with UnknownFieldException.
@@ -161,7 +161,7 @@ public final class LiveInfo {
                 }
             }
             reader.endStructure(descriptor);
-            return new LiveInfo(seen, numberUsersLive, adminPic, userPic);
+            return new LiveInfo(mask, numberUsersLive, adminPic, userPic);
         }
 
         @Override
@@ -171,7 +171,7 @@ public final class LiveInfo {
 
         /**
          * When defaults are not written, an all-null LiveInfo becomes an empty structure. That
-         * decodes back to an equal object, because seen stays 0.
+         * decodes back to an equal object, because mask stays 0.
          */
         public final void serialize(Encoder encoder, LiveInfo info) {
             String userPic = info.userPic;

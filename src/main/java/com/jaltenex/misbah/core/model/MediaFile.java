@@ -70,8 +70,8 @@ public final class MediaFile {
 
     // Used by the serializer: bit n of mask is set when element n was read; path and type are required.
     public MediaFile(String mediaId, String mediaPath, String mediaType, int mask) {
-        // Mask 6 covers bits 1 and 2, the path and the type. For example, seen=5 (id and type)
-        // gives 5&6=4 and reports the path missing. seen=6 passes with mediaId left null.
+        // Mask 6 covers bits 1 and 2, the path and the type. For example, mask=5 (id and type)
+        // gives 5&6=4 and reports the path missing. mask=6 passes with mediaId left null.
         if (6 != (mask & 6)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 6, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -117,7 +117,7 @@ public final class MediaFile {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean more = true;
-            int seen = 0;
+            int mask = 0;
             String id = null;
             String path = null;
             String type = null;
@@ -131,15 +131,15 @@ public final class MediaFile {
                         break;
                     case 0:
                         id = (String) reader.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);
-                        seen |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         path = reader.decodeStringElement(descriptor, 1);
-                        seen |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         type = reader.decodeStringElement(descriptor, 2);
-                        seen |= 4;
+                        mask |= 4;
                         break;
                     default:
                         // Any index outside 0..2 ends decoding with UnknownFieldException.
@@ -147,7 +147,7 @@ public final class MediaFile {
                 }
             }
             reader.endStructure(descriptor);
-            return new MediaFile(id, path, type, seen);
+            return new MediaFile(id, path, type, mask);
         }
 
         @Override

@@ -80,7 +80,7 @@ public final class OtherUser {
 
     // Used by the serializer: bit n of mask is set when element n was read; only the id is required.
     public OtherUser(int mask, String userId, UserProfile userProfile, Boolean isFollowing, Boolean isBlocked) {
-        // Mask 1 requires only bit 0, the id. For example, seen=14 (everything except the id)
+        // Mask 1 requires only bit 0, the id. For example, mask=14 (everything except the id)
         // gives 14&1=0 and is reported as missing.
         if (1 != (mask & 1)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
@@ -113,7 +113,7 @@ public final class OtherUser {
         private static final SerialDescriptor descriptor;
 
         static {
-            // Four elements map to the seen bits 1, 2, 4 and 8. Their order fixes the indices used
+            // Four elements map to the mask bits 1, 2, 4 and 8. Their order fixes the indices used
             // throughout the serializer.
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.OtherUser", INSTANCE, 4);
             desc.addElement("_id", false);
@@ -141,7 +141,7 @@ public final class OtherUser {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder reader = decoder.beginStructure(descriptor);
             boolean more = true;
-            int seen = 0;
+            int mask = 0;
             String id = null;
             UserProfile profile = null;
             Boolean following = null;
@@ -156,21 +156,21 @@ public final class OtherUser {
                         break;
                     case 0:
                         id = reader.decodeStringElement(descriptor, 0);
-                        seen |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         // The profile read so far is passed in as the last argument to
                         // readElement.
                         profile = (UserProfile) reader.decodeSerializableElement(descriptor, 1, UserProfile.$serializer.INSTANCE, profile);
-                        seen |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         following = (Boolean) reader.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, following);
-                        seen |= 4;
+                        mask |= 4;
                         break;
                     case 3:
                         blocked = (Boolean) reader.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, blocked);
-                        seen |= 8;
+                        mask |= 8;
                         break;
                     default:
                         // An index outside 0..3 ends decoding with UnknownFieldException.
@@ -178,7 +178,7 @@ public final class OtherUser {
                 }
             }
             reader.endStructure(descriptor);
-            return new OtherUser(seen, id, profile, following, blocked);
+            return new OtherUser(mask, id, profile, following, blocked);
         }
 
         @Override

@@ -39,21 +39,21 @@ public final class Paginated<T> {
         pluginGeneratedSerialDescriptor.addElement("data", true);
     }
 
-    // Bits of seen mark the properties that were read; the others take their defaults
-    public Paginated(int seen, Integer currentPage, Integer totalPage, List data) {
-        // Example: seen = 5 (bits 1 and 4) keeps currentPage and data as read, while totalPage
+    // Bits of mask mark the properties that were read; the others take their defaults
+    public Paginated(int mask, Integer currentPage, Integer totalPage, List data) {
+        // Example: mask = 5 (bits 1 and 4) keeps currentPage and data as read, while totalPage
         // ends up null.
-        if ((seen & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.currentPage = null;
         } else {
             this.currentPage = currentPage;
         }
-        if ((seen & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.totalPages = null;
         } else {
             this.totalPages = totalPage;
         }
-        if ((seen & 4) == 0) {
+        if ((mask & 4) == 0) {
             // hashCode calls data.hashCode() with no null check, so data must not be null. An
             // absent data falls back to CollectionsKt.emptyList() rather than to null.
             this.data = CollectionsKt.emptyList();
@@ -118,13 +118,13 @@ public final class Paginated<T> {
             SerialDescriptor descriptor = serializer.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
-            int seen = 0;
+            int mask = 0;
             Object currentPage = null;
             Object totalPage = null;
             Object data = null;
 
             // Elements arrive in whatever order decodeElementIndex gives them, until it returns -1. Each
-            // index sets its own bit in seen.
+            // index sets its own bit in mask.
             while (reading) {
                 int index = input.decodeElementIndex(descriptor);
                 switch (index) {
@@ -133,15 +133,15 @@ public final class Paginated<T> {
                         break;
                     case 0:
                         currentPage = input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, currentPage);
-                        seen |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         totalPage = input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, totalPage);
-                        seen |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         data = input.decodeSerializableElement(descriptor, 2, BuiltinSerializersKt.ListSerializer(this.getTypeSerial0()), data);
-                        seen |= 4;
+                        mask |= 4;
                         break;
                     default:
                         // An index outside 0..2 is rejected.
@@ -151,7 +151,7 @@ public final class Paginated<T> {
 
             // This is reached only when the loop ends through index -1.
             input.endStructure(descriptor);
-            return new Paginated(seen, (Integer) currentPage, (Integer) totalPage, (List) data);
+            return new Paginated(mask, (Integer) currentPage, (Integer) totalPage, (List) data);
         }
 
         @Override

@@ -27,15 +27,15 @@ public final class ProfileImage {
 
     public final SizedImage large;
 
-    // Bits of seen mark the properties that were read; the others stay null
-    public ProfileImage(int seen, SizedImage small, SizedImage large) {
-        // Example: seen = 2 keeps only large, and small stays null.
-        if ((seen & 1) == 0) {
+    // Bits of mask mark the properties that were read; the others stay null
+    public ProfileImage(int mask, SizedImage small, SizedImage large) {
+        // Example: mask = 2 keeps only large, and small stays null.
+        if ((mask & 1) == 0) {
             this.small = null;
         } else {
             this.small = small;
         }
-        if ((seen & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.large = null;
             return;
         }
@@ -87,7 +87,7 @@ public final class ProfileImage {
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
-            int seen = 0;
+            int mask = 0;
             Object small = null;
             Object large = null;
 
@@ -99,11 +99,11 @@ public final class ProfileImage {
                         break;
                     case 0:
                         small = input.decodeNullableSerializableElement(descriptor, 0, SizedImage.$serializer.INSTANCE, small);
-                        seen |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         large = input.decodeNullableSerializableElement(descriptor, 1, SizedImage.$serializer.INSTANCE, large);
-                        seen |= 2;
+                        mask |= 2;
                         break;
                     default:
                         // An index other than 0 or 1 is rejected.
@@ -112,7 +112,7 @@ public final class ProfileImage {
             }
 
             input.endStructure(descriptor);
-            return new ProfileImage(seen, (SizedImage) small, (SizedImage) large);
+            return new ProfileImage(mask, (SizedImage) small, (SizedImage) large);
         }
 
         @Override
@@ -126,7 +126,7 @@ public final class ProfileImage {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // A null size is left out unless output.shouldEncodeElementDefault(descriptor, 0) is true. Reading the output back
-            // then gives null again through the seen mask.
+            // then gives null again through the mask.
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.small != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, SizedImage.$serializer.INSTANCE, value.small);
             }
@@ -152,7 +152,7 @@ public final class ProfileImage {
     }
 
     /**
-     * Both values are stored as given, nulls included, without a seen mask.
+     * Both values are stored as given, nulls included, without a mask.
      */
     public ProfileImage(SizedImage small, SizedImage large) {
         this.small = small;

@@ -32,36 +32,36 @@ public final class ReflectionContent {
     public final String videoUrl;
     public final String coverImage;
 
-    // Bit n of presentMask is set when element n was present in the decoded input.
-    public ReflectionContent(int presentMask, String contentId, String text, MediaFile file, String type, String videoUrl, String coverImage) {
+    // Bit n of mask is set when element n was present in the decoded input.
+    public ReflectionContent(int mask, String contentId, String text, MediaFile file, String type, String videoUrl, String coverImage) {
         // Each field is gated by its own bit. For example, a mask of 9 (1 | 8) keeps only
         // contentId and type, and nulls the other four even when arguments were passed for them.
-        if ((presentMask & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.contentId = null;
         } else {
             this.contentId = contentId;
         }
-        if ((presentMask & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.text = null;
         } else {
             this.text = text;
         }
-        if ((presentMask & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.file = null;
         } else {
             this.file = file;
         }
-        if ((presentMask & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.type = null;
         } else {
             this.type = type;
         }
-        if ((presentMask & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.videoUrl = null;
         } else {
             this.videoUrl = videoUrl;
         }
-        if ((presentMask & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.coverImage = null;
         } else {
             this.coverImage = coverImage;
@@ -206,7 +206,7 @@ public final class ReflectionContent {
         @Override
         public final ReflectionContent deserialize(Decoder decoder) {
             int decoding;
-            int bits = 0;
+            int mask = 0;
             String contentId = null;
             String text = null;
             MediaFile mediaFile = null;
@@ -228,32 +228,32 @@ public final class ReflectionContent {
                         contentId = (String) decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, contentId);
                         // A repeated element leaves its bit set, so the mask records presence, not
                         // a count.
-                        bits |= 1;
+                        mask |= 1;
                     }
                     break;
                     case 1: {
                         text = (String) decoder2.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, text);
-                        bits |= 2;
+                        mask |= 2;
                     }
                     break;
                     case 2: {
                         mediaFile = (MediaFile) decoder2.decodeNullableSerializableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, mediaFile);
-                        bits |= 4;
+                        mask |= 4;
                     }
                     break;
                     case 3: {
                         type = (String) decoder2.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
-                        bits |= 8;
+                        mask |= 8;
                     }
                     break;
                     case 4: {
                         videoUrl = (String) decoder2.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, videoUrl);
-                        bits |= 16;
+                        mask |= 16;
                     }
                     break;
                     case 5: {
                         coverImage = (String) decoder2.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, coverImage);
-                        bits |= 32;
+                        mask |= 32;
                     }
                     break;
                     // Only indices 0 to 5 exist for this six-element descriptor. Any other index
@@ -266,7 +266,7 @@ public final class ReflectionContent {
             }
             decoder2.endStructure(descriptor2);
 
-            return new ReflectionContent(bits, contentId, text, mediaFile, type, videoUrl, coverImage);
+            return new ReflectionContent(mask, contentId, text, mediaFile, type, videoUrl, coverImage);
         }
 
         public final void serialize(Encoder encoder, ReflectionContent value) {

@@ -27,9 +27,9 @@ public final class Region {
 
     public final String country;
 
-    // Bit 0 of presentMask is set when the country was present in the decoded input.
-    public Region(int presentMask, String country) {
-        if ((presentMask & 1) == 0) {
+    // Bit 0 of mask is set when the country was present in the decoded input.
+    public Region(int mask, String country) {
+        if ((mask & 1) == 0) {
             this.country = null;
         } else {
             this.country = country;
@@ -102,7 +102,7 @@ public final class Region {
         @Override
         public final Region deserialize(Decoder decoder) {
             int decoding;
-            int bits = 0;
+            int mask = 0;
             String country = null;
 
             SerialDescriptor descriptor2 = getDescriptor();
@@ -121,11 +121,11 @@ public final class Region {
                 country = (String) decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, country);
                 // Plain assignment matches OR-ing in bit 0 only because there is a single element.
                 // Adding a second element would need |= as in the other models.
-                bits = 1;
+                mask = 1;
             }
             decoder2.endStructure(descriptor2);
 
-            return new Region(bits, country);
+            return new Region(mask, country);
         }
 
         public final void serialize(Encoder encoder, Region value) {

@@ -28,12 +28,12 @@ public final class ReportType {
     public final String id;
     public final String name;
 
-    // Both elements are required; presentMask must have bits 0 and 1 set.
-    public ReportType(int presentMask, String id, String name) {
+    // Both elements are required; mask must have bits 0 and 1 set.
+    public ReportType(int mask, String id, String name) {
         // Both bits must be set. For example, a mask of 1 means name was missing, so the check
         // fails and the descriptor is passed along to describe the missing element.
-        if (3 != (presentMask & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(presentMask, 3, $serializer.INSTANCE.getDescriptor());
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if report returns. The constructor can
             // therefore never finish with a missing field.
             throw null;
@@ -114,7 +114,7 @@ public final class ReportType {
         @Override
         public final ReportType deserialize(Decoder decoder) {
             int decoding;
-            int bits = 0;
+            int mask = 0;
             String id = null;
             String name = null;
 
@@ -127,10 +127,10 @@ public final class ReportType {
                 }
                 if (decoding == 0) {
                     id = decoder2.decodeStringElement(descriptor2, 0);
-                    bits |= 1;
+                    mask |= 1;
                 } else if (decoding == 1) {
                     name = decoder2.decodeStringElement(descriptor2, 1);
-                    bits |= 2;
+                    mask |= 2;
                 } else {
                     throw new UnknownFieldException(decoding);
 
@@ -138,7 +138,7 @@ public final class ReportType {
             }
             decoder2.endStructure(descriptor2);
 
-            return new ReportType(bits, id, name);
+            return new ReportType(mask, id, name);
         }
 
         public final void serialize(Encoder encoder, ReportType value) {

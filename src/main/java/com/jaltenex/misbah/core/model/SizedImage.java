@@ -25,19 +25,19 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class SizedImage {
 
     /**
-     * Constructor the deserializer calls. Bit 1 of seen means width was read and bit 2 means path
-     * was read. Path is required: seen = 2 gives a null width, while seen = 1 or 0 fails here.
+     * Constructor the deserializer calls. Bit 1 of mask means width was read and bit 2 means path
+     * was read. Path is required: mask = 2 gives a null width, while mask = 1 or 0 fails here.
      */
-    public SizedImage(int seen, Integer width, String path) {
-        if (2 != (seen & 2)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 2, $serializer.INSTANCE.getDescriptor());
+    public SizedImage(int mask, Integer width, String path) {
+        if (2 != (mask & 2)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 2, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if throwMissingField returns, so an
             // instance without a path is never built.
             throw null;
         }
         // An absent width becomes null. That matches what serialize leaves out, so null survives a
         // round trip.
-        if ((seen & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.width = null;
         } else {
             this.width = width;
@@ -106,7 +106,7 @@ public final class SizedImage {
                     new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.model.SizedImage", INSTANCE,
                             2);
 
-            // The order of elements fixes indices 0 and 1 and the seen bits 1 and 2. deserialize,
+            // The order of elements fixes indices 0 and 1 and the mask bits 1 and 2. deserialize,
             // serialize and the constructor all depend on that order. Only width is marked
             // optional.
             generatedDescriptor.addElement("width", true);
@@ -126,7 +126,7 @@ public final class SizedImage {
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // The loop runs while done is true. It stops when decodeElementIndex returns -1.
             boolean done = true;
-            int seenMask = 0;
+            int mask = 0;
             Integer width = null;
             String path = null;
             while (done) {
@@ -137,11 +137,11 @@ public final class SizedImage {
                         // stays set.
                         width = (Integer)input.decodeNullableSerializableElement(descriptor, 0,
                                 IntSerializer.INSTANCE, width);
-                        seenMask |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         path = input.decodeStringElement(descriptor, 1);
-                        seenMask |= 2;
+                        mask |= 2;
                         break;
                     case -1:
                         done = false;
@@ -154,7 +154,7 @@ public final class SizedImage {
             input.endStructure(descriptor);
             // The mask check happens in the constructor, so a missing path throws here instead of
             // returning a partly filled object.
-            return new SizedImage(seenMask, width, path);
+            return new SizedImage(mask, width, path);
         }
 
         @NotNull

@@ -23,12 +23,12 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class TextType {
 
     /**
-     * Both fields are required. seen must have bits 1 (id) and 2 (name) set, so it must equal 3
-     * after masking. For example, seen = 1 throws.
+     * Both fields are required. mask must have bits 1 (id) and 2 (name) set, so it must equal 3
+     * after masking. For example, mask = 1 throws.
      */
-    public TextType(int seen, String id, String name) {
-        if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+    public TextType(int mask, String id, String name) {
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if throwMissingField returns, so no
             // instance is built with a missing field.
             throw null;
@@ -110,7 +110,7 @@ public final class TextType {
         public TextType deserialize(Decoder decoder) {
             CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean done = true;
-            int seenMask = 0;
+            int mask = 0;
             String id = null;
             String name = null;
             while (done) {
@@ -118,11 +118,11 @@ public final class TextType {
                 switch(elementId) {
                     case 0:
                         id = input.decodeStringElement(descriptor, 0);
-                        seenMask |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         name = input.decodeStringElement(descriptor, 1);
-                        seenMask |= 2;
+                        mask |= 2;
                         break;
                     case -1:
                         done = false;
@@ -134,7 +134,7 @@ public final class TextType {
             }
 
             input.endStructure(descriptor);
-            return new TextType(seenMask, id, name);
+            return new TextType(mask, id, name);
         }
 
         @NotNull

@@ -30,31 +30,31 @@ public final class User {
 	 * 16 for currentBook. Any field not present gets its default: null, or a new UserProfile for
 	 * profile.
 	 */
-	public User(int seen, String id, String email, UserProfile profile, String role, SacredText currentBook) {
-		if (1 != (seen & 1)) {
-			PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+	public User(int mask, String id, String email, UserProfile profile, String role, SacredText currentBook) {
+		if (1 != (mask & 1)) {
+			PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
 			// throw null raises a NullPointerException if throwMissingField returns, so a User is
 			// never built without an id.
 			throw null;
 		}
 		this.id = id;
-		if ((seen & 2) == 0) {
+		if ((mask & 2) == 0) {
 			this.email = null;
 		} else {
 			this.email = email;
 		}
-		if ((seen & 4) == 0) {
+		if ((mask & 4) == 0) {
 			// A missing profile gets a fresh UserProfile, so profile is never null.
 			this.profile = new UserProfile();
 		} else {
 			this.profile = profile;
 		}
-		if ((seen & 8) == 0) {
+		if ((mask & 8) == 0) {
 			this.role = null;
 		} else {
 			this.role = role;
 		}
-		if ((seen & 16) == 0) {
+		if ((mask & 16) == 0) {
 			this.currentBook = null;
 		} else {
 			this.currentBook = currentBook;
@@ -152,7 +152,7 @@ public final class User {
 			JsonNamesAnnotation jsonNames = new JsonNamesAnnotation(new String[]{"id"});
 			// Pushed right after addElement("_id"), so the extra key attaches to that element.
 			generatedDescriptor.pushAnnotation(jsonNames);
-			// These four elements are optional. Their order sets indices 1 to 4 and the seen bits
+			// These four elements are optional. Their order sets indices 1 to 4 and the mask bits
 			// 2, 4, 8 and 16.
 			generatedDescriptor.addElement("email", true);
 			generatedDescriptor.addElement("profile", true);
@@ -176,7 +176,7 @@ public final class User {
 		public User deserialize(Decoder decoder) {
 			CompositeDecoder input = decoder.beginStructure(descriptor);
 			boolean done = true;
-			int seenMask = 0;
+			int mask = 0;
 			String id = null;
 			String email = null;
 			UserProfile profile = null;
@@ -187,25 +187,25 @@ public final class User {
 				switch (elementId) {
 					case 0:
 						id = input.decodeStringElement(descriptor, 0);
-						seenMask |= 1;
+						mask |= 1;
 						break;
 					case 1:
 						email = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, email);
-						seenMask |= 2;
+						mask |= 2;
 						break;
 					case 2:
 						// profile is decoded as non-nullable, so it must be a full object when
 						// present. When it is absent, the constructor supplies a new UserProfile.
 						profile = (UserProfile) input.decodeSerializableElement(descriptor, 2, UserProfileSerializer.INSTANCE, profile);
-						seenMask |= 4;
+						mask |= 4;
 						break;
 					case 3:
 						role = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, role);
-						seenMask |= 8;
+						mask |= 8;
 						break;
 					case 4:
 						currentBook = (SacredText) input.decodeNullableSerializableElement(descriptor, 4, SacredTextSerializer.INSTANCE, currentBook);
-						seenMask |= 16;
+						mask |= 16;
 						break;
 					case -1:
 						done = false;
@@ -216,7 +216,7 @@ public final class User {
 			}
 			input.endStructure(descriptor);
 			// The constructor fills in defaults for unset bits and throws if id never arrived.
-			return new User(seenMask, id, email, profile, role, currentBook);
+			return new User(mask, id, email, profile, role, currentBook);
 		}
 
 		@NotNull

@@ -99,7 +99,7 @@ public final class Verse {
         @Override
         public final Verse deserialize(Decoder decoder) {
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            int seen = 0;
+            int mask = 0;
             String id = null, text = null, type = null;
             double rank = 0.0;
             List reflections = null;
@@ -107,7 +107,7 @@ public final class Verse {
                 int index = input.decodeElementIndex(descriptor);
                 if (index == -1) break;
                 switch (index) {
-                    case 0: id = input.decodeStringElement(descriptor, 0); seen |= 1; break;
+                    case 0: id = input.decodeStringElement(descriptor, 0); mask |= 1; break;
                     case 1: rank = input.decodeDoubleElement(descriptor, 1); break;
                     case 2: text = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, text); break;
                     case 3: type = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, type); break;
@@ -116,7 +116,7 @@ public final class Verse {
                 }
             }
             input.endStructure(descriptor);
-            if (seen != 1) PluginExceptionsKt.throwMissingFieldException(seen, 1, descriptor);
+            if (mask != 1) PluginExceptionsKt.throwMissingFieldException(mask, 1, descriptor);
             return new Verse(id, rank, text, type, reflections);
         }
 

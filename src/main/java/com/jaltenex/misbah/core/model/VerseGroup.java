@@ -92,7 +92,7 @@ public final class VerseGroup {
             // constructor rejects a mask without bit 0.
             double verseId = 0.0d;
             boolean reading = true;
-            int seen = 0;
+            int mask = 0;
             List children = null;
             while (reading) {
                 // -1 signals the end of the structure.
@@ -106,15 +106,15 @@ public final class VerseGroup {
                     // Passing the value read so far lets a repeated key be handled by the decoder
                     // rather than silently reset.
                     children = (List) composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), children);
-                    seen |= 2;
+                    mask |= 2;
                 } else {
                     verseId = composite.decodeDoubleElement(serialDescriptor, 0);
-                    seen |= 1;
+                    mask |= 1;
                 }
             }
             composite.endStructure(serialDescriptor);
-            // The seen mask lets the constructor tell an absent field from a decoded default.
-            return new VerseGroup(seen, verseId, children);
+            // The mask lets the constructor tell an absent field from a decoded default.
+            return new VerseGroup(mask, verseId, children);
         }
 
         public final void serialize(Encoder encoder, VerseGroup value) {

@@ -99,7 +99,7 @@ public final class VerseTitle {
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             Lazy[] serializers = VerseTitle.childSerializers;
             // Bit n is set when element n was read.
-            int seen = 0;
+            int mask = 0;
             String verseId = null;
             String type = null;
             String content = null;
@@ -111,16 +111,16 @@ public final class VerseTitle {
                 if (index != -1) {
                     if (index == 0) {
                         verseId = composite.decodeStringElement(serialDescriptor, 0);
-                        seen |= 1;
+                        mask |= 1;
                     } else if (index == 1) {
                         type = composite.decodeStringElement(serialDescriptor, 1);
-                        seen |= 2;
+                        mask |= 2;
                     } else if (index == 2) {
                         rank = composite.decodeDoubleElement(serialDescriptor, 2);
-                        seen |= 4;
+                        mask |= 4;
                     } else if (index == 3) {
                         content = composite.decodeStringElement(serialDescriptor, 3);
-                        seen |= 8;
+                        mask |= 8;
                     } else {
                         if (index != 4) {
                             throw new UnknownFieldException(index);
@@ -128,7 +128,7 @@ public final class VerseTitle {
                         // An explicit JSON null is accepted here. It sets bit 16 while the list
                         // stays null.
                         children = (List) composite.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) serializers[4].getValue(), children);
-                        seen |= 16;
+                        mask |= 16;
                     }
                 } else {
                     reading = 0;
@@ -136,7 +136,7 @@ public final class VerseTitle {
             }
             composite.endStructure(serialDescriptor);
             // The mask goes to the constructor, which enforces the four required fields.
-            return new VerseTitle(seen, verseId, type, rank, content, children);
+            return new VerseTitle(mask, verseId, type, rank, content, children);
         }
 
         public final void serialize(Encoder encoder, VerseTitle value) {

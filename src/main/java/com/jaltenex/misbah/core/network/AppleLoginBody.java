@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Request body with two required strings and two optional names. Each element's bit in seenMask is
+ * Request body with two required strings and two optional names. Each element's bit in mask is
  * 1 shifted left by its descriptor index.
  */
 @Serializable
@@ -30,26 +30,26 @@ public final class AppleLoginBody {
     public final String givenName;
     public final String familyName;
 
-    // seenMask holds one bit per decoded element; idToken and nonce are required
-    public AppleLoginBody(String idToken, String nonce, String givenName, String familyName, int seenMask) {
-        // 3 covers bits 0 and 1. A body with only idToken and givenName gives seenMask 5, and 5 &
+    // mask holds one bit per decoded element; idToken and nonce are required
+    public AppleLoginBody(String idToken, String nonce, String givenName, String familyName, int mask) {
+        // 3 covers bits 0 and 1. A body with only idToken and givenName gives mask 5, and 5 &
         // 3 is 1, so construction fails.
-        if (3 != (seenMask & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // If raise ever returned, this still ends construction, so no object exists with a
             // required field missing.
             throw null;
         }
         this.idToken = idToken;
         this.nonce = nonce;
-        // A clear bit forces null even when an argument was passed. With seenMask 3 and a non-null
+        // A clear bit forces null even when an argument was passed. With mask 3 and a non-null
         // givenName, givenName is still null.
-        if ((seenMask & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.givenName = null;
         } else {
             this.givenName = givenName;
         }
-        if ((seenMask & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.familyName = null;
             return;
         }
@@ -116,7 +116,7 @@ public final class AppleLoginBody {
             // moving it below would pass null here.
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.jaltenex.misbah.core.network.AppleLoginBody", INSTANCE, 4);
             // Element order fixes the indices used in serialize, deserialize and childSerializers,
-            // and the seenMask bits. Change them together.
+            // and the mask bits. Change them together.
             serialDesc.addElement("idToken", false);
             serialDesc.addElement("nonce", false);
             serialDesc.addElement("givenName", true);
@@ -155,7 +155,7 @@ public final class AppleLoginBody {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding = true;
-            int seenMask = 0;
+            int mask = 0;
             String idToken = null;
             String nonce = null;
             String givenName = null;
@@ -171,19 +171,19 @@ public final class AppleLoginBody {
                         break;
                     case 0:
                         idToken = input.decodeStringElement(serialDesc, 0);
-                        seenMask |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         nonce = input.decodeStringElement(serialDesc, 1);
-                        seenMask |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         givenName = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, givenName);
-                        seenMask |= 4;
+                        mask |= 4;
                         break;
                     case 3:
                         familyName = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, familyName);
-                        seenMask |= 8;
+                        mask |= 8;
                         break;
                     default:
                         // Indices beyond 3 are rejected.
@@ -193,7 +193,7 @@ public final class AppleLoginBody {
 
             // The structure is closed before the constructor checks the required fields.
             input.endStructure(serialDesc);
-            return new AppleLoginBody(idToken, nonce, givenName, familyName, seenMask);
+            return new AppleLoginBody(idToken, nonce, givenName, familyName, mask);
         }
 
         @Override

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response holding tokens, a user and an optional nextPage. Descriptor order is auth, user,
- * nextPage, which differs from the field declaration order. The seenMask bits follow the
+ * nextPage, which differs from the field declaration order. The mask bits follow the
  * descriptor.
  */
 @Serializable
@@ -31,12 +31,12 @@ public final class AuthResponse {
     public final User user;
     public static final Companion Companion = new Companion();
 
-    // seenMask holds one bit per decoded element; auth and user are required
-    public AuthResponse(int seenMask, AuthTokens auth, User user, String nextPage) {
-        // Bits 0 and 1 are auth and user. A response carrying only nextPage has seenMask 4, and 4
+    // mask holds one bit per decoded element; auth and user are required
+    public AuthResponse(int mask, AuthTokens auth, User user, String nextPage) {
+        // Bits 0 and 1 are auth and user. A response carrying only nextPage has mask 4, and 4
         // & 3 is 0, so it fails.
-        if (3 != (seenMask & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // If raise returned, this still aborts construction.
             throw null;
         }
@@ -44,7 +44,7 @@ public final class AuthResponse {
         this.auth = auth;
         this.user = user;
         // Without bit 2, nextPage is null whatever was passed.
-        if ((seenMask & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.nextPage = null;
         } else {
             this.nextPage = nextPage;
@@ -133,7 +133,7 @@ public final class AuthResponse {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding = true;
-            int seenMask = 0;
+            int mask = 0;
             AuthTokens auth = null;
             User user = null;
             String nextPage = null;
@@ -148,15 +148,15 @@ public final class AuthResponse {
                         // The previous value is passed along, so a repeated element is decoded
                         // with the earlier one in hand.
                         auth = (AuthTokens) input.decodeSerializableElement(serialDesc, 0, AuthTokens.$serializer.INSTANCE, auth);
-                        seenMask |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         user = (User) input.decodeSerializableElement(serialDesc, 1, User.$serializer.INSTANCE, user);
-                        seenMask |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         nextPage = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, nextPage);
-                        seenMask |= 4;
+                        mask |= 4;
                         break;
                     default:
                         // Any index outside 0..2 is rejected.
@@ -165,9 +165,9 @@ public final class AuthResponse {
             }
 
             input.endStructure(serialDesc);
-            // Argument order here is seenMask, auth, user, nextPage. It matches the constructor,
+            // Argument order here is mask, auth, user, nextPage. It matches the constructor,
             // not the field order.
-            return new AuthResponse(seenMask, auth, user, nextPage);
+            return new AuthResponse(mask, auth, user, nextPage);
         }
 
         @Override

@@ -30,12 +30,12 @@ public final class AuthTokens {
         return $serializer.INSTANCE;
     }
 
-    // seenMask holds one bit per decoded element; both tokens are required
-    public AuthTokens(int seenMask, String accessToken, String refreshToken) {
-        // 3 covers bits 0 and 1. A body with only accessToken gives seenMask 1, and 1 & 3 is not
+    // mask holds one bit per decoded element; both tokens are required
+    public AuthTokens(int mask, String accessToken, String refreshToken) {
+        // 3 covers bits 0 and 1. A body with only accessToken gives mask 1, and 1 & 3 is not
         // 3, so construction fails.
-        if (3 != (seenMask & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // This ends construction even if raise returns.
             throw null;
         }
@@ -115,7 +115,7 @@ public final class AuthTokens {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding = true;
-            int seenMask = 0;
+            int mask = 0;
             String accessToken = null;
             String refreshToken = null;
 
@@ -128,11 +128,11 @@ public final class AuthTokens {
                         break;
                     case 0:
                         accessToken = input.decodeStringElement(serialDesc, 0);
-                        seenMask |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         refreshToken = input.decodeStringElement(serialDesc, 1);
-                        seenMask |= 2;
+                        mask |= 2;
                         break;
                     default:
                         // Only indices 0 and 1 exist.
@@ -141,7 +141,7 @@ public final class AuthTokens {
             }
 
             input.endStructure(serialDesc);
-            return new AuthTokens(seenMask, accessToken, refreshToken);
+            return new AuthTokens(mask, accessToken, refreshToken);
         }
 
         @Override

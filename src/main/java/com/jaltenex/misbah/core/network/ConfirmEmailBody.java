@@ -34,11 +34,11 @@ public final class ConfirmEmailBody {
         this.otp = otp;
     }
 
-    // seenMask holds one bit per decoded element; email and otp are required
-    public ConfirmEmailBody(int seenMask, String email, String otp) {
-        // 3 covers bits 0 and 1. A body with only otp gives seenMask 2, and 2 & 3 is not 3.
-        if (3 != (seenMask & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+    // mask holds one bit per decoded element; email and otp are required
+    public ConfirmEmailBody(int mask, String email, String otp) {
+        // 3 covers bits 0 and 1. A body with only otp gives mask 2, and 2 & 3 is not 3.
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // This stops construction even if raise returns.
             throw null;
         }
@@ -116,7 +116,7 @@ public final class ConfirmEmailBody {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding = true;
-            int seenMask = 0;
+            int mask = 0;
             String email = null;
             String otp = null;
 
@@ -129,11 +129,11 @@ public final class ConfirmEmailBody {
                         break;
                     case 0:
                         email = input.decodeStringElement(serialDesc, 0);
-                        seenMask |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         otp = input.decodeStringElement(serialDesc, 1);
-                        seenMask |= 2;
+                        mask |= 2;
                         break;
                     default:
                         throw new UnknownFieldException(index);
@@ -143,7 +143,7 @@ public final class ConfirmEmailBody {
 
             // The structure is closed before the constructor checks the required fields.
             input.endStructure(serialDesc);
-            return new ConfirmEmailBody(seenMask, email, otp);
+            return new ConfirmEmailBody(mask, email, otp);
         }
 
         @Override

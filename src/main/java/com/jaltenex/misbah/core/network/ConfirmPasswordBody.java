@@ -36,12 +36,12 @@ public final class ConfirmPasswordBody {
         this.password = password;
     }
 
-    // seenMask holds one bit per decoded element; all three are required
-    public ConfirmPasswordBody(String email, String otp, String password, int seenMask) {
-        // 7 covers bits 0 to 2. If password is missing, seenMask is 3, and 3 & 7 is 3, not 7, so
+    // mask holds one bit per decoded element; all three are required
+    public ConfirmPasswordBody(String email, String otp, String password, int mask) {
+        // 7 covers bits 0 to 2. If password is missing, mask is 3, and 3 & 7 is 3, not 7, so
         // construction fails.
-        if (7 != (seenMask & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+        if (7 != (mask & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
             // This ends construction even if raise returns.
             throw null;
         }
@@ -128,7 +128,7 @@ public final class ConfirmPasswordBody {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             boolean decoding = true;
-            int seenMask = 0;
+            int mask = 0;
             String email = null;
             String otp = null;
             String password = null;
@@ -143,15 +143,15 @@ public final class ConfirmPasswordBody {
                         break;
                     case 0:
                         email = input.decodeStringElement(serialDesc, 0);
-                        seenMask |= 1;
+                        mask |= 1;
                         break;
                     case 1:
                         otp = input.decodeStringElement(serialDesc, 1);
-                        seenMask |= 2;
+                        mask |= 2;
                         break;
                     case 2:
                         password = input.decodeStringElement(serialDesc, 2);
-                        seenMask |= 4;
+                        mask |= 4;
                         break;
                     default:
                         throw new UnknownFieldException(index);
@@ -162,7 +162,7 @@ public final class ConfirmPasswordBody {
             input.endStructure(serialDesc);
             // The mask goes last in this constructor, unlike the other bodies, so argument order
             // must match it.
-            return new ConfirmPasswordBody(email, otp, password, seenMask);
+            return new ConfirmPasswordBody(email, otp, password, mask);
         }
 
         @Override

@@ -25,10 +25,10 @@ public final class EmailCodeBody {
 
     public final String mode;
 
-    // Used by the serializer; seenFields has one bit per property that was present.
-    public EmailCodeBody(int seenFields, String email, String mode) {
-        if (3 != (seenFields & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+    // Used by the serializer; mask has one bit per property that was present.
+    public EmailCodeBody(int mask, String email, String mode) {
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.email = email;
@@ -96,7 +96,7 @@ public final class EmailCodeBody {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean decoding = true;
-            int seenFields = 0;
+            int mask = 0;
             String email = null;
             String mode = null;
             while (decoding) {
@@ -105,17 +105,17 @@ public final class EmailCodeBody {
                     decoding = false;
                 } else if (index == 0) {
                     email = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                    seenFields |= 1;
+                    mask |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
                     mode = compositeDecoder.decodeStringElement(serialDescriptor, 1);
-                    seenFields |= 2;
+                    mask |= 2;
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new EmailCodeBody(seenFields, email, mode);
+            return new EmailCodeBody(mask, email, mode);
         }
 
         @Override

@@ -27,18 +27,18 @@ public final class FollowBody {
     public final boolean showNetwork;
 
     // Used by the serializer; absent optional properties default to true.
-    public FollowBody(int seenFields, String bookId, boolean showFeed, boolean showNetwork) {
-        if (1 != (seenFields & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+    public FollowBody(int mask, String bookId, boolean showFeed, boolean showNetwork) {
+        if (1 != (mask & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bookId = bookId;
-        if ((seenFields & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.showFeed = true;
         } else {
             this.showFeed = showFeed;
         }
-        if ((seenFields & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.showNetwork = true;
         } else {
             this.showNetwork = showNetwork;
@@ -115,7 +115,7 @@ public final class FollowBody {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean decoding = true;
-            int seenFields = 0;
+            int mask = 0;
             boolean showFeed = false;
             boolean showNetwork = false;
             String bookId = null;
@@ -125,20 +125,20 @@ public final class FollowBody {
                     decoding = false;
                 } else if (index == 0) {
                     bookId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                    seenFields |= 1;
+                    mask |= 1;
                 } else if (index == 1) {
                     showFeed = compositeDecoder.decodeBooleanElement(serialDescriptor, 1);
-                    seenFields |= 2;
+                    mask |= 2;
                 } else {
                     if (index != 2) {
                         throw new UnknownFieldException(index);
                     }
                     showNetwork = compositeDecoder.decodeBooleanElement(serialDescriptor, 2);
-                    seenFields |= 4;
+                    mask |= 4;
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new FollowBody(seenFields, bookId, showFeed, showNetwork);
+            return new FollowBody(mask, bookId, showFeed, showNetwork);
         }
 
         @Override

@@ -29,18 +29,18 @@ public final class GoogleLoginBody {
     public final String lastName;
 
     // Used by the serializer; absent optional names stay null.
-    public GoogleLoginBody(String idToken, String firstName, String lastName, int seenFields) {
-        if (1 != (seenFields & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+    public GoogleLoginBody(String idToken, String firstName, String lastName, int mask) {
+        if (1 != (mask & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.idToken = idToken;
-        if ((seenFields & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.firstName = null;
         } else {
             this.firstName = firstName;
         }
-        if ((seenFields & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.lastName = null;
         } else {
             this.lastName = lastName;
@@ -114,7 +114,7 @@ public final class GoogleLoginBody {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean decoding = true;
-            int seenFields = 0;
+            int mask = 0;
             String idToken = null;
             String firstName = null;
             String lastName = null;
@@ -124,20 +124,20 @@ public final class GoogleLoginBody {
                     decoding = false;
                 } else if (index == 0) {
                     idToken = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                    seenFields |= 1;
+                    mask |= 1;
                 } else if (index == 1) {
                     firstName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, firstName);
-                    seenFields |= 2;
+                    mask |= 2;
                 } else {
                     if (index != 2) {
                         throw new UnknownFieldException(index);
                     }
                     lastName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, lastName);
-                    seenFields |= 4;
+                    mask |= 4;
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new GoogleLoginBody(idToken, firstName, lastName, seenFields);
+            return new GoogleLoginBody(idToken, firstName, lastName, mask);
         }
 
         @Override

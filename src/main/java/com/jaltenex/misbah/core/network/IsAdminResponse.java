@@ -24,8 +24,8 @@ public final class IsAdminResponse {
     public final Boolean isAdmin;
 
     // Used by the serializer; an absent flag stays null.
-    public IsAdminResponse(int seenFields, Boolean isAdmin) {
-        if ((seenFields & 1) == 0) {
+    public IsAdminResponse(int mask, Boolean isAdmin) {
+        if ((mask & 1) == 0) {
             this.isAdmin = null;
         } else {
             this.isAdmin = isAdmin;
@@ -89,7 +89,7 @@ public final class IsAdminResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean decoding = true;
-            int seenFields = 0;
+            int mask = 0;
             Boolean isAdmin = null;
             while (decoding) {
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
@@ -100,11 +100,11 @@ public final class IsAdminResponse {
                         throw new UnknownFieldException(index);
                     }
                     isAdmin = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, isAdmin);
-                    seenFields = 1;
+                    mask = 1;
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new IsAdminResponse(seenFields, isAdmin);
+            return new IsAdminResponse(mask, isAdmin);
         }
 
         @Override

@@ -25,10 +25,10 @@ public final class NameBody {
 
     public final String lastName;
 
-    // Used by the serializer; seenFields has one bit per property that was present.
-    public NameBody(int seenFields, String firstName, String lastName) {
-        if (3 != (seenFields & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+    // Used by the serializer; mask has one bit per property that was present.
+    public NameBody(int mask, String firstName, String lastName) {
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.firstName = firstName;
@@ -96,7 +96,7 @@ public final class NameBody {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean decoding = true;
-            int seenFields = 0;
+            int mask = 0;
             String firstName = null;
             String lastName = null;
             while (decoding) {
@@ -105,17 +105,17 @@ public final class NameBody {
                     decoding = false;
                 } else if (index == 0) {
                     firstName = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                    seenFields |= 1;
+                    mask |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
                     lastName = compositeDecoder.decodeStringElement(serialDescriptor, 1);
-                    seenFields |= 2;
+                    mask |= 2;
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new NameBody(seenFields, firstName, lastName);
+            return new NameBody(mask, firstName, lastName);
         }
 
         @Override

@@ -24,8 +24,8 @@ public final class NumberResponse {
     public final Integer number;
 
     // Used by the serializer; an absent number stays null.
-    public NumberResponse(int seenFields, Integer number) {
-        if ((seenFields & 1) == 0) {
+    public NumberResponse(int mask, Integer number) {
+        if ((mask & 1) == 0) {
             this.number = null;
         } else {
             this.number = number;
@@ -89,7 +89,7 @@ public final class NumberResponse {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean decoding = true;
-            int seenFields = 0;
+            int mask = 0;
             Integer number = null;
             while (decoding) {
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
@@ -100,11 +100,11 @@ public final class NumberResponse {
                         throw new UnknownFieldException(index);
                     }
                     number = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, number);
-                    seenFields = 1;
+                    mask = 1;
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
-            return new NumberResponse(seenFields, number);
+            return new NumberResponse(mask, number);
         }
 
         @Override

@@ -43,15 +43,15 @@ public final class UsersBody {
     }
 
     /**
-     * Called by the deserializer. Bit 0 of seen records that "users" was read; when it is clear,
+     * Called by the deserializer. Bit 0 of mask records that "users" was read; when it is clear,
      * construction never completes.
      */
-    public UsersBody(int seen, List users) {
-        if ((seen & 1) != 0) {
+    public UsersBody(int mask, List users) {
+        if ((mask & 1) != 0) {
             this.users = users;
             return;
         }
-        PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -123,7 +123,7 @@ public final class UsersBody {
             // The loop ends only on index -1. Index 0 may arrive more than once; each read
             // receives the previous value.
             int loop = 1;
-            int seen = 0;
+            int mask = 0;
             Object users = null;
             while (loop != 0) {
                 int index = input.decodeElementIndex(descriptor);
@@ -132,16 +132,16 @@ public final class UsersBody {
                 } else if (index == 0) {
                     KSerializer kSerializer = (KSerializer) localSerializers[0].getValue();
                     users = input.decodeSerializableElement(descriptor, 0, kSerializer, users);
-                    // Sets the bit the constructor checks. Input without "users" leaves seen at 0
+                    // Sets the bit the constructor checks. Input without "users" leaves mask at 0
                     // and is rejected there.
-                    seen = 1;
+                    mask = 1;
                 } else {
                     // Any index other than -1 or 0 is outside this descriptor; no body is built.
                     throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
-            return new UsersBody(seen, (List) users);
+            return new UsersBody(mask, (List) users);
         }
 
         @Override
