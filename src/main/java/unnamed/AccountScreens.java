@@ -78,11 +78,11 @@ public final class AccountScreens {
     /** The sign-in screen: one step at a time; the view model's events move on to the code forms. */
     public static void signIn(Activity activity, UiComposer composer) {
         composer.startReplaceGroup(-1630201871);
-        AppContainer repo = AppContainer.of(activity);
-        MisbahApplication app = repo.app;
+        AppContainer repository = AppContainer.of(activity);
+        MisbahApplication app = repository.app;
         // One view model per container: a new server address makes a new one.
         AuthViewModel vm = (AuthViewModel) ViewModels.viewModel(JvmClassMappingKt.getKotlinClass(AuthViewModel.class), (StoreOwner) activity,
-                "auth@" + System.identityHashCode(repo), (modelClass, extras) -> new AuthViewModel(AppContainer.of(app).auth), new CreationExtras(), composer);
+                "auth@" + System.identityHashCode(repository), (modelClass, extras) -> new AuthViewModel(AppContainer.of(app).auth), new CreationExtras(), composer);
         MutableListState step = state(composer, "password");
         MutableListState password = state(composer, "");
         MutableListState code = state(composer, "");

@@ -7,7 +7,7 @@ import com.jaltenex.misbah.core.network.NameBody
 import com.jaltenex.misbah.core.network.executeCall
 
 class LanguageLoader(
-    private val services: AppContainer,
+    private val repository: AppContainer,
     private val loadingState: MutableListState,
     private val languageState: MutableListState,
     private val resultState: MutableListState
@@ -16,7 +16,7 @@ class LanguageLoader(
         // Publish the loading marker before the fetch suspends, so observers see loading until the
         // result arrives.
         resultState.value = Idle
-        val result = fetchLanguages(services)
+        val result = fetchLanguages(repository)
         resultState.value = result
 
         val value = resultState.value
@@ -33,19 +33,19 @@ class LanguageLoader(
     suspend fun saveProfile(firstName: MutableListState, lastName: MutableListState) {
         // Stays true for the whole confirmProfile call.
         loadingState.value = true
-        confirmProfile(services, firstName, lastName)
+        confirmProfile(repository, firstName, lastName)
         loadingState.value = false
     }
 
     /** Confirms the profile: the first and last name of the two states and the chosen language, no categories. */
-    private suspend fun confirmProfile(services: AppContainer, firstName: MutableListState, lastName: MutableListState) =
-        executeCall { services.api.confirmProfile(ConfirmProfileBody(NameBody(firstName.value as String, lastName.value as String), languageState.value as String, emptyList<String>())) }
+    private suspend fun confirmProfile(repository: AppContainer, firstName: MutableListState, lastName: MutableListState) =
+        executeCall { repository.api.confirmProfile(ConfirmProfileBody(NameBody(firstName.value as String, lastName.value as String), languageState.value as String, emptyList<String>())) }
 }
 
 /** The languages from the server: Success with the list, or Failure with the failure's message. */
-suspend fun fetchLanguages(services: AppContainer): ResultState =
+suspend fun fetchLanguages(repository: AppContainer): ResultState =
     try {
-        Success(executeCall { services.api.languages() })
+        Success(executeCall { repository.api.languages() })
     } catch (e: Exception) {
         Failure(ApiException.from(e))
     }

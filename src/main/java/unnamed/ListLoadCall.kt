@@ -9,7 +9,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
 
 class ListLoadCall(
     private val stage: Byte,
-    private val repo: AppContainer,
+    private val repository: AppContainer,
     private val listState: MutableListState
 ) {
     /**
@@ -19,7 +19,7 @@ class ListLoadCall(
         when(stage) {
             2.toByte() -> {
                 val result: Any = try {
-                    repo.api.texts(1)
+                    repository.api.texts(1)
                 } catch (e: Throwable) {
                     e
                 }
@@ -30,7 +30,7 @@ class ListLoadCall(
             }
             0.toByte(), 1.toByte() -> {
                 val result: Any = try {
-                    repo.api.myLibrary().map { misbahJson.decodeFromJsonElement<SacredText>(it) }
+                    repository.api.myLibrary().map { misbahJson.decodeFromJsonElement<SacredText>(it) }
                 } catch (e: Throwable) {
                     e
                 }
@@ -40,7 +40,7 @@ class ListLoadCall(
             }
             else -> {
                 val result: Any = try {
-                    executeCall { AppInfoFetcher(repo.auth).fetchAppVersions() }
+                    executeCall { AppInfoFetcher(repository.auth).fetchAppVersions() }
                 } catch (e: Throwable) {
                     e
                 }

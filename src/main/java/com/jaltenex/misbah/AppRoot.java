@@ -96,9 +96,9 @@ public final class AppRoot implements Function2 {
             return Unit.INSTANCE;
         };
         Bars.Scaffold(null, null, bottomBar, null, null, 0, 0L, 0L, null, content, composer, 0, 0);
-        AppContainer repo = AppContainer.of(activity);
-        Effects.launchedEffect(nav, repo, (scope, cont) -> FlowKt.filterNotNull(repo.pendingLink).collect(new ReaderLinkHandler(repo, nav), (Continuation) cont), composer);
-        Effects.launchedEffect(nav, repo, (scope, cont) -> FlowKt.filterNotNull(repo.pendingReader).collect(new ReaderLinkHandler(repo, scope, nav), (Continuation) cont), composer);
+        AppContainer repository = AppContainer.of(activity);
+        Effects.launchedEffect(nav, repository, (scope, cont) -> FlowKt.filterNotNull(repository.pendingLink).collect(new ReaderLinkHandler(repository, nav), (Continuation) cont), composer);
+        Effects.launchedEffect(nav, repository, (scope, cont) -> FlowKt.filterNotNull(repository.pendingReader).collect(new ReaderLinkHandler(repository, scope, nav), (Continuation) cont), composer);
         composer.end(false);
         return Unit.INSTANCE;
     }
