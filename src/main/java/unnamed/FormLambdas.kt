@@ -23,10 +23,10 @@ class FormAction(
                 (fourth as MutableListState).value as String,
             )
             3 -> {
-                val request = first as ReflectionDetailViewModel
+                val viewModel = first as ReflectionDetailViewModel
                 (second as MutableListState).value = false
                 // the delete itself is TaskCoroutine 4; on success it leaves the screen
-                request.viewModelScope.launch(block = TaskCoroutine(request, { (fourth as ReaderNavigator).goBack() }, null, 4) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = TaskCoroutine(viewModel, { (fourth as ReaderNavigator).goBack() }, null, 4) as suspend CoroutineScope.() -> Unit)
             }
             else -> throw IllegalStateException("FormAction kind $kind has no body")
         }

@@ -55,17 +55,17 @@ class ReflectionDetailViewModel(@JvmField val api: MisbahApi, @JvmField val id: 
 
 /** Saves the edited text of the reflection, shows the saved reflection, then calls onSuccess. */
 class SubmitTask(
-    private val request: ReflectionDetailViewModel,
+    private val viewModel: ReflectionDetailViewModel,
     private val text: String,
     private val onSuccess: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            executeCall { request.api.updateReflection(request.id, TextBody(text)) }
-            request.uiState.value = Success(DataLoadCoroutine(request, 4).run())
+            executeCall { viewModel.api.updateReflection(viewModel.id, TextBody(text)) }
+            viewModel.uiState.value = Success(DataLoadCoroutine(viewModel, 4).run())
             onSuccess()
         } catch (e: Exception) {
-            request.onError(e.message)
+            viewModel.onError(e.message)
         }
     }
 }
