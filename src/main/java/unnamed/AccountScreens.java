@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * The account screens: the sign-in screen the root shows while signed out (password, sign up, e-mailed code, password
  * reset by code, Google), and the settings routes: "settings" (language, profile, server, sign out, delete account),
- * "settings/profile" (picture, name, confirm profile) and "settings/environment" (server address). The forms the first
- * commit has are its bag cases (PairLambda 0/2/4, LibraryScreenContent 5, ScreenContentLambda 1/5, StateMachineTask 0);
- * this class holds the steps between them and the forms it lacks (password sign-in, sign-up fields, the settings pages).
+ * "settings/profile" (picture, name, confirm profile) and "settings/environment" (server address). Some forms are bag
+ * cases (PairLambda 0/2/4, LibraryScreenContent 5, ScreenContentLambda 1/5, StateMachineTask 0); this class holds the
+ * steps between them and the other forms (password sign-in, sign-up fields, the settings pages).
  */
 public final class AccountScreens {
     private AccountScreens() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The confirm buttons of the forms: kind 2 sets a new password with the mailed code and signs in, kind 3 deletes the
- * reflection (closing the dialog, then leaving its screen). Kind 12's body is not in the first commit.
+ * reflection (closing the dialog, then leaving its screen). Kind 12 has no body.
  */
 class FormAction(
     private val first: Any?,
