@@ -214,45 +214,45 @@ public final class ReflectionContent {
             String videoUrl = null;
             String coverImage = null;
 
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // Loops until the decoder returns -1. Elements may arrive in any order and any of them
             // may be absent.
             while (true) {
-                decoding = decoder2.decodeElementIndex(descriptor2);
+                decoding = input.decodeElementIndex(serialDescriptor);
                 if (decoding == -1) {
                     break;
                 }
                 switch (decoding) {
                     case 0: {
-                        contentId = (String) decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, contentId);
+                        contentId = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, contentId);
                         // A repeated element leaves its bit set, so the mask records presence, not
                         // a count.
                         mask |= 1;
                     }
                     break;
                     case 1: {
-                        text = (String) decoder2.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, text);
+                        text = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, text);
                         mask |= 2;
                     }
                     break;
                     case 2: {
-                        mediaFile = (MediaFile) decoder2.decodeNullableSerializableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, mediaFile);
+                        mediaFile = (MediaFile) input.decodeNullableSerializableElement(serialDescriptor, 2, MediaFile.$serializer.INSTANCE, mediaFile);
                         mask |= 4;
                     }
                     break;
                     case 3: {
-                        type = (String) decoder2.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
+                        type = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
                         mask |= 8;
                     }
                     break;
                     case 4: {
-                        videoUrl = (String) decoder2.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, videoUrl);
+                        videoUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, videoUrl);
                         mask |= 16;
                     }
                     break;
                     case 5: {
-                        coverImage = (String) decoder2.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, coverImage);
+                        coverImage = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, coverImage);
                         mask |= 32;
                     }
                     break;
@@ -264,39 +264,38 @@ public final class ReflectionContent {
                     }
                 }
             }
-            decoder2.endStructure(descriptor2);
+            input.endStructure(serialDescriptor);
 
             return new ReflectionContent(mask, contentId, text, mediaFile, type, videoUrl, coverImage);
         }
 
         public final void serialize(Encoder encoder, ReflectionContent value) {
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
-            ReflectionContent self = value;
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
             // A null field is written only when the encoder encodes defaults; otherwise it is left
             // out. Decoding the missing element gives null again, so the round trip keeps the
             // value.
-            if (output.shouldEncodeElementDefault(descriptor2, 0) || self.contentId != null) {
-                output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, self.contentId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.contentId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.contentId);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 1) || self.text != null) {
-                output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, self.text);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.text != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.text);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 2) || self.file != null) {
-                output.encodeNullableSerializableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, self.file);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.file != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, MediaFile.$serializer.INSTANCE, value.file);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 3) || self.type != null) {
-                output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, self.type);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.type != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.type);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 4) || self.videoUrl != null) {
-                output.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, self.videoUrl);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.videoUrl != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.videoUrl);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 5) || self.coverImage != null) {
-                output.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, self.coverImage);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.coverImage != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.coverImage);
             }
 
-            output.endStructure(descriptor2);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

@@ -105,10 +105,10 @@ public final class Region {
             int mask = 0;
             String country = null;
 
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             while (true) {
-                decoding = decoder2.decodeElementIndex(descriptor2);
+                decoding = input.decodeElementIndex(serialDescriptor);
                 if (decoding == -1) {
                     break;
                 }
@@ -118,28 +118,27 @@ public final class Region {
                     throw new UnknownFieldException(decoding);
 
                 }
-                country = (String) decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, country);
+                country = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, country);
                 // Plain assignment matches OR-ing in bit 0 only because there is a single element.
                 // Adding a second element would need |= as in the other models.
                 mask = 1;
             }
-            decoder2.endStructure(descriptor2);
+            input.endStructure(serialDescriptor);
 
             return new Region(mask, country);
         }
 
         public final void serialize(Encoder encoder, Region value) {
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
-            Region self = value;
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
             // A null country is skipped unless shouldEncodeElementDefault is true. Reading the object back
             // still yields a null country, so the value survives the round trip.
-            if (output.shouldEncodeElementDefault(descriptor2, 0) || self.country != null) {
-                output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, self.country);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.country != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.country);
             }
 
-            output.endStructure(descriptor2);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

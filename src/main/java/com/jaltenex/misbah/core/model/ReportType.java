@@ -118,40 +118,39 @@ public final class ReportType {
             String id = null;
             String name = null;
 
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             while (true) {
-                decoding = decoder2.decodeElementIndex(descriptor2);
+                decoding = input.decodeElementIndex(serialDescriptor);
                 if (decoding == -1) {
                     break;
                 }
                 if (decoding == 0) {
-                    id = decoder2.decodeStringElement(descriptor2, 0);
+                    id = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (decoding == 1) {
-                    name = decoder2.decodeStringElement(descriptor2, 1);
+                    name = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else {
                     throw new UnknownFieldException(decoding);
 
                 }
             }
-            decoder2.endStructure(descriptor2);
+            input.endStructure(serialDescriptor);
 
             return new ReportType(mask, id, name);
         }
 
         public final void serialize(Encoder encoder, ReportType value) {
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
-            ReportType self = value;
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
             // Both elements are always written, with no shouldEncodeElementDefault check, because the reader
             // rejects input that lacks either one.
-            output.encodeStringElement(descriptor2, 0, self.id);
-            output.encodeStringElement(descriptor2, 1, self.name);
+            output.encodeStringElement(serialDescriptor, 0, value.id);
+            output.encodeStringElement(serialDescriptor, 1, value.name);
 
-            output.endStructure(descriptor2);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

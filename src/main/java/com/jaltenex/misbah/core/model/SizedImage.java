@@ -165,18 +165,15 @@ public final class SizedImage {
         public void serialize(Encoder encoder, SizedImage value) {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            SizedImage self = value;
-            CompositeEncoder output2 = output;
-            SerialDescriptor serialDesc2 = serialDesc;
             // A null width is left out unless the encoder asks for defaults. On decoding, the
             // missing key turns back into null.
-            if (output.shouldEncodeElementDefault(serialDesc, 0) || self.width != null) {
-                output2.encodeNullableSerializableElement(serialDesc, 0,
-                        IntSerializer.INSTANCE, self.width);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.width != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0,
+                        IntSerializer.INSTANCE, value.width);
             }
 
-            output2.encodeStringElement(serialDesc2, 1, self.path);
-            output2.endStructure(serialDesc2);
+            output.encodeStringElement(serialDesc, 1, value.path);
+            output.endStructure(serialDesc);
         }
 
         /**

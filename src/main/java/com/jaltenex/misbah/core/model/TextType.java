@@ -145,14 +145,11 @@ public final class TextType {
         public void serialize(Encoder encoder, TextType value) {
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            TextType self = value;
-            CompositeEncoder output2 = output;
-            SerialDescriptor serialDesc2 = serialDesc;
             // Both fields are always written because neither has a default.
-            output2.encodeStringElement(serialDesc2, 0, self.id);
+            output.encodeStringElement(serialDesc, 0, value.id);
 
-            output2.encodeStringElement(serialDesc2, 1, self.name);
-            output2.endStructure(serialDesc2);
+            output.encodeStringElement(serialDesc, 1, value.name);
+            output.endStructure(serialDesc);
         }
 
         public void serialize(Encoder encoder, Object value) {
