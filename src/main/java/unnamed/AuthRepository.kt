@@ -8,7 +8,7 @@ import com.jaltenex.misbah.core.network.UsernameLoginBody
 import com.jaltenex.misbah.core.network.executeCall
 import com.getmisbah.R
 
-class AuthRepository(val api: MisbahApi, @JvmField val session: TokenStore) {
+class AuthRepository(val api: MisbahApi, @JvmField val tokenStore: TokenStore) {
 
     suspend fun getRegionCode(): String {
         val region = executeCall {
@@ -37,11 +37,11 @@ class AuthRepository(val api: MisbahApi, @JvmField val session: TokenStore) {
     }
 
     /** Signs out: the tokens and the user are forgotten. */
-    suspend fun signOut() = session.clearTokens()
+    suspend fun signOut() = tokenStore.clearTokens()
 
     /** Deletes the account on the server, then signs out. */
     suspend fun deleteAccount() {
         executeCall { api.deleteAccount() }
-        session.clearTokens()
+        tokenStore.clearTokens()
     }
 }

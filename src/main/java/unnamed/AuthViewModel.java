@@ -42,7 +42,7 @@ public final class AuthViewModel extends ViewModel {
      * unit once save has finished.
      */
     public final Object onAuthenticated(AuthResponse authResponse, Continuation continuation) {
-        Object result = this.repository.session.save(authResponse, continuation);
+        Object result = this.repository.tokenStore.save(authResponse, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
