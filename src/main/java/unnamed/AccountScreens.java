@@ -62,8 +62,7 @@ public final class AccountScreens {
     }
 
     private static void page(Function2 body, UiComposer c) {
-        UiModifier fill = Modifiers.FILL_MAX_SIZE;
-        Layouts.column(Modifiers.padding(Modifiers.verticalScroll(fill, ScrollState.remember(c)), 16.0F), new SpacedArrangement(12.0F, null), Alignment.Start, body, c);
+        Layouts.column(Modifiers.padding(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE, ScrollState.remember(c)), 16.0F), new SpacedArrangement(12.0F, null), Alignment.Start, body, c);
     }
 
     /** A settings route: its title bar above the page. */

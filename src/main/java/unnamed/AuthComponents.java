@@ -20,8 +20,7 @@ public final class AuthComponents {
     /** AuthTextField(label, value, onValueChange, placeholder, isPassword, keyboardType, imeAction, onImeAction, singleLine, modifier). */
     public static void AuthTextField(String label, String value, Function1 onValueChange, String placeholder, boolean isPassword, int keyboardType, Object imeAction,
             Object onImeAction, boolean singleLine, UiModifier modifier, UiComposer c, int changed, int mask) {
-        UiModifier m = Modifiers.FILL_MAX_WIDTH.then(modifier);
-        TextFields.OutlinedTextField(value, onValueChange, m, true, null, label(label), label(placeholder), null, null, null, null, false,
+        TextFields.OutlinedTextField(value, onValueChange, Modifiers.FILL_MAX_WIDTH.then(modifier), true, null, label(label), label(placeholder), null, null, null, null, false,
                 (mask & 16) == 0 && isPassword ? Boolean.TRUE : null, keyboardType, null, singleLine, 1, 1, null, null, c, 0, 0, 0);
     }
 
