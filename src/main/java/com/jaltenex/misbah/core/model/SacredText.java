@@ -210,7 +210,7 @@ public final class SacredText {
         @Override
         public final SacredText deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = SacredText.$childSerializers;
             String textId = null;
             String name = null;
@@ -236,98 +236,98 @@ public final class SacredText {
             while (reading) {
                 // An index of -1 ends the structure. Any other value outside 0 to 18 is passed to
                 // UnknownFieldException, and no object is returned.
-                int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        textId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                        textId = input.decodeStringElement(serialDescriptor, 0);
                         // Each index k sets bit 1 << k in mask, e.g. index 4 sets 16 and index 18
                         // sets 262144. The constructor reads these bits to tell an absent element
                         // from one decoded as null.
                         mask |= 1;
                         break;
                     case 1:
-                        name = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                        name = input.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
                         // The current value is passed as the previous value. If the same key
                         // appears twice, the element is decoded again and the variable is
                         // reassigned.
-                        parentName = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, parentName);
+                        parentName = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, parentName);
                         mask |= 4;
                         break;
                     case 3:
-                        description = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, description);
+                        description = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, description);
                         mask |= 8;
                         break;
                     case 4:
-                        image = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, image);
+                        image = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, image);
                         mask |= 16;
                         break;
                     case 5:
-                        authors = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), authors);
+                        authors = (List) input.decodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), authors);
                         mask |= 32;
                         break;
                     case 6:
-                        language = (LanguageField) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LanguageListSerializer.INSTANCE, language);
+                        language = (LanguageField) input.decodeNullableSerializableElement(serialDescriptor, 6, LanguageListSerializer.INSTANCE, language);
                         mask |= 64;
                         break;
                     case 7:
-                        status = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, status);
+                        status = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, status);
                         mask |= 128;
                         break;
                     case 8:
-                        isAdmin = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, isAdmin);
+                        isAdmin = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, isAdmin);
                         mask |= 256;
                         break;
                     case 9:
-                        isLive = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, isLive);
+                        isLive = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, isLive);
                         mask |= 512;
                         break;
                     case 10:
-                        isFollowing = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, isFollowing);
+                        isFollowing = (Boolean) input.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, isFollowing);
                         mask |= 1024;
                         break;
                     case 11:
-                        live = (LiveInfo) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, LiveInfo.$serializer.INSTANCE, live);
+                        live = (LiveInfo) input.decodeNullableSerializableElement(serialDescriptor, 11, LiveInfo.$serializer.INSTANCE, live);
                         mask |= 2048;
                         break;
                     case 12:
-                        templateId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, templateId);
+                        templateId = (String) input.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, templateId);
                         mask |= 4096;
                         break;
                     case 13:
-                        template = (TemplateRef) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, TemplateRef.$serializer.INSTANCE, template);
+                        template = (TemplateRef) input.decodeNullableSerializableElement(serialDescriptor, 13, TemplateRef.$serializer.INSTANCE, template);
                         mask |= 8192;
                         break;
                     case 14:
-                        kind = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, kind);
+                        kind = (String) input.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, kind);
                         mask |= 16384;
                         break;
                     case 15:
-                        arabicName = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, arabicName);
+                        arabicName = (String) input.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, arabicName);
                         mask |= 32768;
                         break;
                     case 16:
-                        number = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, number);
+                        number = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, number);
                         mask |= 65536;
                         break;
                     case 17:
-                        persianName = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, persianName);
+                        persianName = (String) input.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, persianName);
                         mask |= 131072;
                         break;
                     case 18:
-                        persianDescription = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, persianDescription);
+                        persianDescription = (String) input.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, persianDescription);
                         mask |= 262144;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            input.endStructure(serialDescriptor);
             // The bitmask goes to the decoding constructor, which applies the defaults for every
             // element whose bit is still zero.
             return new SacredText(mask, textId, name, parentName, description, image, authors, language, status, isAdmin, isLive, isFollowing, live, templateId, template, kind, arabicName, number, persianName, persianDescription);
@@ -565,29 +565,29 @@ public final class SacredText {
             @Override
             public final TemplateRef deserialize(Decoder decoder) {
                 SerialDescriptor serialDescriptor = descriptor;
-                CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+                CompositeDecoder input = decoder.beginStructure(serialDescriptor);
                 String refId = null;
                 String refName = null;
                 boolean reading = true;
                 int mask = 0;
                 while (reading) {
-                    int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                    int index = input.decodeElementIndex(serialDescriptor);
                     // -1 ends reading, index 0 is _id and index 1 is name. Anything else is passed
                     // to UnknownFieldException, and no object is returned.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        refId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, refId);
+                        refId = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, refId);
                         mask |= 1;
                     } else {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        refName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                        refName = input.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                     }
                 }
-                compositeDecoderBeginStructure.endStructure(serialDescriptor);
+                input.endStructure(serialDescriptor);
                 // The bitmask lets the constructor reject input that has no name element.
                 return new TemplateRef(mask, refId, refName);
             }
