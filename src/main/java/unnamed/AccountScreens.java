@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * The account screens: the sign-in screen the root shows while signed out (password, sign up, e-mailed code, password
  * reset by code, Google), and the settings routes: "settings" (language, profile, server, sign out, delete account),
- * "settings/profile" (picture, name, confirm profile) and "settings/environment" (server address). The forms the first
- * commit has are its bag cases (PairLambda 0/2/4, LibraryScreenContent 5, ScreenContentLambda 1/5, StateMachineTask 0);
- * this class holds the steps between them and the forms it lacks (password sign-in, sign-up fields, the settings pages).
+ * "settings/profile" (picture, name, confirm profile) and "settings/environment" (server address). Some forms are bag
+ * cases (PairLambda 0/2/4, LibraryScreenContent 5, ScreenContentLambda 1/5, StateMachineTask 0); this class holds the
+ * steps between them and the other forms (password sign-in, sign-up fields, the settings pages).
  */
 public final class AccountScreens {
     private AccountScreens() {
@@ -62,8 +62,7 @@ public final class AccountScreens {
     }
 
     private static void page(Function2 body, UiComposer c) {
-        UiModifier fill = Modifiers.FILL_MAX_SIZE;
-        Layouts.column(Modifiers.padding(Modifiers.verticalScroll(fill, ScrollState.remember(c)), 16.0F), new SpacedArrangement(12.0F, null), Alignment.Start, body, c);
+        Layouts.column(Modifiers.padding(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE, ScrollState.remember(c)), 16.0F), new SpacedArrangement(12.0F, null), Alignment.Start, body, c);
     }
 
     /** A settings route: its title bar above the page. */
@@ -78,11 +77,11 @@ public final class AccountScreens {
     /** The sign-in screen: one step at a time; the view model's events move on to the code forms. */
     public static void signIn(Activity activity, UiComposer composer) {
         composer.startReplaceGroup(-1630201871);
-        AppContainer repo = AppContainer.of(activity);
-        MisbahApplication app = repo.app;
+        AppContainer repository = AppContainer.of(activity);
+        MisbahApplication app = repository.app;
         // One view model per container: a new server address makes a new one.
         AuthViewModel vm = (AuthViewModel) ViewModels.viewModel(JvmClassMappingKt.getKotlinClass(AuthViewModel.class), (StoreOwner) activity,
-                "auth@" + System.identityHashCode(repo), (modelClass, extras) -> new AuthViewModel(AppContainer.of(app).auth), new CreationExtras(), composer);
+                "auth@" + System.identityHashCode(repository), (modelClass, extras) -> new AuthViewModel(AppContainer.of(app).auth), new CreationExtras(), composer);
         MutableListState step = state(composer, "password");
         MutableListState password = state(composer, "");
         MutableListState code = state(composer, "");

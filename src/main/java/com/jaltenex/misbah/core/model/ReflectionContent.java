@@ -32,36 +32,36 @@ public final class ReflectionContent {
     public final String videoUrl;
     public final String coverImage;
 
-    // Bit n of presentMask is set when element n was present in the decoded input.
-    public ReflectionContent(int presentMask, String contentId, String text, MediaFile file, String type, String videoUrl, String coverImage) {
+    // Bit n of mask is set when element n was present in the decoded input.
+    public ReflectionContent(int mask, String contentId, String text, MediaFile file, String type, String videoUrl, String coverImage) {
         // Each field is gated by its own bit. For example, a mask of 9 (1 | 8) keeps only
         // contentId and type, and nulls the other four even when arguments were passed for them.
-        if ((presentMask & 1) == 0) {
+        if ((mask & 1) == 0) {
             this.contentId = null;
         } else {
             this.contentId = contentId;
         }
-        if ((presentMask & 2) == 0) {
+        if ((mask & 2) == 0) {
             this.text = null;
         } else {
             this.text = text;
         }
-        if ((presentMask & 4) == 0) {
+        if ((mask & 4) == 0) {
             this.file = null;
         } else {
             this.file = file;
         }
-        if ((presentMask & 8) == 0) {
+        if ((mask & 8) == 0) {
             this.type = null;
         } else {
             this.type = type;
         }
-        if ((presentMask & 16) == 0) {
+        if ((mask & 16) == 0) {
             this.videoUrl = null;
         } else {
             this.videoUrl = videoUrl;
         }
-        if ((presentMask & 32) == 0) {
+        if ((mask & 32) == 0) {
             this.coverImage = null;
         } else {
             this.coverImage = coverImage;
@@ -206,7 +206,7 @@ public final class ReflectionContent {
         @Override
         public final ReflectionContent deserialize(Decoder decoder) {
             int decoding;
-            int bits = 0;
+            int mask = 0;
             String contentId = null;
             String text = null;
             MediaFile mediaFile = null;
@@ -214,46 +214,46 @@ public final class ReflectionContent {
             String videoUrl = null;
             String coverImage = null;
 
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // Loops until the decoder returns -1. Elements may arrive in any order and any of them
             // may be absent.
             while (true) {
-                decoding = decoder2.decodeElementIndex(descriptor2);
+                decoding = input.decodeElementIndex(serialDescriptor);
                 if (decoding == -1) {
                     break;
                 }
                 switch (decoding) {
                     case 0: {
-                        contentId = (String) decoder2.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, contentId);
+                        contentId = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, contentId);
                         // A repeated element leaves its bit set, so the mask records presence, not
                         // a count.
-                        bits |= 1;
+                        mask |= 1;
                     }
                     break;
                     case 1: {
-                        text = (String) decoder2.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, text);
-                        bits |= 2;
+                        text = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, text);
+                        mask |= 2;
                     }
                     break;
                     case 2: {
-                        mediaFile = (MediaFile) decoder2.decodeNullableSerializableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, mediaFile);
-                        bits |= 4;
+                        mediaFile = (MediaFile) input.decodeNullableSerializableElement(serialDescriptor, 2, MediaFile.$serializer.INSTANCE, mediaFile);
+                        mask |= 4;
                     }
                     break;
                     case 3: {
-                        type = (String) decoder2.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, type);
-                        bits |= 8;
+                        type = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
+                        mask |= 8;
                     }
                     break;
                     case 4: {
-                        videoUrl = (String) decoder2.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, videoUrl);
-                        bits |= 16;
+                        videoUrl = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, videoUrl);
+                        mask |= 16;
                     }
                     break;
                     case 5: {
-                        coverImage = (String) decoder2.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, coverImage);
-                        bits |= 32;
+                        coverImage = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, coverImage);
+                        mask |= 32;
                     }
                     break;
                     // Only indices 0 to 5 exist for this six-element descriptor. Any other index
@@ -264,39 +264,38 @@ public final class ReflectionContent {
                     }
                 }
             }
-            decoder2.endStructure(descriptor2);
+            input.endStructure(serialDescriptor);
 
-            return new ReflectionContent(bits, contentId, text, mediaFile, type, videoUrl, coverImage);
+            return new ReflectionContent(mask, contentId, text, mediaFile, type, videoUrl, coverImage);
         }
 
         public final void serialize(Encoder encoder, ReflectionContent value) {
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
-            ReflectionContent self = value;
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
             // A null field is written only when the encoder encodes defaults; otherwise it is left
             // out. Decoding the missing element gives null again, so the round trip keeps the
             // value.
-            if (output.shouldEncodeElementDefault(descriptor2, 0) || self.contentId != null) {
-                output.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, self.contentId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.contentId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.contentId);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 1) || self.text != null) {
-                output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, self.text);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.text != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.text);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 2) || self.file != null) {
-                output.encodeNullableSerializableElement(descriptor2, 2, MediaFile.$serializer.INSTANCE, self.file);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.file != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, MediaFile.$serializer.INSTANCE, value.file);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 3) || self.type != null) {
-                output.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, self.type);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.type != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.type);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 4) || self.videoUrl != null) {
-                output.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, self.videoUrl);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.videoUrl != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.videoUrl);
             }
-            if (output.shouldEncodeElementDefault(descriptor2, 5) || self.coverImage != null) {
-                output.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, self.coverImage);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.coverImage != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.coverImage);
             }
 
-            output.endStructure(descriptor2);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

@@ -28,12 +28,12 @@ public final class ReportType {
     public final String id;
     public final String name;
 
-    // Both elements are required; presentMask must have bits 0 and 1 set.
-    public ReportType(int presentMask, String id, String name) {
+    // Both elements are required; mask must have bits 0 and 1 set.
+    public ReportType(int mask, String id, String name) {
         // Both bits must be set. For example, a mask of 1 means name was missing, so the check
         // fails and the descriptor is passed along to describe the missing element.
-        if (3 != (presentMask & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(presentMask, 3, $serializer.INSTANCE.getDescriptor());
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException if report returns. The constructor can
             // therefore never finish with a missing field.
             throw null;
@@ -114,44 +114,43 @@ public final class ReportType {
         @Override
         public final ReportType deserialize(Decoder decoder) {
             int decoding;
-            int bits = 0;
+            int mask = 0;
             String id = null;
             String name = null;
 
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             while (true) {
-                decoding = decoder2.decodeElementIndex(descriptor2);
+                decoding = input.decodeElementIndex(serialDescriptor);
                 if (decoding == -1) {
                     break;
                 }
                 if (decoding == 0) {
-                    id = decoder2.decodeStringElement(descriptor2, 0);
-                    bits |= 1;
+                    id = input.decodeStringElement(serialDescriptor, 0);
+                    mask |= 1;
                 } else if (decoding == 1) {
-                    name = decoder2.decodeStringElement(descriptor2, 1);
-                    bits |= 2;
+                    name = input.decodeStringElement(serialDescriptor, 1);
+                    mask |= 2;
                 } else {
                     throw new UnknownFieldException(decoding);
 
                 }
             }
-            decoder2.endStructure(descriptor2);
+            input.endStructure(serialDescriptor);
 
-            return new ReportType(bits, id, name);
+            return new ReportType(mask, id, name);
         }
 
         public final void serialize(Encoder encoder, ReportType value) {
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder output = encoder.beginStructure(descriptor2);
-            ReportType self = value;
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
             // Both elements are always written, with no shouldEncodeElementDefault check, because the reader
             // rejects input that lacks either one.
-            output.encodeStringElement(descriptor2, 0, self.id);
-            output.encodeStringElement(descriptor2, 1, self.name);
+            output.encodeStringElement(serialDescriptor, 0, value.id);
+            output.encodeStringElement(serialDescriptor, 1, value.name);
 
-            output.endStructure(descriptor2);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
