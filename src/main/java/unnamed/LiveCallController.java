@@ -50,7 +50,7 @@ public final class LiveCallController {
 
     public final MutableStateFlow<LiveState> stateFlow;
     public final MisbahApplication application;
-    public final ApiClient sessionRepository;
+    public final ApiClient apiClient;
     public final SignalingClient signalingClient;
     public final CoroutineScope scope;
 
@@ -65,10 +65,10 @@ public final class LiveCallController {
     public final AgoraEventHandler rtcEventListener;
     public final RtmEventHandler rtmEventListener;
 
-    public LiveCallController(MisbahApplication application, ApiClient sessionRepository,
+    public LiveCallController(MisbahApplication application, ApiClient apiClient,
                               SignalingClient signalingClient, CoroutineScope scope) {
         this.application = application;
-        this.sessionRepository = sessionRepository;
+        this.apiClient = apiClient;
         this.signalingClient = signalingClient;
         this.scope = scope;
         this.stateFlow = StateFlowKt.MutableStateFlow(new LiveState());

@@ -44,7 +44,7 @@ class JoinSessionTask(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val api = controller.sessionRepository.api
+        val api = controller.apiClient.api
         if (kind.toInt() == 5) {
             runCatching {
                 val token = executeCall { api.channelToken(text.textId) }.token
@@ -56,7 +56,7 @@ class JoinSessionTask(
             val token = executeCall { api.channelToken(text.textId) }.token
             val host = text.isAdmin == true
             // The server has the session before the channel's join success announces the user.
-            executeCall { AddSessionCall(controller.sessionRepository, text.textId, host).invoke() }
+            executeCall { AddSessionCall(controller.apiClient, text.textId, host).invoke() }
             // Left while the calls ran: no channel is joined for a circle the user is no longer in.
             if (controller.stateFlow.value.text !== text) return
             val engine = RtcEngine.create(controller.application, AppConfig.AGORA_APP_ID, controller.rtcEventListener)
@@ -92,7 +92,7 @@ class RtmConnectCoroutine(
         // This coroutine is the session's heartbeat job, so leaving also stops a connect under way.
         controller.heartbeatJob = scope.coroutineContext[Job]
         try {
-            val token = executeCall { controller.sessionRepository.api.rtmToken(self.userId) }.token
+            val token = executeCall { controller.apiClient.api.rtmToken(self.userId) }.token
             val config = RtmConfig.Builder(AppConfig.AGORA_APP_ID, self.userId)
                 .eventListener(controller.rtmEventListener)
                 .build()
@@ -178,7 +178,7 @@ class LeaveSessionTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            executeCall { controller.sessionRepository.api.leaveSession(text.textId) }
+            executeCall { controller.apiClient.api.leaveSession(text.textId) }
         }
     }
 }
