@@ -184,7 +184,7 @@ class LeaveSessionTask(
 }
 
 /**
- * Applies a channel message to the local participant state. `isQuiet` (a message on the user's own
+ * Applies a channel message to the local participant state. `direct` (a message on the user's own
  * channel) only suppresses the join alert sound; the participant list is still updated and replies
  * are still sent.
  */
@@ -192,7 +192,7 @@ class LiveEventTask(
     private val controller: LiveCallController,
     private val event: LiveMessage,
     private val message: MessageEvent,
-    private val isQuiet: Boolean,
+    private val direct: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null publisher becomes "", which never equals a real self id in the removal check.
@@ -207,7 +207,7 @@ class LiveEventTask(
                 val participantId = participant.userId
                 // Our own join echo is ignored.
                 if (participantId != selfId) {
-                    if (!isQuiet && self.isAdmin) {
+                    if (!direct && self.isAdmin) {
                         try {
                             // A failure to create or play the alert is swallowed so it cannot stop
                             // the state update.
