@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function3;
 /** The tasbih preset menu: one item per preset; picking one starts it from zero, closes the menu and saves. */
 public final class PresetMenuContent implements Function3 {
     private final SharedPreferences prefs;
-    private final MutableListState showInfo;
+    private final MutableListState showMenu;
     private final MutableListState presetKey;
     private final IntState count;
     private final IntState phase;
     private final IntState total;
 
-    public PresetMenuContent(SharedPreferences prefs, MutableListState showInfo, MutableListState presetKey, IntState count, IntState phase, IntState total) {
+    public PresetMenuContent(SharedPreferences prefs, MutableListState showMenu, MutableListState presetKey, IntState count, IntState phase, IntState total) {
         this.prefs = prefs;
-        this.showInfo = showInfo;
+        this.showMenu = showMenu;
         this.presetKey = presetKey;
         this.count = count;
         this.phase = phase;
@@ -39,7 +39,7 @@ public final class PresetMenuContent implements Function3 {
                 presetKey.setValue(preset.key);
                 count.setIntValue(0);
                 phase.setIntValue(0);
-                showInfo.setValue(Boolean.FALSE);
+                showMenu.setValue(Boolean.FALSE);
                 Tasbih.savePreferences(presetKey, count, phase, total, prefs);
                 return Unit.INSTANCE;
             }, null, null, null, true, composer, 0, 0);

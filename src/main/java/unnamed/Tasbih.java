@@ -79,14 +79,14 @@ public abstract class Tasbih {
                 totalSlot = state;
             }
             IntState total = (IntState) totalSlot;
-            Object showInfoSlot = composer.rememberedValue();
-            if (showInfoSlot == empty) {
+            Object showMenuSlot = composer.rememberedValue();
+            if (showMenuSlot == empty) {
                 // Not persisted. It holds whether the preset dropdown is open; the menu reads it
                 // to decide whether it is expanded.
-                showInfoSlot = States.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(showInfoSlot);
+                showMenuSlot = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(showMenuSlot);
             }
-            MutableListState showInfo = (MutableListState) showInfoSlot;
+            MutableListState showMenu = (MutableListState) showMenuSlot;
             Haptics haptics = (Haptics) composer.consume(UiLocals.haptics);
             List presetList = Tasbih.presets;
             Iterator iterator = presetList.iterator();
@@ -172,25 +172,25 @@ public abstract class Tasbih {
             Updaters.set(setLocals, composer, menuLocals);
             Updaters.setKeyHash(menuKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, menuModifier);
-            // Created once with no change check, because showInfo is a remembered holder that is
+            // Created once with no change check, because showMenu is a remembered holder that is
             // never replaced.
             Object openMenu = composer.rememberedValue();
             if (openMenu == empty) {
-                openMenu = new StateLambda(showInfo, (byte) 10);
+                openMenu = new StateLambda(showMenu, (byte) 10);
                 composer.updateRememberedValue(openMenu);
             }
             Buttons.TextButton((Function0) openMenu, null, false, null, null, null, ComposableLambda.composable(-2029676317, new ContentLambda(preset, (byte) 16), composer), composer, 805306374,
                     510);
-            boolean menuExpanded = (Boolean) showInfo.getValue();
+            boolean menuExpanded = (Boolean) showMenu.getValue();
             Object closeMenu = composer.rememberedValue();
             if (closeMenu == empty) {
-                closeMenu = new StateLambda(showInfo, (byte) 11);
+                closeMenu = new StateLambda(showMenu, (byte) 11);
                 composer.updateRememberedValue(closeMenu);
             }
             // The menu content captures the live holders and prefs, not snapshots of their current
             // values.
             Dialogs.DropdownMenu(menuExpanded, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambda.composable(-826146437, new PresetMenuContent(prefs, showInfo, presetKey, count, phase, total), composer), composer, 48,
+                    ComposableLambda.composable(-826146437, new PresetMenuContent(prefs, showMenu, presetKey, count, phase, total), composer), composer, 48,
                     2044);
             composer.end(true);
 
