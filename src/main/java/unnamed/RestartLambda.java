@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
  * restart block of ContentHolder.render.
  */
 public final class RestartLambda implements Function2 {
-    private final ReaderNavigator reader;
+    private final ReaderNavigator navigator;
     private final int changed;
     private final byte kind;
     private final Object holder;
     private final Object scope;
 
-    public RestartLambda(ReaderNavigator reader, int changed, byte kind) {
-        this.reader = reader;
+    public RestartLambda(ReaderNavigator navigator, int changed, byte kind) {
+        this.navigator = navigator;
         this.changed = changed;
         this.kind = kind;
         this.holder = null;
@@ -23,7 +23,7 @@ public final class RestartLambda implements Function2 {
     }
 
     public RestartLambda(byte kind, int changed, Object holder, Object scope) {
-        this.reader = null;
+        this.navigator = null;
         this.changed = changed;
         this.kind = kind;
         this.holder = holder;
@@ -36,7 +36,7 @@ public final class RestartLambda implements Function2 {
             ((ContentHolder) holder).render((ContentScope) scope, (UiComposer) composer, changed | 1);
             return Unit.INSTANCE;
         }
-        Tasbih.TasbihScreen(reader, (UiComposer) composer, changed | 1);
+        Tasbih.TasbihScreen(navigator, (UiComposer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

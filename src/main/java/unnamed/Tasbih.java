@@ -34,11 +34,11 @@ public abstract class Tasbih {
             CollectionsKt.listOf(new Dhikr(R.string.dhikr_tahlil, R.string.dhikr_tahlil_latin, 100))),
             new Preset("free", R.string.tasbih_free, CollectionsKt.listOf(new Dhikr(null, null, 0)))});
 
-    public static final void TasbihScreen(ReaderNavigator reader, UiComposer composer, int changed) {
+    public static final void TasbihScreen(ReaderNavigator navigator, UiComposer composer, int changed) {
         composer.startRestartGroup(-1406533454);
-        // Value 4 marks reader as changed and value 2 as unchanged. When reader compares unchanged
+        // Value 4 marks navigator as changed and value 2 as unchanged. When navigator compares unchanged
         // and changed adds nothing, dirty & 3 is 2 and the body may be skipped.
-        int dirty = changed | (composer.changedInstance(reader) ? 4 : 2);
+        int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             SharedPreferences prefs = ((Context) composer.consume(AndroidLocals.context)).getSharedPreferences("misbah", Context.MODE_PRIVATE);
             // Remembered slots are read back in call order without keys, so the five state holders
@@ -136,9 +136,9 @@ public abstract class Tasbih {
             Updaters.reconcile(composer);
             NodeSetter setModifier = NodeSetter.SET_MODIFIER;
             Updaters.set(setModifier, composer, modifier);
-            // Shifts the reader's change bits into the title bar's second-parameter slot. For
+            // Shifts the navigator's change bits into the title bar's second-parameter slot. For
             // example, 4 becomes 32, which the 0x70 mask keeps.
-            TitleBars.topTitleBar(StringResources.get(R.string.tasbih, composer), reader, null, composer, dirty << 3 & 0x70, 4);
+            TitleBars.topTitleBar(StringResources.get(R.string.tasbih, composer), navigator, null, composer, dirty << 3 & 0x70, 4);
             UiModifier contentModifier = Modifiers.padding(Modifiers.verticalScroll(fillMaxSize, ScrollState.remember(composer)), 16.0F);
             VerticalBias centerHorizontally = Alignment.CenterHorizontally;
             ColumnPolicy bodyPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(20.0F, null), centerHorizontally, composer, 54);
@@ -362,9 +362,9 @@ public abstract class Tasbih {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
-        // The restart block re-runs the screen with the same reader and the original changed bits.
+        // The restart block re-runs the screen with the same navigator and the original changed bits.
         if (scope != null) {
-            scope.block = new RestartLambda(reader, changed, (byte) 24);
+            scope.block = new RestartLambda(navigator, changed, (byte) 24);
         }
     }
 
