@@ -48,8 +48,8 @@ public abstract class Tasbih {
             if (presetSlot == empty) {
                 // A missing key falls back to "zahra". An unknown key is handled later by the
                 // preset lookup.
-                String string = prefs.getString("tasbih.preset", null);
-                presetSlot = States.mutableStateOf(string == null ? "zahra" : string);
+                String stored = prefs.getString("tasbih.preset", null);
+                presetSlot = States.mutableStateOf(stored == null ? "zahra" : stored);
                 composer.updateRememberedValue(presetSlot);
             }
             MutableListState presetKey = (MutableListState) presetSlot;
@@ -120,9 +120,9 @@ public abstract class Tasbih {
             // afterwards, then set policy, locals, key hash and modifier.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeFactory.LAYOUT_NODE;
+            NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
             if (inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -147,7 +147,7 @@ public abstract class Tasbih {
             UiModifier bodyModifier = UiModifier.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -164,7 +164,7 @@ public abstract class Tasbih {
             UiModifier menuModifier = UiModifier.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -202,7 +202,7 @@ public abstract class Tasbih {
             UiModifier headerNodeModifier = UiModifier.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -256,7 +256,7 @@ public abstract class Tasbih {
             UiModifier dialNodeModifier = UiModifier.materialize(composer, tapModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -280,7 +280,7 @@ public abstract class Tasbih {
             UiModifier counterModifier = UiModifier.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -325,7 +325,7 @@ public abstract class Tasbih {
             UiModifier rowModifier = UiModifier.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
