@@ -98,7 +98,7 @@ public abstract class Tasbih {
                     break;
                 }
                 found = iterator.next();
-            } while (!((Preset) found).key.equals((String) presetKey.getValue()));
+            } while (!((Preset) found).key.equals(presetKey.getValue()));
             Preset match = (Preset) found;
             // Unknown keys, for example from a preset no longer listed, fall back to the first
             // preset.
@@ -130,9 +130,8 @@ public abstract class Tasbih {
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocals = NodeSetter.SET_LOCALS;
             Updaters.set(setLocals, composer, locals);
-            Integer hashKey = keyHash;
             NodeSetter setKeyHash = NodeSetter.SET_KEY_HASH;
-            Updaters.set(setKeyHash, composer, hashKey);
+            Updaters.set(setKeyHash, composer, Integer.valueOf(keyHash));
             Updaters.reconcile(composer);
             NodeSetter setModifier = NodeSetter.SET_MODIFIER;
             Updaters.set(setModifier, composer, modifier);
