@@ -8,14 +8,14 @@ public final class ScheduledTask implements Function0 {
     public final Function0 task;
     public final Object trigger;
     public final long delay;
-    public final LayoutDirection context;
+    public final LayoutDirection direction;
 
-    public ScheduledTask(Scheduler scheduler, Function0 task, Object trigger, long delay, LayoutDirection context) {
+    public ScheduledTask(Scheduler scheduler, Function0 task, Object trigger, long delay, LayoutDirection direction) {
         this.scheduler = scheduler;
         this.task = task;
         this.trigger = trigger;
         this.delay = delay;
-        this.context = context;
+        this.direction = direction;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class ScheduledTask implements Function0 {
         Function0 task = this.task;
         Object trigger = this.trigger;
         long delay = this.delay;
-        LayoutDirection direction = this.context;
+        LayoutDirection direction = this.direction;
         scheduler.schedule(task, trigger, delay, direction);
         return Unit.INSTANCE;
     }
