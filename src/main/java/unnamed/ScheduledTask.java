@@ -24,11 +24,6 @@ public final class ScheduledTask implements Function0 {
      */
     @Override
     public Object invoke() {
-        Scheduler scheduler = this.scheduler;
-        Function0 task = this.task;
-        Object trigger = this.trigger;
-        long delay = this.delay;
-        LayoutDirection direction = this.direction;
         scheduler.schedule(task, trigger, delay, direction);
         return Unit.INSTANCE;
     }
