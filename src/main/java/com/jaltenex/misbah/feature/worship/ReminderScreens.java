@@ -211,7 +211,7 @@ public abstract class ReminderScreens {
          String[] weekdayNames = DateFormatSymbols.getInstance(LocaleFormatter.language.toLocale()).getWeekdays();
          // getWeekdays() leaves index 0 empty
          List weekdays = ArraysKt.drop(weekdayNames, 1);
-         ShapeModifierElement fillWidth = Modifiers.FILL_MAX_SIZE;
+         ShapeModifierElement fillMaxSize = Modifiers.FILL_MAX_SIZE;
          Arrangement arrangement = Arrangement.Top;
          VerticalBias alignment = Alignment.Start;
          ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(arrangement, alignment, composer, 0);
@@ -220,7 +220,7 @@ public abstract class ReminderScreens {
          // composer.inserting for each node.
          int compositeKey = Long.hashCode(composer.compoundKeyHash);
          LocalMap locals = composer.currentLocals();
-         UiModifier columnModifier = UiModifier.materialize(composer, fillWidth);
+         UiModifier columnModifier = UiModifier.materialize(composer, fillMaxSize);
          composer.startReusableNode();
          boolean inserting = composer.inserting;
          NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
@@ -244,7 +244,7 @@ public abstract class ReminderScreens {
          TitleBars.topTitleBar(StringResources.get(existing == null?R.string.reminder_new:R.string.reminder_edit, composer), navController,
                ComposableLambda.composable(347873325, new ReminderSaveAction(repo, r, timeState, navController, titleState, bodyState, customWeeklyState, weekdayState, textSearchState), composer),
                composer, dirty << 3 & 112 | '\u0180', 0);
-         UiModifier formModifier = Modifiers.padding(Modifiers.verticalScroll(fillWidth, ScrollState.remember(composer)), 16.0F);
+         UiModifier formModifier = Modifiers.padding(Modifiers.verticalScroll(fillMaxSize, ScrollState.remember(composer)), 16.0F);
          ColumnPolicy formPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(12.0F, null), alignment, composer, 6);
          int formKey = Long.hashCode(composer.compoundKeyHash);
          LocalMap formLocals = composer.currentLocals();
@@ -497,11 +497,11 @@ public abstract class ReminderScreens {
          }
 
          Effects.launchedEffect((Function2)startEffect, composer, Unit.INSTANCE);
-         ShapeModifierElement fillWidth = Modifiers.FILL_MAX_SIZE;
+         ShapeModifierElement fillMaxSize = Modifiers.FILL_MAX_SIZE;
          ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
          int compositeKey = Long.hashCode(composer.compoundKeyHash);
          LocalMap locals = composer.currentLocals();
-         UiModifier columnModifier = UiModifier.materialize(composer, fillWidth);
+         UiModifier columnModifier = UiModifier.materialize(composer, fillMaxSize);
          composer.startReusableNode();
          if(composer.inserting) {
             composer.createNode(NodeFactory.LAYOUT_NODE);
