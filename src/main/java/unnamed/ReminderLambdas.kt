@@ -66,13 +66,13 @@ class ReminderListContent(
         scope.items(list.size, { i: Any? -> list[i as Int].id }, null) { _: Any?, i: Any?, c: Any?, _: Any? -> row(list[i as Int], c as UiComposer) }
     }
 
-    private fun row(r: Reminder, c: UiComposer) {
-        val weekday = r.weekday?.let { " · " + DateFormatSymbols.getInstance(LocaleFormatter.language.toLocale()).weekdays[it] } ?: ""
-        val summary = clockTime(context, r.hour, r.minute) + weekday + "\n" + Reminder.Companion.localizeText(r.body)
-        Widgets.ListItem(ReminderTitleContent(r), Modifiers.clickable(EmptyModifier.INSTANCE, false, null, TaskDispatcher(9, r, nav, false), 15), null,
+    private fun row(reminder: Reminder, c: UiComposer) {
+        val weekday = reminder.weekday?.let { " · " + DateFormatSymbols.getInstance(LocaleFormatter.language.toLocale()).weekdays[it] } ?: ""
+        val summary = clockTime(context, reminder.hour, reminder.minute) + weekday + "\n" + Reminder.Companion.localizeText(reminder.body)
+        Widgets.ListItem(ReminderTitleContent(reminder), Modifiers.clickable(EmptyModifier.INSTANCE, false, null, TaskDispatcher(9, reminder, nav, false), 15), null,
             label(summary), null, { cc: UiComposer, _: Int ->
                 // Every field but enabled is kept (mask 0xBE).
-                Toggles.Switch(r.enabled, { on: Any? -> repo.upsert(Reminder.copy(r, null, null, null, 0, 0, on as Boolean, null, 0xBE)) }, null, false, null, cc, 0)
+                Toggles.Switch(reminder.enabled, { on: Any? -> repo.upsert(Reminder.copy(reminder, null, null, null, 0, 0, on as Boolean, null, 0xBE)) }, null, false, null, cc, 0)
             }, null, c, 0, 0)
     }
 }

@@ -129,21 +129,21 @@ public abstract class ReminderScreens {
 
          Reminder existing = (Reminder)cached;
          // Defaults used when creating a new reminder
-         Reminder r = existing != null?existing:new Reminder("", "", null, 20, 0, null, 201);
-         Integer weekdayValue = r.weekday;
+         Reminder reminder = existing != null?existing:new Reminder("", "", null, 20, 0, null, 201);
+         Integer weekdayValue = reminder.weekday;
          Object titleCached = composer.rememberedValue();
          if(titleCached == empty) {
             // The title, body, weekly flag, weekday, search text and picker flags fill their slots
             // only while empty. A later change of reminderId re-runs the lookup but does not reset
             // these fields.
-            titleCached = States.mutableStateOf(Reminder.Companion.localizeText(r.title));
+            titleCached = States.mutableStateOf(Reminder.Companion.localizeText(reminder.title));
             composer.updateRememberedValue(titleCached);
          }
 
          MutableListState titleState = (MutableListState)titleCached;
          Object bodyCached = composer.rememberedValue();
          if(bodyCached == empty) {
-            bodyCached = States.mutableStateOf(Reminder.Companion.localizeText(r.body));
+            bodyCached = States.mutableStateOf(Reminder.Companion.localizeText(reminder.body));
             composer.updateRememberedValue(bodyCached);
          }
 
@@ -167,7 +167,7 @@ public abstract class ReminderScreens {
          IntState weekdayState = (IntState)weekdayCached;
          Object textSearchCached = composer.rememberedValue();
          if(textSearchCached == empty) {
-            String textSearch = r.textSearch;
+            String textSearch = reminder.textSearch;
             // A null search text becomes "" so the text field always gets a string.
             textSearchCached = States.mutableStateOf(textSearch == null?"":textSearch);
             composer.updateRememberedValue(textSearchCached);
@@ -188,8 +188,8 @@ public abstract class ReminderScreens {
          }
 
          MutableListState showTimePickerState = (MutableListState)timePickerCached;
-         int hour = r.hour;
-         int minute = r.minute;
+         int hour = reminder.hour;
+         int minute = reminder.minute;
          boolean is24Hour = DateFormat.is24HourFormat(context);
          float pickerDefault = Pickers.TIME_PICKER_DEFAULT;
          Object[] inputs = new Object[0];
@@ -242,7 +242,7 @@ public abstract class ReminderScreens {
          // dirty << 3 & 112 moves navController's bits into the second argument's position: 4
          // becomes 32 and 2 becomes 16. 0x180 adds 384 for the other fixed arguments.
          TitleBars.topTitleBar(StringResources.get(existing == null?R.string.reminder_new:R.string.reminder_edit, composer), navController,
-               ComposableLambda.composable(347873325, new ReminderSaveAction(repo, r, timeState, navController, titleState, bodyState, customWeeklyState, weekdayState, textSearchState), composer),
+               ComposableLambda.composable(347873325, new ReminderSaveAction(repo, reminder, timeState, navController, titleState, bodyState, customWeeklyState, weekdayState, textSearchState), composer),
                composer, dirty << 3 & 112 | '\u0180', 0);
          UiModifier formModifier = Modifiers.padding(Modifiers.verticalScroll(fillMaxSize, ScrollState.remember(composer)), 16.0F);
          ColumnPolicy formPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(12.0F, null), alignment, composer, 6);
