@@ -354,7 +354,7 @@ public abstract class ReminderScreens {
 
             Dialogs.DropdownMenu(weekdayMenuOpen, (Function0)onDismissMenu, null, 0L, null, null, null, 0L, 0.0F,
                   ComposableLambda.composable(648627373, new WeekdayMenuContent(weekdays, weekdayState, showWeekdayPickerState, (byte)9), composer), composer, 48, 2044);
-            // The first p(true) closes the box node and p(false) closes the group opened by X.
+            // The first end(true) closes the box node and end(false) the group startReplaceGroup opened.
             composer.end(true);
             composer.end(false);
          } else {
