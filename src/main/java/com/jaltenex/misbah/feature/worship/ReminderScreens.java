@@ -123,7 +123,7 @@ public abstract class ReminderScreens {
                found = iterator.next();
             } while(!Intrinsics.areEqual(((Reminder)found).id, reminderId));
 
-            cached = (Reminder)found;
+            cached = found;
             composer.updateRememberedValue(cached);
          }
 
