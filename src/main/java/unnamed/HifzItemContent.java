@@ -20,24 +20,22 @@ public final class HifzItemContent implements Function2 {
         // null.
         switch (type) {
             case 0: {
-                HifzItem hifz = item;
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = (Integer) changedArg;
                 // Bits 0 and 1 of the changed flags decide, through shouldExecute, whether to emit
                 // the text or skip to the group end.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComposables.Text(hifz.label, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                    TextComposables.Text(item.label, null, 0L, 0L, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
-                HifzItem hifz = item;
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = (Integer) changedArg;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2))
-                    TextComposables.Text(hifz.textName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.Text(item.textName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 else
                     composer.skipToGroupEnd();
             }
