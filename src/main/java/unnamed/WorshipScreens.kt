@@ -17,7 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
- * The worship screens without a first-commit body: prayer times (for the method chosen in the
+ * The worship screens: prayer times (for the method chosen in the
  * picker) and qibla, both for the device location read through [LocationSource] ("update" asks
  * again, and for the permission; "open settings" opens the app's settings page), and hifz (list,
  * add, review).
