@@ -27,14 +27,14 @@ public final class CalendarDate implements Comparable<CalendarDate> {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CalendarDate)) {
+        if (!(other instanceof CalendarDate)) {
             return false;
         }
-        CalendarDate calendarDate = (CalendarDate) obj;
+        CalendarDate calendarDate = (CalendarDate) other;
         if (this.year != calendarDate.year) {
             return false;
         }
