@@ -388,8 +388,7 @@ public final class Reminder {
             // is returned unchanged.
             Integer resId = (Integer) Reminder.titleResIds.get(text);
             if (resId != null) {
-                int intValue = resId.intValue();
-                text = LocaleFormatter.getString(intValue);
+                text = LocaleFormatter.getString(resId.intValue());
             }
             return text;
         }
