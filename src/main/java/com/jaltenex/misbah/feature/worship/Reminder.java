@@ -45,7 +45,7 @@ public final class Reminder {
             new Reminder("Dua Ahd", "Morning \u2014 Dua Ahd for Imam al-Mahdi (aj).", null, 6, 30, "Ahd", 9),
             new Reminder("Quran reading", "Time for today's Quran reading.", null, 20, 0, null, 137)});
     /** Built-in English titles and bodies mapped to their string resources. */
-    public static final Map titleResIds;
+    public static final Map textResIds;
     public final String id;
     public final String title;
     public final String body;
@@ -73,7 +73,7 @@ public final class Reminder {
         pairs[9] = new Pair("Morning \u2014 Dua Ahd for Imam al-Mahdi (aj).", Integer.valueOf(R.string.reminder_ahd_body));
         pairs[10] = new Pair("Quran reading", Integer.valueOf(R.string.reminder_quran));
         pairs[11] = new Pair("Time for today's Quran reading.", Integer.valueOf(R.string.reminder_quran_body));
-        titleResIds = MapsKt.mapOf(pairs);
+        textResIds = MapsKt.mapOf(pairs);
     }
 
     /**
@@ -386,7 +386,7 @@ public final class Reminder {
         public static String localizeText(String text) {
             // Lookup is by exact text. A custom reminder, or one whose title or body was edited,
             // is returned unchanged.
-            Integer resId = (Integer) Reminder.titleResIds.get(text);
+            Integer resId = (Integer) Reminder.textResIds.get(text);
             if (resId != null) {
                 text = LocaleFormatter.getString(resId.intValue());
             }
