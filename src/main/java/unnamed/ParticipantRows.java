@@ -32,8 +32,8 @@ public final class ParticipantRows {
         if (participant.status == ConnectionState.Reconnecting) {
             flags.add(StringResources.get(R.string.live_reconnecting, c));
         }
-        UiModifier m = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, onClick, 0), 16, 8);
-        Layouts.row(m, new SpacedArrangement(12, null), Alignment.CenterVertically, (composer, ch) -> {
+        UiModifier modifier = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, true, null, onClick, 0), 16, 8);
+        Layouts.row(modifier, new SpacedArrangement(12, null), Alignment.CenterVertically, (composer, ch) -> {
             UiComposer cc = (UiComposer) composer;
             Layouts.column(new WeightModifier(1f, true), new SpacedArrangement(4, null), Alignment.Start, (c1, ch1) -> {
                 UiComposer cc1 = (UiComposer) c1;
