@@ -356,7 +356,7 @@ public final class ListItemLambda implements Function4 {
                             onSecondary = new TaskDispatcher(participant, (ValueState) selection, (byte) 5);
                             composer.updateRememberedValue(onSecondary);
                         }
-                        ParticipantRows.ParticipantsRow(participant, current, onClickAction, (Function0) onSecondary, composer, 0);
+                        ParticipantRows.ParticipantRow(participant, current, onClickAction, (Function0) onSecondary, composer, 0);
                         composer.end(false);
                     } else {
                         composer.skipToGroupEnd();

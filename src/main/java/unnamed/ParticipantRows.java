@@ -15,7 +15,7 @@ public final class ParticipantRows {
     private ParticipantRows() {
     }
 
-    public static void ParticipantsRow(Participant participant, Participant self, Function0 onClick, Function0 onSecondary, UiComposer c, int changed) {
+    public static void ParticipantRow(Participant participant, Participant self, Function0 onClick, Function0 onSecondary, UiComposer c, int changed) {
         boolean isSelf = self != null && self.userId.equals(participant.userId);
         List<String> flags = new ArrayList<>();
         flags.add(StringResources.get(participant.role == ClientRole.Host ? R.string.live_host : R.string.live_listener, c));

@@ -392,7 +392,7 @@ public final class ScreenContentLambda implements Function2 {
                 Dropdowns.Dropdown((String) this.first, (ArrayList) this.second, (String) this.third, (Function1) this.fourth, (UiComposer) composerArg, ChangedFlags.update(3073));
                 return unit;
             case 6:
-                ParticipantRows.ParticipantsRow((Participant) this.first, (Participant) this.second, (Function0) this.third, (Function0) this.fourth, (UiComposer) composerArg, ChangedFlags.update(1));
+                ParticipantRows.ParticipantRow((Participant) this.first, (Participant) this.second, (Function0) this.third, (Function0) this.fourth, (UiComposer) composerArg, ChangedFlags.update(1));
                 return unit;
             // Variant 7. The action is keyed only on the supplier and the repository; both list
             // states are captured without being keys.
