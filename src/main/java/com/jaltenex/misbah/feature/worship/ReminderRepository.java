@@ -86,8 +86,7 @@ public final class ReminderRepository {
      */
     public final PendingIntent pendingIntentFor(String id) {
         int requestCode = id.hashCode();
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this.app, requestCode, new Intent(this.app, (Class<?>) ReminderReceiver.class).setAction("com.example.misbah.REMINDER").putExtra("id", id), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getBroadcast(this.app, requestCode, new Intent(this.app, (Class<?>) ReminderReceiver.class).setAction("com.example.misbah.REMINDER").putExtra("id", id), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
