@@ -79,7 +79,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 channel.setVibrationPattern(null);
                 channel.enableVibration(false);
                 notificationHelper.notificationManager.createNotificationChannel(channel);
-                Intent openIntent = new Intent(reminderRepository.app, (Class<?>) MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                Intent openIntent = new Intent(reminderRepository.app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 String search = found.textSearch;
                 if (search != null) {
                     openIntent.putExtra("search", search);

@@ -86,7 +86,7 @@ public final class ReminderRepository {
      */
     public final PendingIntent pendingIntentFor(String id) {
         int requestCode = id.hashCode();
-        return PendingIntent.getBroadcast(this.app, requestCode, new Intent(this.app, (Class<?>) ReminderReceiver.class).setAction("com.example.misbah.REMINDER").putExtra("id", id), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(this.app, requestCode, new Intent(this.app, ReminderReceiver.class).setAction("com.example.misbah.REMINDER").putExtra("id", id), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class ReminderRepository {
      */
     public final boolean canScheduleAlarms() {
         if (Build.VERSION.SDK_INT >= 31) {
-            AlarmManager alarmManager = (AlarmManager) this.app.getSystemService(AlarmManager.class);
+            AlarmManager alarmManager = this.app.getSystemService(AlarmManager.class);
             if (alarmManager == null || !alarmManager.canScheduleExactAlarms()) {
                 return false;
             }
@@ -155,7 +155,7 @@ public final class ReminderRepository {
      * occurrence.
      */
     public final void rescheduleAll() {
-        AlarmManager alarmManager = (AlarmManager) this.app.getSystemService(AlarmManager.class);
+        AlarmManager alarmManager = this.app.getSystemService(AlarmManager.class);
         if (alarmManager == null) {
             return;
         }
