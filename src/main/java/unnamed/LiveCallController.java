@@ -372,17 +372,17 @@ public final class LiveCallController {
      * is called even when rtcEngine was null.
      */
     public final void releaseResources() {
-        Job job = this.heartbeatJob;
-        if (job != null) {
-            job.cancel((CancellationException) null);
+        Job heartbeatJob = this.heartbeatJob;
+        if (heartbeatJob != null) {
+            heartbeatJob.cancel((CancellationException) null);
         }
-        Job job2 = this.syncJob;
-        if (job2 != null) {
-            job2.cancel((CancellationException) null);
+        Job syncJob = this.syncJob;
+        if (syncJob != null) {
+            syncJob.cancel((CancellationException) null);
         }
-        Runnable actionRunnable = this.timer;
-        if (actionRunnable != null) {
-            actionRunnable.run();
+        Runnable timer = this.timer;
+        if (timer != null) {
+            timer.run();
         }
         this.timer = null;
         // The foreground service is stopped together with the clients, so it does not outlive the
