@@ -49,26 +49,21 @@ public final class CalendarDate implements Comparable<CalendarDate> {
 
     @Override
     public final int hashCode() {
-        long millis = this.utcTimeMillis;
         // Uses the same four fields that equals compares, so equal dates always hash alike.
-        return Long.hashCode(millis) + (((Integer.hashCode(this.year) * 31 + this.month) * 31) + this.dayOfMonth) * 31;
+        return Long.hashCode(this.utcTimeMillis) + (((Integer.hashCode(this.year) * 31 + this.month) * 31) + this.dayOfMonth) * 31;
     }
 
     @Override
     public final String toString() {
         // Prints every field by name, in declaration order.
-        int year = this.year;
-        int month = this.month;
-        int day = this.dayOfMonth;
-        long millis = this.utcTimeMillis;
         StringBuilder sb = new StringBuilder("CalendarDate(year=");
         sb.append(year);
         sb.append(", month=");
         sb.append(month);
         sb.append(", dayOfMonth=");
-        sb.append(day);
+        sb.append(dayOfMonth);
         sb.append(", utcTimeMillis=");
-        sb.append(millis);
+        sb.append(utcTimeMillis);
         sb.append(")");
         return sb.toString();
     }
