@@ -50,7 +50,7 @@ public final class LiveCallController {
 
     public final MutableStateFlow<LiveState> stateFlow;
     public final MisbahApplication application;
-    public final ApiClient sessionRepository;
+    public final ApiClient apiClient;
     public final SignalingClient signalingClient;
     public final CoroutineScope scope;
 
@@ -65,10 +65,10 @@ public final class LiveCallController {
     public final AgoraEventHandler rtcEventListener;
     public final RtmEventHandler rtmEventListener;
 
-    public LiveCallController(MisbahApplication application, ApiClient sessionRepository,
+    public LiveCallController(MisbahApplication application, ApiClient apiClient,
                               SignalingClient signalingClient, CoroutineScope scope) {
         this.application = application;
-        this.sessionRepository = sessionRepository;
+        this.apiClient = apiClient;
         this.signalingClient = signalingClient;
         this.scope = scope;
         this.stateFlow = StateFlowKt.MutableStateFlow(new LiveState());
@@ -372,17 +372,17 @@ public final class LiveCallController {
      * is called even when rtcEngine was null.
      */
     public final void releaseResources() {
-        Job job = this.heartbeatJob;
-        if (job != null) {
-            job.cancel((CancellationException) null);
+        Job heartbeatJob = this.heartbeatJob;
+        if (heartbeatJob != null) {
+            heartbeatJob.cancel((CancellationException) null);
         }
-        Job job2 = this.syncJob;
-        if (job2 != null) {
-            job2.cancel((CancellationException) null);
+        Job syncJob = this.syncJob;
+        if (syncJob != null) {
+            syncJob.cancel((CancellationException) null);
         }
-        Runnable actionRunnable = this.timer;
-        if (actionRunnable != null) {
-            actionRunnable.run();
+        Runnable timer = this.timer;
+        if (timer != null) {
+            timer.run();
         }
         this.timer = null;
         // The foreground service is stopped together with the clients, so it does not outlive the

@@ -44,7 +44,7 @@ class JoinSessionTask(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val api = controller.sessionRepository.api
+        val api = controller.apiClient.api
         if (kind.toInt() == 5) {
             runCatching {
                 val token = executeCall { api.channelToken(text.textId) }.token
@@ -56,7 +56,7 @@ class JoinSessionTask(
             val token = executeCall { api.channelToken(text.textId) }.token
             val host = text.isAdmin == true
             // The server has the session before the channel's join success announces the user.
-            executeCall { AddSessionCall(controller.sessionRepository, text.textId, host).invoke() }
+            executeCall { AddSessionCall(controller.apiClient, text.textId, host).invoke() }
             // Left while the calls ran: no channel is joined for a circle the user is no longer in.
             if (controller.stateFlow.value.text !== text) return
             val engine = RtcEngine.create(controller.application, AppConfig.AGORA_APP_ID, controller.rtcEventListener)
@@ -92,7 +92,7 @@ class RtmConnectCoroutine(
         // This coroutine is the session's heartbeat job, so leaving also stops a connect under way.
         controller.heartbeatJob = scope.coroutineContext[Job]
         try {
-            val token = executeCall { controller.sessionRepository.api.rtmToken(self.userId) }.token
+            val token = executeCall { controller.apiClient.api.rtmToken(self.userId) }.token
             val config = RtmConfig.Builder(AppConfig.AGORA_APP_ID, self.userId)
                 .eventListener(controller.rtmEventListener)
                 .build()
@@ -178,13 +178,13 @@ class LeaveSessionTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            executeCall { controller.sessionRepository.api.leaveSession(text.textId) }
+            executeCall { controller.apiClient.api.leaveSession(text.textId) }
         }
     }
 }
 
 /**
- * Applies a channel message to the local participant state. `isQuiet` (a message on the user's own
+ * Applies a channel message to the local participant state. `direct` (a message on the user's own
  * channel) only suppresses the join alert sound; the participant list is still updated and replies
  * are still sent.
  */
@@ -192,7 +192,7 @@ class LiveEventTask(
     private val controller: LiveCallController,
     private val event: LiveMessage,
     private val message: MessageEvent,
-    private val isQuiet: Boolean,
+    private val direct: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null publisher becomes "", which never equals a real self id in the removal check.
@@ -207,7 +207,7 @@ class LiveEventTask(
                 val participantId = participant.userId
                 // Our own join echo is ignored.
                 if (participantId != selfId) {
-                    if (!isQuiet && self.isAdmin) {
+                    if (!direct && self.isAdmin) {
                         try {
                             // A failure to create or play the alert is swallowed so it cannot stop
                             // the state update.

@@ -34,11 +34,11 @@ public abstract class Tasbih {
             CollectionsKt.listOf(new Dhikr(R.string.dhikr_tahlil, R.string.dhikr_tahlil_latin, 100))),
             new Preset("free", R.string.tasbih_free, CollectionsKt.listOf(new Dhikr(null, null, 0)))});
 
-    public static final void TasbihScreen(ReaderNavigator reader, UiComposer composer, int changed) {
+    public static final void TasbihScreen(ReaderNavigator navigator, UiComposer composer, int changed) {
         composer.startRestartGroup(-1406533454);
-        // Value 4 marks reader as changed and value 2 as unchanged. When reader compares unchanged
+        // Value 4 marks navigator as changed and value 2 as unchanged. When navigator compares unchanged
         // and changed adds nothing, dirty & 3 is 2 and the body may be skipped.
-        int dirty = changed | (composer.changedInstance(reader) ? 4 : 2);
+        int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             SharedPreferences prefs = ((Context) composer.consume(AndroidLocals.context)).getSharedPreferences("misbah", Context.MODE_PRIVATE);
             // Remembered slots are read back in call order without keys, so the five state holders
@@ -48,8 +48,8 @@ public abstract class Tasbih {
             if (presetSlot == empty) {
                 // A missing key falls back to "zahra". An unknown key is handled later by the
                 // preset lookup.
-                String string = prefs.getString("tasbih.preset", null);
-                presetSlot = States.mutableStateOf(string == null ? "zahra" : string);
+                String stored = prefs.getString("tasbih.preset", null);
+                presetSlot = States.mutableStateOf(stored == null ? "zahra" : stored);
                 composer.updateRememberedValue(presetSlot);
             }
             MutableListState presetKey = (MutableListState) presetSlot;
@@ -79,14 +79,14 @@ public abstract class Tasbih {
                 totalSlot = state;
             }
             IntState total = (IntState) totalSlot;
-            Object showInfoSlot = composer.rememberedValue();
-            if (showInfoSlot == empty) {
+            Object showMenuSlot = composer.rememberedValue();
+            if (showMenuSlot == empty) {
                 // Not persisted. It holds whether the preset dropdown is open; the menu reads it
                 // to decide whether it is expanded.
-                showInfoSlot = States.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(showInfoSlot);
+                showMenuSlot = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(showMenuSlot);
             }
-            MutableListState showInfo = (MutableListState) showInfoSlot;
+            MutableListState showMenu = (MutableListState) showMenuSlot;
             Haptics haptics = (Haptics) composer.consume(UiLocals.haptics);
             List presetList = Tasbih.presets;
             Iterator iterator = presetList.iterator();
@@ -98,7 +98,7 @@ public abstract class Tasbih {
                     break;
                 }
                 found = iterator.next();
-            } while (!((Preset) found).key.equals((String) presetKey.getValue()));
+            } while (!((Preset) found).key.equals(presetKey.getValue()));
             Preset match = (Preset) found;
             // Unknown keys, for example from a preset no longer listed, fall back to the first
             // preset.
@@ -120,9 +120,9 @@ public abstract class Tasbih {
             // afterwards, then set policy, locals, key hash and modifier.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeFactory.LAYOUT_NODE;
+            NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
             if (inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -130,15 +130,14 @@ public abstract class Tasbih {
             Updaters.set(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocals = NodeSetter.SET_LOCALS;
             Updaters.set(setLocals, composer, locals);
-            Integer hashKey = keyHash;
             NodeSetter setKeyHash = NodeSetter.SET_KEY_HASH;
-            Updaters.set(setKeyHash, composer, hashKey);
+            Updaters.set(setKeyHash, composer, Integer.valueOf(keyHash));
             Updaters.reconcile(composer);
             NodeSetter setModifier = NodeSetter.SET_MODIFIER;
             Updaters.set(setModifier, composer, modifier);
-            // Shifts the reader's change bits into the title bar's second-parameter slot. For
+            // Shifts the navigator's change bits into the title bar's second-parameter slot. For
             // example, 4 becomes 32, which the 0x70 mask keeps.
-            TitleBars.topTitleBar(StringResources.get(R.string.tasbih, composer), reader, null, composer, dirty << 3 & 0x70, 4);
+            TitleBars.topTitleBar(StringResources.get(R.string.tasbih, composer), navigator, null, composer, dirty << 3 & 0x70, 4);
             UiModifier contentModifier = Modifiers.padding(Modifiers.verticalScroll(fillMaxSize, ScrollState.remember(composer)), 16.0F);
             VerticalBias centerHorizontally = Alignment.CenterHorizontally;
             ColumnPolicy bodyPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(20.0F, null), centerHorizontally, composer, 54);
@@ -147,7 +146,7 @@ public abstract class Tasbih {
             UiModifier bodyModifier = UiModifier.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -164,7 +163,7 @@ public abstract class Tasbih {
             UiModifier menuModifier = UiModifier.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -172,25 +171,25 @@ public abstract class Tasbih {
             Updaters.set(setLocals, composer, menuLocals);
             Updaters.setKeyHash(menuKeyHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, menuModifier);
-            // Created once with no change check, because showInfo is a remembered holder that is
+            // Created once with no change check, because showMenu is a remembered holder that is
             // never replaced.
             Object openMenu = composer.rememberedValue();
             if (openMenu == empty) {
-                openMenu = new StateLambda(showInfo, (byte) 10);
+                openMenu = new StateLambda(showMenu, (byte) 10);
                 composer.updateRememberedValue(openMenu);
             }
             Buttons.TextButton((Function0) openMenu, null, false, null, null, null, ComposableLambda.composable(-2029676317, new ContentLambda(preset, (byte) 16), composer), composer, 805306374,
                     510);
-            boolean menuExpanded = (Boolean) showInfo.getValue();
+            boolean menuExpanded = (Boolean) showMenu.getValue();
             Object closeMenu = composer.rememberedValue();
             if (closeMenu == empty) {
-                closeMenu = new StateLambda(showInfo, (byte) 11);
+                closeMenu = new StateLambda(showMenu, (byte) 11);
                 composer.updateRememberedValue(closeMenu);
             }
             // The menu content captures the live holders and prefs, not snapshots of their current
             // values.
             Dialogs.DropdownMenu(menuExpanded, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambda.composable(-826146437, new PresetMenuContent(prefs, showInfo, presetKey, count, phase, total), composer), composer, 48,
+                    ComposableLambda.composable(-826146437, new PresetMenuContent(prefs, showMenu, presetKey, count, phase, total), composer), composer, 48,
                     2044);
             composer.end(true);
 
@@ -202,7 +201,7 @@ public abstract class Tasbih {
             UiModifier headerNodeModifier = UiModifier.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -256,7 +255,7 @@ public abstract class Tasbih {
             UiModifier dialNodeModifier = UiModifier.materialize(composer, tapModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -280,7 +279,7 @@ public abstract class Tasbih {
             UiModifier counterModifier = UiModifier.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -325,7 +324,7 @@ public abstract class Tasbih {
             UiModifier rowModifier = UiModifier.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -362,9 +361,9 @@ public abstract class Tasbih {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
-        // The restart block re-runs the screen with the same reader and the original changed bits.
+        // The restart block re-runs the screen with the same navigator and the original changed bits.
         if (scope != null) {
-            scope.block = new RestartLambda(reader, changed, (byte) 24);
+            scope.block = new RestartLambda(navigator, changed, (byte) 24);
         }
     }
 

@@ -17,7 +17,6 @@ import unnamed.WeekdayMenuContent;
 import unnamed.ReminderListActions;
 import unnamed.LocalMap;
 import unnamed.PermissionLauncher;
-import unnamed.PermissionLauncher;
 import unnamed.TextComposables;
 import unnamed.NodeFactory;
 import unnamed.UiModifier;
@@ -28,12 +27,9 @@ import unnamed.RescheduleEffect;
 import unnamed.RowPolicy;
 import unnamed.Effects;
 import unnamed.NotificationPermissionEffect;
-import unnamed.RowPolicy;
-import unnamed.PermissionLauncher;
 import unnamed.UiComposer;
 import unnamed.Modifiers;
 import unnamed.LocaleFormatter;
-import unnamed.NodeFactory;
 import unnamed.ReminderLabels;
 import unnamed.AppContainer;
 import kotlin.jvm.functions.Function1;
@@ -42,28 +38,21 @@ import unnamed.TextFields;
 import unnamed.Updaters;
 import kotlin.Unit;
 import unnamed.BoxPolicy;
-import unnamed.ColumnPolicy;
 import unnamed.MutableListState;
-import unnamed.Modifiers;
 import unnamed.AndroidLocals;
 import kotlin.jvm.functions.Function2;
-import unnamed.UiComposer;
 import unnamed.States;
 import unnamed.StateSetter;
 import unnamed.Pickers;
 import unnamed.EmptyModifier;
 import unnamed.NodeSetter;
-import unnamed.Updaters;
 import unnamed.IntState;
 import unnamed.ReminderSaveAction;
 import unnamed.TimePickerState;
 import unnamed.Arrangement;
 import unnamed.Toggles;
 import unnamed.SpacedArrangement;
-import unnamed.TimePickerState;
-import unnamed.BoxPolicy;
 import unnamed.Buttons;
-import unnamed.UiModifier;
 import unnamed.PagedVersesCoroutine;
 import unnamed.ReminderHeadline;
 import unnamed.ProduceStateBlock;
@@ -73,9 +62,7 @@ import unnamed.LazyList;
 import unnamed.Saver;
 import unnamed.TitleBars;
 import unnamed.Dialogs;
-import unnamed.Arrangement;
 import unnamed.ReaderNavigator;
-import unnamed.AndroidLocals;
 import unnamed.LifecycleOwner;
 import unnamed.Lifecycle;
 import unnamed.TimeDialogConfirm;
@@ -85,8 +72,6 @@ import unnamed.NotificationPermissionResult;
 import unnamed.ReminderScreenRestart;
 import kotlin.jvm.functions.Function0;
 import unnamed.StringResources;
-import unnamed.ReminderScreenRestart;
-import unnamed.TimePickerState;
 import unnamed.Alignment;
 import unnamed.NotificationHelper;
 import unnamed.StateMachineTask;
@@ -123,27 +108,27 @@ public abstract class ReminderScreens {
                found = iterator.next();
             } while(!Intrinsics.areEqual(((Reminder)found).id, reminderId));
 
-            cached = (Reminder)found;
+            cached = found;
             composer.updateRememberedValue(cached);
          }
 
          Reminder existing = (Reminder)cached;
          // Defaults used when creating a new reminder
-         Reminder r = existing != null?existing:new Reminder("", "", null, 20, 0, null, 201);
-         Integer weekdayValue = r.weekday;
+         Reminder reminder = existing != null?existing:new Reminder("", "", null, 20, 0, null, 201);
+         Integer weekdayValue = reminder.weekday;
          Object titleCached = composer.rememberedValue();
          if(titleCached == empty) {
             // The title, body, weekly flag, weekday, search text and picker flags fill their slots
             // only while empty. A later change of reminderId re-runs the lookup but does not reset
             // these fields.
-            titleCached = States.mutableStateOf(Reminder.Companion.localizeText(r.title));
+            titleCached = States.mutableStateOf(Reminder.Companion.localizeText(reminder.title));
             composer.updateRememberedValue(titleCached);
          }
 
          MutableListState titleState = (MutableListState)titleCached;
          Object bodyCached = composer.rememberedValue();
          if(bodyCached == empty) {
-            bodyCached = States.mutableStateOf(Reminder.Companion.localizeText(r.body));
+            bodyCached = States.mutableStateOf(Reminder.Companion.localizeText(reminder.body));
             composer.updateRememberedValue(bodyCached);
          }
 
@@ -167,7 +152,7 @@ public abstract class ReminderScreens {
          IntState weekdayState = (IntState)weekdayCached;
          Object textSearchCached = composer.rememberedValue();
          if(textSearchCached == empty) {
-            String textSearch = r.textSearch;
+            String textSearch = reminder.textSearch;
             // A null search text becomes "" so the text field always gets a string.
             textSearchCached = States.mutableStateOf(textSearch == null?"":textSearch);
             composer.updateRememberedValue(textSearchCached);
@@ -188,8 +173,8 @@ public abstract class ReminderScreens {
          }
 
          MutableListState showTimePickerState = (MutableListState)timePickerCached;
-         int hour = r.hour;
-         int minute = r.minute;
+         int hour = reminder.hour;
+         int minute = reminder.minute;
          boolean is24Hour = DateFormat.is24HourFormat(context);
          float pickerDefault = Pickers.TIME_PICKER_DEFAULT;
          Object[] inputs = new Object[0];
@@ -211,7 +196,7 @@ public abstract class ReminderScreens {
          String[] weekdayNames = DateFormatSymbols.getInstance(LocaleFormatter.language.toLocale()).getWeekdays();
          // getWeekdays() leaves index 0 empty
          List weekdays = ArraysKt.drop(weekdayNames, 1);
-         ShapeModifierElement fillWidth = Modifiers.FILL_MAX_SIZE;
+         ShapeModifierElement fillMaxSize = Modifiers.FILL_MAX_SIZE;
          Arrangement arrangement = Arrangement.Top;
          VerticalBias alignment = Alignment.Start;
          ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(arrangement, alignment, composer, 0);
@@ -220,7 +205,7 @@ public abstract class ReminderScreens {
          // composer.inserting for each node.
          int compositeKey = Long.hashCode(composer.compoundKeyHash);
          LocalMap locals = composer.currentLocals();
-         UiModifier columnModifier = UiModifier.materialize(composer, fillWidth);
+         UiModifier columnModifier = UiModifier.materialize(composer, fillMaxSize);
          composer.startReusableNode();
          boolean inserting = composer.inserting;
          NodeFactory nodeFactory = NodeFactory.LAYOUT_NODE;
@@ -242,9 +227,9 @@ public abstract class ReminderScreens {
          // dirty << 3 & 112 moves navController's bits into the second argument's position: 4
          // becomes 32 and 2 becomes 16. 0x180 adds 384 for the other fixed arguments.
          TitleBars.topTitleBar(StringResources.get(existing == null?R.string.reminder_new:R.string.reminder_edit, composer), navController,
-               ComposableLambda.composable(347873325, new ReminderSaveAction(repo, r, timeState, navController, titleState, bodyState, customWeeklyState, weekdayState, textSearchState), composer),
+               ComposableLambda.composable(347873325, new ReminderSaveAction(repo, reminder, timeState, navController, titleState, bodyState, customWeeklyState, weekdayState, textSearchState), composer),
                composer, dirty << 3 & 112 | '\u0180', 0);
-         UiModifier formModifier = Modifiers.padding(Modifiers.verticalScroll(fillWidth, ScrollState.remember(composer)), 16.0F);
+         UiModifier formModifier = Modifiers.padding(Modifiers.verticalScroll(fillMaxSize, ScrollState.remember(composer)), 16.0F);
          ColumnPolicy formPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(12.0F, null), alignment, composer, 6);
          int formKey = Long.hashCode(composer.compoundKeyHash);
          LocalMap formLocals = composer.currentLocals();
@@ -354,7 +339,7 @@ public abstract class ReminderScreens {
 
             Dialogs.DropdownMenu(weekdayMenuOpen, (Function0)onDismissMenu, null, 0L, null, null, null, 0L, 0.0F,
                   ComposableLambda.composable(648627373, new WeekdayMenuContent(weekdays, weekdayState, showWeekdayPickerState, (byte)9), composer), composer, 48, 2044);
-            // The first p(true) closes the box node and p(false) closes the group opened by X.
+            // The first end(true) closes the box node and end(false) the group startReplaceGroup opened.
             composer.end(true);
             composer.end(false);
          } else {
@@ -497,11 +482,11 @@ public abstract class ReminderScreens {
          }
 
          Effects.launchedEffect((Function2)startEffect, composer, Unit.INSTANCE);
-         ShapeModifierElement fillWidth = Modifiers.FILL_MAX_SIZE;
+         ShapeModifierElement fillMaxSize = Modifiers.FILL_MAX_SIZE;
          ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
          int compositeKey = Long.hashCode(composer.compoundKeyHash);
          LocalMap locals = composer.currentLocals();
-         UiModifier columnModifier = UiModifier.materialize(composer, fillWidth);
+         UiModifier columnModifier = UiModifier.materialize(composer, fillMaxSize);
          composer.startReusableNode();
          if(composer.inserting) {
             composer.createNode(NodeFactory.LAYOUT_NODE);
