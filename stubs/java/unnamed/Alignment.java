@@ -11,14 +11,14 @@ public final class Alignment {
     public static final Alignment BottomStart = new Alignment(-1f, 1f);
     public static final Alignment BottomCenter = new Alignment(0f, 1f);
     public static final Alignment BottomEnd = new Alignment(1f, 1f);
-    /** Vertical alignments of a Row's children (ScreenMetrics calls their type HorizontalBias). */
-    public static final HorizontalBias Top = new HorizontalBias(-1f);
-    public static final HorizontalBias CenterVertically = new HorizontalBias(0f);
-    public static final HorizontalBias Bottom = new HorizontalBias(1f);
-    /** Horizontal alignments of a Column's children (ScreenMetrics calls their type VerticalBias). */
-    public static final VerticalBias Start = new VerticalBias(-1f);
-    public static final VerticalBias CenterHorizontally = new VerticalBias(0f);
-    public static final VerticalBias End = new VerticalBias(1f);
+    /** Vertical alignments of a Row's children. */
+    public static final VerticalAlignment Top = new VerticalAlignment(-1f);
+    public static final VerticalAlignment CenterVertically = new VerticalAlignment(0f);
+    public static final VerticalAlignment Bottom = new VerticalAlignment(1f);
+    /** Horizontal alignments of a Column's children. */
+    public static final HorizontalAlignment Start = new HorizontalAlignment(-1f);
+    public static final HorizontalAlignment CenterHorizontally = new HorizontalAlignment(0f);
+    public static final HorizontalAlignment End = new HorizontalAlignment(1f);
 
     public final float horizontalBias;
     public final float verticalBias;

@@ -2,14 +2,14 @@
 package unnamed;
 
 public final class ColumnPolicy extends RowColumnPolicy {
-    public final VerticalBias horizontalAlignment;
+    public final HorizontalAlignment horizontalAlignment;
 
-    public ColumnPolicy(Arrangement arrangement, VerticalBias horizontalAlignment) {
+    public ColumnPolicy(Arrangement arrangement, HorizontalAlignment horizontalAlignment) {
         super(true, arrangement, horizontalAlignment.bias);
         this.horizontalAlignment = horizontalAlignment;
     }
 
-    public static ColumnPolicy measurePolicy(Arrangement arrangement, VerticalBias horizontalAlignment, UiComposer composer, int changed) {
+    public static ColumnPolicy measurePolicy(Arrangement arrangement, HorizontalAlignment horizontalAlignment, UiComposer composer, int changed) {
         return new ColumnPolicy(arrangement, horizontalAlignment);
     }
 }

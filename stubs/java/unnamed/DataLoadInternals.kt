@@ -19,7 +19,7 @@ object DataLoadInternals {
         override suspend fun invoke(): Any = Unit
     }
 
-    class Shown(@JvmField val shown: MutableListState)
+    class Shown(@JvmField val shown: MutableState)
 
     class ResultHolder(@JvmField val state: Shown) {
         @JvmField var pending: CancellableContinuation<Unit>? = null

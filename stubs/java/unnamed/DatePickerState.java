@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class DatePickerState {
-    private final MutableListState selected;
+    private final MutableState selected;
 
     public DatePickerState(Long selectedDateMillis) {
-        this.selected = new MutableListState(selectedDateMillis);
+        this.selected = new MutableState(selectedDateMillis);
     }
 
     public Long getSelectedDateMillis() {

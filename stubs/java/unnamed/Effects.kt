@@ -86,7 +86,7 @@ fun rememberCoroutineScope(composer: UiComposer): CoroutineScope {
 }
 
 /** produceState's effect block: the producer runs with the state as its scope and writes the state. */
-class ProduceStateBlock(private val producer: suspend (Any?) -> Any?, private val state: MutableListState, private val unused: Any?, private val kind: Byte) :
+class ProduceStateBlock(private val producer: suspend (Any?) -> Any?, private val state: MutableState, private val unused: Any?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         producer(state)

@@ -7,7 +7,7 @@ package unnamed
 class RowColumnParentData(@JvmField val crossAxisAlignment: CrossAxisAlignment?)
 
 /** CrossAxisAlignment.HorizontalCrossAxisAlignment. */
-class CrossAxisAlignment(@JvmField val horizontal: VerticalBias)
+class CrossAxisAlignment(@JvmField val horizontal: HorizontalAlignment)
 
 /** Placeable.PlacementScope: place$default and placeRelative$default (no mirroring here). */
 class PlacementScope {

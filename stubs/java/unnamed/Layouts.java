@@ -40,11 +40,11 @@ public final class Layouts {
         return node;
     }
 
-    public static void column(UiModifier modifier, Arrangement arrangement, VerticalBias align, Function2 content, UiComposer c) {
+    public static void column(UiModifier modifier, Arrangement arrangement, HorizontalAlignment align, Function2 content, UiComposer c) {
         layout(c, 1931372113, new ColumnPolicy(arrangement, align), modifier, content);
     }
 
-    public static void row(UiModifier modifier, Arrangement arrangement, HorizontalBias align, Function2 content, UiComposer c) {
+    public static void row(UiModifier modifier, Arrangement arrangement, VerticalAlignment align, Function2 content, UiComposer c) {
         layout(c, 693286680, new RowPolicy(arrangement, align), modifier, content);
     }
 

@@ -47,8 +47,8 @@ public final class LazyList {
         }
         int shown = s.count;
         Arrangement arr = arrangement != null ? arrangement : Arrangement.Top;
-        MeasurePolicy policy = vertical ? new ColumnPolicy(arr, align instanceof VerticalBias ? (VerticalBias) align : Alignment.Start)
-                : new RowPolicy(arr, align instanceof HorizontalBias ? (HorizontalBias) align : Alignment.Top);
+        MeasurePolicy policy = vertical ? new ColumnPolicy(arr, align instanceof HorizontalAlignment ? (HorizontalAlignment) align : Alignment.Start)
+                : new RowPolicy(arr, align instanceof VerticalAlignment ? (VerticalAlignment) align : Alignment.Top);
         UiModifier inner = padding == null ? m : Modifiers.padding(m, padding.start, padding.top, padding.end, padding.bottom);
         LayoutNode node = Layouts.layout(c, vertical ? 1421560210 : 1420561033, policy, inner, (kotlin.jvm.functions.Function2) (composer, ch) -> {
             UiComposer cc = (UiComposer) composer;
@@ -75,7 +75,7 @@ public final class LazyList {
     }
 
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, userScrollEnabled, flingBehavior, content). */
-    public static void LazyColumn(UiModifier modifier, LazyListState state, Insets padding, Object reverse, Arrangement arrangement, VerticalBias align, boolean unused,
+    public static void LazyColumn(UiModifier modifier, LazyListState state, Insets padding, Object reverse, Arrangement arrangement, HorizontalAlignment align, boolean unused,
             Object fling, Function1 content, UiComposer c, int changed, int mask) {
         list(true, modifier, state, padding, arrangement, align, content, c);
     }

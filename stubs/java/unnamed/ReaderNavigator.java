@@ -18,7 +18,7 @@ public final class ReaderNavigator {
     private LinkedHashMap<String, Object> graph;
     public String startRoute;
     /** The back stack (an unmodifiable List of NavEntry); a change recomposes. */
-    private final MutableListState stack = new MutableListState(Collections.emptyList());
+    private final MutableState stack = new MutableState(Collections.emptyList());
     private final HashMap<String, List<NavEntry>> saved = new HashMap<>();
     /** The routes of a back stack saved with the activity's state before it was made anew: NavHost opens them instead of the start route. */
     public List<String> restored;

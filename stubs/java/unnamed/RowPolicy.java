@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class RowPolicy extends RowColumnPolicy {
-    public RowPolicy(Arrangement arrangement, HorizontalBias verticalAlignment) {
+    public RowPolicy(Arrangement arrangement, VerticalAlignment verticalAlignment) {
         super(false, arrangement, verticalAlignment.bias);
     }
 
-    public static RowPolicy measurePolicy(Arrangement arrangement, HorizontalBias verticalAlignment, UiComposer composer, int changed) {
+    public static RowPolicy measurePolicy(Arrangement arrangement, VerticalAlignment verticalAlignment, UiComposer composer, int changed) {
         return new RowPolicy(arrangement, verticalAlignment);
     }
 }

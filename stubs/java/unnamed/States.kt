@@ -8,22 +8,22 @@ import kotlinx.coroutines.flow.StateFlow
 
 private val saved = HashMap<Long, Any?>()
 
-fun mutableStateOf(value: Any?): MutableListState = MutableListState(value)
+fun mutableStateOf(value: Any?): MutableState = MutableState(value)
 
 /** A state computed from other states on every read. */
 fun derivedStateOf(calculation: () -> Any?): ValueState = ValueState { calculation() }
 
-fun collectAsState(flow: StateFlow<*>, composer: UiComposer): MutableListState = collectAsState(flow, flow.value, composer, 0)
+fun collectAsState(flow: StateFlow<*>, composer: UiComposer): MutableState = collectAsState(flow, flow.value, composer, 0)
 
 /** The flow's latest value, collected on the main dispatcher while this call stays in the composition. */
-fun collectAsState(flow: Flow<*>, initial: Any?, composer: UiComposer, changed: Int): MutableListState {
+fun collectAsState(flow: Flow<*>, initial: Any?, composer: UiComposer, changed: Int): MutableState {
     composer.startReplaceGroup(-1439883919)
     var state = composer.rememberedValue()
     if (state === UiComposer.Empty) {
-        state = MutableListState(initial)
+        state = MutableState(initial)
         composer.updateRememberedValue(state)
     }
-    val holder = state as MutableListState
+    val holder = state as MutableState
     launchedEffect({ flow.collect { holder.value = it } }, composer, flow)
     composer.end(false)
     return holder

@@ -114,7 +114,7 @@ public final class TaskInternals {
     }
 
     public static final class StateOwner {
-        public final MutableListState state = new MutableListState(null);
+        public final MutableState state = new MutableState(null);
     }
 
     public static final class StateBlock {

@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class TimePickerState {
-    private final MutableListState hour;
-    private final MutableListState minute;
+    private final MutableState hour;
+    private final MutableState minute;
     public final boolean is24Hour;
 
     public TimePickerState(int hour, int minute, boolean is24Hour) {
-        this.hour = new MutableListState(hour);
-        this.minute = new MutableListState(minute);
+        this.hour = new MutableState(hour);
+        this.minute = new MutableState(minute);
         this.is24Hour = is24Hour;
     }
 

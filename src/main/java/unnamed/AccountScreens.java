@@ -39,11 +39,11 @@ public final class AccountScreens {
         return value;
     }
 
-    private static MutableListState state(UiComposer c, Object initial) {
-        return (MutableListState) remember(c, () -> States.mutableStateOf(initial));
+    private static MutableState state(UiComposer c, Object initial) {
+        return (MutableState) remember(c, () -> States.mutableStateOf(initial));
     }
 
-    private static Function1 writer(MutableListState state) {
+    private static Function1 writer(MutableState state) {
         return value -> {
             state.setValue(value);
             return Unit.INSTANCE;
@@ -82,10 +82,10 @@ public final class AccountScreens {
         // One view model per container: a new server address makes a new one.
         AuthViewModel vm = (AuthViewModel) ViewModels.viewModel(JvmClassMappingKt.getKotlinClass(AuthViewModel.class), (StoreOwner) activity,
                 "auth@" + System.identityHashCode(repository), (modelClass, extras) -> new AuthViewModel(AppContainer.of(app).auth), new CreationExtras(), composer);
-        MutableListState step = state(composer, "password");
-        MutableListState password = state(composer, "");
-        MutableListState code = state(composer, "");
-        MutableListState newPassword = state(composer, "");
+        MutableState step = state(composer, "password");
+        MutableState password = state(composer, "");
+        MutableState code = state(composer, "");
+        MutableState newPassword = state(composer, "");
         Effects.launchedEffect((scope, cont) -> vm.events.collect((FlowCollector) (event, c2) -> {
             step.setValue(event);
             code.setValue("");
@@ -153,7 +153,7 @@ public final class AccountScreens {
         composer.end(false);
     }
 
-    private static Function0 go(AuthViewModel vm, MutableListState step, String to) {
+    private static Function0 go(AuthViewModel vm, MutableState step, String to) {
         return () -> {
             vm.setError(null);
             step.setValue(to);
@@ -166,8 +166,8 @@ public final class AccountScreens {
         composer.startReplaceGroup(1160735241);
         Context context = (Context) composer.consume(AndroidLocals.context);
         MisbahApplication app = (MisbahApplication) context.getApplicationContext();
-        MutableListState error = state(composer, null);
-        MutableListState confirmDelete = state(composer, Boolean.FALSE);
+        MutableState error = state(composer, null);
+        MutableState confirmDelete = state(composer, Boolean.FALSE);
         AccountTasks tasks = new AccountTasks(app, Effects.rememberCoroutineScope(composer), error);
         screen(R.string.nav_settings, navigator, (Function2) (c1, ch1) -> {
             UiComposer c = (UiComposer) c1;
@@ -222,14 +222,14 @@ public final class AccountScreens {
     public static void profile(ReaderNavigator navigator, UiComposer composer) {
         composer.startReplaceGroup(999785916);
         MisbahApplication app = (MisbahApplication) ((Context) composer.consume(AndroidLocals.context)).getApplicationContext();
-        MutableListState error = state(composer, null);
-        MutableListState user = state(composer, null);
-        MutableListState firstName = state(composer, null);
-        MutableListState lastName = state(composer, null);
-        MutableListState saved = state(composer, Boolean.FALSE);
-        MutableListState confirming = state(composer, Boolean.FALSE);
-        MutableListState language = state(composer, null);
-        MutableListState languages = state(composer, null);
+        MutableState error = state(composer, null);
+        MutableState user = state(composer, null);
+        MutableState firstName = state(composer, null);
+        MutableState lastName = state(composer, null);
+        MutableState saved = state(composer, Boolean.FALSE);
+        MutableState confirming = state(composer, Boolean.FALSE);
+        MutableState language = state(composer, null);
+        MutableState languages = state(composer, null);
         LanguageLoader loader = (LanguageLoader) remember(composer, () -> new LanguageLoader(app.container, confirming, language, languages));
         AccountTasks tasks = new AccountTasks(app, Effects.rememberCoroutineScope(composer), error);
         ImagePicker picker = ImagePicker.remember(uri -> {
@@ -297,10 +297,10 @@ public final class AccountScreens {
     public static void environment(ReaderNavigator navigator, UiComposer composer) {
         composer.startReplaceGroup(1739501386);
         MisbahApplication app = (MisbahApplication) ((Context) composer.consume(AndroidLocals.context)).getApplicationContext();
-        MutableListState error = state(composer, null);
-        MutableListState saved = state(composer, Boolean.FALSE);
+        MutableState error = state(composer, null);
+        MutableState saved = state(composer, Boolean.FALSE);
         // Empty at first: the address in use shows above it, and saving an empty field goes back to the default.
-        MutableListState address = state(composer, "");
+        MutableState address = state(composer, "");
         AccountTasks tasks = new AccountTasks(app, Effects.rememberCoroutineScope(composer), error);
         screen(R.string.settings_environment, navigator, (Function2) (c1, ch1) -> {
             UiComposer c = (UiComposer) c1;

@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The settings screens' calls (routes settings, settings/profile, settings/environment): each runs in the screen's
  * scope and reports a failure's text (the server's message) through [error].
  */
-class AccountTasks(private val app: MisbahApplication, private val scope: CoroutineScope, private val error: MutableListState) {
+class AccountTasks(private val app: MisbahApplication, private val scope: CoroutineScope, private val error: MutableState) {
 
     private fun run(block: suspend () -> Unit) {
         error.value = null
@@ -36,23 +36,23 @@ class AccountTasks(private val app: MisbahApplication, private val scope: Corout
     fun deleteAccount() = run { app.container.auth.deleteAccount() }
 
     /** The signed-in user, fresh from the server, into [into] and the token store (which settings shows). */
-    private suspend fun reloadMe(into: MutableListState) {
+    private suspend fun reloadMe(into: MutableState) {
         val user: User = executeCall { app.container.api.me() }
         app.container.tokenStore.user.value = user
         into.value = user
     }
 
-    fun loadMe(into: MutableListState) = run { reloadMe(into) }
+    fun loadMe(into: MutableState) = run { reloadMe(into) }
 
     /** Saves the name (ProfileUpdate keeps only first and last name: mask 3), then reloads the user. */
-    fun saveName(firstName: String, lastName: String, into: MutableListState, done: MutableListState) = run {
+    fun saveName(firstName: String, lastName: String, into: MutableState, done: MutableState) = run {
         executeCall { app.container.api.updateProfile(ProfileUpdate(3, firstName.trim(), lastName.trim(), null, null, null)) }
         reloadMe(into)
         done.value = true
     }
 
     /** Sends the picked picture as the profile image (a multipart form), then reloads the user. */
-    fun saveImage(uri: Uri, into: MutableListState) = run {
+    fun saveImage(uri: Uri, into: MutableState) = run {
         val resolver = app.contentResolver
         val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
         val image = bytes.toRequestBody((resolver.getType(uri) ?: "image/*").toMediaTypeOrNull())
@@ -61,14 +61,14 @@ class AccountTasks(private val app: MisbahApplication, private val scope: Corout
     }
 
     /** Confirms the profile (name and language, LanguageLoader), then reloads the user. */
-    fun confirmProfile(loader: LanguageLoader, firstName: MutableListState, lastName: MutableListState, into: MutableListState, done: MutableListState) = run {
+    fun confirmProfile(loader: LanguageLoader, firstName: MutableState, lastName: MutableState, into: MutableState, done: MutableState) = run {
         loader.saveProfile(firstName, lastName)
         reloadMe(into)
         done.value = true
     }
 
     /** Stores the server address (blank: back to the default); later calls go there. */
-    fun setServer(address: String, done: MutableListState) = run {
+    fun setServer(address: String, done: MutableState) = run {
         app.container.environment.set(address.trim().ifEmpty { null })
         done.value = true
     }

@@ -27,7 +27,7 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((MutableListState) subject).setValue(Boolean.FALSE);
+                ((MutableState) subject).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
                 {

@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.FlowKt;
 /** Events: "code" once a sign-in code was mailed, "reset" once a reset code was mailed. */
 public final class AuthViewModel extends ViewModel {
     public final AuthRepository repository;
-    public final MutableListState identifier;
-    public final MutableListState loading;
-    public final MutableListState error;
+    public final MutableState identifier;
+    public final MutableState loading;
+    public final MutableState error;
     public final Channel eventChannel;
     public final Flow events;
 

@@ -22,9 +22,9 @@ object CalendarScreen {
         composer.startReplaceGroup(-1227420517)
         val context = composer.consume(AndroidLocals.context) as Context
         val prefs = context.getSharedPreferences("misbah", Context.MODE_PRIVATE)
-        val offset = remember(composer) { mutableStateOf(prefs.getInt(HijriCalendar.OFFSET_KEY, 0)) } as MutableListState
-        val shown = remember(composer) { mutableStateOf(LocalDate.now()) } as MutableListState
-        val picking = remember(composer) { mutableStateOf(false) } as MutableListState
+        val offset = remember(composer) { mutableStateOf(prefs.getInt(HijriCalendar.OFFSET_KEY, 0)) } as MutableState
+        val shown = remember(composer) { mutableStateOf(LocalDate.now()) } as MutableState
+        val picking = remember(composer) { mutableStateOf(false) } as MutableState
         val picker = remember(composer) { DatePickerState(LocalDate.now().atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()) } as DatePickerState
         val today = HijriCalendar.toHijri(LocalDate.now(), offset.value as Int)
         val hijri = HijriCalendar.toHijri(shown.value as LocalDate, offset.value as Int)
@@ -81,7 +81,7 @@ object CalendarScreen {
     private fun moveMonth(hijri: HijrahDate, months: Long, offset: Int): LocalDate =
         LocalDate.from(hijri.plus(months, ChronoUnit.MONTHS)).minusDays(offset.toLong())
 
-    private fun setOffset(prefs: android.content.SharedPreferences, offset: MutableListState, step: Int) {
+    private fun setOffset(prefs: android.content.SharedPreferences, offset: MutableState, step: Int) {
         val value = offset.value as Int + step
         prefs.edit().putInt(HijriCalendar.OFFSET_KEY, value).apply()
         offset.value = value

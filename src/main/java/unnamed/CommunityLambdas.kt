@@ -26,7 +26,7 @@ private fun textButton(c: UiComposer, label: String, onClick: () -> Unit) =
     Buttons.TextButton({ onClick() }, null, true, null, null, null, { cc: UiComposer, _: Int -> text(cc, label) }, c, 0, 0)
 
 /** 14: the audio row's effect, which releases the player when it leaves; 13: the reply target; 12: the draft. */
-class StateSetter(private val state: MutableListState, private val kind: Byte) : (Any?) -> Any? {
+class StateSetter(private val state: MutableState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         if (kind.toInt() != 14) {
             state.value = arg
@@ -40,7 +40,7 @@ class StateSetter(private val state: MutableListState, private val kind: Byte) :
 }
 
 /** Composable slots that read one state: icons, tabs, the reply placeholder, dialog buttons and the edit field. */
-class StateFlip(private val state: MutableListState, private val kind: Byte) : (UiComposer, Int) -> Unit {
+class StateFlip(private val state: MutableState, private val kind: Byte) : (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, changed: Int) {
         when (kind.toInt()) {
             8 -> icon(c, if (state.value == true) "Pause" else "Play")
@@ -151,7 +151,7 @@ class ContentAction(private val success: Success, private val nav: ReaderNavigat
 class ObjectAction(private val a: Any?, private val b: Any?, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         if (kind.toInt() == 12) {
-            (b as MutableListState).value = a
+            (b as MutableState).value = a
         } else {
             val user = arg as OtherUser
             val me = (b as ValueState).value as User?
@@ -163,8 +163,8 @@ class ObjectAction(private val a: Any?, private val b: Any?, private val kind: B
 
 /** The detail's menu: edit and delete for the author, report for others. */
 class DetailTopBarActions(
-    private val uiState: MutableListState, private val menuOpen: MutableListState, private val isAuthor: Boolean, private val editText: MutableListState,
-    private val deleteDialog: MutableListState, private val reportFlag: MutableListState,
+    private val uiState: MutableState, private val menuOpen: MutableState, private val isAuthor: Boolean, private val editText: MutableState,
+    private val deleteDialog: MutableState, private val reportFlag: MutableState,
 ) : (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, changed: Int) {
         Buttons.IconButton({ menuOpen.value = true }, null, true, null, null, { cc: UiComposer, _: Int -> icon(cc, "More") }, c, 0, 0)
@@ -204,7 +204,7 @@ class ReflectionLikeIcon(private val reflection: Reflection, private val kind: B
 }
 
 /** Closes what the state opened: null for the reply target (13) and edit text (4), false for the delete dialog (3) and report (5). */
-class ClearAction(private val state: MutableListState, private val kind: Byte) : () -> Unit {
+class ClearAction(private val state: MutableState, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         state.value = if (kind.toInt() == 3 || kind.toInt() == 5) false else null
     }
@@ -212,16 +212,16 @@ class ClearAction(private val state: MutableListState, private val kind: Byte) :
 
 /** 2: sends the draft as a comment, or as a reply to the target; 1: a card's like, shown at once and sent. */
 class SubmitAction(
-    private val a: Any?, private val b: MutableListState, private val d: Any?, private val e: Any?, private val reflection: Reflection,
+    private val a: Any?, private val b: MutableState, private val d: Any?, private val e: Any?, private val reflection: Reflection,
     private val kind: Byte,
 ) : () -> Unit {
     override fun invoke() {
         if (kind.toInt() == 2) {
             val text = (b.value as String).trim()
-            val target = (d as MutableListState).value as Comment?
+            val target = (d as MutableState).value as Comment?
             if (target != null) (a as ReflectionDetailViewModel).reply(target, text) else (a as ReflectionDetailViewModel).comment(text)
             b.value = ""
-            (d as MutableListState).value = null
+            (d as MutableState).value = null
             ReflectionComponents.notifyVerseChanged(e as ReaderNavigator, reflection)
             return
         }
@@ -240,7 +240,7 @@ class SubmitAction(
 }
 
 /** The report was sent: a short message, and the report sheet closes. */
-class ReportSentAction(private val context: Context, private val reportFlag: MutableListState, private val kind: Byte) : (Any?) -> Any? {
+class ReportSentAction(private val context: Context, private val reportFlag: MutableState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(message: Any?): Any? {
         Toast.makeText(context, message as String, Toast.LENGTH_SHORT).show()
         reportFlag.value = false
@@ -326,12 +326,12 @@ object ReportSheet {
             ScreenContentLambda(0.toByte(), 0, types, selected, details, error), null, 0L, 0L, 0L, 0L, null, c, 0, 0)
     }
 
-    private fun remember(c: UiComposer, init: () -> Any?): MutableListState {
+    private fun remember(c: UiComposer, init: () -> Any?): MutableState {
         var v = c.rememberedValue()
         if (v === UiComposer.Empty) {
             v = init()
             c.updateRememberedValue(v)
         }
-        return v as MutableListState
+        return v as MutableState
     }
 }

@@ -23,10 +23,10 @@ public final class Dropdowns {
         c.startReplaceGroup(-1760113554);
         Object open = c.rememberedValue();
         if (open == UiComposer.Empty) {
-            open = new MutableListState(Boolean.FALSE);
+            open = new MutableState(Boolean.FALSE);
             c.updateRememberedValue(open);
         }
-        MutableListState openState = (MutableListState) open;
+        MutableState openState = (MutableState) open;
         String selectedName = "";
         for (Object option : options) {
             if (((Pair) option).getFirst().equals(selectedId)) {

@@ -19,7 +19,7 @@ class FeedViewModel(@JvmField val repository: AppContainer) : ViewModel() {
 
     /** True while a pull to refresh runs. */
     @JvmField
-    val loading = MutableListState(false)
+    val loading = MutableState(false)
     private var end = false
 
     fun load() {

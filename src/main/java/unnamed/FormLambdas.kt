@@ -19,12 +19,12 @@ class FormAction(
         when (kind.toInt()) {
             2 -> (first as AuthViewModel).resetPassword(
                 second as String,
-                (third as MutableListState).value as String,
-                (fourth as MutableListState).value as String,
+                (third as MutableState).value as String,
+                (fourth as MutableState).value as String,
             )
             3 -> {
                 val viewModel = first as ReflectionDetailViewModel
-                (second as MutableListState).value = false
+                (second as MutableState).value = false
                 // the delete itself is TaskCoroutine 4; on success it leaves the screen
                 viewModel.viewModelScope.launch(block = TaskCoroutine(viewModel, { (fourth as ReaderNavigator).goBack() }, null, 4) as suspend CoroutineScope.() -> Unit)
             }
@@ -43,14 +43,14 @@ class AuthAction(private val model: AuthViewModel, private val email: Any, priva
         0 -> model.requestReset(email as String)
         1 -> model.resendCode(email as String)
         else -> {
-            model.identifier.value = (email as MutableListState).value
+            model.identifier.value = (email as MutableState).value
             model.requestEmailCode()
         }
     }
 }
 
 /** Kind 25: the report form's reason row was picked; the selection holds its id. */
-class CapturedAction(private val type: ReportType, private val selection: MutableListState, private val kind: Byte) : () -> Unit {
+class CapturedAction(private val type: ReportType, private val selection: MutableState, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         selection.value = type.id
     }

@@ -20,9 +20,9 @@ class HifzWorker(
     suspend fun loadDueItems(
         scope: CoroutineScope,
         requests: ReceiveChannel<Any?>,
-        action: MutableListState,
-        primaryState: MutableListState,
-        secondaryState: MutableListState
+        action: MutableState,
+        primaryState: MutableState,
+        secondaryState: MutableState
     ) {
         // Ends when the channel is closed.
         for (request in requests) {
@@ -35,7 +35,7 @@ class HifzWorker(
 
     suspend fun loadVerses(
         item: HifzItem?,
-        state: MutableListState
+        state: MutableState
     ) {
         val target = item ?: return
         val result = runCatching {
@@ -66,9 +66,9 @@ class HifzWorker(
     suspend fun saveVerse(
         verse: Verse,
         onSaved: () -> Unit,
-        text: MutableListState,
-        error: MutableListState,
-        progress: MutableListState
+        text: MutableState,
+        error: MutableState,
+        progress: MutableState
     ) {
         try {
             val input = (text.value as String).trim()
@@ -110,9 +110,9 @@ class HifzWorker(
     private fun launchResumableAction(
         scope: CoroutineScope,
         item: Any?,
-        action: MutableListState,
-        primaryState: MutableListState,
-        secondaryState: MutableListState
+        action: MutableState,
+        primaryState: MutableState,
+        secondaryState: MutableState
     ) {
         scope.launch {
             runResumableAction(item, action, primaryState, secondaryState)
@@ -121,7 +121,7 @@ class HifzWorker(
 
     /** Without animations the value jumps to its target; the finished-listener then sees it. */
     @Suppress("UNCHECKED_CAST")
-    private fun runResumableAction(item: Any?, action: MutableListState, primaryState: MutableListState, secondaryState: MutableListState) {
+    private fun runResumableAction(item: Any?, action: MutableState, primaryState: MutableState, secondaryState: MutableState) {
         action.value = item
         (secondaryState.value as? (Any?) -> Unit)?.invoke(item)
     }

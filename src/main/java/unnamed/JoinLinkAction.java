@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class JoinLinkAction implements Function0<Object> {
     public final byte kind;
-    public final MutableListState state;
+    public final MutableState state;
     public final ReaderNavigator navigator;
 
-    public JoinLinkAction(byte kind, MutableListState state, ReaderNavigator navigator) {
+    public JoinLinkAction(byte kind, MutableState state, ReaderNavigator navigator) {
         this.kind = kind;
         this.state = state;
         this.navigator = navigator;
@@ -25,7 +25,7 @@ public final class JoinLinkAction implements Function0<Object> {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ReaderNavigator navigator = this.navigator;
-        MutableListState stateHolder = this.state;
+        MutableState stateHolder = this.state;
         switch (kind) {
             case 0:
                 {

@@ -8,9 +8,9 @@ import com.jaltenex.misbah.core.network.executeCall
 
 class LanguageLoader(
     private val repository: AppContainer,
-    private val loadingState: MutableListState,
-    private val languageState: MutableListState,
-    private val resultState: MutableListState
+    private val loadingState: MutableState,
+    private val languageState: MutableState,
+    private val resultState: MutableState
 ) {
     suspend fun load() {
         // Publish the loading marker before the fetch suspends, so observers see loading until the
@@ -30,7 +30,7 @@ class LanguageLoader(
         }
     }
 
-    suspend fun saveProfile(firstName: MutableListState, lastName: MutableListState) {
+    suspend fun saveProfile(firstName: MutableState, lastName: MutableState) {
         // Stays true for the whole confirmProfile call.
         loadingState.value = true
         confirmProfile(repository, firstName, lastName)
@@ -38,7 +38,7 @@ class LanguageLoader(
     }
 
     /** Confirms the profile: the first and last name of the two states and the chosen language, no categories. */
-    private suspend fun confirmProfile(repository: AppContainer, firstName: MutableListState, lastName: MutableListState) =
+    private suspend fun confirmProfile(repository: AppContainer, firstName: MutableState, lastName: MutableState) =
         executeCall { repository.api.confirmProfile(ConfirmProfileBody(NameBody(firstName.value as String, lastName.value as String), languageState.value as String, emptyList<String>())) }
 }
 

@@ -53,9 +53,9 @@ public final class LibraryScreenContent implements Function2 {
     }
 
     /**
-     * This overload puts the two MutableListState values in first and second and the untyped value in third.
+     * This overload puts the two MutableState values in first and second and the untyped value in third.
      */
-    public LibraryScreenContent(Object third, MutableListState first, MutableListState second, byte kind) {
+    public LibraryScreenContent(Object third, MutableState first, MutableState second, byte kind) {
         this.kind = kind;
         this.third = third;
         this.first = first;
@@ -63,10 +63,10 @@ public final class LibraryScreenContent implements Function2 {
     }
 
     /**
-     * This overload puts the MutableListState value in first, so callers pass it last but branches read it as
+     * This overload puts the MutableState value in first, so callers pass it last but branches read it as
      * first.
      */
-    public LibraryScreenContent(Object second, Object third, MutableListState first, byte kind) {
+    public LibraryScreenContent(Object second, Object third, MutableState first, byte kind) {
         this.kind = kind;
         this.second = second;
         this.third = third;
@@ -77,7 +77,7 @@ public final class LibraryScreenContent implements Function2 {
      * Always builds kind 4, which reads state from first, the modifier from second and the content
      * from third.
      */
-    public LibraryScreenContent(UiModifier modifier, MutableListState state, ComposableLambda content) {
+    public LibraryScreenContent(UiModifier modifier, MutableState state, ComposableLambda content) {
         this.kind = 4;
         this.second = modifier;
         this.first = state;
@@ -101,9 +101,9 @@ public final class LibraryScreenContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    MutableListState filterState = (MutableListState) first;
-                    ValueState languagesState = (MutableListState) second;
-                    ValueState typesState = (MutableListState) third;
+                    MutableState filterState = (MutableState) first;
+                    ValueState languagesState = (MutableState) second;
+                    ValueState typesState = (MutableState) third;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // The body runs only when shouldExecute accepts the change bits. Otherwise skipToGroupEnd is called and
@@ -146,7 +146,7 @@ public final class LibraryScreenContent implements Function2 {
                         // Clicking anywhere on the row runs the same toggle callback as the
                         // switch.
                         UiModifier rowModifier = Modifiers.clickable(rowBase, false, null, (Function0) toggleOnlyMine, 15);
-                        HorizontalBias rowAlignment = Alignment.CenterVertically;
+                        VerticalAlignment rowAlignment = Alignment.CenterVertically;
                         RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, rowAlignment, composer, 48);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap rowLocals = composer.currentLocals();
@@ -262,7 +262,7 @@ public final class LibraryScreenContent implements Function2 {
                             // Each row is clickable, with vertical padding of 4 set through
                             // Modifiers.paddingSymmetric.
                             UiModifier rowModifier = Modifiers.paddingSymmetric(Modifiers.clickable(rowBase, false, null, (Function0) selectAction, 15), 0.0F, 4.0F, 1);
-                            HorizontalBias rowAlignment = Alignment.CenterVertically;
+                            VerticalAlignment rowAlignment = Alignment.CenterVertically;
                             RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, rowAlignment, composer, 48);
                             int rowHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap rowLocals = composer.currentLocals();
@@ -319,7 +319,7 @@ public final class LibraryScreenContent implements Function2 {
             case 4:
                 {
                     UiModifier modifier = (UiModifier) second;
-                    MutableListState state = (MutableListState) first;
+                    MutableState state = (MutableState) first;
                     ComposableLambda content = (ComposableLambda) third;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
@@ -359,7 +359,7 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 5:
                 {
-                    MutableListState codeState = (MutableListState) first;
+                    MutableState codeState = (MutableState) first;
                     AuthViewModel authViewModel = (AuthViewModel) second;
                     String target = (String) third;
                     UiComposer composer = (UiComposer) firstArg;
@@ -420,8 +420,8 @@ public final class LibraryScreenContent implements Function2 {
             case 7:
                 {
                     ReflectionDetailViewModel viewModel = (ReflectionDetailViewModel) third;
-                    ValueState textState = (MutableListState) first;
-                    MutableListState editState = (MutableListState) second;
+                    ValueState textState = (MutableState) first;
+                    MutableState editState = (MutableState) second;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
@@ -475,7 +475,7 @@ public final class LibraryScreenContent implements Function2 {
                 {
                     Function1 onResult = (Function1) second;
                     Function0 onDone = (Function0) third;
-                    MutableListState state = (MutableListState) first;
+                    MutableState state = (MutableState) first;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
@@ -506,7 +506,7 @@ public final class LibraryScreenContent implements Function2 {
                 }
             case 13:
                 {
-                    MutableListState state = (MutableListState) first;
+                    MutableState state = (MutableState) first;
                     AppContainer repository = (AppContainer) second;
                     LiveCallController controller = (LiveCallController) third;
                     UiComposer composer = (UiComposer) firstArg;
@@ -581,8 +581,8 @@ public final class LibraryScreenContent implements Function2 {
             case 17:
                 {
                     DatePickerState pickerState = (DatePickerState) third;
-                    MutableListState pickerOpen = (MutableListState) first;
-                    MutableListState dateState = (MutableListState) second;
+                    MutableState pickerOpen = (MutableState) first;
+                    MutableState dateState = (MutableState) second;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.
@@ -666,7 +666,7 @@ public final class LibraryScreenContent implements Function2 {
                 {
                     CoroutineScope scope = (CoroutineScope) second;
                     AppContainer repository = (AppContainer) third;
-                    MutableListState state = (MutableListState) first;
+                    MutableState state = (MutableState) first;
                     UiComposer composer = (UiComposer) firstArg;
                     int changed = (Integer) secondArg;
                     // Same skip rule as kind 0.

@@ -107,7 +107,7 @@ public final class ListItemLambda implements Function4 {
                             background = Colors.TRANSPARENT;
                         }
                         UiModifier rowModifier = Modifiers.padding(Modifiers.background(fillWidth, background, ShapeSpec.RECTANGLE), 16.0F, 10.0F);
-                        RowPolicy rowSpec = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 0);
+                        RowPolicy rowSpec = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.CENTER_VERTICALLY, composer, 0);
                         // The key hash is read before startNode, so it belongs to the row node
                         // being emitted.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -142,7 +142,7 @@ public final class ListItemLambda implements Function4 {
                         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                         TextComposables.Text(countText, Modifiers.width(baseModifier, 44.0F), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0,
                                 131064);
-                        ColumnPolicy columnSpec = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+                        ColumnPolicy columnSpec = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.START, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap columnLocals = composer.currentLocals();
                         UiModifier columnModifier = UiModifier.materialize(composer, baseModifier);

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.decodeFromJsonElement
 class ListLoadCall(
     private val stage: Byte,
     private val repository: AppContainer,
-    private val listState: MutableListState
+    private val listState: MutableState
 ) {
     /**
      * In every branch a thrown error is swallowed and listState keeps its previous value.

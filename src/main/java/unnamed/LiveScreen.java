@@ -28,20 +28,20 @@ public final class LiveScreen {
         composer.startReplaceGroup(-1976699765);
         AppContainer repo = AppContainer.of((Context) composer.consume(AndroidLocals.context));
         LiveCallController live = repo.liveController;
-        MutableListState stateHolder = States.collectAsState(live.state, composer);
+        MutableState stateHolder = States.collectAsState(live.state, composer);
         LiveState state = (LiveState) stateHolder.getValue();
         Object selection = composer.rememberedValue();
         if (selection == UiComposer.Empty) {
-            selection = new MutableListState(null);
+            selection = new MutableState(null);
             composer.updateRememberedValue(selection);
         }
         Object liveTexts = composer.rememberedValue();
         if (liveTexts == UiComposer.Empty) {
-            liveTexts = new MutableListState(new ArrayList<>());
+            liveTexts = new MutableState(new ArrayList<>());
             composer.updateRememberedValue(liveTexts);
         }
-        MutableListState selected = (MutableListState) selection;
-        MutableListState texts = (MutableListState) liveTexts;
+        MutableState selected = (MutableState) selection;
+        MutableState texts = (MutableState) liveTexts;
         UiModifier fill = Modifiers.FILL_MAX_SIZE;
         Layouts.column(fill, Arrangement.Top, Alignment.Start, (Function2) (c, ch) -> {
             UiComposer cc = (UiComposer) c;
@@ -56,7 +56,7 @@ public final class LiveScreen {
         composer.end(false);
     }
 
-    private static void content(LiveCallController live, AppContainer repo, LiveState state, MutableListState stateHolder, MutableListState selected, MutableListState texts,
+    private static void content(LiveCallController live, AppContainer repo, LiveState state, MutableState stateHolder, MutableState selected, MutableState texts,
             ReaderNavigator navigator, UiComposer c) {
         TypeScale type = Theme.typography(c);
         if (state.text != null) {
@@ -152,7 +152,7 @@ public final class LiveScreen {
     }
 
     /** The circles live now (ListLoadCall 2); a tap joins one as the signed-in user, as the text page's "Join live circle" does. */
-    private static void liveTexts(LiveCallController live, AppContainer repo, MutableListState texts, UiComposer c) {
+    private static void liveTexts(LiveCallController live, AppContainer repo, MutableState texts, UiComposer c) {
         Effects.launchedEffect((Function2) (scope, cont) -> new ListLoadCall((byte) 2, repo, texts).invoke((Continuation) cont), c, Unit.INSTANCE);
         for (Object text : (List) texts.getValue()) {
             MisbahComposables.TextItemCard((SacredText) text, null, false, () -> {

@@ -351,7 +351,7 @@ class PagedVersesCoroutine private constructor(
             26 -> {
                 val lifecycle = context as Lifecycle
                 lifecycle.currentStateFlow.collect(
-                    ReminderCollector(input as MutableListState, argument as ReminderRepository, 7)
+                    ReminderCollector(input as MutableState, argument as ReminderRepository, 7)
                 )
             }
             27 -> runOnMainImmediate(input)

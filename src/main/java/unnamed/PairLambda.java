@@ -101,7 +101,7 @@ public final class PairLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                MutableListState verses = (MutableListState) first;
+                MutableState verses = (MutableState) first;
                 UiModifier textModifier = (UiModifier) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
@@ -176,7 +176,7 @@ public final class PairLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         UiModifier rowModifier = Modifiers.paddingSymmetric(Modifiers.clickable(fillWidth, false, null, (Function0) remembered, 15), 0.0f, 4.0f, 1);
-                        HorizontalBias verticalAlignment = Alignment.CenterVertically;
+                        VerticalAlignment verticalAlignment = Alignment.CenterVertically;
                         // The selected option is read once per row from LocaleFormatter.language and compared by
                         // identity.
                         AppLanguage selected = LocaleFormatter.language;
@@ -221,7 +221,7 @@ public final class PairLambda implements Function2 {
                 return unit;
             }
             case 4: {
-                MutableListState emailState = (MutableListState) first;
+                MutableState emailState = (MutableState) first;
                 AuthViewModel authViewModel = (AuthViewModel) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
@@ -363,7 +363,7 @@ public final class PairLambda implements Function2 {
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    HorizontalBias verticalAlignment = Alignment.CenterVertically;
+                    VerticalAlignment verticalAlignment = Alignment.CenterVertically;
                     RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
@@ -539,7 +539,7 @@ public final class PairLambda implements Function2 {
                 return unit;
             }
             case 20: {
-                MutableListState state = (MutableListState) first;
+                MutableState state = (MutableState) first;
                 Model content = (Model) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
@@ -679,8 +679,8 @@ public final class PairLambda implements Function2 {
                 return unit;
             }
             default: {
-                MutableListState openState = (MutableListState) first;
-                MutableListState contentState = (MutableListState) second;
+                MutableState openState = (MutableState) first;
+                MutableState contentState = (MutableState) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

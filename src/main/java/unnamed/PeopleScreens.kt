@@ -83,9 +83,9 @@ object PeopleScreens {
         c.startReplaceGroup(-1517530142)
         val context = c.consume(AndroidLocals.context) as Context
         val repository = AppContainer.of(context)
-        val query = remember(c) { mutableStateOf("") } as MutableListState
-        val people = remember(c) { mutableStateOf(emptyList<OtherUser>()) } as MutableListState
-        val picked = remember(c) { mutableStateOf(emptySet<String>()) } as MutableListState
+        val query = remember(c) { mutableStateOf("") } as MutableState
+        val people = remember(c) { mutableStateOf(emptyList<OtherUser>()) } as MutableState
+        val picked = remember(c) { mutableStateOf(emptySet<String>()) } as MutableState
         val scope = rememberCoroutineScope(c)
         val name = (query.value as String).trim()
         launchedEffect({

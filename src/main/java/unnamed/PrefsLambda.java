@@ -10,11 +10,11 @@ public final class PrefsLambda implements Function0 {
     private final IntState count;
     private final IntState total;
     private final SharedPreferences prefs;
-    private final MutableListState presetKey;
+    private final MutableState presetKey;
     private final IntState phase;
     private final byte kind;
 
-    public PrefsLambda(IntState count, IntState total, SharedPreferences prefs, MutableListState presetKey, IntState phase, byte kind) {
+    public PrefsLambda(IntState count, IntState total, SharedPreferences prefs, MutableState presetKey, IntState phase, byte kind) {
         this.count = count;
         this.total = total;
         this.prefs = prefs;

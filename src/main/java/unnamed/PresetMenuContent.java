@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
 /** The tasbih preset menu: one item per preset; picking one starts it from zero, closes the menu and saves. */
 public final class PresetMenuContent implements Function3 {
     private final SharedPreferences prefs;
-    private final MutableListState showMenu;
-    private final MutableListState presetKey;
+    private final MutableState showMenu;
+    private final MutableState presetKey;
     private final IntState count;
     private final IntState phase;
     private final IntState total;
 
-    public PresetMenuContent(SharedPreferences prefs, MutableListState showMenu, MutableListState presetKey, IntState count, IntState phase, IntState total) {
+    public PresetMenuContent(SharedPreferences prefs, MutableState showMenu, MutableState presetKey, IntState count, IntState phase, IntState total) {
         this.prefs = prefs;
         this.showMenu = showMenu;
         this.presetKey = presetKey;

@@ -90,13 +90,13 @@ object ProfileScreen {
             onDone()
         }, c)
 
-    private fun state(c: UiComposer, initial: Any?): MutableListState {
+    private fun state(c: UiComposer, initial: Any?): MutableState {
         var value = c.rememberedValue()
         if (value === UiComposer.Empty) {
             value = mutableStateOf(initial)
             c.updateRememberedValue(value)
         }
-        return value as MutableListState
+        return value as MutableState
     }
 
     private fun button(label: String, c: UiComposer, onClick: () -> Unit) =

@@ -145,9 +145,9 @@ public abstract class ReaderComposables {
          FactoryBuilder factoryBuilder = new FactoryBuilder();
          factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(VerseListViewModel.class), initializer);
          VerseListViewModel viewModel = (VerseListViewModel) ViewModels.viewModel(viewModelClass, owner, viewModelKey, factoryBuilder.build(), ViewModels.creationExtras(owner), composer);
-         MutableListState verseState = States.collectAsState(viewModel.uiState, composer);
-         MutableListState prefsState = States.collectAsState((Flow) graph.settingsStore.prefs, new ReaderPrefs(), composer, 0);
-         MutableListState liveState = States.collectAsState(graph.liveController.state, composer);
+         MutableState verseState = States.collectAsState(viewModel.uiState, composer);
+         MutableState prefsState = States.collectAsState((Flow) graph.settingsStore.prefs, new ReaderPrefs(), composer, 0);
+         MutableState liveState = States.collectAsState(graph.liveController.state, composer);
          // rememberedValue reads slots in call order. Every remember below must therefore run on
          // every pass in the same sequence, or later reads get another value's slot.
          Object selectedValue = composer.rememberedValue();
@@ -155,19 +155,19 @@ public abstract class ReaderComposables {
             selectedValue = States.mutableStateOf(null);
             composer.updateRememberedValue(selectedValue);
          }
-         MutableListState selectedVerse = (MutableListState) selectedValue;
+         MutableState selectedVerse = (MutableState) selectedValue;
          Object settingsVisibleValue = composer.rememberedValue();
          if (settingsVisibleValue == empty) {
             settingsVisibleValue = States.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(settingsVisibleValue);
          }
-         MutableListState settingsSheetVisible = (MutableListState) settingsVisibleValue;
+         MutableState settingsSheetVisible = (MutableState) settingsVisibleValue;
          Object contentsVisibleValue = composer.rememberedValue();
          if (contentsVisibleValue == empty) {
             contentsVisibleValue = States.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(contentsVisibleValue);
          }
-         MutableListState contentsSheetVisible = (MutableListState) contentsVisibleValue;
+         MutableState contentsSheetVisible = (MutableState) contentsVisibleValue;
          Verse selected = (Verse) selectedVerse.getValue();
          String selectedId = selected != null ? selected.id : null;
          int trackingFlags = textIdBits | 6;
@@ -457,7 +457,7 @@ public abstract class ReaderComposables {
       NodeSetter setLocalMap = NodeSetter.SET_LOCALS;
       NodeSetter setMeasurePolicy = NodeSetter.SET_MEASURE_POLICY;
       Arrangement start = Arrangement.Start;
-      HorizontalBias centerVertically = Alignment.CenterVertically;
+      VerticalAlignment centerVertically = Alignment.CenterVertically;
       composer.startRestartGroup(839681787);
       int dirty = changed | (composer.changed(prefs) ? 4 : 2);
       // Settings are skipped only when prefs reports "same" (2) and bit 0 is clear.
@@ -682,19 +682,19 @@ public abstract class ReaderComposables {
             reflectionTextValue = States.mutableStateOf("");
             composer.updateRememberedValue(reflectionTextValue);
          }
-         MutableListState reflectionText = (MutableListState) reflectionTextValue;
+         MutableState reflectionText = (MutableState) reflectionTextValue;
          Object submittingValue = composer.rememberedValue();
          if (submittingValue == empty) {
             submittingValue = States.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(submittingValue);
          }
-         MutableListState submitting = (MutableListState) submittingValue;
+         MutableState submitting = (MutableState) submittingValue;
          Object submitErrorValue = composer.rememberedValue();
          if (submitErrorValue == empty) {
             submitErrorValue = States.mutableStateOf(null);
             composer.updateRememberedValue(submitErrorValue);
          }
-         MutableListState submitError = (MutableListState) submitErrorValue;
+         MutableState submitError = (MutableState) submitErrorValue;
          UiModifier fillWidth = Modifiers.FILL_MAX_WIDTH;
          UiModifier columnModifier = Modifiers.padding(fillWidth, 16.0F);
          ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(12.0F, null), Alignment.Start, composer, 6);

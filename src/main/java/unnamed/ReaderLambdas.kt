@@ -109,7 +109,7 @@ class ScrollSyncEffect(
 /** A follower scrolls to the verse the live host opened, loading it first when it is not in the list. */
 class LiveFollowEffect(
     private val following: Boolean, private val isHost: Boolean, private val list: LazyListState, private val vm: VerseListViewModel,
-    private val live: ValueState, private val verses: ValueState, private val selected: MutableListState, cont: Any?,
+    private val live: ValueState, private val verses: ValueState, private val selected: MutableState, cont: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (!following || isHost) return
@@ -133,8 +133,8 @@ class NavIconLambda(private val nav: ReaderNavigator, private val kind: Byte) : 
 class ReaderSlotLambda(private val a: Any?, private val b: Any?, private val d: Any?, private val kind: Byte) : (Any?, UiComposer, Int) -> Unit {
     override fun invoke(scope: Any?, c: UiComposer, ch: Int) {
         if (kind.toInt() == 8) {
-            iconButton(c, StringResources.get(R.string.reader_contents, c)) { (b as MutableListState).value = true }
-            iconButton(c, StringResources.get(R.string.reader_settings, c)) { (d as MutableListState).value = true }
+            iconButton(c, StringResources.get(R.string.reader_contents, c)) { (b as MutableState).value = true }
+            iconButton(c, StringResources.get(R.string.reader_settings, c)) { (d as MutableState).value = true }
             return
         }
         val vm = a as VerseListViewModel
@@ -144,7 +144,7 @@ class ReaderSlotLambda(private val a: Any?, private val b: Any?, private val d: 
         ReaderComposables.ItemList(all, { t: Any?, cc: Any?, _: Any? ->
             ReaderComposables.VerseTitleRow(t as VerseTitle, t !in top, { title: Any? ->
                 vm.jumpTo(title as VerseTitle)
-                (d as MutableListState).value = false
+                (d as MutableState).value = false
             }, cc as UiComposer, 0)
         }, c, 0)
     }
@@ -161,7 +161,7 @@ class MethodRefLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 /** The reader's list: "show earlier", the verses (a tap opens the verse sheet), and a last item that loads the next page. */
 class VerseListContent(
     private val verses: ValueState, private val vm: VerseListViewModel, private val following: Boolean, private val color: Long, private val isHost: Boolean,
-    private val graph: AppContainer, private val live: ValueState, private val prefs: ValueState, private val selected: MutableListState,
+    private val graph: AppContainer, private val live: ValueState, private val prefs: ValueState, private val selected: MutableState,
 ) : (LazyList.LazyListScope) -> Unit {
     override fun invoke(scope: LazyList.LazyListScope) {
         val state = verses.value as VerseState
@@ -183,7 +183,7 @@ class VerseListContent(
     }
 }
 
-class StateResetLambda(private val state: MutableListState, private val kind: Byte) : () -> Unit {
+class StateResetLambda(private val state: MutableState, private val kind: Byte) : () -> Unit {
     override fun invoke() {
         state.value = if (kind.toInt() == 22) null else false
     }
@@ -191,7 +191,7 @@ class StateResetLambda(private val state: MutableListState, private val kind: By
 
 /** The verse sheet: its explanation and reflections as last loaded; a new reflection reloads the verse. */
 class VerseSheetContent(
-    private val verse: Verse, private val nav: ReaderNavigator, private val vm: VerseListViewModel, private val verses: ValueState, private val selected: MutableListState,
+    private val verse: Verse, private val nav: ReaderNavigator, private val vm: VerseListViewModel, private val verses: ValueState, private val selected: MutableState,
 ) : (Any?, UiComposer, Int) -> Unit {
     // Only a reader who follows the text may write a reflection (the sheet otherwise shows the follow hint).
     override fun invoke(scope: Any?, c: UiComposer, ch: Int) =
@@ -239,7 +239,7 @@ class SaveSettingsTask(private val graph: AppContainer, private val prefs: Reade
     override suspend fun invoke(scope: CoroutineScope) = graph.settingsStore.save(prefs)
 }
 
-class TextInputLambda(private val state: MutableListState, private val kind: Byte) : (Any?) -> Unit {
+class TextInputLambda(private val state: MutableState, private val kind: Byte) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         state.value = value
     }
@@ -247,8 +247,8 @@ class TextInputLambda(private val state: MutableListState, private val kind: Byt
 
 /** Sends the reflection on the verse (HifzWorker.saveVerse). */
 class SubmitReflectionLambda(
-    private val scope: CoroutineScope, private val submitting: MutableListState, private val error: MutableListState, private val graph: AppContainer,
-    private val verse: Verse, private val onSubmitted: () -> Any?, private val text: MutableListState,
+    private val scope: CoroutineScope, private val submitting: MutableState, private val error: MutableState, private val graph: AppContainer,
+    private val verse: Verse, private val onSubmitted: () -> Any?, private val text: MutableState,
 ) : () -> Unit {
     override fun invoke() {
         submitting.value = true
@@ -312,7 +312,7 @@ object CommonViews {
             users = mutableStateOf(null)
             c.updateRememberedValue(users)
         }
-        val state = users as MutableListState
+        val state = users as MutableState
         launchedEffect({ state.value = executeCall { repository.api.network() } }, c, nav)
         val list = state.value as List<*>? ?: return LoadingIndicator(null, c, 0)
         Layouts.column(Modifiers.verticalScroll(Modifiers.FILL_MAX_SIZE, ScrollState.remember(c)), Arrangement.Top, Alignment.Start, { cc: UiComposer, _: Int ->

@@ -52,13 +52,13 @@ public abstract class ReflectionComponents {
                 playerValue = States.mutableStateOf(null);
                 composer.updateRememberedValue(playerValue);
             }
-            MutableListState player = (MutableListState) playerValue;
+            MutableState player = (MutableState) playerValue;
             Object playingValue = composer.rememberedValue();
             if (playingValue == UiComposer.Empty) {
                 playingValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(playingValue);
             }
-            MutableListState playing = (MutableListState) playingValue;
+            MutableState playing = (MutableState) playingValue;
             Object releaseEffectValue = composer.rememberedValue();
             if (releaseEffectValue == UiComposer.Empty) {
                 releaseEffectValue = new StateSetter(player, (byte) 14);
@@ -69,7 +69,7 @@ public abstract class ReflectionComponents {
             // composition.
             int urlDirty = dirty & 0xe;
             Effects.disposableEffect(url, releaseEffect, composer);
-            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.CENTER_VERTICALLY, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
             UiModifier materialized = UiModifier.materialize(composer, EmptyModifier.INSTANCE);
@@ -145,7 +145,7 @@ public abstract class ReflectionComponents {
                 modifier = base;
             }
             UiModifier rowModifier = modifier.then(Modifiers.FILL_MAX_WIDTH);
-            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_START, composer, 0);
+            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.TOP, composer, 0);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocals();
             UiModifier rowMaterialized = UiModifier.materialize(composer, rowModifier);
@@ -192,7 +192,7 @@ public abstract class ReflectionComponents {
             // A start padding of 8 with weight 1 lets the text column take all the width left
             // beside the avatar.
             UiModifier textModifier = Modifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14).then(new WeightModifier(1.0f, true));
-            ColumnPolicy textColumnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+            ColumnPolicy textColumnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.START, composer, 0);
             int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap textColumnLocals = composer.currentLocals();
             UiModifier textColumnMaterialized = UiModifier.materialize(composer, textModifier);
@@ -220,7 +220,7 @@ public abstract class ReflectionComponents {
             // A null comment body is shown as an empty line rather than skipped, so the like row
             // stays in place.
             TextComposables.Text(content == null ? "" : content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-            RowPolicy actionRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+            RowPolicy actionRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.CENTER_VERTICALLY, composer, 48);
             int actionRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap actionRowLocals = composer.currentLocals();
             UiModifier actionRowMaterialized = UiModifier.materialize(composer, base);
@@ -296,8 +296,8 @@ public abstract class ReflectionComponents {
             }
             // The selected tab index has no keys and goes through rememberSaveable, so it outlives
             // recreation of the screen. Its start value comes from the remembered initializer.
-            MutableListState selectedTab = (MutableListState) States.rememberSaveable(keys, (Function0) tabInitializer, composer, 48);
-            ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+            MutableState selectedTab = (MutableState) States.rememberSaveable(keys, (Function0) tabInitializer, composer, 48);
+            ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocals();
             UiModifier materialized = UiModifier.materialize(composer, Modifiers.FILL_MAX_SIZE);
@@ -467,7 +467,7 @@ public abstract class ReflectionComponents {
             factoryBuilder.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReflectionDetailViewModel.class), initializer);
             ReflectionDetailViewModel detailViewModel = (ReflectionDetailViewModel) ViewModels.viewModel(viewModelClass, viewModelStoreOwner, viewModelKey, factoryBuilder.build(), ViewModels.creationExtras(viewModelStoreOwner), composer);
             ValueState comments = detailViewModel.comments;
-            MutableListState uiState = States.collectAsState(detailViewModel.uiState, composer);
+            MutableState uiState = States.collectAsState(detailViewModel.uiState, composer);
             ValueState currentUser = States.collectAsState(repository.tokenStore.getUser(), composer);
             Object[] keys = new Object[0];
             Object draftInitializer = composer.rememberedValue();
@@ -477,41 +477,41 @@ public abstract class ReflectionComponents {
             }
             // Draft text of the comment input. It is saveable, so a typed comment outlives
             // recreation.
-            MutableListState draft = (MutableListState) States.rememberSaveable(keys, (Function0) draftInitializer, composer, 48);
+            MutableState draft = (MutableState) States.rememberSaveable(keys, (Function0) draftInitializer, composer, 48);
             Object replyTargetValue = composer.rememberedValue();
             if (replyTargetValue == UiComposer.Empty) {
                 replyTargetValue = States.mutableStateOf(null);
                 composer.updateRememberedValue(replyTargetValue);
             }
             // The comment being replied to; null means a new top-level comment.
-            MutableListState replyTarget = (MutableListState) replyTargetValue;
+            MutableState replyTarget = (MutableState) replyTargetValue;
             Object deleteDialogValue = composer.rememberedValue();
             if (deleteDialogValue == UiComposer.Empty) {
                 deleteDialogValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(deleteDialogValue);
             }
             // Shows the delete dialog while true.
-            MutableListState deleteDialog = (MutableListState) deleteDialogValue;
+            MutableState deleteDialog = (MutableState) deleteDialogValue;
             Object editTextValue = composer.rememberedValue();
             if (editTextValue == UiComposer.Empty) {
                 editTextValue = States.mutableStateOf(null);
                 composer.updateRememberedValue(editTextValue);
             }
             // Text for the edit dialog; null hides the dialog.
-            MutableListState editText = (MutableListState) editTextValue;
+            MutableState editText = (MutableState) editTextValue;
             Object menuOpenValue = composer.rememberedValue();
             if (menuOpenValue == UiComposer.Empty) {
                 menuOpenValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
             }
-            MutableListState menuOpen = (MutableListState) menuOpenValue;
+            MutableState menuOpen = (MutableState) menuOpenValue;
             Object reportOpenValue = composer.rememberedValue();
             if (reportOpenValue == UiComposer.Empty) {
                 reportOpenValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(reportOpenValue);
             }
             // Shows the snackbar while true.
-            MutableListState reportOpen = (MutableListState) reportOpenValue;
+            MutableState reportOpen = (MutableState) reportOpenValue;
             // Opens a user's profile. It depends on the signed-in user state and the navigator,
             // and is rebuilt when either changes.
             boolean openProfileInvalid = composer.changed(currentUser) | composer.changedInstance(readerNavigator);
@@ -540,7 +540,7 @@ public abstract class ReflectionComponents {
                     }
                 }
             }
-            ColumnPolicy screenPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+            ColumnPolicy screenPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.START, composer, 0);
             int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap screenLocals = composer.currentLocals();
             UiModifier screenMaterialized = UiModifier.materialize(composer, Modifiers.FILL_MAX_SIZE);
@@ -588,7 +588,7 @@ public abstract class ReflectionComponents {
                 // Weight 1 makes the scrolling column take only the height left over, which keeps
                 // the input area below it visible.
                 UiModifier scrollModifier = Modifiers.padding(Modifiers.verticalScroll(new WeightModifier(1.0F, true), ScrollState.remember(composer)), 16.0F);
-                ColumnPolicy scrollColumnPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(12.0F, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
+                ColumnPolicy scrollColumnPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(12.0F, Alignment.Top), ScreenMetrics.START, composer, 6);
                 int scrollColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap scrollColumnLocals = composer.currentLocals();
                 UiModifier scrollColumnMaterialized = UiModifier.materialize(composer, scrollModifier);
@@ -629,7 +629,7 @@ public abstract class ReflectionComponents {
                 Function0 onAuthorClick = (Function0) authorRowAction;
                 UiModifier base = EmptyModifier.INSTANCE;
                 UiModifier clickable = Modifiers.clickable(base, false, null, onAuthorClick, 15);
-                RowPolicy authorRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+                RowPolicy authorRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.CENTER_VERTICALLY, composer, 48);
                 int authorRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap authorRowLocals = composer.currentLocals();
                 UiModifier authorRowMaterialized = UiModifier.materialize(composer, clickable);
@@ -698,7 +698,7 @@ public abstract class ReflectionComponents {
                     composer.startReplaceGroup(-513177994);
                     composer.end(false);
                 }
-                RowPolicy likeRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+                RowPolicy likeRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.CENTER_VERTICALLY, composer, 48);
                 int likeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap likeRowLocals = composer.currentLocals();
                 UiModifier likeRowMaterialized = UiModifier.materialize(composer, base);
@@ -801,7 +801,7 @@ public abstract class ReflectionComponents {
                 composer.end(false);
                 composer.end(true);
                 UiModifier paddingHorizontalVertical = Modifiers.padding(base, 16.0f, 8.0f);
-                ColumnPolicy inputColumnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+                ColumnPolicy inputColumnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.START, composer, 0);
                 int inputColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap inputColumnLocals = composer.currentLocals();
                 UiModifier inputColumnMaterialized = UiModifier.materialize(composer, paddingHorizontalVertical);
@@ -822,7 +822,7 @@ public abstract class ReflectionComponents {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1996908569);
-                    RowPolicy replyBannerPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+                    RowPolicy replyBannerPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.CENTER_VERTICALLY, composer, 48);
                     int replyBannerKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap replyBannerLocals = composer.currentLocals();
                     UiModifier replyBannerMaterialized = UiModifier.materialize(composer, base);
@@ -875,7 +875,7 @@ public abstract class ReflectionComponents {
                             0, 262138);
                     composer.end(false);
                 }
-                RowPolicy inputRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+                RowPolicy inputRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.CENTER_VERTICALLY, composer, 48);
                 int inputRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap inputRowLocals = composer.currentLocals();
                 UiModifier inputRowMaterialized = UiModifier.materialize(composer, base);
@@ -952,7 +952,7 @@ public abstract class ReflectionComponents {
                     editCopyValue = States.mutableStateOf(editSource);
                     composer.updateRememberedValue(editCopyValue);
                 }
-                MutableListState editCopy = (MutableListState) editCopyValue;
+                MutableState editCopy = (MutableState) editCopyValue;
                 Object dismissEdit = composer.rememberedValue();
                 if (dismissEdit == UiComposer.Empty) {
                     dismissEdit = new ClearAction(editText, (byte) 4);
@@ -1059,7 +1059,7 @@ public abstract class ReflectionComponents {
                 likedValue = States.mutableStateOf(Intrinsics.areEqual(reflection.isLiked, Boolean.TRUE));
                 composer.updateRememberedValue(likedValue);
             }
-            MutableListState likedState = (MutableListState) likedValue;
+            MutableState likedState = (MutableState) likedValue;
             // The like count follows the same id rule, and a null likeCount starts the count at 0.
             boolean likeCountInvalid = composer.changed(id);
             Object likeCountValue = composer.rememberedValue();
@@ -1073,7 +1073,7 @@ public abstract class ReflectionComponents {
             // The whole card is clickable, with padding of 16 horizontally and 10 vertically
             // outside the content.
             UiModifier cardModifier = Modifiers.padding(Modifiers.clickable(Modifiers.FILL_MAX_WIDTH, false, null, onClick, 15), 16.0F, 10.0F);
-            ColumnPolicy cardPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(6.0F, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
+            ColumnPolicy cardPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(6.0F, Alignment.Top), ScreenMetrics.START, composer, 6);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap cardLocals = composer.currentLocals();
             UiModifier cardMaterialized = UiModifier.materialize(composer, cardModifier);
@@ -1088,7 +1088,7 @@ public abstract class ReflectionComponents {
             Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(cardKeyHash));
             Updaters.reconcile(composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, cardMaterialized);
-            RowPolicy headerPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+            RowPolicy headerPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.CENTER_VERTICALLY, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap headerLocals = composer.currentLocals();
             UiModifier base = EmptyModifier.INSTANCE;
@@ -1113,7 +1113,7 @@ public abstract class ReflectionComponents {
             // The avatar is 40 units wide when expanded and 32 when collapsed.
             CommonViews.Avatar(imageUrl, displayName, expanded ? 40 : 32, null, composer, 0, 8);
             UiModifier nameModifier = Modifiers.paddingSymmetric(base, 10.0F, 0.0F, 2).then(new WeightModifier(1.0F, true));
-            ColumnPolicy nameColumnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.VERTICAL_TOP, composer, 0);
+            ColumnPolicy nameColumnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, ScreenMetrics.START, composer, 0);
             int nameColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap nameColumnLocals = composer.currentLocals();
             UiModifier nameColumnMaterialized = UiModifier.materialize(composer, nameModifier);
@@ -1249,7 +1249,7 @@ public abstract class ReflectionComponents {
             }
             if (expanded) {
                 composer.startReplaceGroup(-1127506828);
-                RowPolicy actionRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.HORIZONTAL_CENTER, composer, 48);
+                RowPolicy actionRowPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.CENTER_VERTICALLY, composer, 48);
                 int actionRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap actionRowLocals = composer.currentLocals();
                 UiModifier actionRowMaterialized = UiModifier.materialize(composer, base);

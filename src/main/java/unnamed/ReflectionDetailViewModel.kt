@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 /** The reflection detail screen's view model: the loaded reflection, its comments and the last error. */
 class ReflectionDetailViewModel(@JvmField val api: MisbahApi, @JvmField val id: String) : ViewModel() {
     @JvmField val uiState = MutableStateFlow<ResultState>(Idle)
-    @JvmField val comments = MutableListState(emptyList<Comment>())
-    @JvmField val errorMessage = MutableListState(null)
+    @JvmField val comments = MutableState(emptyList<Comment>())
+    @JvmField val errorMessage = MutableState(null)
 
     /** The reflection and its comments: Idle while loading, Failure(message) when it failed. */
     fun load() {

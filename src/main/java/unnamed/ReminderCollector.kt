@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** On each resume, whether exact alarms may be scheduled is read again into the state. */
 class ReminderCollector(
-    private val state: MutableListState,
+    private val state: MutableState,
     private val repository: ReminderRepository,
     private val kind: Int,
 ) : FlowCollector<Lifecycle.State> {

@@ -47,8 +47,8 @@ class ReminderListActions(private val nav: ReaderNavigator, private val kind: By
 
 /** The list: the notifications-off warning, the exact-alarm button, then one row per reminder with its switch. */
 class ReminderListContent(
-    private val notificationsEnabled: MutableListState, private val canSchedule: MutableListState, private val context: Context,
-    private val reminders: MutableListState, private val nav: ReaderNavigator, private val repo: ReminderRepository, private val kind: Byte,
+    private val notificationsEnabled: MutableState, private val canSchedule: MutableState, private val context: Context,
+    private val reminders: MutableState, private val nav: ReaderNavigator, private val repo: ReminderRepository, private val kind: Byte,
 ) : (LazyList.LazyListScope) -> Unit {
     override fun invoke(scope: LazyList.LazyListScope) {
         if (notificationsEnabled.value != true) {
@@ -80,8 +80,8 @@ class ReminderListContent(
 /** The edit screen's top-bar action: save the fields into the reminder (a blank search text is none), then go back. */
 class ReminderSaveAction(
     private val repo: ReminderRepository, private val reminder: Reminder, private val time: TimePickerState, private val nav: ReaderNavigator,
-    private val title: MutableListState, private val body: MutableListState, private val weekly: MutableListState, private val weekday: IntState,
-    private val search: MutableListState,
+    private val title: MutableState, private val body: MutableState, private val weekly: MutableState, private val weekday: IntState,
+    private val search: MutableState,
 ) : (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, changed: Int) = Buttons.TextButton({
         val searchText = (search.value as String).trim()
@@ -102,7 +102,7 @@ class ReminderHeadline(private val source: Any, private val state: Any, private 
 }
 
 /** The weekday menu: picking a day sets it and closes the menu. */
-class WeekdayMenuContent(private val weekdays: List<*>, private val weekday: IntState, private val open: MutableListState, private val kind: Byte) :
+class WeekdayMenuContent(private val weekdays: List<*>, private val weekday: IntState, private val open: MutableState, private val kind: Byte) :
     (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, changed: Int) {
         for ((i, name) in weekdays.withIndex()) {
@@ -115,7 +115,7 @@ class WeekdayMenuContent(private val weekdays: List<*>, private val weekday: Int
 }
 
 /** The time dialog's button: close it (the picker has already set the time). */
-class TimeDialogConfirm(private val open: MutableListState, private val kind: Byte) : (UiComposer, Int) -> Unit {
+class TimeDialogConfirm(private val open: MutableState, private val kind: Byte) : (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, changed: Int) = Buttons.TextButton({ open.value = false }, null, true, null, null, null, ComposeContentLambda(27), c, 0, 0)
 }
 
@@ -148,7 +148,7 @@ class NotificationPermissionEffect(
 }
 
 /** The permission's answer: the warning follows whether notifications are enabled now. */
-class NotificationPermissionResult(private val context: Context, private val state: MutableListState, private val kind: Byte) : (Any?) -> Any? {
+class NotificationPermissionResult(private val context: Context, private val state: MutableState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(granted: Any?): Any? {
         state.value = NotificationHelper(context).notificationManager.areNotificationsEnabled()
         return Unit

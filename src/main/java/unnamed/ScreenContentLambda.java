@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
         this.fourth = fourth;
     }
 
-    public ScreenContentLambda(MutableListState first, MutableListState second, Object third, Object fourth, byte variant) {
+    public ScreenContentLambda(MutableState first, MutableState second, Object third, Object fourth, byte variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -45,15 +45,15 @@ public final class ScreenContentLambda implements Function2 {
         this.fourth = fourth;
     }
 
-    public ScreenContentLambda(UiModifier modifier, MutableListState mutableListState, Function2 slotContent, Function3 overlayContent) {
+    public ScreenContentLambda(UiModifier modifier, MutableState state, Function2 slotContent, Function3 overlayContent) {
         this.variant = (byte) 2;
         this.second = modifier;
-        this.first = mutableListState;
+        this.first = state;
         this.third = slotContent;
         this.fourth = overlayContent;
     }
 
-    public ScreenContentLambda(MutableListState uiState, ReflectionDetailViewModel viewModel, ReaderNavigator readerNavigator, MutableListState dialogOpen) {
+    public ScreenContentLambda(MutableState uiState, ReflectionDetailViewModel viewModel, ReaderNavigator readerNavigator, MutableState dialogOpen) {
         this.variant = (byte) 3;
         this.first = uiState;
         this.third = viewModel;
@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Variant 7 is served by the default branch.
      */
-    public ScreenContentLambda(CoroutineScope scope, AppContainer repository, MutableListState first, MutableListState second) {
+    public ScreenContentLambda(CoroutineScope scope, AppContainer repository, MutableState first, MutableState second) {
         this.variant = (byte) 7;
         this.third = scope;
         this.fourth = repository;
@@ -88,15 +88,15 @@ public final class ScreenContentLambda implements Function2 {
                 NodeSetter setHash = NodeSetter.SET_KEY_HASH;
                 NodeSetter setLocals = NodeSetter.SET_LOCALS;
                 NodeSetter setPolicy = NodeSetter.SET_MEASURE_POLICY;
-                MutableListState reportTypes = (MutableListState) this.first;
-                MutableListState selectedType = (MutableListState) this.second;
-                MutableListState textState = (MutableListState) this.third;
-                ValueState errorState = (MutableListState) this.fourth;
+                MutableState reportTypes = (MutableState) this.first;
+                MutableState selectedType = (MutableState) this.second;
+                MutableState textState = (MutableState) this.third;
+                ValueState errorState = (MutableState) this.fourth;
                 UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     UiModifier scrollModifier = Modifiers.verticalScroll(EmptyModifier.INSTANCE, ScrollState.remember(composer));
-                    ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(4.0f, Alignment.Top), ScreenMetrics.VERTICAL_TOP, composer, 6);
+                    ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(4.0f, Alignment.Top), ScreenMetrics.START, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocals();
                     UiModifier materialized = UiModifier.materialize(composer, scrollModifier);
@@ -146,8 +146,8 @@ public final class ScreenContentLambda implements Function2 {
                                 composer.updateRememberedValue(remembered);
                             }
                             UiModifier applyClickModifier = Modifiers.selectable(fullModifier, selected, clickRole, (Function0) remembered);
-                            HorizontalBias horizontalBias = ScreenMetrics.HORIZONTAL_CENTER;
-                            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, horizontalBias, composer, 48);
+                            VerticalAlignment verticalAlignment = ScreenMetrics.CENTER_VERTICALLY;
+                            RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                             LocalMap localMap2 = composer.currentLocals();
                             UiModifier materialized2 = UiModifier.materialize(composer, applyClickModifier);
@@ -251,8 +251,8 @@ public final class ScreenContentLambda implements Function2 {
             // Form for setting a new password with a code. It has a code field, a password field,
             // an error, a submit button and a secondary text button.
             case 1:
-                MutableListState codeState = (MutableListState) this.first;
-                MutableListState passwordState = (MutableListState) this.second;
+                MutableState codeState = (MutableState) this.first;
+                MutableState passwordState = (MutableState) this.second;
                 AuthViewModel authViewModel = (AuthViewModel) this.third;
                 String email = (String) this.fourth;
                 UiComposer composer2 = (UiComposer) composerArg;
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements Function2 {
             // in the box.
             case 2:
                 UiModifier modifier = (UiModifier) this.second;
-                MutableListState mutableListState6 = (MutableListState) this.first;
+                MutableState boxState = (MutableState) this.first;
                 Function2 slotContent = (Function2) this.third;
                 Function3 overlayContent = (Function3) this.fourth;
                 UiComposer composer3 = (UiComposer) composerArg;
@@ -324,7 +324,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Both callbacks in this branch are remembered once with no keys. They keep
                     // writing to the state instance seen first.
                     if (positionCallback == emptyMarker) {
-                        positionCallback = new StateWriter(mutableListState6, (byte) 9);
+                        positionCallback = new StateWriter(boxState, (byte) 9);
                         composer3.updateRememberedValue(positionCallback);
                     }
                     UiModifier withCallback = Modifiers.onPlaced(modifier, (Function1) positionCallback);
@@ -347,7 +347,7 @@ public final class ScreenContentLambda implements Function2 {
                     slotContent.invoke(composer3, 0);
                     Object overlayAction = composer3.rememberedValue();
                     if (overlayAction == emptyMarker) {
-                        overlayAction = new StateAction(mutableListState6, (byte) 1);
+                        overlayAction = new StateAction(boxState, (byte) 1);
                         composer3.updateRememberedValue(overlayAction);
                     }
                     overlayContent.invoke((Function0) overlayAction, composer3, 6);
@@ -359,10 +359,10 @@ public final class ScreenContentLambda implements Function2 {
             // Single text button. Its action is rebuilt when the first state, the view model or the
             // navigator changes; the second state is captured but not a key.
             case 3:
-                MutableListState uiState = (MutableListState) this.first;
+                MutableState uiState = (MutableState) this.first;
                 ReflectionDetailViewModel viewModel = (ReflectionDetailViewModel) this.third;
                 ReaderNavigator readerNavigator = (ReaderNavigator) this.fourth;
-                MutableListState dialogOpen = (MutableListState) this.second;
+                MutableState dialogOpen = (MutableState) this.second;
                 UiComposer composer4 = (UiComposer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
@@ -399,8 +399,8 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 CoroutineScope scope = (CoroutineScope) this.third;
                 AppContainer repository = (AppContainer) this.fourth;
-                MutableListState firstState = (MutableListState) this.first;
-                MutableListState secondState = (MutableListState) this.second;
+                MutableState firstState = (MutableState) this.first;
+                MutableState secondState = (MutableState) this.second;
                 UiComposer composer5 = (UiComposer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
                 if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 /** A click that flips a state: the library filter's "only mine" (27), else a boolean state. */
 public final class StateAction implements Function0 {
-    public final MutableListState state;
+    public final MutableState state;
     public final byte kind;
 
-    public StateAction(MutableListState state, byte kind) {
+    public StateAction(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

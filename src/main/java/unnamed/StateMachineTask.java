@@ -70,7 +70,7 @@ public final class StateMachineTask implements Function0 {
     /**
      * Always selects case 8, where receiver (the third parameter) takes the copied content text.
      */
-    public StateMachineTask(MutableListState firstArg, MutableListState secondArg, MutableListState receiver) {
+    public StateMachineTask(MutableState firstArg, MutableState secondArg, MutableState receiver) {
         this.stateIndex = 8;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -80,7 +80,7 @@ public final class StateMachineTask implements Function0 {
     /**
      * Always selects case 7; receiver is the player's data source string.
      */
-    public StateMachineTask(MutableListState firstArg, String receiver, MutableListState secondArg) {
+    public StateMachineTask(MutableState firstArg, String receiver, MutableState secondArg) {
         this.stateIndex = 7;
         this.firstArg = firstArg;
         this.receiver = receiver;
@@ -91,7 +91,7 @@ public final class StateMachineTask implements Function0 {
      * Parameters are stored in a different order than they are declared: the third goes to
      * firstArg and the second to secondArg.
      */
-    public StateMachineTask(Object receiver, Object secondArg, MutableListState firstArg, byte stateIndex) {
+    public StateMachineTask(Object receiver, Object secondArg, MutableState firstArg, byte stateIndex) {
         this.stateIndex = stateIndex;
         this.receiver = receiver;
         this.secondArg = secondArg;
@@ -104,14 +104,14 @@ public final class StateMachineTask implements Function0 {
             switch (this.stateIndex) {
                 case 0:
                     AuthViewModel authViewModel = (AuthViewModel) this.receiver;
-                    String firstValue = (String) ((MutableListState) this.firstArg).getValue();
-                    String secondValue = (String) ((MutableListState) this.secondArg).getValue();
+                    String firstValue = (String) ((MutableState) this.firstArg).getValue();
+                    String secondValue = (String) ((MutableState) this.secondArg).getValue();
                     authViewModel.launchAction(new AuthCoroutine(firstValue, authViewModel, secondValue));
                     return Unit.INSTANCE;
                 case 1:
                     AuthViewModel authModel = (AuthViewModel) this.receiver;
                     String argument = (String) this.secondArg;
-                    String heldValue = (String) ((MutableListState) this.firstArg).getValue();
+                    String heldValue = (String) ((MutableState) this.firstArg).getValue();
                     authModel.launchAction(new AuthCoroutine(authModel, argument, heldValue, (byte) 0));
                     return Unit.INSTANCE;
                 case 2:
@@ -133,7 +133,7 @@ public final class StateMachineTask implements Function0 {
                 case 3:
                     SheetState sheetController = (SheetState) this.receiver;
                     CoroutineScope coroutineScope = (CoroutineScope) this.secondArg;
-                    MutableListState visibleHolder = (MutableListState) this.firstArg;
+                    MutableState visibleHolder = (MutableState) this.firstArg;
                     // The flag is cleared right after the hide task is launched, not when the hide
                     // finishes. Nothing happens when the sheet is already hidden.
                     if (sheetController.isVisible()) {
@@ -187,17 +187,17 @@ public final class StateMachineTask implements Function0 {
                     return Unit.INSTANCE;
                 case 6:
                     ReflectionDetailViewModel viewModel = (ReflectionDetailViewModel) this.receiver;
-                    ValueState inputHolder = (MutableListState) this.firstArg;
-                    MutableListState editState = (MutableListState) this.secondArg;
+                    ValueState inputHolder = (MutableState) this.firstArg;
+                    MutableState editState = (MutableState) this.secondArg;
                     // Leading and trailing whitespace is trimmed before the input is submitted.
                     String input = StringsKt.trim((CharSequence) inputHolder.getValue()).toString();
                     HolderLambda onSuccess = new HolderLambda(editState, (byte) 12);
                     BuildersKt.launch(viewModel.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitTask(viewModel, input, onSuccess));
                     return Unit.INSTANCE;
                 case 7:
-                    MutableListState playerHolder = (MutableListState) this.firstArg;
+                    MutableState playerHolder = (MutableState) this.firstArg;
                     String url = (String) this.receiver;
-                    MutableListState playingHolder = (MutableListState) this.secondArg;
+                    MutableState playingHolder = (MutableState) this.secondArg;
                     MediaPlayer mediaPlayer = (MediaPlayer) playerHolder.getValue();
                     // The first call creates the player and stores it before prepareAsync
                     // completes; the playing flag is null until then, so a later call leaves the
@@ -226,8 +226,8 @@ public final class StateMachineTask implements Function0 {
                     }
                     return Unit.INSTANCE;
                 case 8:
-                    ((MutableListState) this.firstArg).setValue(Boolean.FALSE);
-                    ResultState value = (ResultState) ((MutableListState) this.secondArg).getValue();
+                    ((MutableState) this.firstArg).setValue(Boolean.FALSE);
+                    ResultState value = (ResultState) ((MutableState) this.secondArg).getValue();
                     Success loadedResult = value instanceof Success ? (Success) value : null;
                     Object contentText = null;
                     if (loadedResult != null) {
@@ -237,7 +237,7 @@ public final class StateMachineTask implements Function0 {
                             contentText = reflectionContent != null ? reflectionContent.text : null;
                         }
                     }
-                    ((MutableListState) this.receiver).setValue(contentText == null ? "" : contentText);
+                    ((MutableState) this.receiver).setValue(contentText == null ? "" : contentText);
                     return Unit.INSTANCE;
                 case 9:
                     ClientSession session = (ClientSession) this.receiver;
@@ -329,8 +329,8 @@ public final class StateMachineTask implements Function0 {
                     }
                 case 12:
                     SacredText selected = (SacredText) this.receiver;
-                    MutableListState selectionHolder = (MutableListState) this.firstArg;
-                    MutableListState dialogHolder = (MutableListState) this.secondArg;
+                    MutableState selectionHolder = (MutableState) this.firstArg;
+                    MutableState dialogHolder = (MutableState) this.secondArg;
                     // The selection is stored before the dialog closes.
                     selectionHolder.setValue(selected);
                     dialogHolder.setValue(Boolean.FALSE);
@@ -356,7 +356,7 @@ public final class StateMachineTask implements Function0 {
                 case 15:
                     Function1 callback = (Function1) this.receiver;
                     String selection = (String) this.secondArg;
-                    MutableListState openHolder = (MutableListState) this.firstArg;
+                    MutableState openHolder = (MutableState) this.firstArg;
                     // If the callback throws, the open flag is left set.
                     callback.invoke(selection);
                     openHolder.setValue(Boolean.FALSE);
@@ -365,13 +365,13 @@ public final class StateMachineTask implements Function0 {
                     Function1 onApply = (Function1) this.receiver;
                     Function0 onDone = (Function0) this.secondArg;
                     // The holder value is read when invoke runs, not when the task was built.
-                    onApply.invoke((PageRequest) ((MutableListState) this.firstArg).getValue());
+                    onApply.invoke((PageRequest) ((MutableState) this.firstArg).getValue());
                     onDone.invoke();
                     return Unit.INSTANCE;
                 case 17:
                     ReaderNavigator inviteNavigator = (ReaderNavigator) this.receiver;
                     SacredText text = (SacredText) this.secondArg;
-                    ((MutableListState) this.firstArg).setValue(Boolean.FALSE);
+                    ((MutableState) this.firstArg).setValue(Boolean.FALSE);
                     String invitedTextId = text.textId;
                     ReaderNavigator.navigate(inviteNavigator, "invite/" + invitedTextId + "?live=false");
                     return Unit.INSTANCE;
@@ -379,7 +379,7 @@ public final class StateMachineTask implements Function0 {
                     AppContainer repository = (AppContainer) this.receiver;
                     LiveCallController controller = (LiveCallController) this.secondArg;
                     // The holder must contain a LiveState; only its text may be null.
-                    SacredText liveText = ((LiveState) ((MutableListState) this.firstArg).getValue()).text;
+                    SacredText liveText = ((LiveState) ((MutableState) this.firstArg).getValue()).text;
                     User user = (User) repository.tokenStore.getUser().getValue();
                     // The session is joined only when a text and a current user are both present.
                     if (liveText != null && user != null) {
@@ -491,8 +491,8 @@ public final class StateMachineTask implements Function0 {
                     return new EntriesResult(merged, hasMore);
                 case 23:
                     DatePickerState dateSelection = (DatePickerState) this.receiver;
-                    MutableListState dateHolder = (MutableListState) this.firstArg;
-                    MutableListState pickerHolder = (MutableListState) this.secondArg;
+                    MutableState dateHolder = (MutableState) this.firstArg;
+                    MutableState pickerHolder = (MutableState) this.secondArg;
                     // Null means nothing was picked; the picker closes anyway.
                     Number selectedMillis = dateSelection.getSelectedDateMillis();
                     if (selectedMillis != null) {
@@ -544,7 +544,7 @@ public final class StateMachineTask implements Function0 {
                 case 27:
                     PositionedLayout layout = (PositionedLayout) this.receiver;
                     DensityScope densityScope = (DensityScope) this.secondArg;
-                    ValueState boundsHolder = (MutableListState) this.firstArg;
+                    ValueState boundsHolder = (MutableState) this.firstArg;
                     long p = LayoutUtils.positionInRoot(layout);
                     // The position packs x in the high 32 bits and y in the low 32, as float bits.
                     float x = densityScope.convert(Float.intBitsToFloat((int) (p >> 32)));

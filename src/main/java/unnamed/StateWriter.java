@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 /** A callback that writes what it is given into a state: into one field of the library filter (27-29), else as is. */
 public final class StateWriter implements Function1 {
-    public final MutableListState state;
+    public final MutableState state;
     public final byte kind;
 
-    public StateWriter(MutableListState state, byte kind) {
+    public StateWriter(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -17,9 +17,9 @@ public final class TapHandler implements Function0 {
     private final IntState total;
     private final IntState phase;
     private final SharedPreferences prefs;
-    private final MutableListState presetKey;
+    private final MutableState presetKey;
 
-    public TapHandler(Haptics haptics, int target, Preset preset, IntState count, IntState total, IntState phase, SharedPreferences prefs, MutableListState presetKey) {
+    public TapHandler(Haptics haptics, int target, Preset preset, IntState count, IntState total, IntState phase, SharedPreferences prefs, MutableState presetKey) {
         this.haptics = haptics;
         this.target = target;
         this.preset = preset;

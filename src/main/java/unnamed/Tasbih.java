@@ -52,7 +52,7 @@ public abstract class Tasbih {
                 presetSlot = States.mutableStateOf(stored == null ? "zahra" : stored);
                 composer.updateRememberedValue(presetSlot);
             }
-            MutableListState presetKey = (MutableListState) presetSlot;
+            MutableState presetKey = (MutableState) presetSlot;
             Object countSlot = composer.rememberedValue();
             if (countSlot == empty) {
                 // Stored values are read only when the slot is first created. Later passes reuse
@@ -86,7 +86,7 @@ public abstract class Tasbih {
                 showMenuSlot = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showMenuSlot);
             }
-            MutableListState showMenu = (MutableListState) showMenuSlot;
+            MutableState showMenu = (MutableState) showMenuSlot;
             Haptics haptics = (Haptics) composer.consume(UiLocals.haptics);
             List presetList = Tasbih.presets;
             Iterator iterator = presetList.iterator();
@@ -139,7 +139,7 @@ public abstract class Tasbih {
             // example, 4 becomes 32, which the 0x70 mask keeps.
             TitleBars.topTitleBar(StringResources.get(R.string.tasbih, composer), navigator, null, composer, dirty << 3 & 0x70, 4);
             UiModifier contentModifier = Modifiers.padding(Modifiers.verticalScroll(fillMaxSize, ScrollState.remember(composer)), 16.0F);
-            VerticalBias centerHorizontally = Alignment.CenterHorizontally;
+            HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
             ColumnPolicy bodyPolicy = ColumnPolicy.measurePolicy(new SpacedArrangement(20.0F, null), centerHorizontally, composer, 54);
             int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap bodyLocals = composer.currentLocals();
@@ -371,7 +371,7 @@ public abstract class Tasbih {
      * All four values go through one editor, so they are stored together. apply() updates memory
      * at once and writes to disk in the background.
      */
-    public static final void savePreferences(MutableListState presetKey, IntState count, IntState phase, IntState total, SharedPreferences prefs) {
+    public static final void savePreferences(MutableState presetKey, IntState count, IntState phase, IntState total, SharedPreferences prefs) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("tasbih.preset", (String) presetKey.getValue());
         editor.putInt("tasbih.count", count.getIntValue());

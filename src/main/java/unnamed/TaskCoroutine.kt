@@ -257,10 +257,10 @@ class TaskCoroutine(
 				return Unit
 			}
 			11 -> {
-				val state: MutableListState
+				val state: MutableState
 				val value: Any?
 				if (started) {
-					state = subject as MutableListState
+					state = subject as MutableState
 					ResultKt.throwOnFailure(result)
 					value = result
 				} else {

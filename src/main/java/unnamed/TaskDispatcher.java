@@ -121,7 +121,7 @@ public final class TaskDispatcher implements Function0 {
                 viewModelHolder.refresh();
                 return unit;
             case 5:
-                MutableListState mutableState = (MutableListState) target;
+                MutableState mutableState = (MutableState) target;
                 Participant participant = (Participant) argument;
                 mutableState.setValue(participant);
                 return unit;
@@ -155,7 +155,7 @@ public final class TaskDispatcher implements Function0 {
                 Verse verse = (Verse) argument;
                 // Heading verses are ignored.
                 if (!verse.isHeading()) {
-                    MutableListState selectedVerse = (MutableListState) target;
+                    MutableState selectedVerse = (MutableState) target;
                     selectedVerse.setValue(verse);
                 }
                 return unit;

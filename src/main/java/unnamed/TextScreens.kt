@@ -184,7 +184,7 @@ object TextScreens {
     }
 
     /** The report dialog (the report sheet for a text); its "sent" text shows in message. */
-    private fun report(repo: AppContainer, id: String, open: MutableListState, message: MutableListState, c: UiComposer) =
+    private fun report(repo: AppContainer, id: String, open: MutableState, message: MutableState, c: UiComposer) =
         ReportSheet.report(1, id, { open.value = false }, {
             message.value = it
             open.value = false
@@ -199,13 +199,13 @@ object TextScreens {
         }, c, 0, 0)
     }
 
-    private fun remember(composer: UiComposer, make: () -> Any?): MutableListState {
+    private fun remember(composer: UiComposer, make: () -> Any?): MutableState {
         var value = composer.rememberedValue()
         if (value === UiComposer.Empty) {
             value = make()
             composer.updateRememberedValue(value)
         }
-        return value as MutableListState
+        return value as MutableState
     }
 
     private fun screen(composer: UiComposer, content: (UiComposer) -> Unit) {

@@ -12,7 +12,7 @@ class ToggleUserBlock(
     private val userId: String,
     private val context: Context,
     private val resources: Resources,
-    private val state: MutableListState,
+    private val state: MutableState,
     private val mode: Byte,
 ) {
     /**

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 
 /** Takes back the last tap: one less in the count and the total; at zero, back to the end of the previous phase. Saves. */
 public final class UndoAction implements Function0 {
-    private final MutableListState presetKey;
+    private final MutableState presetKey;
     private final IntState count;
     private final IntState phase;
     private final IntState total;
     private final SharedPreferences prefs;
 
-    public UndoAction(MutableListState presetKey, IntState count, IntState phase, IntState total, SharedPreferences prefs) {
+    public UndoAction(MutableState presetKey, IntState count, IntState phase, IntState total, SharedPreferences prefs) {
         this.presetKey = presetKey;
         this.count = count;
         this.phase = phase;

@@ -6,10 +6,10 @@ import kotlin.ranges.RangesKt;
 
 
 public final class VerticalAlignmentMargin {
-    public final HorizontalBias alignment;
+    public final VerticalAlignment alignment;
     public final int margin;
 
-    public VerticalAlignmentMargin(HorizontalBias alignment, int margin) {
+    public VerticalAlignmentMargin(VerticalAlignment alignment, int margin) {
         this.alignment = alignment;
         this.margin = margin;
     }

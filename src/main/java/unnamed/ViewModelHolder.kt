@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /** The library screen's view model: the query, the texts loaded so far and the page reached. */
 class ViewModelHolder(@JvmField val api: MisbahApi) : ViewModel() {
-    @JvmField val state = MutableListState(PageRequest(null, null, null, null, false, null))
+    @JvmField val state = MutableState(PageRequest(null, null, null, null, false, null))
     @JvmField val uiState = MutableStateFlow<ResultState?>(null)
     @JvmField var currentPage = 1
     @JvmField var totalPages = 1

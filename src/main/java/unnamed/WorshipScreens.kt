@@ -39,7 +39,7 @@ object WorshipScreens {
         val settings = remember(composer) { PrayerSettings(context.getSharedPreferences("misbah", Context.MODE_PRIVATE)) } as PrayerSettings
         val methodState = collectAsState(settings.methodState, composer)
         val method = methodState.value as CalculationMethod
-        val choosing = remember(composer) { mutableStateOf(false) } as MutableListState
+        val choosing = remember(composer) { mutableStateOf(false) } as MutableState
         val location = locationState(context, composer)
         column(composer) { c ->
             TitleBars.topTitleBar(StringResources.get(R.string.prayer_times, c), navigator, null, c, 0, 4)
@@ -115,12 +115,12 @@ object WorshipScreens {
     fun HifzAddScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420515)
         val container = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
-        val texts = remember(composer) { mutableStateOf(emptyList<SacredText>()) } as MutableListState
-        val chosen = remember(composer) { mutableStateOf(null) } as MutableListState
-        val picking = remember(composer) { mutableStateOf(false) } as MutableListState
-        val label = remember(composer) { mutableStateOf("") } as MutableListState
-        val from = remember(composer) { mutableStateOf("1") } as MutableListState
-        val to = remember(composer) { mutableStateOf("1") } as MutableListState
+        val texts = remember(composer) { mutableStateOf(emptyList<SacredText>()) } as MutableState
+        val chosen = remember(composer) { mutableStateOf(null) } as MutableState
+        val picking = remember(composer) { mutableStateOf(false) } as MutableState
+        val label = remember(composer) { mutableStateOf("") } as MutableState
+        val from = remember(composer) { mutableStateOf("1") } as MutableState
+        val to = remember(composer) { mutableStateOf("1") } as MutableState
         launchedEffect({ ListLoadCall(0, container, texts)() }, composer, Unit)
         column(composer) { c ->
             TitleBars.topTitleBar(StringResources.get(R.string.hifz_add, c), navigator, null, c, 0, 4)
@@ -160,8 +160,8 @@ object WorshipScreens {
         composer.startReplaceGroup(-1227420516)
         val container = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val item = (container.hifz.items.value as List<*>).firstOrNull { (it as HifzItem).id == id } as HifzItem?
-        val verses = remember(composer) { mutableStateOf(emptyList<Verse>()) } as MutableListState
-        val revealed = remember(composer) { mutableStateOf(false) } as MutableListState
+        val verses = remember(composer) { mutableStateOf(emptyList<Verse>()) } as MutableState
+        val revealed = remember(composer) { mutableStateOf(false) } as MutableState
         launchedEffect({ HifzWorker(container).loadVerses(item, verses) }, composer, id)
         column(composer) { c ->
             TitleBars.topTitleBar(item?.label ?: "", navigator, null, c, 0, 4)
@@ -188,7 +188,7 @@ object WorshipScreens {
         composer.end(false)
     }
 
-    private fun field(state: MutableListState, labelRes: Int, c: UiComposer) {
+    private fun field(state: MutableState, labelRes: Int, c: UiComposer) {
         TextFields.OutlinedTextField(state.value as String, { state.value = it }, Modifiers.FILL_MAX_WIDTH, true, null, { c2: Any?, _: Any? ->
             text(StringResources.get(labelRes, c2 as UiComposer), null, c2)
             Unit
@@ -196,14 +196,14 @@ object WorshipScreens {
     }
 
     /** The latest device location, fetched once on entry and again on [refresh]; null while none. */
-    private fun locationState(context: Context, composer: UiComposer): MutableListState {
-        val state = remember(composer) { mutableStateOf(null) } as MutableListState
+    private fun locationState(context: Context, composer: UiComposer): MutableState {
+        val state = remember(composer) { mutableStateOf(null) } as MutableState
         launchedEffect({ state.value = LocationSource.latest(LocationSource(context).fetchLocations()) }, composer, Unit)
         return state
     }
 
     /** Asks for the location permission when it is missing, then reads the location again. */
-    private fun refresh(context: Context, state: MutableListState) {
+    private fun refresh(context: Context, state: MutableState) {
         val activity = context as? Activity
         if (activity != null && context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), 0)
@@ -211,7 +211,7 @@ object WorshipScreens {
         MainScope().launch { state.value = LocationSource.latest(LocationSource(context).fetchLocations()) }
     }
 
-    private fun noLocation(context: Context, location: MutableListState, c: UiComposer) {
+    private fun noLocation(context: Context, location: MutableState, c: UiComposer) {
         text(StringResources.get(R.string.prayer_no_location, c), null, c)
         Buttons.TextButton({ refresh(context, location) }, null, true, null, null, null, ComposeContentLambda(19.toByte()), c, 0, 4)
         Buttons.TextButton({

@@ -26,7 +26,7 @@ public class UiComposerTest {
     @Test
     public void keepsRememberedStateAndDisposesWhatLeaves() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MutableListState shown = new MutableListState(Boolean.TRUE);
+        MutableState shown = new MutableState(Boolean.TRUE);
         List<Object> counters = new ArrayList<>();
         List<String> log = new ArrayList<>();
         UiComposer composer = new UiComposer(activity, new LayoutNode(activity));

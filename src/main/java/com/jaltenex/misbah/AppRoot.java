@@ -24,7 +24,7 @@ import unnamed.Effects;
 import unnamed.IntState;
 import unnamed.LibraryScreenContent;
 import unnamed.ListLoadCall;
-import unnamed.MutableListState;
+import unnamed.MutableState;
 import unnamed.NavEntry;
 import unnamed.ReaderLinkHandler;
 import unnamed.ReaderNavigator;
@@ -113,7 +113,7 @@ public final class AppRoot implements Function2 {
             remembered = States.mutableStateOf(null);
             composer.updateRememberedValue(remembered);
         }
-        MutableListState forceUpdate = (MutableListState) remembered;
+        MutableState forceUpdate = (MutableState) remembered;
         Effects.launchedEffect((scope, cont) -> new ListLoadCall((byte) 3, AppContainer.of(activity), forceUpdate).invoke((Continuation) cont), composer, "version");
         if (forceUpdate.getValue() == null) {
             return;

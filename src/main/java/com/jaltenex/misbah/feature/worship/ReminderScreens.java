@@ -9,7 +9,7 @@ import java.text.DateFormatSymbols;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.HorizontalBias;
+import unnamed.VerticalAlignment;
 import unnamed.ScrollState;
 import unnamed.ShapeModifierElement;
 import unnamed.TimePickerContent;
@@ -38,7 +38,7 @@ import unnamed.TextFields;
 import unnamed.Updaters;
 import kotlin.Unit;
 import unnamed.BoxPolicy;
-import unnamed.MutableListState;
+import unnamed.MutableState;
 import unnamed.AndroidLocals;
 import kotlin.jvm.functions.Function2;
 import unnamed.States;
@@ -75,7 +75,7 @@ import unnamed.StringResources;
 import unnamed.Alignment;
 import unnamed.NotificationHelper;
 import unnamed.StateMachineTask;
-import unnamed.VerticalBias;
+import unnamed.HorizontalAlignment;
 import unnamed.RestartScope;
 
 public abstract class ReminderScreens {
@@ -125,14 +125,14 @@ public abstract class ReminderScreens {
             composer.updateRememberedValue(titleCached);
          }
 
-         MutableListState titleState = (MutableListState)titleCached;
+         MutableState titleState = (MutableState)titleCached;
          Object bodyCached = composer.rememberedValue();
          if(bodyCached == empty) {
             bodyCached = States.mutableStateOf(Reminder.Companion.localizeText(reminder.body));
             composer.updateRememberedValue(bodyCached);
          }
 
-         MutableListState bodyState = (MutableListState)bodyCached;
+         MutableState bodyState = (MutableState)bodyCached;
          Object customWeeklyCached = composer.rememberedValue();
          if(customWeeklyCached == empty) {
             // The weekly switch starts on only when the reminder already has a weekday.
@@ -140,7 +140,7 @@ public abstract class ReminderScreens {
             composer.updateRememberedValue(customWeeklyCached);
          }
 
-         MutableListState customWeeklyState = (MutableListState)customWeeklyCached;
+         MutableState customWeeklyState = (MutableState)customWeeklyCached;
          Object weekdayCached = composer.rememberedValue();
          if(weekdayCached == empty) {
             // A reminder without a weekday still gets 5 here, so turning the switch on shows a
@@ -158,21 +158,21 @@ public abstract class ReminderScreens {
             composer.updateRememberedValue(textSearchCached);
          }
 
-         MutableListState textSearchState = (MutableListState)textSearchCached;
+         MutableState textSearchState = (MutableState)textSearchCached;
          Object weekdayPickerCached = composer.rememberedValue();
          if(weekdayPickerCached == empty) {
             weekdayPickerCached = States.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(weekdayPickerCached);
          }
 
-         MutableListState showWeekdayPickerState = (MutableListState)weekdayPickerCached;
+         MutableState showWeekdayPickerState = (MutableState)weekdayPickerCached;
          Object timePickerCached = composer.rememberedValue();
          if(timePickerCached == empty) {
             timePickerCached = States.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(timePickerCached);
          }
 
-         MutableListState showTimePickerState = (MutableListState)timePickerCached;
+         MutableState showTimePickerState = (MutableState)timePickerCached;
          int hour = reminder.hour;
          int minute = reminder.minute;
          boolean is24Hour = DateFormat.is24HourFormat(context);
@@ -198,7 +198,7 @@ public abstract class ReminderScreens {
          List weekdays = ArraysKt.drop(weekdayNames, 1);
          ShapeModifierElement fillMaxSize = Modifiers.FILL_MAX_SIZE;
          Arrangement arrangement = Arrangement.Top;
-         VerticalBias alignment = Alignment.Start;
+         HorizontalAlignment alignment = Alignment.Start;
          ColumnPolicy columnPolicy = ColumnPolicy.measurePolicy(arrangement, alignment, composer, 0);
          // The group key, locals, node factory, measure policy and modifier are applied the same
          // way for every layout node below. createNode or useNode is called depending on
@@ -275,7 +275,7 @@ public abstract class ReminderScreens {
          EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
          UiModifier timeModifier = Modifiers.clickable(modifierCompanion, false, null, openTimePicker, 15);
          Widgets.ListItem(ComposableLambda.composable(-1510435499, new ReminderHeadline(context, timeState, (byte)0), composer), timeModifier, ReminderLabels.time, null, null, null, null, composer, 390, 504);
-         HorizontalBias centerVertically = Alignment.CenterVertically;
+         VerticalAlignment centerVertically = Alignment.CenterVertically;
          RowPolicy rowPolicy = RowPolicy.measurePolicy(Arrangement.Start, centerVertically, composer, 48);
          int rowKey = Long.hashCode(composer.compoundKeyHash);
          LocalMap rowLocals = composer.currentLocals();
@@ -413,7 +413,7 @@ public abstract class ReminderScreens {
       if(composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
          Context context = (Context)composer.consume(AndroidLocals.context);
          ReminderRepository repo = AppContainer.of(context).reminders;
-         MutableListState reminders = States.collectAsState(repo.reminders, composer);
+         MutableState reminders = States.collectAsState(repo.reminders, composer);
          Object notificationsCached = composer.rememberedValue();
          Object empty = UiComposer.Empty;
          if(notificationsCached == empty) {
@@ -423,7 +423,7 @@ public abstract class ReminderScreens {
             composer.updateRememberedValue(notificationsCached);
          }
 
-         MutableListState notificationsEnabled = (MutableListState)notificationsCached;
+         MutableState notificationsEnabled = (MutableState)notificationsCached;
          PermissionLauncher.RequestPermission permissionContract = new PermissionLauncher.RequestPermission((byte)2);
          boolean contextChanged = composer.changedInstance(context);
          Object onPermissionResult = composer.rememberedValue();
@@ -453,7 +453,7 @@ public abstract class ReminderScreens {
             composer.updateRememberedValue(canScheduleCached);
          }
 
-         MutableListState canScheduleState = (MutableListState)canScheduleCached;
+         MutableState canScheduleState = (MutableState)canScheduleCached;
          boolean lifecycleEffectChanged = composer.changedInstance(refresh);
          Object lifecycleEffect = composer.rememberedValue();
          if(lifecycleEffectChanged || lifecycleEffect == empty) {

@@ -1,10 +1,10 @@
-// Stands in for Compose UI's Alignment.Horizontal (BiasAlignment.Horizontal), the cross alignment of a Column; the first commit names it VerticalBias.
+// Stands in for Compose UI's Alignment.Horizontal (BiasAlignment.Horizontal), the cross alignment of a Column.
 package unnamed;
 
-public final class VerticalBias {
+public final class HorizontalAlignment {
     public final float bias;
 
-    public VerticalBias(float bias) {
+    public HorizontalAlignment(float bias) {
         this.bias = bias;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class MutableListState implements ValueState {
+public class MutableState implements ValueState {
     private Object value;
 
-    public MutableListState(Object value) {
+    public MutableState(Object value) {
         this.value = value;
     }
 
