@@ -26,8 +26,8 @@ public final class LiveScreen {
 
     public static void show(ReaderNavigator navigator, UiComposer composer, int changed) {
         composer.startReplaceGroup(-1976699765);
-        AppContainer repo = AppContainer.of((Context) composer.consume(AndroidLocals.context));
-        LiveCallController live = repo.liveController;
+        AppContainer repository = AppContainer.of((Context) composer.consume(AndroidLocals.context));
+        LiveCallController live = repository.liveController;
         MutableState stateHolder = States.collectAsState(live.state, composer);
         LiveState state = (LiveState) stateHolder.getValue();
         Object selection = composer.rememberedValue();
@@ -48,7 +48,7 @@ public final class LiveScreen {
             TitleBars.topTitleBar(StringResources.get(R.string.live_title, cc), navigator, null, cc, 0, 4);
             UiModifier body = Modifiers.padding(Modifiers.verticalScroll(fill, ScrollState.remember(cc)), 16.0F);
             Layouts.column(body, new SpacedArrangement(12.0F, null), Alignment.Start, (Function2) (c2, ch2) -> {
-                content(live, repo, state, stateHolder, selected, texts, navigator, (UiComposer) c2);
+                content(live, repository, state, stateHolder, selected, texts, navigator, (UiComposer) c2);
                 return Unit.INSTANCE;
             }, cc);
             return Unit.INSTANCE;
@@ -56,14 +56,14 @@ public final class LiveScreen {
         composer.end(false);
     }
 
-    private static void content(LiveCallController live, AppContainer repo, LiveState state, MutableState stateHolder, MutableState selected, MutableState texts,
+    private static void content(LiveCallController live, AppContainer repository, LiveState state, MutableState stateHolder, MutableState selected, MutableState texts,
             ReaderNavigator navigator, UiComposer c) {
         TypeScale type = Theme.typography(c);
         if (state.text != null) {
             text(state.text.displayName(), type.titleMedium, c);
         } else if (state.error == null) {
             text(StringResources.get(R.string.live_not_in_circle, c), type.bodyMedium, c);
-            liveTexts(live, repo, texts, c);
+            liveTexts(live, repository, texts, c);
         }
         if (state.connecting) {
             Widgets.CircularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, c, 0, 127);
@@ -93,7 +93,7 @@ public final class LiveScreen {
             }
             // Retry joins the same text again, as the user the app is signed in with (StateMachineTask 18).
             if (state.text != null && (state.error != null || state.status == CallConnectionState.Failed)) {
-                new LibraryScreenContent(stateHolder, repo, live, (byte) 13).invoke(cc, 0);
+                new LibraryScreenContent(stateHolder, repository, live, (byte) 13).invoke(cc, 0);
             }
             if (state.text != null) {
                 Buttons.TextButton(() -> {
@@ -152,11 +152,11 @@ public final class LiveScreen {
     }
 
     /** The circles live now (ListLoadCall 2); a tap joins one as the signed-in user, as the text page's "Join live circle" does. */
-    private static void liveTexts(LiveCallController live, AppContainer repo, MutableState texts, UiComposer c) {
-        Effects.launchedEffect((Function2) (scope, cont) -> new ListLoadCall((byte) 2, repo, texts).invoke((Continuation) cont), c, Unit.INSTANCE);
+    private static void liveTexts(LiveCallController live, AppContainer repository, MutableState texts, UiComposer c) {
+        Effects.launchedEffect((Function2) (scope, cont) -> new ListLoadCall((byte) 2, repository, texts).invoke((Continuation) cont), c, Unit.INSTANCE);
         for (Object text : (List) texts.getValue()) {
             MisbahComposables.TextItemCard((SacredText) text, null, false, () -> {
-                User user = (User) repo.tokenStore.getUser().getValue();
+                User user = (User) repository.tokenStore.getUser().getValue();
                 if (user != null) {
                     live.joinSession((SacredText) text, user);
                 }

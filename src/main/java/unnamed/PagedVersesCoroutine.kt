@@ -392,7 +392,7 @@ class PagedVersesCoroutine private constructor(
         runCatching {
             // A failed fetch leaves the list as it was. On success, only entries with a matching
             // id are replaced.
-            executeCall { viewModel.graph.api.verse(verseId) } as Verse
+            executeCall { viewModel.repository.api.verse(verseId) } as Verse
         }.onSuccess { updatedVerse ->
             viewModel.uiState.update { current ->
                 val updatedList = current.verses.map { verse ->

@@ -118,21 +118,21 @@ public abstract class ReaderComposables {
       // 146 = 2 + 16 + 128: the screen is skipped only when navigator, textId and resume all
       // report "same" and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         AppContainer graph = AppContainer.of((Context) composer.consume(AndroidLocals.context));
+         AppContainer repository = AppContainer.of((Context) composer.consume(AndroidLocals.context));
          // Keying the view model by text means each text gets its own instance in the store owner.
          // For example, textId "abc" gives the key "reader-abc", and returning to that text finds
          // the same instance.
          String viewModelKey = "reader-".concat(textId);
-         boolean graphChanged = composer.changedInstance(graph);
+         boolean repositoryChanged = composer.changedInstance(repository);
          int textIdBits = dirty & 0x70;
-         // The initializer captures graph, textId and resume, so a change to any of them replaces
+         // The initializer captures repository, textId and resume, so a change to any of them replaces
          // it. A fresh initializer does not by itself replace a view model already stored under
          // the same key.
-         boolean invalid = (dirty & 0x380) == 256 | (graphChanged | textIdBits == 32);
+         boolean invalid = (dirty & 0x380) == 256 | (repositoryChanged | textIdBits == 32);
          Object initializerValue = composer.rememberedValue();
          Object empty = UiComposer.Empty;
          if (invalid || initializerValue == empty) {
-            initializerValue = new ReaderViewModelInitializer(graph, textId, resume);
+            initializerValue = new ReaderViewModelInitializer(repository, textId, resume);
             composer.updateRememberedValue(initializerValue);
          }
          Function1 initializer = (Function1) initializerValue;
@@ -146,8 +146,8 @@ public abstract class ReaderComposables {
          factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(VerseListViewModel.class), initializer);
          VerseListViewModel viewModel = (VerseListViewModel) ViewModels.viewModel(viewModelClass, owner, viewModelKey, factoryBuilder.build(), ViewModels.creationExtras(owner), composer);
          MutableState verseState = States.collectAsState(viewModel.uiState, composer);
-         MutableState prefsState = States.collectAsState((Flow) graph.settingsStore.prefs, new ReaderPrefs(), composer, 0);
-         MutableState liveState = States.collectAsState(graph.liveController.state, composer);
+         MutableState prefsState = States.collectAsState((Flow) repository.settingsStore.prefs, new ReaderPrefs(), composer, 0);
+         MutableState liveState = States.collectAsState(repository.liveController.state, composer);
          // rememberedValue reads slots in call order. Every remember below must therefore run on
          // every pass in the same sequence, or later reads get another value's slot.
          Object selectedValue = composer.rememberedValue();
@@ -244,10 +244,10 @@ public abstract class ReaderComposables {
          composer.end(false);
          // textIdBits == 32 means textId changed, since the scroll effect also captures the text
          // id.
-         boolean scrollEffectInvalid = composer.changed(listState) | composer.changedInstance(viewModel) | composer.changedInstance(graph) | textIdBits == 32;
+         boolean scrollEffectInvalid = composer.changed(listState) | composer.changedInstance(viewModel) | composer.changedInstance(repository) | textIdBits == 32;
          Object scrollEffect = composer.rememberedValue();
          if (scrollEffectInvalid || scrollEffect == empty) {
-            scrollEffect = new ScrollSyncEffect(listState, viewModel, graph, textId, null, (byte) 13);
+            scrollEffect = new ScrollSyncEffect(listState, viewModel, repository, textId, null, (byte) 13);
             composer.updateRememberedValue(scrollEffect);
          }
          // Keyed on listState, so the scroll effect restarts only when a new list state is
@@ -378,10 +378,10 @@ public abstract class ReaderComposables {
             Insets contentPadding = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
             // The list content captures every value it renders, so any one of them changing
             // rebuilds it. Dropping one here leaves that value stale in the rows.
-            boolean contentInvalid = composer.changed(verseState) | composer.changedInstance(viewModel) | composer.changed(liveState) | composer.changed(following) | composer.changed(prefsState) | composer.changed(contentColor) | composer.changed(isHost) | composer.changedInstance(graph);
+            boolean contentInvalid = composer.changed(verseState) | composer.changedInstance(viewModel) | composer.changed(liveState) | composer.changed(following) | composer.changed(prefsState) | composer.changed(contentColor) | composer.changed(isHost) | composer.changedInstance(repository);
             Object listContent = composer.rememberedValue();
             if (contentInvalid || listContent == empty) {
-               listContent = new VerseListContent(verseState, viewModel, following, contentColor, isHost, graph, liveState, prefsState, selectedVerse);
+               listContent = new VerseListContent(verseState, viewModel, following, contentColor, isHost, repository, liveState, prefsState, selectedVerse);
                composer.updateRememberedValue(listContent);
             }
             LazyList.LazyColumn(fillSize, listState, contentPadding, null, null, null, false, null, (Function1) listContent, composer, 390, 504);
@@ -462,7 +462,7 @@ public abstract class ReaderComposables {
       int dirty = changed | (composer.changed(prefs) ? 4 : 2);
       // Settings are skipped only when prefs reports "same" (2) and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         AppContainer graph = AppContainer.of((Context) composer.consume(AndroidLocals.context));
+         AppContainer repository = AppContainer.of((Context) composer.consume(AndroidLocals.context));
          Object scopeValue = composer.rememberedValue();
          Object empty = UiComposer.Empty;
          if (scopeValue == empty) {
@@ -510,14 +510,14 @@ public abstract class ReaderComposables {
          TextComposables.Text(StringResources.get(R.string.reader_night_mode, composer), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0,
                false, 0, 0, null, composer, 0, 0, 262140);
          boolean nightMode = prefs.nightMode;
-         boolean scopeOrGraphChanged = composer.changedInstance(scope) | composer.changedInstance(graph);
+         boolean scopeOrGraphChanged = composer.changedInstance(scope) | composer.changedInstance(repository);
          int prefsBits = dirty & 0xe;
          // prefsBits == 4 means prefs changed. Each callback captures prefs, so it must be rebuilt
          // to write from the latest values.
          boolean nightModeInvalid = scopeOrGraphChanged | prefsBits == 4;
          Object onNightModeChange = composer.rememberedValue();
          if (nightModeInvalid || onNightModeChange == empty) {
-            onNightModeChange = new SettingChangeLambda(prefs, scope, graph, (byte) 0);
+            onNightModeChange = new SettingChangeLambda(prefs, scope, repository, (byte) 0);
             composer.updateRememberedValue(onNightModeChange);
          }
          Toggles.Switch(nightMode, (Function1) onNightModeChange, null, false, null, composer, 0);
@@ -539,10 +539,10 @@ public abstract class ReaderComposables {
          TextComposables.Text(StringResources.get(R.string.reader_keep_screen_on, composer), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0,
                false, 0, 0, null, composer, 0, 0, 262140);
          boolean keepScreenOn = prefs.keepScreenOn;
-         boolean screenOnInvalid = composer.changedInstance(scope) | composer.changedInstance(graph) | prefsBits == 4;
+         boolean screenOnInvalid = composer.changedInstance(scope) | composer.changedInstance(repository) | prefsBits == 4;
          Object onScreenOnChange = composer.rememberedValue();
          if (screenOnInvalid || onScreenOnChange == empty) {
-            onScreenOnChange = new SettingChangeLambda(prefs, scope, graph, (byte) 1);
+            onScreenOnChange = new SettingChangeLambda(prefs, scope, repository, (byte) 1);
             composer.updateRememberedValue(onScreenOnChange);
          }
          Toggles.Switch(keepScreenOn, (Function1) onScreenOnChange, null, false, null, composer, 0);
@@ -550,10 +550,10 @@ public abstract class ReaderComposables {
          TextComposables.Text(StringResources.get(R.string.reader_text_size, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                composer, 0, 0, 262142);
          float textSize = prefs.fontSize;
-         boolean textSizeInvalid = composer.changedInstance(scope) | composer.changedInstance(graph) | prefsBits == 4;
+         boolean textSizeInvalid = composer.changedInstance(scope) | composer.changedInstance(repository) | prefsBits == 4;
          Object onTextSizeChange = composer.rememberedValue();
          if (textSizeInvalid || onTextSizeChange == empty) {
-            onTextSizeChange = new SettingChangeLambda(prefs, scope, graph, (byte) 2);
+            onTextSizeChange = new SettingChangeLambda(prefs, scope, repository, (byte) 2);
             composer.updateRememberedValue(onTextSizeChange);
          }
          // Text size is bounded to the range 16 to 44.
@@ -561,10 +561,10 @@ public abstract class ReaderComposables {
          TextComposables.Text(StringResources.get(R.string.reader_line_spacing, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                composer, 0, 0, 262142);
          float lineSpacing = prefs.lineSpacing;
-         boolean lineSpacingInvalid = composer.changedInstance(scope) | composer.changedInstance(graph) | prefsBits == 4;
+         boolean lineSpacingInvalid = composer.changedInstance(scope) | composer.changedInstance(repository) | prefsBits == 4;
          Object onLineSpacingChange = composer.rememberedValue();
          if (lineSpacingInvalid || onLineSpacingChange == empty) {
-            onLineSpacingChange = new SettingChangeLambda(prefs, scope, graph, (byte) 3);
+            onLineSpacingChange = new SettingChangeLambda(prefs, scope, repository, (byte) 3);
             composer.updateRememberedValue(onLineSpacingChange);
          }
          // Line spacing is bounded to the range 1.2 to 2.4.
@@ -583,10 +583,10 @@ public abstract class ReaderComposables {
             UiModifier fillWidth = Modifiers.FILL_MAX_WIDTH;
             // Each option's callback also depends on its font key, so the two options never share
             // a callback.
-            boolean selectInvalid = composer.changedInstance(scope) | composer.changedInstance(graph) | prefsBits == 4 | composer.changed(fontKey);
+            boolean selectInvalid = composer.changedInstance(scope) | composer.changedInstance(repository) | prefsBits == 4 | composer.changed(fontKey);
             Object onSelect = composer.rememberedValue();
             if (selectInvalid || onSelect == empty) {
-               onSelect = new FontSelectLambda(prefs, fontKey, scope, graph, (byte) 11);
+               onSelect = new FontSelectLambda(prefs, fontKey, scope, repository, (byte) 11);
                composer.updateRememberedValue(onSelect);
             }
             UiModifier optionModifier = Modifiers.paddingSymmetric(Modifiers.clickable(fillWidth, false, null, (Function0) onSelect, 15), 0.0F, 2.0F, 1);
@@ -636,10 +636,10 @@ public abstract class ReaderComposables {
          TextComposables.Text(StringResources.get(R.string.reader_show_translation, composer), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0,
                false, 0, 0, null, composer, 0, 0, 262140);
          boolean showTranslation = prefs.showTranslation;
-         boolean translationInvalid = composer.changedInstance(scope) | composer.changedInstance(graph) | prefsBits == 4;
+         boolean translationInvalid = composer.changedInstance(scope) | composer.changedInstance(repository) | prefsBits == 4;
          Object onTranslationChange = composer.rememberedValue();
          if (translationInvalid || onTranslationChange == empty) {
-            onTranslationChange = new SettingChangeLambda(prefs, scope, graph, (byte) 4);
+            onTranslationChange = new SettingChangeLambda(prefs, scope, repository, (byte) 4);
             composer.updateRememberedValue(onTranslationChange);
          }
          Toggles.Switch(showTranslation, (Function1) onTranslationChange, null, false, null, composer, 0);
@@ -655,9 +655,9 @@ public abstract class ReaderComposables {
       }
    }
 
-   public static final void saveSettings(CoroutineScope scope, AppContainer graph, ReaderPrefs prefs) {
+   public static final void saveSettings(CoroutineScope scope, AppContainer repository, ReaderPrefs prefs) {
       // The save runs in the given scope rather than in composition, so it does not block drawing.
-      BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSettingsTask(graph, prefs, null, (byte) 0));
+      BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSettingsTask(repository, prefs, null, (byte) 0));
    }
 
    public static final void VerseExplanation(Verse verse, boolean singleVerse, boolean canReflect, Object reflectionContent, Function0 onSubmitted, UiComposer composer, int changed) {
@@ -667,7 +667,7 @@ public abstract class ReaderComposables {
       // 9362 = 2 + 16 + 128 + 1024 + 8192: the view is skipped only when all five parameters
       // report "same" and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-         AppContainer graph = AppContainer.of((Context) composer.consume(AndroidLocals.context));
+         AppContainer repository = AppContainer.of((Context) composer.consume(AndroidLocals.context));
          Object scopeValue = composer.rememberedValue();
          Object empty = UiComposer.Empty;
          if (scopeValue == empty) {
@@ -791,10 +791,10 @@ public abstract class ReaderComposables {
             boolean canSubmit = !StringsKt.isBlank((String) reflectionText.getValue()) && !(Boolean) submitting.getValue();
             // The submit callback captures verse and onSubmitted (field 0xe000 at 16384), so a
             // change to either rebuilds it.
-            boolean submitInvalid = composer.changedInstance(scope) | composer.changedInstance(graph) | ((dirty & 0xe) == 4 || composer.changedInstance(verse)) | (dirty & 0xe000) == 16384;
+            boolean submitInvalid = composer.changedInstance(scope) | composer.changedInstance(repository) | ((dirty & 0xe) == 4 || composer.changedInstance(verse)) | (dirty & 0xe000) == 16384;
             Object onSubmit = composer.rememberedValue();
             if (submitInvalid || onSubmit == empty) {
-               onSubmit = new SubmitReflectionLambda(scope, submitting, submitError, graph, verse, onSubmitted, reflectionText);
+               onSubmit = new SubmitReflectionLambda(scope, submitting, submitError, repository, verse, onSubmitted, reflectionText);
                composer.updateRememberedValue(onSubmit);
             }
             Buttons.Button((Function0) onSubmit, fillWidth, canSubmit, null, null, null, null, null, ComposableLambda.composable(-1136043260, new StateContentLambda(submitting, (byte) 7), composer), composer,

@@ -78,8 +78,8 @@ class VerseItemLambda private constructor(
     }
 }
 
-class ReaderViewModelInitializer(private val graph: AppContainer, private val textId: String, private val resume: Boolean) : (Any?) -> Any? {
-    override fun invoke(extras: Any?): Any? = VerseListViewModel(graph, textId, resume)
+class ReaderViewModelInitializer(private val repository: AppContainer, private val textId: String, private val resume: Boolean) : (Any?) -> Any? {
+    override fun invoke(extras: Any?): Any? = VerseListViewModel(repository, textId, resume)
 }
 
 class VerseChangeEffect(private val state: ValueState, private val vm: VerseListViewModel, private val saved: SavedState?, cont: Any?, private val kind: Byte) :
@@ -93,7 +93,7 @@ class VerseChangeEffect(private val state: ValueState, private val vm: VerseList
 
 /** Keeps the first verse on screen as the text's reading position when the reader leaves. */
 class ScrollSyncEffect(
-    private val list: LazyListState, private val vm: VerseListViewModel, private val graph: AppContainer, private val textId: String, cont: Any?, private val kind: Byte,
+    private val list: LazyListState, private val vm: VerseListViewModel, private val repository: AppContainer, private val textId: String, cont: Any?, private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -101,7 +101,7 @@ class ScrollSyncEffect(
         } finally {
             val state = vm.uiState.value
             val index = (list.firstVisibleItemIndex - if (state.hasMoreVersesBefore) 1 else 0).coerceAtLeast(0)
-            state.verses.getOrNull(index)?.let { v -> CoroutineScope(Dispatchers.IO).launch { graph.settingsStore.savePosition(textId, v.rank) } }
+            state.verses.getOrNull(index)?.let { v -> CoroutineScope(Dispatchers.IO).launch { repository.settingsStore.savePosition(textId, v.rank) } }
         }
     }
 }
@@ -161,7 +161,7 @@ class MethodRefLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String,
 /** The reader's list: "show earlier", the verses (a tap opens the verse sheet), and a last item that loads the next page. */
 class VerseListContent(
     private val verses: ValueState, private val vm: VerseListViewModel, private val following: Boolean, private val color: Long, private val isHost: Boolean,
-    private val graph: AppContainer, private val live: ValueState, private val prefs: ValueState, private val selected: MutableState,
+    private val repository: AppContainer, private val live: ValueState, private val prefs: ValueState, private val selected: MutableState,
 ) : (LazyList.LazyListScope) -> Unit {
     override fun invoke(scope: LazyList.LazyListScope) {
         val state = verses.value as VerseState
@@ -221,22 +221,22 @@ class StateContentLambda(private val state: ValueState, private val kind: Byte) 
 }
 
 /** One reader setting changed: 0 night mode, 1 keep screen on, 2 text size, 3 line spacing, 4 translation. */
-class SettingChangeLambda(private val prefs: ReaderPrefs, private val scope: CoroutineScope, private val graph: AppContainer, private val kind: Byte) : (Any?) -> Unit {
+class SettingChangeLambda(private val prefs: ReaderPrefs, private val scope: CoroutineScope, private val repository: AppContainer, private val kind: Byte) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val checked = value as? Boolean ?: false
         val number = value as? Float ?: 0f
         val mask = 63 and (1 shl intArrayOf(0, 4, 1, 2, 3)[kind.toInt()]).inv()
-        ReaderComposables.saveSettings(scope, graph, ReaderPrefs.copy(prefs, checked, number, number, checked, checked, null, mask))
+        ReaderComposables.saveSettings(scope, repository, ReaderPrefs.copy(prefs, checked, number, number, checked, checked, null, mask))
     }
 }
 
-class FontSelectLambda(private val prefs: ReaderPrefs, private val key: String, private val scope: CoroutineScope, private val graph: AppContainer, private val kind: Byte) :
+class FontSelectLambda(private val prefs: ReaderPrefs, private val key: String, private val scope: CoroutineScope, private val repository: AppContainer, private val kind: Byte) :
     () -> Unit {
-    override fun invoke() = ReaderComposables.saveSettings(scope, graph, ReaderPrefs.copy(prefs, false, 0f, 0f, false, false, key, 31))
+    override fun invoke() = ReaderComposables.saveSettings(scope, repository, ReaderPrefs.copy(prefs, false, 0f, 0f, false, false, key, 31))
 }
 
-class SaveSettingsTask(private val graph: AppContainer, private val prefs: ReaderPrefs, cont: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = graph.settingsStore.save(prefs)
+class SaveSettingsTask(private val repository: AppContainer, private val prefs: ReaderPrefs, cont: Any?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = repository.settingsStore.save(prefs)
 }
 
 class TextInputLambda(private val state: MutableState, private val kind: Byte) : (Any?) -> Unit {
@@ -247,13 +247,13 @@ class TextInputLambda(private val state: MutableState, private val kind: Byte) :
 
 /** Sends the reflection on the verse (HifzWorker.saveVerse). */
 class SubmitReflectionLambda(
-    private val scope: CoroutineScope, private val submitting: MutableState, private val error: MutableState, private val graph: AppContainer,
+    private val scope: CoroutineScope, private val submitting: MutableState, private val error: MutableState, private val repository: AppContainer,
     private val verse: Verse, private val onSubmitted: () -> Any?, private val text: MutableState,
 ) : () -> Unit {
     override fun invoke() {
         submitting.value = true
         error.value = null
-        scope.launch { HifzWorker(graph).saveVerse(verse, { onSubmitted() }, text, error, submitting) }
+        scope.launch { HifzWorker(repository).saveVerse(verse, { onSubmitted() }, text, error, submitting) }
     }
 }
 
@@ -340,8 +340,8 @@ enum class ContentKind { Text }
 object ReadTracking {
     @JvmStatic
     fun trackReading(kind: ContentKind, id: String, selectedId: String?, c: UiComposer, changed: Int, mask: Int) {
-        val graph = AppContainer.of(c.consume(AndroidLocals.context) as android.content.Context)
-        launchedEffect({ runCatching { executeCall { graph.api.setCurrentText(com.jaltenex.misbah.core.network.SetBookBody(id)) } } }, c, id)
+        val repository = AppContainer.of(c.consume(AndroidLocals.context) as android.content.Context)
+        launchedEffect({ runCatching { executeCall { repository.api.setCurrentText(com.jaltenex.misbah.core.network.SetBookBody(id)) } } }, c, id)
     }
 }
 

@@ -26,23 +26,23 @@ data class VerseState(
  * The reader's view model: pages a text's verses forward from a rank and back
  * before the first one (TaskCoroutine 1 and 2, VerseWindowLoader) and jumps to a title.
  */
-class VerseListViewModel(@JvmField val graph: AppContainer, @JvmField val textId: String, resume: Boolean) : ViewModel() {
+class VerseListViewModel(@JvmField val repository: AppContainer, @JvmField val textId: String, resume: Boolean) : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow(VerseState(loading = true))
-    private val api get() = graph.api
+    private val api get() = repository.api
 
     init {
         viewModelScope.launch {
             runCatching { executeCall { api.text(textId) } }.onSuccess { t ->
                 uiState.update { it.copy(title = t.displayName(), sacredText = t) }
                 // The reader saves its text as the current one (ReadTracking); the signed-in user takes it here, where the text is.
-                graph.tokenStore.user.update { u -> u?.let { User.withCurrentBook(t, it) } }
+                repository.tokenStore.user.update { u -> u?.let { User.withCurrentBook(t, it) } }
             }
         }
         // the contents (TaskCoroutine 1)
         viewModelScope.launch(block = TaskCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch {
-            val start = if (resume) graph.settingsStore.position(textId) ?: 0.0 else 0.0
+            val start = if (resume) repository.settingsStore.position(textId) ?: 0.0 else 0.0
             loadFrom(start)
         }
     }

@@ -79,7 +79,7 @@ class TaskCoroutine(
 						ResultKt.throwOnFailure(result)
 						result
 					} else {
-						val service = viewModel.graph.api
+						val service = viewModel.repository.api
 						val id = viewModel.textId
 						subject = null
 						started = true
@@ -109,7 +109,7 @@ class TaskCoroutine(
 						ResultKt.throwOnFailure(result)
 						result
 					} else {
-						val service = viewModel.graph.api
+						val service = viewModel.repository.api
 						val id = viewModel.textId
 						// Pages after the last shown verse's rank, or from 0.0 when nothing is
 						// shown yet, 40 at a time.

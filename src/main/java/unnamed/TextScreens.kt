@@ -26,14 +26,14 @@ object TextScreens {
     @JvmStatic
     fun HomeScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420601)
-        val repo = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
-        val me = collectAsState(repo.tokenStore.user, composer)
+        val repository = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
+        val me = collectAsState(repository.tokenStore.user, composer)
         val texts = remember(composer) { mutableStateOf(null) }
         val listState = ListDefaults.rememberLazyListState(0, 0, composer)
         launchedEffect({
             // After a restart this is where the app learns the signed-in user again; the reader keeps its current text.
-            if (repo.tokenStore.user.value == null) runCatching { repo.tokenStore.user.value = executeCall { repo.api.me() } }
-            runCatching { texts.value = Success(fetchPage(repo.api, 1, PageRequest(null, null, null, null, false, null)).data) }
+            if (repository.tokenStore.user.value == null) runCatching { repository.tokenStore.user.value = executeCall { repository.api.me() } }
+            runCatching { texts.value = Success(fetchPage(repository.api, 1, PageRequest(null, null, null, null, false, null)).data) }
         }, composer, Unit)
         screen(composer) { c ->
             TitleBars.topTitleBar(StringResources.get(R.string.nav_home, c), navigator, null, c, 0, 4)
@@ -54,10 +54,10 @@ object TextScreens {
     @JvmStatic
     fun LibraryScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420602)
-        val repo = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
+        val repository = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val owner = ProviderLookup.getProvider(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = FactoryBuilder()
-        factory.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewModelHolder::class.java)) { ViewModelHolder(repo.api) }
+        factory.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewModelHolder::class.java)) { ViewModelHolder(repository.api) }
         val vm = ViewModels.viewModel(ViewModelHolder::class, owner, null, factory.build(), ViewModels.creationExtras(owner), composer) as ViewModelHolder
         val uiState = collectAsState(vm.uiState, composer).value
         val request = vm.currentState()
@@ -98,10 +98,10 @@ object TextScreens {
     @JvmStatic
     fun TextDetailScreen(navigator: ReaderNavigator, id: String, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420603)
-        val repo = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
+        val repository = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val owner = ProviderLookup.getProvider(composer) ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val factory = FactoryBuilder()
-        factory.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedModel::class.java)) { SharedModel(repo.api, id) }
+        factory.addInitializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedModel::class.java)) { SharedModel(repository.api, id) }
         val model = ViewModels.viewModel(SharedModel::class, owner, "text-$id", factory.build(), ViewModels.creationExtras(owner), composer) as SharedModel
         val details = remember(composer) { mutableStateOf(null) }
         val admin = remember(composer) { mutableStateOf(false) }
@@ -111,8 +111,8 @@ object TextScreens {
         val scope = rememberCoroutineScope(composer)
         launchedEffect({
             try {
-                details.value = TextActionCall(0, repo, id)()
-                admin.value = executeCall { repo.api.checkAdmin(id) }.isAdmin == true
+                details.value = TextActionCall(0, repository, id)()
+                admin.value = executeCall { repository.api.checkAdmin(id) }.isAdmin == true
             } catch (x: ApiException) {
                 error.value = x.message
             }
@@ -129,7 +129,7 @@ object TextScreens {
                 textButton(StringResources.get(if (following) R.string.text_unfollow else R.string.text_follow, c), c) {
                     scope.launch {
                         try {
-                            TextActionCall(if (following) 3 else 1, repo, id)()
+                            TextActionCall(if (following) 3 else 1, repository, id)()
                             details.value = SacredText.withIsFollowing(text, !following)
                         } catch (x: ApiException) {
                             error.value = x.message
@@ -140,15 +140,15 @@ object TextScreens {
                 textButton(StringResources.get(R.string.report, c), c) { reporting.value = true }
                 if (text.isLive != false) {
                     textButton(StringResources.get(R.string.text_join_live, c), c) {
-                        val user = repo.tokenStore.user.value
+                        val user = repository.tokenStore.user.value
                         if (user != null) {
-                            repo.liveController.joinSession(text, user)
+                            repository.liveController.joinSession(text, user)
                             ReaderNavigator.navigate(navigator, "live")
                         }
                     }
                 }
             }
-            if (reporting.value == true) report(repo, id, reporting, error, c)
+            if (reporting.value == true) report(repository, id, reporting, error, c)
         }
         composer.end(false)
     }
@@ -167,13 +167,13 @@ object TextScreens {
     @JvmStatic
     fun FilterDialog(filter: PageRequest, onChange: Function1<Any?, Any?>, onDismiss: Function0<Any?>, composer: UiComposer, changed: Int) {
         composer.startRestartGroup(-1227420604)
-        val repo = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
+        val repository = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val filterState = remember(composer) { mutableStateOf(filter) }
         val languages = remember(composer) { mutableStateOf(emptyList<Language>()) }
         val types = remember(composer) { mutableStateOf(emptyList<TextType>()) }
         launchedEffect({
-            runCatching { languages.value = executeCall { repo.api.languages() } }
-            runCatching { types.value = executeCall { repo.api.textTypes() } }
+            runCatching { languages.value = executeCall { repository.api.languages() } }
+            runCatching { types.value = executeCall { repository.api.textTypes() } }
         }, composer, Unit)
         Dialogs.AlertDialog({ onDismiss() }, LibraryScreenContent(onChange, onDismiss, filterState, 11.toByte()), null, { c: UiComposer, _: Int ->
             Buttons.TextButton({ filterState.value = PageRequest.copy(filterState.value as PageRequest, null, null, null, false, null, 40) }, null, true, null, null, null,
@@ -184,7 +184,7 @@ object TextScreens {
     }
 
     /** The report dialog (the report sheet for a text); its "sent" text shows in message. */
-    private fun report(repo: AppContainer, id: String, open: MutableState, message: MutableState, c: UiComposer) =
+    private fun report(repository: AppContainer, id: String, open: MutableState, message: MutableState, c: UiComposer) =
         ReportSheet.report(1, id, { open.value = false }, {
             message.value = it
             open.value = false

@@ -18,7 +18,7 @@ class VerseWindowLoader(
         // Failures are swallowed and the state is left unchanged.
         runCatching {
             executeCall {
-                viewModel.graph.api.verses(
+                viewModel.repository.api.verses(
                     id = viewModel.textId,
                     after = windowStart.toInt(),
                     limit = 40,

@@ -114,14 +114,14 @@ object WorshipScreens {
     @JvmStatic
     fun HifzAddScreen(navigator: ReaderNavigator, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420515)
-        val container = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
+        val repository = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
         val texts = remember(composer) { mutableStateOf(emptyList<SacredText>()) } as MutableState
         val chosen = remember(composer) { mutableStateOf(null) } as MutableState
         val picking = remember(composer) { mutableStateOf(false) } as MutableState
         val label = remember(composer) { mutableStateOf("") } as MutableState
         val from = remember(composer) { mutableStateOf("1") } as MutableState
         val to = remember(composer) { mutableStateOf("1") } as MutableState
-        launchedEffect({ ListLoadCall(0, container, texts)() }, composer, Unit)
+        launchedEffect({ ListLoadCall(0, repository, texts)() }, composer, Unit)
         column(composer) { c ->
             TitleBars.topTitleBar(StringResources.get(R.string.hifz_add, c), navigator, null, c, 0, 4)
             // The text is picked in a dialog; a pick stores it and closes the dialog (StateMachineTask 12).
@@ -146,7 +146,7 @@ object WorshipScreens {
                 val toRank = (to.value as String).toDoubleOrNull()
                 if (text != null && fromRank != null && toRank != null) {
                     val item = HifzItem(UUID.randomUUID().toString(), text.textId, text.displayName(), label.value as String, fromRank, toRank, 0, System.currentTimeMillis(), null, 0)
-                    container.hifz.save(ArrayList<Any?>(container.hifz.items.value as List<*>).apply { add(item) })
+                    repository.hifz.save(ArrayList<Any?>(repository.hifz.items.value as List<*>).apply { add(item) })
                     navigator.goBack()
                 }
             }, null, true, null, null, null, null, null, ComposeContentLambda(21.toByte()), c, 0, 4)
@@ -158,11 +158,11 @@ object WorshipScreens {
     @JvmStatic
     fun HifzReviewScreen(navigator: ReaderNavigator, id: String?, composer: UiComposer, changed: Int) {
         composer.startReplaceGroup(-1227420516)
-        val container = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
-        val item = (container.hifz.items.value as List<*>).firstOrNull { (it as HifzItem).id == id } as HifzItem?
+        val repository = AppContainer.of(composer.consume(AndroidLocals.context) as Context)
+        val item = (repository.hifz.items.value as List<*>).firstOrNull { (it as HifzItem).id == id } as HifzItem?
         val verses = remember(composer) { mutableStateOf(emptyList<Verse>()) } as MutableState
         val revealed = remember(composer) { mutableStateOf(false) } as MutableState
-        launchedEffect({ HifzWorker(container).loadVerses(item, verses) }, composer, id)
+        launchedEffect({ HifzWorker(repository).loadVerses(item, verses) }, composer, id)
         column(composer) { c ->
             TitleBars.topTitleBar(item?.label ?: "", navigator, null, c, 0, 4)
             if (item != null) {
@@ -175,7 +175,7 @@ object WorshipScreens {
                 }
                 Layouts.row(Modifiers.FILL_MAX_WIDTH, Arrangement.SpaceEvenly, Alignment.CenterVertically, { c2: Any?, _: Any? ->
                     for (remembered in booleanArrayOf(true, false)) {
-                        Buttons.TextButton({ container.hifz.reviewItem(item, remembered); navigator.goBack() }, null, true, null, null, null, { c3: Any?, _: Any? ->
+                        Buttons.TextButton({ repository.hifz.reviewItem(item, remembered); navigator.goBack() }, null, true, null, null, null, { c3: Any?, _: Any? ->
                             // Not text(): it fills the row's width, leaving no room for the second button.
                             TextComposables.Text(StringResources.get(if (remembered) R.string.hifz_remembered else R.string.hifz_forgot, c3 as UiComposer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 0, 0, 0)
                             Unit
