@@ -394,7 +394,7 @@ public final class ScreenContentLambda implements Function2 {
             case 6:
                 ParticipantRows.ParticipantRow((Participant) this.first, (Participant) this.second, (Function0) this.third, (Function0) this.fourth, (UiComposer) composerArg, ChangedFlags.update(1));
                 return unit;
-            // Variant 7. The action is keyed only on the scope and the repository; both list
+            // Variant 7. The action is keyed only on the scope and the repository; both
             // states are captured without being keys.
             default:
                 CoroutineScope scope = (CoroutineScope) this.third;
