@@ -53,7 +53,7 @@ public final class PairLambda implements Function2 {
         switch (kind) {
             case 0: {
                 String title = (String) first;
-                String subtitle = (String) second;
+                String imageUrl = (String) second;
                 UiComposer composer = (UiComposer) firstArg;
                 int changed = (Integer) secondArg;
                 // The body runs only when shouldExecute accepts the low bits of changed, where a low two-bit
@@ -84,11 +84,11 @@ public final class PairLambda implements Function2 {
                     String upperCase = StringsKt.take(title, 1).toUpperCase(Locale.ROOT);
                     Palette colors = (Palette) composer.consume(Theme.LocalColors);
                     TextComposables.Text(upperCase, null, colors.primary, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
-                    if (subtitle != null) {
+                    if (imageUrl != null) {
                         // Each branch opens its own keyed group and closes it with end(false). The
                         // empty branch does the same so both paths leave the groups balanced.
                         composer.startReplaceGroup(-1784588024);
-                        Widgets.Image(subtitle, title, Modifiers.FILL_MAX_SIZE, ImageView.ScaleType.CENTER_CROP, composer, 1573248);
+                        Widgets.Image(imageUrl, title, Modifiers.FILL_MAX_SIZE, ImageView.ScaleType.CENTER_CROP, composer, 1573248);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1784459777);
