@@ -510,7 +510,7 @@ public abstract class ReflectionComponents {
                 reportOpenValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(reportOpenValue);
             }
-            // Shows the snackbar while true.
+            // Shows the report sheet while true.
             MutableState reportOpen = (MutableState) reportOpenValue;
             // Opens a user's profile. It depends on the signed-in user state and the navigator,
             // and is rebuilt when either changes.
@@ -555,7 +555,7 @@ public abstract class ReflectionComponents {
             Updaters.setKeyHash(screenKeyHash, composer, NodeSetter.SET_KEY_HASH, composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, screenMaterialized);
             // The top bar gets the back action and the actions lambda, which holds the states for
-            // the delete dialog, the edit dialog and the snackbar as well as the author flag.
+            // the delete dialog, the edit dialog and the report sheet as well as the author flag.
             Bars.TopAppBar(LambdaSingletons.detailTitle, null, ComposableLambda.composable(-468933776, new ScreenBlock(readerNavigator, (byte) 0), composer),
                     ComposableLambda.composable(1476828135, new DetailTopBarActions(uiState, menuOpen, isAuthor, editText, deleteDialog, reportOpen), composer),
                     0.0F, null, null, composer, 3462, 242);
@@ -919,7 +919,7 @@ public abstract class ReflectionComponents {
                 composer.end(true);
                 composer.end(false);
             }
-            // This closes the outer screen column. The dialogs and snackbar below are composed
+            // This closes the outer screen column. The dialogs and report sheet below are composed
             // after it, so they are not its children.
             composer.end(true);
             // The dismiss action wraps the same flag that opens the dialog.
