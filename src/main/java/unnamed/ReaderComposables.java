@@ -510,11 +510,11 @@ public abstract class ReaderComposables {
          TextComposables.Text(StringResources.get(R.string.reader_night_mode, composer), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0,
                false, 0, 0, null, composer, 0, 0, 262140);
          boolean nightMode = prefs.nightMode;
-         boolean scopeOrGraphChanged = composer.changedInstance(scope) | composer.changedInstance(repository);
+         boolean scopeOrRepositoryChanged = composer.changedInstance(scope) | composer.changedInstance(repository);
          int prefsBits = dirty & 0xe;
          // prefsBits == 4 means prefs changed. Each callback captures prefs, so it must be rebuilt
          // to write from the latest values.
-         boolean nightModeInvalid = scopeOrGraphChanged | prefsBits == 4;
+         boolean nightModeInvalid = scopeOrRepositoryChanged | prefsBits == 4;
          Object onNightModeChange = composer.rememberedValue();
          if (nightModeInvalid || onNightModeChange == empty) {
             onNightModeChange = new SettingChangeLambda(prefs, scope, repository, (byte) 0);
