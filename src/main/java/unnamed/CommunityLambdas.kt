@@ -164,7 +164,7 @@ class ObjectAction(private val a: Any?, private val b: Any?, private val kind: B
 /** The detail's menu: edit and delete for the author, report for others. */
 class DetailTopBarActions(
     private val uiState: MutableState, private val menuOpen: MutableState, private val isAuthor: Boolean, private val editText: MutableState,
-    private val deleteDialog: MutableState, private val reportFlag: MutableState,
+    private val deleteDialog: MutableState, private val reportOpen: MutableState,
 ) : (UiComposer, Int) -> Unit {
     override fun invoke(c: UiComposer, changed: Int) {
         Buttons.IconButton({ menuOpen.value = true }, null, true, null, null, { cc: UiComposer, _: Int -> icon(cc, "More") }, c, 0, 0)
@@ -178,7 +178,7 @@ class DetailTopBarActions(
             } else {
                 Dialogs.DropdownMenuItem({ c2: UiComposer, _: Int -> text(c2, StringResources.get(R.string.report, c2)) }, {
                     menuOpen.value = false
-                    reportFlag.value = true
+                    reportOpen.value = true
                 }, null, null, null, true, cc, 0, 0)
             }
         }, c, 0, 0)
@@ -240,10 +240,10 @@ class SubmitAction(
 }
 
 /** The report was sent: a short message, and the report sheet closes. */
-class ReportSentAction(private val context: Context, private val reportFlag: MutableState, private val kind: Byte) : (Any?) -> Any? {
+class ReportSentAction(private val context: Context, private val reportOpen: MutableState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(message: Any?): Any? {
         Toast.makeText(context, message as String, Toast.LENGTH_SHORT).show()
-        reportFlag.value = false
+        reportOpen.value = false
         return Unit
     }
 }
