@@ -157,7 +157,7 @@ public abstract class ReflectionComponents {
             }
             Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, rowPolicy);
             Updaters.set(NodeSetter.SET_LOCALS, composer, rowLocals);
-            Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(rowKeyHash));
+            Updaters.set(NodeSetter.SET_KEY_HASH, composer, rowKeyHash);
             Updaters.reconcile(composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, rowMaterialized);
             OtherUser nameUser = comment.user;
@@ -1085,7 +1085,7 @@ public abstract class ReflectionComponents {
             }
             Updaters.set(NodeSetter.SET_MEASURE_POLICY, composer, cardPolicy);
             Updaters.set(NodeSetter.SET_LOCALS, composer, cardLocals);
-            Updaters.set(NodeSetter.SET_KEY_HASH, composer, Integer.valueOf(cardKeyHash));
+            Updaters.set(NodeSetter.SET_KEY_HASH, composer, cardKeyHash);
             Updaters.reconcile(composer);
             Updaters.set(NodeSetter.SET_MODIFIER, composer, cardMaterialized);
             RowPolicy headerPolicy = RowPolicy.measurePolicy(Arrangement.Start, ScreenMetrics.CENTER_VERTICALLY, composer, 48);
