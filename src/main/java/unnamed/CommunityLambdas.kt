@@ -81,12 +81,12 @@ class CommentContent(private val comment: Comment, private val kind: Byte) : (Ui
 }
 
 class CommentBlock(
-    private val comment: Comment, private val like: Any?, private val reply: Any?, private val user: Any?, private val modifier: UiModifier?,
+    private val comment: Comment, private val onLike: Any?, private val onReply: Any?, private val onUserClick: Any?, private val modifier: UiModifier?,
     private val changed: Int, private val defaults: Int,
 ) : (UiComposer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(c: UiComposer, ch: Int) = ReflectionComponents.showComment(
-        comment, like as (Any?) -> Any?, reply as ((Any?) -> Any?)?, user as (Any?) -> Any?, modifier, c, changed or 1, defaults,
+        comment, onLike as (Any?) -> Any?, onReply as ((Any?) -> Any?)?, onUserClick as (Any?) -> Any?, modifier, c, changed or 1, defaults,
     )
 }
 
