@@ -644,7 +644,7 @@ public final class BagInternals {
         public boolean reusing;
         public int reusingGroup = -1;
 
-        public boolean shouldExecute(int parametersChanged, boolean dirty) {
+        public boolean shouldExecute(int flags, boolean parametersChanged) {
             return true;
         }
 

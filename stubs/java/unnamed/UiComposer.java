@@ -227,7 +227,7 @@ public final class UiComposer {
         return new RestartScope();
     }
 
-    public boolean shouldExecute(int parametersChanged, boolean dirty) {
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
         return true;
     }
 
