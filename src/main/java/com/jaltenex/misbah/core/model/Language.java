@@ -131,18 +131,18 @@ public final class Language {
         public final Language deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder reader = decoder.beginStructure(descriptor);
-            boolean more = true;
+            boolean reading = true;
             int mask = 0;
             String id = null;
             String name = null;
             String direction = null;
             // Elements arrive in any order until decodeElementIndex returns -1. A repeated element
             // overwrites the earlier value, and its bit is already set.
-            while (more) {
+            while (reading) {
                 int index = reader.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
-                        more = false;
+                        reading = false;
                         break;
                     case 0:
                         id = reader.decodeStringElement(descriptor, 0);

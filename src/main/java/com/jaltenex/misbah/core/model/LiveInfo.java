@@ -128,18 +128,18 @@ public final class LiveInfo {
         public final LiveInfo deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder reader = decoder.beginStructure(descriptor);
-            boolean more = true;
+            boolean reading = true;
             int mask = 0;
             Integer numberUsersLive = null;
             String adminPic = null;
             String userPic = null;
             // Elements may come in any order. A repeated key overwrites the earlier value, and -1
             // ends the loop.
-            while (more) {
+            while (reading) {
                 int index = reader.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
-                        more = false;
+                        reading = false;
                         break;
                     case 0:
                         // The value read so far is passed back in as the last argument to

@@ -116,18 +116,18 @@ public final class MediaFile {
         public final MediaFile deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder reader = decoder.beginStructure(descriptor);
-            boolean more = true;
+            boolean reading = true;
             int mask = 0;
             String id = null;
             String path = null;
             String type = null;
             // Elements may arrive in any order. A repeated key overwrites the earlier value, and
             // -1 ends the loop.
-            while (more) {
+            while (reading) {
                 int index = reader.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
-                        more = false;
+                        reading = false;
                         break;
                     case 0:
                         id = (String) reader.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, id);

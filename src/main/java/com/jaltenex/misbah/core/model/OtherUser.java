@@ -140,7 +140,7 @@ public final class OtherUser {
         public final OtherUser deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder reader = decoder.beginStructure(descriptor);
-            boolean more = true;
+            boolean reading = true;
             int mask = 0;
             String id = null;
             UserProfile profile = null;
@@ -148,11 +148,11 @@ public final class OtherUser {
             Boolean blocked = null;
             // Elements may come in any order. A repeated key overwrites the earlier value, and -1
             // ends the loop.
-            while (more) {
+            while (reading) {
                 int index = reader.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
-                        more = false;
+                        reading = false;
                         break;
                     case 0:
                         id = reader.decodeStringElement(descriptor, 0);

@@ -205,7 +205,7 @@ public final class ReflectionContent {
 
         @Override
         public final ReflectionContent deserialize(Decoder decoder) {
-            int decoding;
+            int index;
             int mask = 0;
             String contentId = null;
             String text = null;
@@ -219,11 +219,11 @@ public final class ReflectionContent {
             // Loops until the decoder returns -1. Elements may arrive in any order and any of them
             // may be absent.
             while (true) {
-                decoding = input.decodeElementIndex(serialDescriptor);
-                if (decoding == -1) {
+                index = input.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
                     break;
                 }
-                switch (decoding) {
+                switch (index) {
                     case 0: {
                         contentId = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, contentId);
                         // A repeated element leaves its bit set, so the mask records presence, not
@@ -259,7 +259,7 @@ public final class ReflectionContent {
                     // Only indices 0 to 5 exist for this six-element descriptor. Any other index
                     // throws UnknownFieldException.
                     default: {
-                        throw new UnknownFieldException(decoding);
+                        throw new UnknownFieldException(index);
 
                     }
                 }

@@ -101,21 +101,21 @@ public final class Region {
 
         @Override
         public final Region deserialize(Decoder decoder) {
-            int decoding;
+            int index;
             int mask = 0;
             String country = null;
 
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             while (true) {
-                decoding = input.decodeElementIndex(serialDescriptor);
-                if (decoding == -1) {
+                index = input.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
                     break;
                 }
                 // Index 0 is the only valid element. Any other index throws
                 // UnknownFieldException before any object is built.
-                if (decoding != 0) {
-                    throw new UnknownFieldException(decoding);
+                if (index != 0) {
+                    throw new UnknownFieldException(index);
 
                 }
                 country = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, country);

@@ -113,7 +113,7 @@ public final class ReportType {
 
         @Override
         public final ReportType deserialize(Decoder decoder) {
-            int decoding;
+            int index;
             int mask = 0;
             String id = null;
             String name = null;
@@ -121,18 +121,18 @@ public final class ReportType {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             while (true) {
-                decoding = input.decodeElementIndex(serialDescriptor);
-                if (decoding == -1) {
+                index = input.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
                     break;
                 }
-                if (decoding == 0) {
+                if (index == 0) {
                     id = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
-                } else if (decoding == 1) {
+                } else if (index == 1) {
                     name = input.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else {
-                    throw new UnknownFieldException(decoding);
+                    throw new UnknownFieldException(index);
 
                 }
             }

@@ -124,14 +124,14 @@ public final class SizedImage {
 
         public SizedImage deserialize(Decoder decoder) {
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            // The loop runs while done is true. It stops when decodeElementIndex returns -1.
-            boolean done = true;
+            // The loop runs while reading is true. It stops when decodeElementIndex returns -1.
+            boolean reading = true;
             int mask = 0;
             Integer width = null;
             String path = null;
-            while (done) {
-                int elementId = input.decodeElementIndex(descriptor);
-                switch(elementId) {
+            while (reading) {
+                int index = input.decodeElementIndex(descriptor);
+                switch(index) {
                     case 0:
                         // If the key repeats, the later value replaces the earlier one and the bit
                         // stays set.
@@ -144,10 +144,10 @@ public final class SizedImage {
                         mask |= 2;
                         break;
                     case -1:
-                        done = false;
+                        reading = false;
                         break;
                     default:
-                        throw new UnknownFieldException(elementId);
+                        throw new UnknownFieldException(index);
                 }
             }
 

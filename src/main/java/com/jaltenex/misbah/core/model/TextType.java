@@ -109,13 +109,13 @@ public final class TextType {
          */
         public TextType deserialize(Decoder decoder) {
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            boolean done = true;
+            boolean reading = true;
             int mask = 0;
             String id = null;
             String name = null;
-            while (done) {
-                int elementId = input.decodeElementIndex(descriptor);
-                switch(elementId) {
+            while (reading) {
+                int index = input.decodeElementIndex(descriptor);
+                switch(index) {
                     case 0:
                         id = input.decodeStringElement(descriptor, 0);
                         mask |= 1;
@@ -125,10 +125,10 @@ public final class TextType {
                         mask |= 2;
                         break;
                     case -1:
-                        done = false;
+                        reading = false;
                         break;
                     default:
-                        throw new UnknownFieldException(elementId);
+                        throw new UnknownFieldException(index);
                         // Any index other than 0, 1 or -1 throws before this line is reached.
                 }
             }

@@ -175,16 +175,16 @@ public final class User {
 
 		public User deserialize(Decoder decoder) {
 			CompositeDecoder input = decoder.beginStructure(descriptor);
-			boolean done = true;
+			boolean reading = true;
 			int mask = 0;
 			String id = null;
 			String email = null;
 			UserProfile profile = null;
 			String role = null;
 			SacredText currentBook = null;
-			while (done) {
-				int elementId = input.decodeElementIndex(descriptor);
-				switch (elementId) {
+			while (reading) {
+				int index = input.decodeElementIndex(descriptor);
+				switch (index) {
 					case 0:
 						id = input.decodeStringElement(descriptor, 0);
 						mask |= 1;
@@ -208,10 +208,10 @@ public final class User {
 						mask |= 16;
 						break;
 					case -1:
-						done = false;
+						reading = false;
 						break;
 					default:
-						throw new UnknownFieldException(elementId);
+						throw new UnknownFieldException(index);
 				}
 			}
 			input.endStructure(descriptor);

@@ -154,20 +154,20 @@ public final class AppleLoginBody {
         public final AppleLoginBody deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            boolean decoding = true;
+            boolean reading = true;
             int mask = 0;
             String idToken = null;
             String nonce = null;
             String givenName = null;
             String familyName = null;
 
-            while (decoding) {
+            while (reading) {
                 // -1 ends the structure. A repeated index overwrites the earlier value and sets
                 // the same bit again.
                 int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
-                        decoding = false;
+                        reading = false;
                         break;
                     case 0:
                         idToken = input.decodeStringElement(serialDesc, 0);

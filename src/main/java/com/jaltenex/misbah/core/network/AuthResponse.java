@@ -132,17 +132,17 @@ public final class AuthResponse {
         public final AuthResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            boolean decoding = true;
+            boolean reading = true;
             int mask = 0;
             AuthTokens auth = null;
             User user = null;
             String nextPage = null;
 
-            while (decoding) {
+            while (reading) {
                 int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
-                        decoding = false;
+                        reading = false;
                         break;
                     case 0:
                         // The previous value is passed along, so a repeated element is decoded

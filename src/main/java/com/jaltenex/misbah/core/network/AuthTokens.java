@@ -114,17 +114,17 @@ public final class AuthTokens {
         public final AuthTokens deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            boolean decoding = true;
+            boolean reading = true;
             int mask = 0;
             String accessToken = null;
             String refreshToken = null;
 
-            while (decoding) {
+            while (reading) {
                 // -1 ends the loop. A repeated token overwrites the earlier one.
                 int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
-                        decoding = false;
+                        reading = false;
                         break;
                     case 0:
                         accessToken = input.decodeStringElement(serialDesc, 0);

@@ -115,17 +115,17 @@ public final class ConfirmEmailBody {
         public final ConfirmEmailBody deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            boolean decoding = true;
+            boolean reading = true;
             int mask = 0;
             String email = null;
             String otp = null;
 
-            while (decoding) {
+            while (reading) {
                 // -1 ends decoding. A repeated field overwrites the earlier value.
                 int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
-                        decoding = false;
+                        reading = false;
                         break;
                     case 0:
                         email = input.decodeStringElement(serialDesc, 0);

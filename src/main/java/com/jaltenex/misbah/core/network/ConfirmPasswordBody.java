@@ -127,19 +127,19 @@ public final class ConfirmPasswordBody {
         public final ConfirmPasswordBody deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            boolean decoding = true;
+            boolean reading = true;
             int mask = 0;
             String email = null;
             String otp = null;
             String password = null;
 
-            while (decoding) {
+            while (reading) {
                 // -1 ends decoding. A repeated field overwrites the earlier value and sets its bit
                 // again.
                 int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
-                        decoding = false;
+                        reading = false;
                         break;
                     case 0:
                         email = input.decodeStringElement(serialDesc, 0);

@@ -114,15 +114,15 @@ public final class FollowBody {
         public final FollowBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            boolean decoding = true;
+            boolean reading = true;
             int mask = 0;
             boolean showFeed = false;
             boolean showNetwork = false;
             String bookId = null;
-            while (decoding) {
+            while (reading) {
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
-                    decoding = false;
+                    reading = false;
                 } else if (index == 0) {
                     bookId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;

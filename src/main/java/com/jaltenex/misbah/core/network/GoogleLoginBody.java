@@ -113,15 +113,15 @@ public final class GoogleLoginBody {
         public final GoogleLoginBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            boolean decoding = true;
+            boolean reading = true;
             int mask = 0;
             String idToken = null;
             String firstName = null;
             String lastName = null;
-            while (decoding) {
+            while (reading) {
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
-                    decoding = false;
+                    reading = false;
                 } else if (index == 0) {
                     idToken = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;

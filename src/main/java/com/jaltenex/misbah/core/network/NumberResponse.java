@@ -88,13 +88,13 @@ public final class NumberResponse {
         public final NumberResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            boolean decoding = true;
+            boolean reading = true;
             int mask = 0;
             Integer number = null;
-            while (decoding) {
+            while (reading) {
                 int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
-                    decoding = false;
+                    reading = false;
                 } else {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
