@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -76,6 +77,16 @@ public final class Screens {
         View view = shows(app, text);
         assertNotNull("shows " + text, view);
         click(view);
+    }
+
+    /** Taps what shows text whenever it shows until done holds: the result of a load that failed may come late. */
+    public static void tapUntil(ActivityController<MainActivity> app, String text, BooleanSupplier done) throws InterruptedException {
+        TestServer.settleUntil(() -> {
+            if (!done.getAsBoolean() && shows(app, text) != null) {
+                tap(app, text);
+            }
+            return done.getAsBoolean();
+        });
     }
 
     /** Clicks view (or its clickable parent) and lets the main looper settle. */

@@ -56,8 +56,8 @@ public final class TestServer {
     }
 
     /**
-     * Runs the main looper until the app's API calls have ended, then once more: a call's callback posts its result to
-     * the main looper before the call counts as ended, so the app has then handled every result.
+     * Runs the main looper until the app's API calls have ended, so the server has answered each; a result can still
+     * reach the main looper after its call has ended (see Screens.tapUntil).
      */
     public static void settleCalls() throws InterruptedException {
         AppContainer repo = AppContainer.of(RuntimeEnvironment.getApplication());

@@ -54,8 +54,7 @@ public class TextScreensTest extends SignedIn {
         tap(app, "Load more");
         TestServer.settleCalls();
         server.getStore().list("books").remove(broken);
-        tap(app, "Load more");
-        settleUntil(() -> shows(app, "Morning Supplication") != null);
+        tapUntil(app, "Load more", () -> shows(app, "Morning Supplication") != null);
         filter(app, "Type", "Hadith");
         settleUntil(() -> shows(app, "The Opening") == null && shows(app, "Sayings of Wisdom") != null);
         tap(app, "Clear filters");

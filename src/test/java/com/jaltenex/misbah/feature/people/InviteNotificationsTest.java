@@ -64,8 +64,7 @@ public class InviteNotificationsTest extends SignedIn {
         tap(inbox, "Load more");
         TestServer.settleCalls();
         server.getStore().list("notifications").remove(broken);
-        tap(inbox, "Load more");
-        TestServer.settleUntil(() -> findPart(inbox.get().getWindow().getDecorView(), "notice 0") != null);
+        tapUntil(inbox, "Load more", () -> findPart(inbox.get().getWindow().getDecorView(), "notice 0") != null);
     }
 
     private static EditText findField(ActivityController<MainActivity> app) {
